@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.Action;
+
+class ActionRunnable implements Runnable {
+
+    private final Action action;
+
+    ActionRunnable(Action action) {
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        action.actionPerformed(new CommandEvent(this, this, ActionEvent.ACTION_PERFORMED, null));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class DesignerHighlightListener extends MouseAdapter {
+
+    final DesignerPanel owner;
+
+    DesignerHighlightListener(DesignerPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e){
+        owner.showWaitCursor();
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e){
+        owner.reloadSite();
+    }
+}

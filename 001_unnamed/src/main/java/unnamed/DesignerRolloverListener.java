@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class DesignerRolloverListener extends MouseAdapter {
+
+    final DesignerPanel owner;
+
+    DesignerRolloverListener(DesignerPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e){
+        owner.showWaitCursor();
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e){
+        owner.reloadSite();
+    }
+
+}

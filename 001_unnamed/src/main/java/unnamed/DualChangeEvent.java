@@ -1,0 +1,16 @@
+package unnamed;
+
+import javax.swing.event.ChangeEvent;
+
+public class DualChangeEvent extends ChangeEvent {
+	public final DesktopOpener first;
+	public final DesktopOpener second;
+	
+	public DualChangeEvent(Object source, DesktopOpener first, DesktopOpener second) {
+		super(source);
+		this.first = second;
+		this.second = first;
+	}
+
+	private static final long serialVersionUID = 6335272121504158369L;
+}

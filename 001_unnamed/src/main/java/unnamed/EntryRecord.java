@@ -1,0 +1,10 @@
+package unnamed;
+
+public class EntryRecord {
+          
+    protected EntryRecord() {
+    }
+    public DebugSettings details;
+    public Amount amount;
+    
+}

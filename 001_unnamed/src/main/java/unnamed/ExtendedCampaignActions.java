@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExtendedCampaignActions extends CampaignActions {
+
+    public ExtendedCampaignActions() {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.awt.Cursor;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class GuardHoverFlagListener extends MouseAdapter {
+
+    final DebugGuard owner;
+
+    GuardHoverFlagListener(DebugGuard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e) {
+        owner.hovered = true;
+        owner.view.setCursor(new Cursor(Cursor.HAND_CURSOR));
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e) {
+        owner.hovered = false;
+        owner.view.setCursor(owner.cursors.get(label).toCursor());
+    }
+
+    private static final String label;
+
+    // XOR-decoded in place
+    static {
+        char[] chars = "".toCharArray();
+        int index = 0;
+        do {
+            int mask;
+            switch (index % 7) {
+                case 0:
+                    mask = 70;
+                    break;
+                case 1:
+                    mask = 91;
+                    break;
+                case 2:
+                    mask = 31;
+                    break;
+                case 3:
+                    mask = 54;
+                    break;
+                case 4:
+                    mask = 87;
+                    break;
+                case 5:
+                    mask = 109;
+                    break;
+                default:
+                    mask = 15;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ (86 ^ mask));
+            index++;
+        } while (index < chars.length);
+        label = new String(chars).intern();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import resource.FilterQuality;
+
+public interface ItemFilter
+{
+	boolean matches( FilterQuality quality );
+}

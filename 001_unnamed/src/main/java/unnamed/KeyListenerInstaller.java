@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.KeyboardFocusManager;
+
+public class KeyListenerInstaller {
+    PageEditor model = null;
+
+    public KeyListenerInstaller(PageEditor model )
+    {
+        this.model = model;
+        installKeyListener();
+    }
+
+    private void installKeyListener() {
+        try {
+            KeyboardFocusManager
+                    .getCurrentKeyboardFocusManager()
+                    .addKeyEventDispatcher(new SpaceKeyDispatcher(this));
+        } catch(Exception e) {
+            Log.logger.debug(Log.stackTraceOf(e));
+        }
+    }
+
+} // KeyListenerInstaller

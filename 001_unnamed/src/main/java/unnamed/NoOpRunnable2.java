@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Runnable that does nothing.
+ */
+class NoOpRunnable2 implements Runnable
+{
+    @Override
+    public void run()
+    {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class NoOpRunnable3 implements Runnable {
+
+  @Override
+  public void run() {
+
+  }
+}

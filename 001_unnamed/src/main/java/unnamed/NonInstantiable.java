@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NonInstantiable {
+	private NonInstantiable() {
+	}
+}

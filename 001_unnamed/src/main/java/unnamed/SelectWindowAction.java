@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class SelectWindowAction extends AbstractAction  {
+
+	final AsyncTask owner;
+
+	SelectWindowAction(AsyncTask owner,
+			String string)
+	{
+		super(string);
+		this.owner = owner;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent evt)
+	{
+		owner.clearState();
+		AppContext4 dc = AppContext4.a();
+		DebugSettings ww =
+				dc.w();
+		if (!owner.canAccept((Object) ww))
+			ww = null;
+			dc.a(owner, ww);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+class TableRefresher implements Runnable {
+    @Override
+    public void run() {
+        ResultTablePanel.reload();
+    }
+}

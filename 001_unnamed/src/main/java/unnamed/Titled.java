@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Titled extends ChangeListener3 {
+   String getTitle();
+
+   String getSubtitle();
+}

@@ -1,0 +1,73 @@
+package torlatro;
+
+/**
+ * Java view of a native 2D hyperbola; the base class receives the upcast pointer, this class the
+ * hyperbola pointer.
+ */
+public class ModelData_Hyperbola2d extends ModelData_Conic2d {
+  private transient long swigCPtr;
+
+  protected ModelData_Hyperbola2d(long cPtr, boolean cMemoryOwn) {
+    super(TorlaTroCoreJNI.torlatro_ModelData_Hyperbola2d_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(ModelData_Hyperbola2d obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  /**
+   * Ownership can move out only once; a second call throws because swigCMemOwn is already false.
+   */
+  protected static long swigRelease(ModelData_Hyperbola2d obj) {
+    long ptr = 0;
+    if (obj != null) {
+      if (!obj.swigCMemOwn)
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
+      ptr = obj.swigCPtr;
+      obj.swigCMemOwn = false;
+      obj.delete();
+    }
+    return ptr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  /**
+   * Clears ownership before freeing so a later finalize does not free the native hyperbola twice.
+   */
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        TorlaTroCoreJNI.delete_torlatro_ModelData_Hyperbola2d(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public ModelData_Hyperbola2d(ModelData_Axis2Placement2d thePosition, double theMajorRadius, double theMinorRadius) {
+    // The new native 2D hyperbola is owned by this wrapper and freed by delete or finalize.
+    this(TorlaTroCoreJNI.new_torlatro_ModelData_Hyperbola2d(ModelData_Axis2Placement2d.getCPtr(thePosition), thePosition, theMajorRadius, theMinorRadius), true);
+  }
+
+  public double MajorRadius() {
+    return TorlaTroCoreJNI.torlatro_ModelData_Hyperbola2d_MajorRadius(swigCPtr, this);
+  }
+
+  public double MinorRadius() {
+    return TorlaTroCoreJNI.torlatro_ModelData_Hyperbola2d_MinorRadius(swigCPtr, this);
+  }
+
+  public static ModelData_Hyperbola2d Cast(ModelData_Curve2d theBase) {
+    // A null result means the native cast returned 0, for a curve that is not a 2D hyperbola or
+    // for a null argument.
+    long cPtr = TorlaTroCoreJNI.torlatro_ModelData_Hyperbola2d_Cast(ModelData_Curve2d.getCPtr(theBase), theBase);
+    return (cPtr != 0) ? new ModelData_Hyperbola2d(cPtr, true) : null;
+  }
+
+}
