@@ -1,0 +1,40 @@
+package torlatro;
+
+/**
+ * Continuity problem of a p-curve.
+ */
+public class ModelCheck_PCurveContinuityProblem extends ModelCheck_ContinuityProblem {
+  private transient long swigCPtr;
+  private transient boolean swigCMemOwnDerived;
+
+  protected ModelCheck_PCurveContinuityProblem(long cPtr, boolean cMemoryOwn) {
+    super(TorlaTroCoreJNI.torlatro_ModelCheck_PCurveContinuityProblem_SWIGSmartPtrUpcast(cPtr), true);
+    swigCMemOwnDerived = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(ModelCheck_PCurveContinuityProblem obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwnDerived = own;
+    super.swigSetCMemOwn(own);
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwnDerived) {
+        swigCMemOwnDerived = false;
+        TorlaTroCoreJNI.delete_torlatro_ModelCheck_PCurveContinuityProblem(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+}
