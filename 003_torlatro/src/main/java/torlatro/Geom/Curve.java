@@ -3,6 +3,7 @@ package torlatro.Geom;
 import torlatro.BaseObject;
 import torlatro.Collections.VectorList;
 import torlatro.MTKCoreJNI;
+import torlatro.ModelCheck_Continuity;
 
 /**
  * The root/key class definition for 3D curves.
@@ -62,8 +63,8 @@ public class Curve extends Geometry {
     return CurveType.swigToEnum(MTKCoreJNI.torlatro_Geom_Curve_Type(swigCPtr, this));
   }
   
-  public Continuity Continuity() {
-    return Continuity.swigToEnum(MTKCoreJNI.torlatro_Geom_Curve_Continuity(swigCPtr, this));
+  public ModelCheck_Continuity Continuity() {
+    return ModelCheck_Continuity.swigToEnum(MTKCoreJNI.torlatro_Geom_Curve_Continuity(swigCPtr, this));
   }
   
   public Point Value(double theParameter) {

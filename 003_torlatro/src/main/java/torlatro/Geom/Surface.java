@@ -85,8 +85,8 @@ public class Surface extends Geometry {
   /**
    * The degree of continuity of the surface is returned.
    */
-  public Continuity Continuity() {
-    return torlatro.Geom.Continuity.swigToEnum(MTKCoreJNI.torlatro_Geom_Surface_Continuity(swigCPtr, this));
+  public torlatro.ModelCheck_Continuity Continuity() {
+    return torlatro.ModelCheck_Continuity.swigToEnum(MTKCoreJNI.torlatro_Geom_Surface_Continuity(swigCPtr, this));
   }
 
   /**

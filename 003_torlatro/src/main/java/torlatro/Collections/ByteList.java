@@ -1,0 +1,7 @@
+package torlatro.Collections;
+
+/**
+ * Parameter type of MTKCoreJNI natives that no Java code calls yet; it needs no members.
+ */
+public class ByteList {
+}

@@ -1,0 +1,36 @@
+package torlatro.Collections;
+
+import torlatro.MTKCoreJNI;
+
+/**
+ * Java proxy for a native list of 3D vectors.
+ */
+public class VectorList {
+  private transient long swigCPtr;
+  public transient boolean swigCMemOwn;
+
+  public VectorList(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(VectorList obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  public void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        MTKCoreJNI.delete_std_VectorList(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+}

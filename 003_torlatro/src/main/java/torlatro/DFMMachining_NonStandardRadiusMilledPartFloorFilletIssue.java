@@ -1,0 +1,7 @@
+package torlatro;
+
+/**
+ * Names the native DFMMachining NonStandardRadiusMilledPartFloorFilletIssue in MTKCoreJNI's declarations; no Java code calls its natives yet.
+ */
+public class DFMMachining_NonStandardRadiusMilledPartFloorFilletIssue {
+}

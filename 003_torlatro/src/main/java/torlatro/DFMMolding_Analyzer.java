@@ -1,0 +1,7 @@
+package torlatro;
+
+/**
+ * Names the native DFMMolding Analyzer in MTKCoreJNI's declarations; no Java code calls its natives yet.
+ */
+public class DFMMolding_Analyzer {
+}

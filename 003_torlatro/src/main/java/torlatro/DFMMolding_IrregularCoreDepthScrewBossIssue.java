@@ -1,0 +1,7 @@
+package torlatro;
+
+/**
+ * Names the native DFMMolding IrregularCoreDepthScrewBossIssue in MTKCoreJNI's declarations; no Java code calls its natives yet.
+ */
+public class DFMMolding_IrregularCoreDepthScrewBossIssue {
+}

@@ -1,0 +1,7 @@
+package torlatro;
+
+/**
+ * Names the native DFMMolding SmallBaseRadiusScrewBossIssue in MTKCoreJNI's declarations; no Java code calls its natives yet.
+ */
+public class DFMMolding_SmallBaseRadiusScrewBossIssue {
+}

@@ -1,0 +1,34 @@
+package torlatro;
+
+/**
+ * The result of a machining analysis: its feature list.
+ */
+public class Machining_Data {
+  private transient long swigCPtr;
+  public transient boolean swigCMemOwn;
+
+  public Machining_Data(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(Machining_Data obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  public void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        MTKCoreJNI.delete_torlatro_Machining_Data(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+}

@@ -1,0 +1,7 @@
+package torlatro;
+
+/**
+ * Parameter type of MTKCoreJNI natives that no Java code calls yet; it needs no members.
+ */
+public class UTF16StringHash {
+}
