@@ -1,15 +1,15 @@
 package torlatro;
 
 /**
- * Selects the representations of a part.
+ * Selects the representations of a part; the values are bits, Poly and Any their unions.
  */
 public enum ModelData_RepresentationMask {
-  ModelData_RM_BRep,
-  ModelData_RM_FineLOD,
-  ModelData_RM_MediumLOD,
-  ModelData_RM_CoarseLOD,
-  ModelData_RM_Poly,
-  ModelData_RM_Any;
+  ModelData_RM_BRep(1),
+  ModelData_RM_FineLOD(2),
+  ModelData_RM_MediumLOD(4),
+  ModelData_RM_CoarseLOD(8),
+  ModelData_RM_Poly(14),
+  ModelData_RM_Any(15);
 
   public final int swigValue() {
     return swigValue;
@@ -25,8 +25,9 @@ public enum ModelData_RepresentationMask {
     throw new IllegalArgumentException("No enum " + ModelData_RepresentationMask.class + " with value " + swigValue);
   }
 
-  private ModelData_RepresentationMask() {
-    this.swigValue = SwigNext.next++;
+  private ModelData_RepresentationMask(int swigValue) {
+    this.swigValue = swigValue;
+    SwigNext.next = swigValue + 1;
   }
 
   private final int swigValue;
