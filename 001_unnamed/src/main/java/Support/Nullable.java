@@ -1,0 +1,8 @@
+package Support;
+
+import java.lang.annotation.Documented;
+
+/** The element may be null. */
+@Documented
+public @interface Nullable {
+}

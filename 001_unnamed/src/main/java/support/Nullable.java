@@ -1,0 +1,8 @@
+package support;
+
+import java.lang.annotation.Documented;
+
+/** The element may be null. */
+@Documented
+public @interface Nullable {
+}
