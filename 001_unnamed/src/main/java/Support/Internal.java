@@ -1,8 +1,12 @@
 package Support;
 
 import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
 
 /** The element is for the use of this code base only, not part of its interface. */
 @Documented
+@Target({ ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
+		ElementType.LOCAL_VARIABLE, ElementType.TYPE_USE })
 public @interface Internal {
 }

@@ -90,6 +90,10 @@ public final class Log {
 		return setFile(Paths.get(System.getProperty("user.home"), appName + LOG_SUFFIX));
 	}
 
+	public static Path init(Path file, String loggerName) {
+		return configure(file, loggerName);
+	}
+
 	/** Logs at this level to the file named after the program in the given folder; returns that file. */
 	public static Path initialize(Path folder, String appName, Level logLevel) {
 		level = logLevel;
@@ -185,6 +189,10 @@ public final class Log {
 
 	public static String format(Throwable e) {
 		return stackTrace(e);
+	}
+
+	public static String format(Throwable e, String message) {
+		return message + System.lineSeparator() + stackTrace(e);
 	}
 
 	public static String formatException(Throwable e) {

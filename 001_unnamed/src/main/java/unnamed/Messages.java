@@ -20,12 +20,36 @@ public class Messages {
 			GROUP = EMPTY, ICON_GROUP = EMPTY, DEFAULT_GROUP = EMPTY, ICON_TOGGLE = EMPTY, DEFAULT_ALIGN = EMPTY,
 			bundle = EMPTY, title = EMPTY, global = EMPTY, coordinateLabel = EMPTY, FATAL = EMPTY;
 
+	private final Messages parent;
 	private final String key;
 	private final Object[] args;
 
 	public Messages(String key, Object... args) {
+		this(null, key, args);
+	}
+
+	/** A text within the context of another (its parent), e.g. a key binding within its group. */
+	public Messages(Messages parent, String key) {
+		this(parent, key, new Object[0]);
+	}
+
+	private Messages(Messages parent, String key, Object[] args) {
+		this.parent = parent;
 		this.key = key;
 		this.args = args;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public Messages getParent() {
+		return parent;
+	}
+
+	/** Whether the text must be shown even where messages are turned off: none is marked so. */
+	public boolean isImportant() {
+		return false;
 	}
 
 	@Override
@@ -61,6 +85,10 @@ public class Messages {
 	}
 
 	public static String text(String key) {
+		return get(key);
+	}
+
+	public static String a(String key) {
 		return get(key);
 	}
 
