@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Locale;
+
+/** The image file formats that the programs read and write, known by their file name ending. */
+public enum ImageFormat2 {
+	JPG("jpg", ".jpg", ".jpeg"), PNG("png", ".png"), UNKNOWN(null);
+
+	private final String formatName;
+	private final String[] extensions;
+
+	ImageFormat2(String formatName, String... extensions) {
+		this.formatName = formatName;
+		this.extensions = extensions;
+	}
+
+	/** The name ImageIO knows the format by. */
+	public String formatName() {
+		return formatName;
+	}
+
+	/** The usual file name ending, dot included. */
+	public String extension() {
+		return extensions.length == 0 ? "" : extensions[0];
+	}
+
+	/** The format of a file name by its ending; UNKNOWN when none has it. */
+	public static ImageFormat2 forName(String name) {
+		String lower = name.toLowerCase(Locale.ROOT);
+		for (ImageFormat2 format : values())
+			for (String extension : format.extensions)
+				if (lower.endsWith(extension))
+					return format;
+		return UNKNOWN;
+	}
+
+	public static ImageFormat2 of(File file) {
+		return forName(file.getName());
+	}
+
+	public static ImageFormat2 forFile(File file) {
+		return of(file);
+	}
+
+	public static ImageFormat2 fromFile(File file) {
+		return of(file);
+	}
+}
