@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.NotNull;
 import annotations.Nullable;
-import math.Matrix4;
+import geometry.Matrix4;
 
 import java.awt.Color;
 import java.io.File;

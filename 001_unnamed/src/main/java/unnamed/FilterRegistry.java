@@ -30,8 +30,8 @@ import org.jogamp.vecmath.Tuple3f;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-import e.HomogeneousPoint;
-import e.Matrix4;
+import geometry.HomogeneousPoint;
+import geometry.Matrix4;
 import e.Transform3;
 
 public class FilterRegistry {

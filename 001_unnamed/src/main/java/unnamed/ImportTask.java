@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.Internal;
 import annotations.Nullable;
-import common.Matrix4;
+import geometry.Matrix4;
 
 import java.io.File;
 import java.nio.file.Path;

@@ -4,7 +4,7 @@ import d.FilterEntry;
 import d.FilterMode;
 import d.Panel;
 
-import e.Matrix4;
+import geometry.Matrix4;
 import e.Point3;
 import e.Transform3;
 

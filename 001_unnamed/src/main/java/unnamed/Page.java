@@ -6,7 +6,7 @@ import annotations.Nullable;
 import geom.Affine2;
 import geom.Box2;
 import geom.ClickPoint;
-import geom.Matrix4;
+import geometry.Matrix4;
 import geom.Point2;
 import geom.Point32;
 import geom.Transform;

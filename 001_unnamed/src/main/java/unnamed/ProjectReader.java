@@ -1,6 +1,6 @@
 package unnamed;
 
-import math.Matrix4;
+import geometry.Matrix4;
 
 import java.util.ArrayList;
 import java.util.List;
