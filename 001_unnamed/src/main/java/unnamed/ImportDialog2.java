@@ -318,9 +318,9 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 			if(dup == null) return;
 		}
 		String			  r	  = "";
-		r +=(n > 0 ? n + (n > 1 ? Labels.get(strings[27]) : Labels.get(strings[64])) : "");
-		r +=(o > 0 ? o + (o > 1 ? Labels.get(strings[24]) : Labels.get(strings[42])) : "");
-		r +=(d > 0 ? d + (d > 1 ? Labels.get(strings[3]) : Labels.get(strings[33])) : "");
+		r +=(n > 0 ? n + (n > 1 ? Messages.get(strings[27]) : Messages.get(strings[64])) : "");
+		r +=(o > 0 ? o + (o > 1 ? Messages.get(strings[24]) : Messages.get(strings[42])) : "");
+		r +=(d > 0 ? d + (d > 1 ? Messages.get(strings[3]) : Messages.get(strings[33])) : "");
 
 		statusLabel.setText(r.substring(0, r.length() - 2));
 	}

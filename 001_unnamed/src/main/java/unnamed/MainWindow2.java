@@ -224,12 +224,12 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 			// build information
 
 			JLabel lblBuildInfo = new JLabel();
-			imageLabel = LocalizedText.format(strings[10], new Object[0])
+			imageLabel = Messages.format(strings[10], new Object[0])
 					+ this.session.getConfig().getProfile().getDisplayName()
 					+ strings[48] + BuildInfo.getVersionInfo() + strings[48] + BuildInfo.getBuildDate();
 
 			if( DebugMode.SafeMode.isEnabled() ) {
-				imageLabel += strings[28] + LocalizedText.format(strings[17], new Object[0]);
+				imageLabel += strings[28] + Messages.format(strings[17], new Object[0]);
 			}
 			lblBuildInfo.setText(imageLabel);
 			lblBuildInfo.setHorizontalAlignment(SwingConstants.RIGHT);

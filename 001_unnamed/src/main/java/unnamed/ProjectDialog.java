@@ -222,21 +222,21 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
     private JPanel createViewOptionsPanel() {
         JPanel panel = new JPanel();
         panel.setLayout(new MigLayout(strings[15], strings[72], strings[44]));
-        panel.add(new JLabel(Labels.get(strings[39])), strings[66]);
-        this.compactRadio = new JRadioButton(Labels.get(strings[41]));
+        panel.add(new JLabel(Messages.get(strings[39])), strings[66]);
+        this.compactRadio = new JRadioButton(Messages.get(strings[41]));
         this.compactRadio.addActionListener(e -> {
             this.updateRowHeight();
         });
         this.compactRadio.setSelected(true);
         this.viewGroup.add(this.compactRadio);
         panel.add(this.compactRadio, strings[23]);
-        this.normalRadio = new JRadioButton(Labels.get(strings[21]));
+        this.normalRadio = new JRadioButton(Messages.get(strings[21]));
         this.normalRadio.addActionListener(e -> {
             this.updateRowHeight();
         });
         this.viewGroup.add(this.normalRadio);
         panel.add(this.normalRadio, strings[28]);
-        this.largeRadio = new JRadioButton(Labels.get(strings[11]));
+        this.largeRadio = new JRadioButton(Messages.get(strings[11]));
         this.largeRadio.addActionListener(e -> {
             this.updateRowHeight();
         });

@@ -67,7 +67,7 @@ public class RadioToolbar extends BasePanel implements ActionListener {
 
         try {
             if (isReadOnly()) {
-                Logs.logger.info(strings[12]);
+                Log.logger.info(strings[12]);
                 buildButtons();
                 if (counters == null) {
                     return true;
@@ -75,8 +75,8 @@ public class RadioToolbar extends BasePanel implements ActionListener {
             }
             loadButtons();
         } catch (Exception ex) {
-            Logs.logger.error(strings[29]);
-            Logs.logger.error(ex.getLocalizedMessage());
+            Log.logger.error(strings[29]);
+            Log.logger.error(ex.getLocalizedMessage());
         }
 
         return true;

@@ -224,7 +224,7 @@ public class TimelinePanel
             boolean clicked = false;
 
             if (b instanceof HoverState == false || i2 != 0) {
-                Logs.logger.error(strings[1]);
+                Log.logger.error(strings[1]);
                 return false;
             }
             HoverState clickedItems = (HoverState)b;

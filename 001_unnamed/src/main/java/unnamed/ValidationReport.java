@@ -37,20 +37,20 @@ public class ValidationReport
     {
         boolean err = false;
 
-        final StringBuilder builder = new StringBuilder(new LocalizedText(STRINGS[2]).toString());
+        final StringBuilder builder = new StringBuilder(new Messages(STRINGS[2]).toString());
         builder.append(STRINGS[1]).append(json.getSource().toString());
         context.reporter.report(LogLevel2.INFO.getCode(), builder.toString());
 
         final List<String> list = json.getNames();
         if (list.isEmpty() || list.contains(null))
         {
-            context.reporter.report(LogLevel2.ERROR.getCode(), new LocalizedText(STRINGS[0]).toString());
+            context.reporter.report(LogLevel2.ERROR.getCode(), new Messages(STRINGS[0]).toString());
             err = true;
         }
 
         if (list.size() != json.getExpectedCount())
         {
-            context.reporter.report(LogLevel2.ERROR.getCode(), new LocalizedText(STRINGS[3]).toString());
+            context.reporter.report(LogLevel2.ERROR.getCode(), new Messages(STRINGS[3]).toString());
             err = true;
         }
 
