@@ -10,11 +10,11 @@ import com.jogamp.opencl.CLMemory;
 import com.jogamp.opencl.CLProgram;
 
 import geom.Counter2;
-import geom.Point2;
-import geom.Point32;
-import geom.Transform;
-import geom.Transform3;
-import geom.Vector3;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Transform;
+import geometry.Transform3;
+import geometry.Vector3;
 
 import app.resource.ImageFactory;
 

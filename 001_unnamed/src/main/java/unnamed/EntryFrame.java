@@ -1,8 +1,8 @@
 package unnamed;
 
-import geom.Point32;
-import geom.Vec3;
-import geom.Vector3;
+import geometry.Point32;
+import geometry.Vec3;
+import geometry.Vector3;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -32,7 +32,7 @@ import org.w3c.dom.Element;
 
 import e.HomogeneousPoint;
 import e.Matrix4;
-import e.Transform3;
+import geometry.Transform3;
 
 public class FilterRegistry {
    private static final Locale LOCALE;

@@ -5,8 +5,8 @@ import d.FilterMode;
 import d.Panel;
 
 import e.Matrix4;
-import e.Point3;
-import e.Transform3;
+import geometry.Point3;
+import geometry.Transform3;
 
 import g.Internal;
 import g.Nullable;

@@ -1,12 +1,12 @@
 package unnamed;
 
 import geom.ClickPoint;
-import geom.Point2;
-import geom.Point32;
-import geom.Transform;
-import geom.Transform3;
-import geom.Vec3;
-import geom.Vertex;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Transform;
+import geometry.Transform3;
+import geometry.Vec3;
+import geometry.Vertex;
 
 import annotation.Exposed;
 import annotation.NotNull;

@@ -7,10 +7,10 @@ import geom.Affine2;
 import geom.Box2;
 import geom.ClickPoint;
 import geom.Matrix4;
-import geom.Point2;
-import geom.Point32;
-import geom.Transform;
-import geom.Vertex;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Transform;
+import geometry.Vertex;
 
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;

@@ -51,7 +51,7 @@ public class PlanExporter {
         boolean analyzeManual = true;
         boolean labelPage = false;
         boolean planPages = false;
-        e.Vector3 exportPlane = VectorMath.unitY();
+        geometry.Vector3 exportPlane = VectorMath.unitY();
         Path outputRoot = Paths.get(data.getOutputDirectory(), STRINGS[22]);
         if (outputRoot != null) {
             EmptyPath.createDirectories(outputRoot);
@@ -219,7 +219,7 @@ public class PlanExporter {
                                        int extendHalfRange,
                                        double baseElevation,
                                        boolean addTextLabel) {
-        e.Vector3 exportPlane;
+        geometry.Vector3 exportPlane;
         boolean rotateFrames = false;
         switch (mode) {
             case SIDE_X:
@@ -336,7 +336,7 @@ public class PlanExporter {
     }
 
     private static List<PlanItem> buildPlanItems(@NotNull List<PeakResult> items,
-                                                 @NotNull e.Tuple offset,
+                                                 @NotNull geometry.Tuple offset,
                                                  @NotNull Category2 bucket,
                                                  double panelOffset,
                                                  double marginGap,
@@ -393,7 +393,7 @@ public class PlanExporter {
     }
 
     private static PlanItem buildItem(@NotNull e.HomogeneousPoint anchor,
-                                      @NotNull e.Tuple offset,
+                                      @NotNull geometry.Tuple offset,
                                       @NotNull Category2 dest,
                                       double panelOffset,
                                       boolean useLegacyCreate,
@@ -437,11 +437,11 @@ public class PlanExporter {
 
         // view direction components
         spec.append(STRINGS[18])
-                .append(offset.getX())
+                .append(offset.toVector().x)
                 .append(" ")
-                .append(offset.getY())
+                .append(offset.toVector().y)
                 .append(" ")
-                .append(offset.getZ());
+                .append(offset.toVector().z);
 
         String flags = spec.toString();
         return ProgressBus.create(2,
@@ -484,7 +484,7 @@ public class PlanExporter {
     }
 
     private static List<PeakResult> loadSegments(@NotNull CampaignData mc,
-                                                 @NotNull e.Tuple offset,
+                                                 @NotNull geometry.Tuple offset,
                                                  boolean flipFrames,
                                                  double panelOffset,
                                                  int extendHalfRange,
@@ -619,7 +619,7 @@ public class PlanExporter {
         double height = bbox.filterSize();
         int totalCols = (int) Math.ceil(width / entrySize) + 3;
         int totalRows = (int) Math.ceil(height / entrySize) + 3;
-        Histogram histogram = new Histogram(new e.Range2(origin.x - entrySize, origin.y - entrySize), totalCols, totalRows, entrySize, false);
+        Histogram histogram = new Histogram(new geometry.Range2(origin.x - entrySize, origin.y - entrySize), totalCols, totalRows, entrySize, false);
 
         Grid2 search = Grid2.fromBounds(bbox, data);
         List<d.FilterEntry> predicates = new ArrayList<>();

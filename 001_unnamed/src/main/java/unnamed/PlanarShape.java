@@ -778,9 +778,9 @@ public class PlanarShape extends BaseShape {
             Vec3 localV = localBounds.getAxisY();
             Vec3 localW = localBounds.getAxisZ();
 
-            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
-            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
-            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
 
             ReportExporter.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
             ReportExporter.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);

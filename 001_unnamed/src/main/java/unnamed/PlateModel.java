@@ -4,10 +4,10 @@ import d.FilterEntry;
 import d.NearRange;
 
 import e.Coordinate;
-import e.Point2;
-import e.Point3;
-import e.Point32;
-import e.Vector3;
+import geometry.Point2;
+import geometry.Point3;
+import geometry.Point32;
+import geometry.Vector3;
 
 import g.NotNull;
 

@@ -47,7 +47,7 @@ public class ProfileScanner extends BaseProfile {
                           Path exportDir) {
         this.context = context;
 
-        this.direction = tuple.o();
+        this.direction = tuple.toVector();
         this.direction.normalize();
         this.checkBoundary = boundaries;
         this.binSize = binWidth;

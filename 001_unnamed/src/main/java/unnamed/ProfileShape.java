@@ -1,12 +1,12 @@
 package unnamed;
 
-import geom.Point2;
-import geom.Point32;
-import geom.Transform;
-import geom.Tuple;
-import geom.Vec3;
-import geom.Vector3;
-import geom.Vertex;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Transform;
+import geometry.Tuple;
+import geometry.Vec3;
+import geometry.Vector3;
+import geometry.Vertex;
 
 import annotations.NotNull;
 import annotations.Exposed;

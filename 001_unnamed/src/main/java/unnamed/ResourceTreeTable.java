@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import javax.swing.tree.TreePath;
 
-import geom.Point2;
+import geometry.Point2;
 
 public class ResourceTreeTable extends BaseTreeTable implements SelectionListener, ValueListener,  ActionListener {
 

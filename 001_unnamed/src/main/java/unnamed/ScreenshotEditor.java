@@ -1,7 +1,7 @@
 package unnamed;
 
 import annotation.Internal;
-import geom.Range2;
+import geometry.Range2;
 
 import java.awt.AWTException;
 import java.awt.Color;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import geom.Coordinate;
-import geom.PointBase;
-import geom.Vec3;
+import geometry.PointBase;
+import geometry.Vec3;
 
 import annotations.NotNull;
 import annotations.Nullable;
@@ -56,7 +56,7 @@ public class SectionBuilder {
      * @return result text when the settings ask for it, otherwise {@code null}
      */
     public static String exportSection(PlanItem item, int itemNumber, Map<Dataset, Dataset> cache) {
-        geom.Point32 origin = item.startPoint;
+        geometry.Point32 origin = item.startPoint;
         CampaignData campaignData = item.campaign;
         boolean useFilters = item.useFilters;
         int runFlag = item.runFlag;
@@ -221,7 +221,7 @@ public class SectionBuilder {
             tracer.log.write(strings[66], headerPrefix + strings[26], true);
             Stopwatch surfaceWatch = new Stopwatch();
             Surface surface = new Surface(null, built.getCampaign());
-            List<geom.Point32> points = new ArrayList<geom.Point32>();
+            List<geometry.Point32> points = new ArrayList<geometry.Point32>();
             points.add(built.getVertex(0, false));
             points.add(built.getVertex(1, false));
             surface.setPoints(points, 0.5f * built.getWidth(false));
@@ -295,7 +295,7 @@ public class SectionBuilder {
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, message);
             return null;
         }
-        geom.Point32 anchorPoint = tracer.resolveAnchor(workingCampaign);
+        geometry.Point32 anchorPoint = tracer.resolveAnchor(workingCampaign);
         String anchorText = anchorPoint != null ? CollectionUtil.join(anchorPoint, " ") : strings[40];
         String anchorMessage = strings[42] + anchorText;
         tracer.log.write(strings[66], headerPrefix + anchorMessage, true);
@@ -311,18 +311,18 @@ public class SectionBuilder {
             return null;
         }
 
-        geom.Point32 startAnchor = tracer.resolveStart(workingCampaign);
-        geom.Point32 endAnchor = tracer.resolveEnd(workingCampaign);
+        geometry.Point32 startAnchor = tracer.resolveStart(workingCampaign);
+        geometry.Point32 endAnchor = tracer.resolveEnd(workingCampaign);
         if (startAnchor != null && endAnchor != null && !snapToFace) {
-            geom.Point32 anchorV0 = face.getVertex(0, false);
-            geom.Vector3 anchorVec = face.getVector(false);
+            geometry.Point32 anchorV0 = face.getVertex(0, false);
+            geometry.Vector3 anchorVec = face.getVector(false);
             Grid anchorGrid = new Grid();
             anchorGrid.setOrigin((Tuple3d) anchorV0);
             anchorGrid.setDirection(anchorVec, false);
             double startT = anchorGrid.signedDistance(startAnchor.x, startAnchor.y, startAnchor.z);
             double endT = anchorGrid.signedDistance(endAnchor.x, endAnchor.y, endAnchor.z);
-            geom.Point32 newV0 = anchorGrid.toPoint(0.0, 0.0, startT);
-            geom.Point32 newV1 = anchorGrid.toPoint(0.0, 0.0, endT);
+            geometry.Point32 newV0 = anchorGrid.toPoint(0.0, 0.0, startT);
+            geometry.Point32 newV1 = anchorGrid.toPoint(0.0, 0.0, endT);
             face.setEndpoints(newV0, newV1, 0.5 * face.getWidth(false));
             face.rebuild();
             face.refresh();
@@ -383,7 +383,7 @@ public class SectionBuilder {
      * @param includeBase whether sampled directions are added
      * @return list of direction grids
      */
-    private static List<Grid> sampleDirections(@NotNull Vec3 reference, geom.Point32 start, double offset,
+    private static List<Grid> sampleDirections(@NotNull Vec3 reference, geometry.Point32 start, double offset,
                                               double spread, int limit,
                                               boolean forceUp, boolean includeBase) {
         List<Vec3> seeds = new ArrayList<Vec3>();
@@ -403,7 +403,7 @@ public class SectionBuilder {
      * @param includeBase whether sampled directions are added
      * @return list of direction grids
      */
-    private static List<Grid> sampleDirections(@Nullable List<Vec3> reference, geom.Point32 start, double offset, double spread, int limit,
+    private static List<Grid> sampleDirections(@Nullable List<Vec3> reference, geometry.Point32 start, double offset, double spread, int limit,
                                               boolean forceUp, boolean includeBase) {
         int sourceSpins = 0;
         for (Vec3 vec : reference) {
@@ -483,14 +483,14 @@ public class SectionBuilder {
         CampaignData classifier = figure.getCampaign();
         double sampleSize = figure.getThickness(false);
         double radius = ScaleMath.half(sampleSize);
-        geom.Point32 currentA = figure.getVertex(0, false);
-        geom.Point32 currentB = figure.getVertex(1, false);
-        geom.Vector3 endAxis = figure.getVector(false);
+        geometry.Point32 currentA = figure.getVertex(0, false);
+        geometry.Point32 currentB = figure.getVertex(1, false);
+        geometry.Vector3 endAxis = figure.getVector(false);
 
-        geom.Point32 anchor = (endpointIndex == 0) ? currentA : currentB;
-        geom.Vector3 growVec = (endpointIndex == 0)
-                ? new geom.Vector3(-endAxis.x, -endAxis.y, -endAxis.z)
-                : new geom.Vector3(endAxis);
+        geometry.Point32 anchor = (endpointIndex == 0) ? currentA : currentB;
+        geometry.Vector3 growVec = (endpointIndex == 0)
+                ? new geometry.Vector3(-endAxis.x, -endAxis.y, -endAxis.z)
+                : new geometry.Vector3(endAxis);
 
         Grid currentGrid = new Grid();
         currentGrid.setOrigin((Tuple3d) anchor);
@@ -503,7 +503,7 @@ public class SectionBuilder {
             tracer.log.write(strings[81], startMessage, true);
         }
 
-        List<geom.Point32> sampledEndpoints = new ArrayList<geom.Point32>();
+        List<geometry.Point32> sampledEndpoints = new ArrayList<geometry.Point32>();
         sampledEndpoints.add(currentA);
         sampledEndpoints.add(currentB);
 
@@ -534,7 +534,7 @@ public class SectionBuilder {
                 currentGrid = updatedGrid;
             }
             depth += result.getLength();
-            geom.Point32 newEndpoint = VectorMath.offset(anchor, currentGrid.getDirection(), depth);
+            geometry.Point32 newEndpoint = VectorMath.offset(anchor, currentGrid.getDirection(), depth);
             figure.setEndpointAt(endpointIndex, newEndpoint);
             figure.rebuild();
             if (apply) {
@@ -624,7 +624,7 @@ public class SectionBuilder {
             List<Vector2D> injectSamples = new ArrayList<Vector2D>();
             List<Integer> injectIndices = new ArrayList<Integer>();
             for (int idx = 0; idx < scanPoints.size(); idx++) {
-                geom.Point32 p0 = scanPoints.get(idx).getPoint();
+                geometry.Point32 p0 = scanPoints.get(idx).getPoint();
                 double localZ = slideFrame.distanceTo(p0);
                 if (localZ > injectDepth && localZ < injectDepth + sliceStep) {
                     double xx = slideFrame.localX(p0);
@@ -698,7 +698,7 @@ public class SectionBuilder {
      * @param width edge width value
      * @return created figure
      */
-    public static Figure createEdgeShape(geom.Point32 a, geom.Point32 b, CampaignData campaign, double width) {
+    public static Figure createEdgeShape(geometry.Point32 a, geometry.Point32 b, CampaignData campaign, double width) {
         Figure figure = new Figure(null, campaign);
         figure.setEndpoints(a, b, width);
         figure.validate();
@@ -725,12 +725,12 @@ public class SectionBuilder {
      * @param headerPrefix log prefix for output indentation
      * @return fitted figure or {@code null} if no match was found
      */
-    public static Figure createArcShape(geom.Point32 start, geom.Point32 end, double radius, CampaignData destination,
+    public static Figure createArcShape(geometry.Point32 start, geometry.Point32 end, double radius, CampaignData destination,
                                         Category2 spatialIndex, @NotNull RunContext tracer,
                                         List<Candidate> resolvedFilter, boolean useFilters, int runFlag,
                                         Map<Dataset, Dataset> requiredFlags, int seedIndex,
                                         Path outputDir, @NotNull String headerPrefix) {
-        geom.Vector3 axis = VectorMath.vectorBetween(end, start);
+        geometry.Vector3 axis = VectorMath.vectorBetween(end, start);
         Grid frame = new Grid();
         frame.setDirection(VectorMath.vectorBetween(start, end), false);
         frame.setOrigin((Tuple3d) start);
@@ -747,7 +747,7 @@ public class SectionBuilder {
             double sliceStep = step / slices;
             for (int i = 0; i < slices; i++) {
                 double depthAlong = -depth + i * sliceStep;
-                geom.Point32 sliceStart = VectorMath.offset(start, axis, depthAlong * radius);
+                geometry.Point32 sliceStart = VectorMath.offset(start, axis, depthAlong * radius);
                 outputFigure = ArcFitter.fit(sliceStart, axis, 0.7853981633974483, radius,
                         tracer.getIndex(), resolvedFilter,
                         destination, spatialIndex, useFilters, runFlag, outputDir, label,
@@ -759,7 +759,7 @@ public class SectionBuilder {
             return outputFigure;
         }
 
-        geom.Point32 probePoint = VectorMath.offset(start, axis, 1.0 * radius);
+        geometry.Point32 probePoint = VectorMath.offset(start, axis, 1.0 * radius);
         Vec3 direction = new Vec3(axis);
         direction.normalize();
         List<Grid> candidateGrids = sampleDirections(direction, probePoint, 1.5 * radius, 1.5707963267948966, 1, true, true);
@@ -800,7 +800,7 @@ public class SectionBuilder {
     private static Figure fitBestSlice(List<Grid> candidates, CampaignData destination,
                                       @NotNull RunContext tracer, List<Candidate> resolvedFilter,
                                       boolean useFilters, int runFlag, double radius,
-                                      @NotNull geom.Point32 anchor, boolean projectToAnchor, boolean reverseSearch,
+                                      @NotNull geometry.Point32 anchor, boolean projectToAnchor, boolean reverseSearch,
                                       String labelPrefix, Path outputDir,
                                       Map<Dataset, Dataset> requiredFlags, ActionInfo text,
                                       @NotNull String headerPrefix) {
@@ -867,12 +867,12 @@ public class SectionBuilder {
             if (extent == null) {
                 continue;
             }
-            Pair<geom.Point32[], Double> pair = extent.getPair();
+            Pair<geometry.Point32[], Double> pair = extent.getPair();
             List<?> samples = extent.getSamples();
             if (pair == null || samples == null) {
                 continue;
             }
-            VectorMath.vectorBetween(((geom.Point32[]) pair.getKey())[0], ((geom.Point32[]) pair.getKey())[1]);
+            VectorMath.vectorBetween(((geometry.Point32[]) pair.getKey())[0], ((geometry.Point32[]) pair.getKey())[1]);
             if (bestExtent == null || samples.size() > bestExtent.getSamples().size()) {
                 bestExtent = extent;
             }
@@ -889,8 +889,8 @@ public class SectionBuilder {
             if (text != null) {
                 text.write(strings[66], headerText, true);
             }
-            return createEdgeShape(((geom.Point32[]) bestExtent.getPair().getKey())[0],
-                    ((geom.Point32[]) bestExtent.getPair().getKey())[1], destination,
+            return createEdgeShape(((geometry.Point32[]) bestExtent.getPair().getKey())[0],
+                    ((geometry.Point32[]) bestExtent.getPair().getKey())[1], destination,
                     radius > 0.0 ? radius : ((Double) bestExtent.getPair().getValue()).doubleValue());
         }
         return null;
@@ -906,12 +906,12 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return plane grid with extent, or {@code null} if no match was found
      */
-    private static Pair<Grid, ExtentResult> findPlane(@NotNull geom.Point32 startPoint, CampaignData destination,
+    private static Pair<Grid, ExtentResult> findPlane(@NotNull geometry.Point32 startPoint, CampaignData destination,
                                                      List<Entity> resolvedFilter, double radius,
                                                      Path outputDir) {
         double contourGap = 0.02 * radius;
         int minPoints = Constants.clusterSize;
-        List<geom.Point3> collected = SampleCollector.collect(startPoint, destination, 100, radius, resolvedFilter, 3 * minPoints);
+        List<geometry.Point3> collected = SampleCollector.collect(startPoint, destination, 100, radius, resolvedFilter, 3 * minPoints);
         if (collected == null) {
             Log.logger.error(strings[56]);
             return null;
@@ -929,7 +929,7 @@ public class SectionBuilder {
 
         double maxU = 0.0;
         double maxV = 0.0;
-        List<geom.Point2> contour = new ArrayList<geom.Point2>();
+        List<geometry.Point2> contour = new ArrayList<geometry.Point2>();
         for (Entity s : resolvedFilter) {
             double dist = Math.abs(origin.signedDistance(s.getX(), s.getY(), s.getZ()));
             if (dist > contourGap) {
@@ -937,7 +937,7 @@ public class SectionBuilder {
             }
             double lx = origin.projectX(s.getX(), s.getY(), s.getZ());
             double ly = origin.projectY(s.getX(), s.getY(), s.getZ());
-            contour.add(new geom.Point2(lx, ly));
+            contour.add(new geometry.Point2(lx, ly));
             if (Math.abs(lx) > maxU) {
                 maxU = Math.abs(lx);
             }
@@ -955,7 +955,7 @@ public class SectionBuilder {
         histogram.fill(contour, 1, null, false, true);
         histogram.compute();
 
-        geom.Point3 startBin = histogram.toGrid(0.0, 0.0);
+        geometry.Point3 startBin = histogram.toGrid(0.0, 0.0);
         List<Integer> neighbors = histogram.neighbors(startBin.x, startBin.y, 1, 1);
         if (CollectionUtil.isEmpty(neighbors)) {
             Log.logger.debug(strings[8]);
@@ -994,19 +994,19 @@ public class SectionBuilder {
             g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
             g2.drawImage(bi, 0, 0, w, h, null);
 
-            geom.Point2 s = extent.getStart();
-            geom.Point2 edge = extent.getEnd();
-            geom.Point3 startBinPoint = histogram.toGrid(s.x, s.y);
-            geom.Point3 endBinPoint = histogram.toGrid(edge.x, edge.y);
-            geom.Point2 startScreen = new geom.Point2(startBinPoint.x, h - 1 - startBinPoint.y);
-            geom.Point2 endScreen = new geom.Point2(endBinPoint.x, h - 1 - endBinPoint.y);
+            geometry.Point2 s = extent.getStart();
+            geometry.Point2 edge = extent.getEnd();
+            geometry.Point3 startBinPoint = histogram.toGrid(s.x, s.y);
+            geometry.Point3 endBinPoint = histogram.toGrid(edge.x, edge.y);
+            geometry.Point2 startScreen = new geometry.Point2(startBinPoint.x, h - 1 - startBinPoint.y);
+            geometry.Point2 endScreen = new geometry.Point2(endBinPoint.x, h - 1 - endBinPoint.y);
 
-            geom.Point2 edgeStart = extent.getLeft();
-            geom.Point2 edgeEnd = extent.getRight();
-            geom.Point3 binEdgeStart = histogram.toGrid(edgeStart.x, edgeStart.y);
-            geom.Point3 binEdgeEnd = histogram.toGrid(edgeEnd.x, edgeEnd.y);
-            geom.Point2 edgeStartScreen = new geom.Point2(binEdgeStart.x, h - 1 - binEdgeStart.y);
-            geom.Point2 edgeEndScreen = new geom.Point2(binEdgeEnd.x, h - 1 - binEdgeEnd.y);
+            geometry.Point2 edgeStart = extent.getLeft();
+            geometry.Point2 edgeEnd = extent.getRight();
+            geometry.Point3 binEdgeStart = histogram.toGrid(edgeStart.x, edgeStart.y);
+            geometry.Point3 binEdgeEnd = histogram.toGrid(edgeEnd.x, edgeEnd.y);
+            geometry.Point2 edgeStartScreen = new geometry.Point2(binEdgeStart.x, h - 1 - binEdgeStart.y);
+            geometry.Point2 edgeEndScreen = new geometry.Point2(binEdgeEnd.x, h - 1 - binEdgeEnd.y);
 
             IconLoader2.drawLine(g2, startScreen, endScreen, Color.GREEN, null, null);
             IconLoader2.drawLine(g2, edgeStartScreen, edgeEndScreen, Color.RED, null, null);
@@ -1042,8 +1042,8 @@ public class SectionBuilder {
                                           SpatialIndexBase kz, boolean keepAfterProcessing,
                                           int typeFlag, double binSize, int pageCount) {
         double width2 = radius * Constants.scaleFactor;
-        geom.Point32 origin = VectorMath.offset(frame.getCenterPoint(), frame.getDirection(), depth);
-        geom.Point32 endpoint = VectorMath.offset(origin, frame.getDirection(), width);
+        geometry.Point32 origin = VectorMath.offset(frame.getCenterPoint(), frame.getDirection(), depth);
+        geometry.Point32 endpoint = VectorMath.offset(origin, frame.getDirection(), width);
         Figure scanFigure = new Figure(null, classifier);
         scanFigure.setEndpoints(origin, endpoint, width2);
         scanFigure.validate();
@@ -1091,7 +1091,7 @@ public class SectionBuilder {
         BaseProfile offset = new BaseProfile(totalBins, resolutionMm, 0.0);
 
         for (Entity entity : points) {
-            geom.Point32 pt = entity.getPoint();
+            geometry.Point32 pt = entity.getPoint();
             double xx = frame.localX(pt);
             double yy = frame.localY(pt);
             double z = frame.distanceTo(pt);
@@ -1205,8 +1205,8 @@ public class SectionBuilder {
         if (CollectionUtil.isEmpty(points)) {
             return null;
         }
-        geom.Point32 center = frame.getCenterPoint();
-        geom.Vector3 direction = new geom.Vector3(frame.getDirection());
+        geometry.Point32 center = frame.getCenterPoint();
+        geometry.Vector3 direction = new geometry.Vector3(frame.getDirection());
         Grid sliceFrame = new Grid();
         sliceFrame.setOrigin((Tuple3d) center);
         sliceFrame.setDirection(direction, false);
@@ -1265,8 +1265,8 @@ public class SectionBuilder {
         if (best == null || best.getPair() == null) {
             return null;
         }
-        geom.Point32 first = ((geom.Point32[]) best.getPair().getKey())[0];
-        geom.Point32 second = ((geom.Point32[]) best.getPair().getKey())[1];
+        geometry.Point32 first = ((geometry.Point32[]) best.getPair().getKey())[0];
+        geometry.Point32 second = ((geometry.Point32[]) best.getPair().getKey())[1];
         return (first != null && second != null ? VectorMath.vectorBetween(first, second) : null) != null ? best : null;
     }
 
@@ -1287,8 +1287,8 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return list of candidate grids
      */
-    private static List<Grid> buildCandidates(geom.Point32 startPoint, CampaignData spatialIndex, double radius,
-                                              geom.Vector3 seedDir, CampaignData campaignData,
+    private static List<Grid> buildCandidates(geometry.Point32 startPoint, CampaignData spatialIndex, double radius,
+                                              geometry.Vector3 seedDir, CampaignData campaignData,
                                               double gap, SpatialIndexBase kz,
                                               List<Candidate> resolvedFilter, boolean keepAfterProcessing,
                                               int typeFlag, Map<Dataset, Dataset> requiredFlags,
@@ -1296,8 +1296,8 @@ public class SectionBuilder {
         List<Grid> candidates = new ArrayList<Grid>();
         List<Vec3> usable = new ArrayList<Vec3>();
         if (seedDir != null) {
-            geom.Vector3 projected = AppContext5.project(seedDir, campaignData, spatialIndex);
-            geom.Vector3 normalized = new geom.Vector3(projected);
+            geometry.Vector3 projected = AppContext5.project(seedDir, campaignData, spatialIndex);
+            geometry.Vector3 normalized = new geometry.Vector3(projected);
             normalized.normalize();
             Vec3 seedVec = new Vec3(normalized);
             Grid grid = new Grid();
@@ -1308,7 +1308,7 @@ public class SectionBuilder {
         }
 
         double minCos = Math.cos(VectorMath.toRadians(2.0F));
-        List<geom.Vector3> symArea = findNormals(
+        List<geometry.Vector3> symArea = findNormals(
                 radius,
                 startPoint,
                 spatialIndex,
@@ -1316,7 +1316,7 @@ public class SectionBuilder {
                 minCos,
                 outputDir);
         if (!CollectionUtil.isEmpty(symArea)) {
-            for (geom.Vector3 hitScale : symArea) {
+            for (geometry.Vector3 hitScale : symArea) {
                 Vec3 vec = hitScale != null ? new Vec3(hitScale) : null;
                 if (vec == null) {
                     continue;
@@ -1341,7 +1341,7 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return list of candidate normals
      */
-    public static List<geom.Vector3> findNormals(double radius, @NotNull geom.Point32 startPoint,
+    public static List<geometry.Vector3> findNormals(double radius, @NotNull geometry.Point32 startPoint,
                                                 CampaignData destination, List<Entity> resolvedFilter,
                                                 double compare, Path outputDir) {
         if (CollectionUtil.isEmpty(resolvedFilter)) {
@@ -1349,7 +1349,7 @@ public class SectionBuilder {
         }
         double[] radii = ScaleMath.defaultScales(radius);
 
-        List<geom.Vector3> suggestions = new ArrayList<geom.Vector3>();
+        List<geometry.Vector3> suggestions = new ArrayList<geometry.Vector3>();
         for (double sampleSize : radii) {
             Pair<Grid, ExtentResult> plane = findPlane(startPoint, destination, resolvedFilter, 2.0 * sampleSize, outputDir);
             Grid intersection = plane != null ? plane.getKey() : null;
@@ -1358,9 +1358,9 @@ public class SectionBuilder {
                 continue;
             }
             Coordinate center = result.getCenter();
-            geom.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
+            geometry.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
             boolean found = false;
-            for (geom.Vector3 existing : suggestions) {
+            for (geometry.Vector3 existing : suggestions) {
                 if (!VectorMath.nearlyEqual(rawNormal, existing, compare, true)) {
                     continue;
                 }
@@ -1390,7 +1390,7 @@ public class SectionBuilder {
     public static Figure buildFace(@NotNull RunContext tracer, List<Candidate> resolvedFilter,
                                    boolean keepAfterProcessing, int typeFlag, CampaignData campaign, double span, double width,
                                    boolean detectButtCap, Map<Dataset, Dataset> requiredFlags, @NotNull String headerPrefix) {
-        geom.Point32 anchorPoint = tracer.resolveAnchor(campaign);
+        geometry.Point32 anchorPoint = tracer.resolveAnchor(campaign);
         if (anchorPoint == null) {
             String message = headerPrefix + strings[79];
             tracer.log.write(strings[66], message, true);

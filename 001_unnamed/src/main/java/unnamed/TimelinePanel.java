@@ -78,8 +78,8 @@ public class TimelinePanel
         protected Color backgroundColor = new Color(255, 255, 255);
         protected AffineTransform viewTransform = new AffineTransform();
 
-        protected geom.Point2 pressPoint = new geom.Point2();
-        protected geom.Point2 releasePoint = new geom.Point2();
+        protected geometry.Point2 pressPoint = new geometry.Point2();
+        protected geometry.Point2 releasePoint = new geometry.Point2();
         protected Calendar pressCalendar = null;
         protected int pressedButton;
 
@@ -281,21 +281,21 @@ public class TimelinePanel
 
                 if (draw) {
                     if ( (int)cp.x >= leftMargin) {
-                        GraphicsUtil.drawLine(g2, new geom.Point2(canvasOffsetX+(int) cp.x, canvasOffsetY+ headerBandHeight), new geom.Point2(canvasOffsetX+(int) cp.x,  (int) cp.y), color, sPolice, composite);
-                        GraphicsUtil.drawLine(g2, new geom.Point2(canvasOffsetX, (int)cp.y), new geom.Point2(canvasOffsetX+(int)cp.x, (int)cp.y), color, sPolice, composite);
+                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+(int) cp.x, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+(int) cp.x,  (int) cp.y), color, sPolice, composite);
+                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX, (int)cp.y), new geometry.Point2(canvasOffsetX+(int)cp.x, (int)cp.y), color, sPolice, composite);
                     }
 
                     int x1 = leftMargin + dateToX(this.rangeEnd, this.currentDate, this.model.unit, getWidth() - leftMargin);
 
                     if (x1 >= leftMargin) {
                         Color color1 = new Color(0, 0, 255);
-                        GraphicsUtil.drawLine(g2, new geom.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geom.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
+                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
                     }
 
                     x1 = leftMargin + dateToX(this.rangeStart, this.currentDate, this.model.unit, getWidth() - leftMargin);
                     if (x1 >= leftMargin) {
                         Color color1 = new Color(200, 100, 100);
-                        GraphicsUtil.drawLine(g2, new geom.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geom.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
+                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
                     }
                 }
             }
@@ -472,7 +472,7 @@ public class TimelinePanel
 
             GraphicsUtil.drawBox(
                     g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+0),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+0),
                     getWidth(), bandHeight,
                     FillMode.FILLED_AND_HEDGE,
                     color,
@@ -488,7 +488,7 @@ public class TimelinePanel
             sPolice = null;
             GraphicsUtil.drawBox(
                     g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
                     getWidth(), headerBandHeight - bandHeight,
                     FillMode.FILLED,
                     color,
@@ -525,8 +525,8 @@ public class TimelinePanel
                     if (x1 >= leftMargin) {
                         GraphicsUtil.drawLine(
                                 g2,
-                                new geom.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+headerBandHeight),
-                                new geom.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+getHeight()), newColor, dottedLine, composite);
+                                new geometry.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+headerBandHeight),
+                                new geometry.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+getHeight()), newColor, dottedLine, composite);
 
                     }
                 }
@@ -536,8 +536,8 @@ public class TimelinePanel
 
                 if (x1 >= leftMargin) {
                     GraphicsUtil.drawLine(g2,
-                            new geom.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight),
-                            new geom.Point2(canvasOffsetX+x1, canvasOffsetY+getHeight()),
+                            new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight),
+                            new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+getHeight()),
                             color, sPolice, composite);
 
                 }
@@ -554,7 +554,7 @@ public class TimelinePanel
                 GraphicsUtil.drawText(
                         g2,
                         labelString,
-                        new geom.Point2(
+                        new geometry.Point2(
                                 canvasOffsetX+x1 + 0.5*colWidth - 0.5 * labelWidth,
                                 canvasOffsetY+headerBandHeight - 0.5 * headerHeight + 0.5 * labelHeight),
                         font, false, c, bc, 1, 0, affineTransform);
@@ -566,8 +566,8 @@ public class TimelinePanel
                     dateToX(cellDate, drawDate, this.model.unit, getWidth() - leftMargin);
             GraphicsUtil.drawLine(
                     g2,
-                    new geom.Point2(canvasOffsetX+x1, canvasOffsetY+0),
-                    new geom.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight), color, sPolice, composite);
+                    new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+0),
+                    new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight), color, sPolice, composite);
 
             String labelString = this.model.leftTitle;
 
@@ -581,7 +581,7 @@ public class TimelinePanel
             GraphicsUtil.drawText(
                     g2,
                     labelString,
-                    new geom.Point2(canvasOffsetX+leftMargin + (x1 - leftMargin) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
+                    new geometry.Point2(canvasOffsetX+leftMargin + (x1 - leftMargin) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
                     font, false, c, bc, 1,
                     0,
                     affineTransform);
@@ -595,7 +595,7 @@ public class TimelinePanel
             GraphicsUtil.drawText(
                     g2,
                     labelString,
-                    new geom.Point2(canvasOffsetX+x1 + (getWidth() - x1) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
+                    new geometry.Point2(canvasOffsetX+x1 + (getWidth() - x1) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
                     font, false, c, bc, 1,
                     0,
                     affineTransform);
@@ -607,7 +607,7 @@ public class TimelinePanel
             sPolice = new BasicStroke(0);
             GraphicsUtil.drawBox(
                     g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+0),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+0),
                     leftMargin, bandHeight,
                     FillMode.FILLED_AND_HEDGE,
                     color,
@@ -623,7 +623,7 @@ public class TimelinePanel
             sPolice = null;
             GraphicsUtil.drawBox(
                     g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
                     leftMargin, headerBandHeight - bandHeight,
                     FillMode.FILLED,
                     color,
@@ -643,7 +643,7 @@ public class TimelinePanel
 
                 GraphicsUtil.drawBox(
                         g2,
-                        new geom.Point2(0.0, canvasOffsetY+headerBandHeight),
+                        new geometry.Point2(0.0, canvasOffsetY+headerBandHeight),
                         leftMargin, getHeight(), FillMode.FILLED, color,
                         color1,
                         stroke,
@@ -658,18 +658,18 @@ public class TimelinePanel
 
             Composite composite1 = null;
             GraphicsUtil.drawLine(g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
-                    new geom.Point2(canvasOffsetX+getWidth(), canvasOffsetY+bandHeight),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
+                    new geometry.Point2(canvasOffsetX+getWidth(), canvasOffsetY+bandHeight),
                     color, stroke, composite1);
 
             GraphicsUtil.drawLine(g2,
-                    new geom.Point2(canvasOffsetX+0, canvasOffsetY+headerBandHeight),
-                    new geom.Point2(canvasOffsetX+getWidth(), canvasOffsetY+headerBandHeight),
+                    new geometry.Point2(canvasOffsetX+0, canvasOffsetY+headerBandHeight),
+                    new geometry.Point2(canvasOffsetX+getWidth(), canvasOffsetY+headerBandHeight),
                     color, new BasicStroke(2), composite1);
 
             GraphicsUtil.drawLine(g2,
-                    new geom.Point2(canvasOffsetX+leftMargin, canvasOffsetY+0),
-                    new geom.Point2(canvasOffsetX+leftMargin, canvasOffsetY+getHeight()),
+                    new geometry.Point2(canvasOffsetX+leftMargin, canvasOffsetY+0),
+                    new geometry.Point2(canvasOffsetX+leftMargin, canvasOffsetY+getHeight()),
                     color, new BasicStroke(2), composite1);
 
 
@@ -776,7 +776,7 @@ public class TimelinePanel
             width = startX - prevX;
         }
         GraphicsUtil.drawBox(g2,
-                new geom.Point2(startX, canvasOffsetY + bandHeight),
+                new geometry.Point2(startX, canvasOffsetY + bandHeight),
                 width,
                 getHeight(), FillMode.FILLED, paint,
                 color2,
@@ -1635,7 +1635,7 @@ public class TimelinePanel
         }
         public void mouseReleased(MouseEvent e) {
             int i2 = Settings2.getMode();
-            geom.Point2 releasePoint = new geom.Point2(
+            geometry.Point2 releasePoint = new geometry.Point2(
                     e.getX(),
                     e.getY());
 
