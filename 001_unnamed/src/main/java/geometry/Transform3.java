@@ -35,4 +35,9 @@ public class Transform3 extends Matrix4f {
         v.x = x;
         v.y = y;
     }
+
+    /** Sets this to a turn by {@code angle} radians about the Z axis. */
+    public final void rotZ(double angle) {
+        rotZ((float) angle);
+    }
 }

@@ -56,8 +56,8 @@ public class ProfileScanner extends BaseProfile {
         this.density = attenuationFactor;
 
         Bounds2 bounds = context.n(true);
-        double projectedMin = VectorMath.b(bounds.b(), this.direction);
-        double projectedMax = VectorMath.b(bounds.aa(), this.direction);
+        double projectedMin = VectorMath.dot(bounds.b(), this.direction);
+        double projectedMax = VectorMath.dot(bounds.aa(), this.direction);
 
         int binCount = (int) ((projectedMax - projectedMin) / this.binSize) + 1;
         this.dataChanged = this.binSize;
@@ -110,7 +110,7 @@ public class ProfileScanner extends BaseProfile {
             indexEntries.add(new FilterEntry(spatialIndex));
 
             Consumer<Entity> processor = (entity) -> {
-                double projection = VectorMath.b(entity.m(), this.direction);
+                double projection = VectorMath.dot(entity.m(), this.direction);
                 int binIndex = (int) ((projection - this.cacheChanged) / this.binSize);
 
                 if (binIndex >= 0 && binIndex < this.geometry.length) {

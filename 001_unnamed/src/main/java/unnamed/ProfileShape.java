@@ -194,8 +194,8 @@ public class ProfileShape extends BaseShape {
     }
 
     private static List<Vertex> buildProfile(Grid gg, double width, double height, double lift, double thickness, boolean clip) {
-        Vec3 zVec = VectorMath.zAxis();
-        Vec3 yVec = VectorMath.yAxis();
+        Vec3 zVec = new Vec3(VectorMath.zAxis());
+        Vec3 yVec = new Vec3(VectorMath.yAxis());
         List<Vertex> verts = ShapeBuilder.rectangleCorners(null, width, height, lift);
         Vertex v0 = ShapeBuilder.bottomLeft(verts);
         Vertex v1 = ShapeBuilder.bottomRight(verts);

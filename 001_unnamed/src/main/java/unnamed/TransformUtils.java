@@ -1,0 +1,289 @@
+package unnamed;
+
+import geometry.Point2;
+import geometry.Point3;
+import geometry.Transform;
+import geometry.Transform3;
+import geometry.Vector3;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Locale;
+
+import org.jogamp.java3d.Transform3D;
+import org.jogamp.java3d.TransformGroup;
+import org.jogamp.vecmath.AxisAngle4d;
+import org.jogamp.vecmath.Matrix3d;
+import org.jogamp.vecmath.Matrix4d;
+import org.jogamp.vecmath.Matrix4f;
+import org.jogamp.vecmath.Tuple3d;
+
+/**
+ * Builds, combines, inverts, prints, stores and reads the 4x4 transforms of the scene: {@link Transform3} in floats,
+ * {@link Transform} in doubles. Products apply right to left: {@code compose(a, b)} applies {@code b} first.
+ */
+public final class TransformUtils {
+
+    private TransformUtils() {
+    }
+
+    public static Transform3 identity() {
+        Transform3 t = new Transform3();
+        t.setIdentity();
+        return t;
+    }
+
+    public static Transform3 identityMatrix() {
+        return identity();
+    }
+
+    public static Transform3 createMatrix() {
+        return identity();
+    }
+
+    public static Transform3 create() {
+        return identity();
+    }
+
+    public static Transform identityTransform() {
+        Transform t = new Transform();
+        t.setIdentity();
+        return t;
+    }
+
+    public static Transform createTransform() {
+        return identityTransform();
+    }
+
+    /** The inverse of {@code t} as a new transform; {@code t} stays. */
+    public static Transform3 invert(Transform3 t) {
+        Transform3 result = new Transform3(t);
+        result.invert();
+        return result;
+    }
+
+    public static Transform3 inverse(Transform3 t) {
+        return invert(t);
+    }
+
+    /** The inverse of {@code t} as a new transform; {@code t} stays. */
+    public static Transform inverse(Transform t) {
+        Transform result = new Transform(t);
+        result.invert();
+        return result;
+    }
+
+    /** The product of the transforms, left to right; nulls are left out. */
+    public static Transform3 multiply(Transform3... ts) {
+        Transform3 result = identity();
+        for (Transform3 t : ts) {
+            if (t != null) {
+                result.mul(t);
+            }
+        }
+        return result;
+    }
+
+    /** The product of the transforms, left to right; nulls are left out. */
+    public static Transform concatenate(Transform... ts) {
+        Transform result = identityTransform();
+        for (Matrix4d t : ts) {
+            if (t != null) {
+                result.mul(t);
+            }
+        }
+        return result;
+    }
+
+    public static Transform3 compose(Transform3... ts) {
+        return multiply(ts);
+    }
+
+    public static Transform compose(Transform... ts) {
+        return concatenate(ts);
+    }
+
+    public static Transform3 combine(Transform3... ts) {
+        return multiply(ts);
+    }
+
+    public static Transform combine(Transform... ts) {
+        return concatenate(ts);
+    }
+
+    /** The product {@code a b} in doubles. */
+    public static Transform combine(Matrix4f a, Matrix4d b) {
+        return concatenate(new Transform(a), new Transform(b));
+    }
+
+    /** Scales {@code t} so that its corner value m33 is 1, as a new transform. */
+    public static Transform normalizeTransform(Matrix4d t) {
+        Transform result = new Transform(t);
+        if (t.m33 != 0.0 && t.m33 != 1.0) {
+            result.mul(1.0 / t.m33);
+        }
+        return result;
+    }
+
+    /** The direction {@code v} turned by {@code t} (its translation left out), as a new vector. */
+    public static Vector3 transform(Vector3 v, Matrix4f t) {
+        Vector3 result = new Vector3(v);
+        new Matrix4d(t).transform(result);
+        return result;
+    }
+
+    /** The x of t (x, y, z, w). */
+    public static double transformX(double x, double y, double z, double w, Matrix4f t) {
+        return t.m00 * x + t.m01 * y + t.m02 * z + t.m03 * w;
+    }
+
+    /** The y of t (x, y, z, w). */
+    public static double transformY(double x, double y, double z, double w, Matrix4f t) {
+        return t.m10 * x + t.m11 * y + t.m12 * z + t.m13 * w;
+    }
+
+    /** The z of t (x, y, z, w). */
+    public static double transformZ(double x, double y, double z, double w, Matrix4f t) {
+        return t.m20 * x + t.m21 * y + t.m22 * z + t.m23 * w;
+    }
+
+    public static double derivativeX(double x, double y, double z, double w, Matrix4f t) {
+        return transformX(x, y, z, w, t);
+    }
+
+    public static double derivativeY(double x, double y, double z, double w, Matrix4f t) {
+        return transformY(x, y, z, w, t);
+    }
+
+    public static double derivativeZ(double x, double y, double z, double w, Matrix4f t) {
+        return transformZ(x, y, z, w, t);
+    }
+
+    /** The unit direction of azimuth {@code angles.x} and elevation {@code angles.y} (radians) into {@code out}. */
+    public static void toCartesian(Point2 angles, Tuple3d out) {
+        double c = Math.cos(angles.y);
+        out.set(c * Math.cos(angles.x), c * Math.sin(angles.x), Math.sin(angles.y));
+    }
+
+    /** The rotation whose axes are {@code x}, {@code y} and {@code z}, or null when they span no space. */
+    public static AxisAngle4d toAxisAngle(Vector3 x, Vector3 y, Vector3 z) {
+        Matrix3d rotation = new Matrix3d();
+        rotation.setColumn(0, x);
+        rotation.setColumn(1, y);
+        rotation.setColumn(2, z);
+        if (Math.abs(rotation.determinant()) < 1.0e-12) {
+            return null;
+        }
+        rotation.normalize();
+        AxisAngle4d result = new AxisAngle4d();
+        result.set(rotation);
+        return result;
+    }
+
+    /** The translation of {@code t}. */
+    public static Point3 getPosition(Transform3 t) {
+        return new Point3(t.m03, t.m13, t.m23);
+    }
+
+    /** The rotation that turns the orientation {@code from} into {@code to}. */
+    public static AxisAngle4d rotationBetween(Transform3 from, Transform3 to) {
+        Matrix4d difference = new Matrix4d(to);
+        difference.mul(inverse(new Transform(from)));
+        Matrix3d rotation = new Matrix3d();
+        difference.getRotationScale(rotation);
+        rotation.normalize();
+        AxisAngle4d result = new AxisAngle4d();
+        result.set(rotation);
+        return result;
+    }
+
+    public static TransformGroup toTransformGroup(Transform3 t) {
+        return new TransformGroup(new Transform3D(t));
+    }
+
+    /** The rows of {@code t}, one a line, the values apart by spaces. */
+    public static String format(Matrix4f t) {
+        return format(new Matrix4d(t));
+    }
+
+    /** The rows of {@code t}, one a line, the values apart by spaces. */
+    public static String format(Matrix4d t) {
+        StringBuilder text = new StringBuilder();
+        double[] row = new double[4];
+        for (int r = 0; r < 4; r++) {
+            t.getRow(r, row);
+            text.append(String.format(Locale.US, "%s %s %s %s", row[0], row[1], row[2], row[3]));
+            if (r < 3) {
+                text.append('\n');
+            }
+        }
+        return text.toString();
+    }
+
+    public static String describe(Transform3 t) {
+        return t == null ? "" : format(t);
+    }
+
+    /**
+     * Reads one row of values (the last four cells) into {@code t}: the rows already read move up one, the new row goes last, so four
+     * calls in row order fill the whole matrix.
+     */
+    public static void parseRow(String[] cells, Matrix4f t) {
+        float[] row = new float[4];
+        for (int r = 0; r < 3; r++) {
+            t.getRow(r + 1, row);
+            t.setRow(r, row);
+        }
+        for (int c = 0; c < 4; c++) {
+            row[c] = Float.parseFloat(cells[cells.length - 4 + c].trim());
+        }
+        t.setRow(3, row);
+    }
+
+    /** A row of a stored transform: the name of the line first, then its four values; see {@link #parseRow}. */
+    public static void parse(String[] cells, Matrix4f t) {
+        parseRow(cells, t);
+    }
+
+    /** The transform in a text file of four rows of four values. */
+    public static Transform3 fromFile(Path file) throws IOException {
+        Transform3 t = identity();
+        for (String line : Files.readAllLines(file)) {
+            if (!line.isBlank()) {
+                parseRow(line.trim().split("[\\s,;]+"), t);
+            }
+        }
+        return t;
+    }
+
+    /** Writes the sixteen values of {@code t}, row by row. */
+    public static void write(Matrix4f t, DataOutput out) throws IOException {
+        float[] row = new float[4];
+        for (int r = 0; r < 4; r++) {
+            t.getRow(r, row);
+            for (float v : row) {
+                out.writeFloat(v);
+            }
+        }
+    }
+
+    /** Reads a transform written by {@link #write}; {@code columns} when it was stored column by column. */
+    public static Transform3 read(DataInput in, boolean columns) throws IOException {
+        Transform3 t = new Transform3();
+        float[] values = new float[4];
+        for (int i = 0; i < 4; i++) {
+            for (int j = 0; j < 4; j++) {
+                values[j] = in.readFloat();
+            }
+            if (columns) {
+                t.setColumn(i, values);
+            } else {
+                t.setRow(i, values);
+            }
+        }
+        return t;
+    }
+}
