@@ -302,7 +302,7 @@ public class BugReportBridge {
             IOUtils.copy(resultStream, resultStreamBuffer);
             response = resultStreamBuffer.toString(StandardCharsets.UTF_8);
             // Notifies the application about the result of the operation
-            EventDispatcher eventDispatcher = MainApplication.getInstance().getEventDispatcher();
+            EventDispatcher eventDispatcher = AppContext3.getInstance().getEventDispatcher();
             if (Boolean.TRUE.equals(isSuccessHttpResponseStatus)) {
                 String responseValue = response.split(strings[60], 2)[1].split("", 2)[0];
                 Log.logger.info(strings[23], (Object) responseValue);
@@ -329,14 +329,14 @@ public class BugReportBridge {
         Log.logger.info(strings[21]);
         Boolean result = false;
         try {
-            JFrame mainWindow = MainApplication.getInstance().getMainFrame();
+            JFrame mainWindow = AppContext3.getInstance().getMainFrame();
             mainWindow.setExtendedState(0);
             mainWindow.toFront();
             Rectangle screenRect = mainWindow.getBounds();
             BufferedImage image = new Robot().createScreenCapture(screenRect);
             this.screenshotFile = File.createTempFile(strings[38], strings[16]);
             Log.logger.info(strings[44], (Object) this.screenshotFile.getAbsolutePath());
-            result = ImageUtil.write(image, this.screenshotFile, ImageType.JPG);
+            result = ImageUtil.write(image, this.screenshotFile, ImageFormat2.JPG);
             mainWindow.toBack();
         } catch (IOException | AWTException e) {
             Log.logger.error(strings[6], (Object) e.getMessage());

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something an {@link ActivityTracker} follows. */
+public interface TrackedItem {
+}
