@@ -329,7 +329,7 @@ public class BarreLayout extends ComplianceCheck {
                 int targetZ = scale(i);
                 Placement[] closest = new Placement[1];
                 closest[0] = null;
-                IntRef minDist = new IntRef(Integer.MAX_VALUE);
+                java.util.concurrent.atomic.AtomicInteger minDist = new java.util.concurrent.atomic.AtomicInteger(Integer.MAX_VALUE);
                 forEachBarre(barre -> {
                     int z = barre.getZOrder();
                     int dist = Math.abs(z - targetZ);

@@ -1,0 +1,6 @@
+package resource;
+
+/** How the points of a scan are written out. */
+public enum OutputMode {
+	DEFAULT
+}
