@@ -72,7 +72,7 @@ public class ConverterFrame extends JFrame
     	}
     }
     
-    private void loadSource(String path)
+    void loadSource(String path)
     {
     	path = (path.endsWith("") ? path : path + "");
     	
@@ -85,7 +85,7 @@ public class ConverterFrame extends JFrame
     	}
     }
 
-    private void setTargetPath(String path, boolean fromUser)
+    void setTargetPath(String path, boolean fromUser)
     {
     	if ((!targetChosen) || fromUser)
     	{
@@ -249,7 +249,7 @@ public class ConverterFrame extends JFrame
     	
     	
     	// результат обработки файлов
-        HashMap<File, ExecutionMode> res = new HashMap<File, ExecutionMode>();        
+        HashMap<File, ImageError[]> res = new HashMap<File, ImageError[]>();        
 
         startTime = System.currentTimeMillis();
     	

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that a menu host offers for selection. */
+public interface SelectedItem {
+}
