@@ -22,7 +22,7 @@ class CenterMoveAction extends AbstractAction {
 				AppContext4.x();
 		owner.
 			startPoint = 
-			new Geometry.HomogeneousPoint(
+			new geometry.HomogeneousPoint(
 			(Tuple3f)ctl.a(
 					Position2.CENTER));
 		ctl.cR().b(

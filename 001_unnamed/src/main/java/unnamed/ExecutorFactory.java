@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Makes the thread pools that read and write the files under a folder. */
+/** Makes the thread pools that read and write the files under a folder; the other threads are left for the computing. */
 public final class ExecutorFactory {
 
 	private static final AtomicInteger reserved = new AtomicInteger();
@@ -13,11 +13,10 @@ public final class ExecutorFactory {
 	private ExecutorFactory() {
 	}
 
-	/** A pool for the work on the files under path, one thread for each processor. */
+	/** A pool of one thread for the work on the files under path, so that a disk is read in order. */
 	public static ExecutorService forPath(Path path) {
-		int threads = Math.max(1, Runtime.getRuntime().availableProcessors());
-		reserved.addAndGet(threads);
-		return Executors.newFixedThreadPool(threads, r -> {
+		reserved.incrementAndGet();
+		return Executors.newSingleThreadExecutor(r -> {
 			Thread t = new Thread(r, "io " + path);
 			t.setDaemon(true);
 			return t;
