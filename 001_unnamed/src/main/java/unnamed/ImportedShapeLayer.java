@@ -4,9 +4,9 @@ import d.FilterEntry;
 import d.FilterMode;
 import d.Panel;
 
-import e.Matrix4;
-import e.Point3;
-import e.Transform3;
+import geometry.Matrix4;
+import geometry.Point3;
+import geometry.Transform3;
 
 import g.Internal;
 import g.Nullable;
