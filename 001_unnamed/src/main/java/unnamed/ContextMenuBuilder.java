@@ -32,7 +32,7 @@ public class ContextMenuBuilder {
 
         dbgItems.add(Host.create(strings[20], "", true, false, () -> MenuActions.open(settings, debug)));
         dbgItems.add(Host.create(strings[7], "", true, false, () -> MenuActions.open(mainFrame, debug)));
-        if (Feature.MY4D_EXTENDED.isEnabled()) {
+        if (DebugMode.MY4D_EXTENDED.isEnabled()) {
             dbgItems.add(Host.create(strings[12], "", true, false, () -> MenuActions.openAlt(settings, debug)));
             dbgItems.add(Host.create(strings[21], "", true, false, () -> MenuActions.openAlt(mainFrame, debug)));
         }
@@ -52,7 +52,7 @@ public class ContextMenuBuilder {
             return null;
         }
 
-        if (Feature.MY4D_EXTENDED.isEnabled() && (contextMenu.getSource() instanceof ExtraTable)) {
+        if (DebugMode.MY4D_EXTENDED.isEnabled() && (contextMenu.getSource() instanceof ExtraTable)) {
             return createExtraTableMenuItems(mainFrame, debug);
         }
         else {
@@ -66,7 +66,7 @@ public class ContextMenuBuilder {
             dbgItems.add(Host.create(strings[25], "", true, false, () -> PageActions.showNewFolderDialog(mainFrame, debug)));
             dbgItems.add(Host.create(strings[17], "", true, false, () -> PageActions.confirmDeleteFolder(mainFrame, debug)));
             dbgItems.add(Host.create(strings[3], "", true, false, () -> PageActions.showPropertiesDialog(mainFrame, debug)));
-            if (Feature.MY4D_EXTENDED.isEnabled()) {
+            if (DebugMode.MY4D_EXTENDED.isEnabled()) {
                 Document4 feature = debug.getFeature();
                 if (feature instanceof DebugSettings || feature instanceof Amount) {
                     dbgItems.add(Host.create(strings[32], "", true, false, () -> PageActions.showEditDialog(mainFrame, debug)));
@@ -118,7 +118,7 @@ public class ContextMenuBuilder {
         if (settings != null) {
             dbgItems.add(Host.create(strings[29], "", true, false, () -> PageActions.attachPage(settings, dbg)));
         }
-        if (Feature.MY4D_EXTENDED.isEnabled()) {
+        if (DebugMode.MY4D_EXTENDED.isEnabled()) {
             dbgItems.add(Host.create(strings[28], "", true, false, () -> PageActions.exportPage(mainFrame, dbg)));
         }
         dbgItems.add(Host.create(strings[17], "", true, false, () -> PageActions.confirmDeletePage(mainFrame, dbg)));

@@ -51,7 +51,7 @@ class DimmedListCellRenderer extends DefaultListCellRenderer {
 		
 		lbl.setFont(new Font(s[0], Font.BOLD, 11));
 		
-		if (!(value instanceof ElementType lvalue) || lvalue.isActive()) return lbl;
+		if (!(value instanceof EngineType lvalue) || lvalue.isActive()) return lbl;
 		
 		lbl.setFont(new Font(s[1], Font.ITALIC, 11));
 		lbl.setForeground(Color.LIGHT_GRAY);

@@ -76,7 +76,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 	private JPanel unitPanel = null;
 	private JPanel optionsPanel = null;
-	private static ElementType cachedState = null;
+	private static EngineType cachedState = null;
 
 	ActionListener escapeAction;
 

@@ -111,7 +111,7 @@ public class FilterRegistry {
    public static final AppResources PARAM_40;
    public static final AppResources PARAM_41;
    public static final AppResources PARAM_42;
-   public static final ElementType[] UNIT_ARRAY;
+   public static final EngineType[] UNIT_ARRAY;
    private static final String[] STRINGS;
 
    private FilterRegistry() {
@@ -374,7 +374,7 @@ public class FilterRegistry {
       }
    }
 
-   public static boolean isSurfaceType(ElementType type) {
+   public static boolean isSurfaceType(EngineType type) {
       return EngineType.MSZ.equals(type) || EngineType.VSZ.equals(type);
    }
 
@@ -934,6 +934,6 @@ public class FilterRegistry {
       PARAM_40 = new AppResources(STRINGS[104]);
       PARAM_41 = new AppResources(STRINGS[119]);
       PARAM_42 = PlatformInfo.isEnabled() ? PARAM_40 : PARAM_41;
-      UNIT_ARRAY = new ElementType[]{ElementType.DEFAULT};
+      UNIT_ARRAY = new EngineType[]{EngineType.DEFAULT};
    }
 }

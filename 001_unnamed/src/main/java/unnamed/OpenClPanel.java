@@ -143,7 +143,7 @@ public class OpenClPanel
                     ClDeviceInfo.DEMO_HQ_FLATTEN, true);
             });
 
-            demoEnabled = Feature.DEMOL_EDIT.isEnabled();
+            demoEnabled = DebugMode.DEMOL_EDIT.isEnabled();
             button.setEnabled(demoEnabled);
             button2.setEnabled(demoEnabled);
         }

@@ -508,7 +508,7 @@ public class PluginManager {
 	}
 	
 	private FilenameFilter pluginFileFilter() {
-		if (Feature.DebugMode.isEnabled()) {
+		if (DebugMode.DebugMode.isEnabled()) {
 			return (dir, name) -> STRINGS[6].equals(FilenameUtils.getExtension(name)) || STRINGS[31].equals(FilenameUtils.getExtension(name));
 		} else {
 			return (dir, name) -> STRINGS[32].equals(FilenameUtils.getExtension(name));

@@ -405,7 +405,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 			openFileButton.setEnabled(editable);
 
-			if (Feature.MSCREATOR.isEnabled()) {
+			if (DebugMode.MSCREATOR.isEnabled()) {
 				comboPanel.add(openFileButton, strings[84]);
 			}
 		}

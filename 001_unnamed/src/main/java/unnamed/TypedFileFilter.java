@@ -11,7 +11,7 @@ public class TypedFileFilter extends FileFilter {
 
 	protected String description;
 	protected Element2[] extensions;
-	protected ElementType group;
+	protected EngineType group;
 
 	/**
 	 * Constructor
@@ -30,7 +30,7 @@ public class TypedFileFilter extends FileFilter {
 	 * @param typoGroupName element type filter
 	 * @param fileDesc the filter description
 	 */
-	public TypedFileFilter(ElementType typoGroupName, String fileDesc) {
+	public TypedFileFilter(EngineType typoGroupName, String fileDesc) {
 		var archiveValue = ArchiveUtil.getFlag();
 
 		group = typoGroupName;
@@ -48,9 +48,9 @@ public class TypedFileFilter extends FileFilter {
 	/**
 	 * Gets the element type this filter is filtering
 	 *
-	 * @return the <code>ElementType</code> of this filter, or <code>null</code> if none.
+	 * @return the <code>EngineType</code> of this filter, or <code>null</code> if none.
 	 */
-	public ElementType getGroup() {
+	public EngineType getGroup() {
 		return group;
 	}
 

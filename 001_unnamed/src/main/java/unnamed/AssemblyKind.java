@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Properties of an assembly. */
+public enum AssemblyKind {
+    LIST_ASSEMBLY, SHARE, PROPAGATE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Save status of a document. */
+public enum DocumentStatus {
+    PENDING, ERROR
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Mouse events observers subscribe to. */
+public enum EventType3 {
+    MOUSE_ANY, MOUSE_CLICK
+}
