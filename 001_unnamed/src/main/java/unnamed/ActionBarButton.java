@@ -42,8 +42,8 @@ public class ActionBarButton extends SimpleButtonAction implements ActionGuard {
         PropertyMap2 properties = new PropertyMap2();
         properties.put(strings[0], viewerDock.getTarget());
         // the window is only closed if the "before close" dispatch allows it
-        if ((Boolean) AppContext3.getContext().dispatch(ActionKind.BEFORE_CLOSE_POV_WINDOW, properties)) {
-            AppContext3.getContext().dispatch(ActionKind.CLOSE_POV_WINDOW, properties);
+        if ((Boolean) AppContext3.getInstance().dispatch(ActionKind.BEFORE_CLOSE_POV_WINDOW, properties)) {
+            AppContext3.getInstance().dispatch(ActionKind.CLOSE_POV_WINDOW, properties);
         }
     }
 

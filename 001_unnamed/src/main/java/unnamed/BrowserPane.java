@@ -151,7 +151,7 @@ public class BrowserPane extends Region
     private static void createWindow()
     {
         JFrame frame = WindowManager.getFrame();
-        frame.setLocationRelativeTo(AppContext3.getContext().getWindow());
+        frame.setLocationRelativeTo(AppContext3.getInstance().getWindow());
 
         Log.dataPathField.info(strings[8]);
 

@@ -40,9 +40,9 @@ public enum DebugMode {
         this.enabled = enabled;
     }
 
-    /** Whether this build carries the feature at all (it carries each one; the licence decides its use). */
+    /** Whether the feature can be used here: the licence turned it on. */
     public boolean isSupported() {
-        return true;
+        return enabled;
     }
 
     /** The key of the feature in the licence. */

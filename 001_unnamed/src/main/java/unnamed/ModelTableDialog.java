@@ -84,14 +84,14 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         addCloseListener();
         registerEscapeKey();
 
-        AppContext3.getController().addItemListener(this);
+        AppContext3.getInstance().getController().addItemListener(this);
 
         registerListeners();
     }
 
     public static ModelTableDialog getInstance() {
         if (instance == null) {
-            instance = new ModelTableDialog(AppContext3.getController().getFrame());
+            instance = new ModelTableDialog(AppContext3.getInstance().getController().getFrame());
         }
         return instance;
     }
@@ -99,7 +99,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     public static void openFor(@Nullable Compound item) {
         if (MainFrame4.getInstance() == null) {
             JOptionPane.showMessageDialog(
-                    AppContext3.getController().getFrame(),
+                    AppContext3.getInstance().getController().getFrame(),
                     Messages.get(strings[0]),
                     Messages.get(strings[32]),
                     JOptionPane.WARNING_MESSAGE
@@ -182,12 +182,12 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
                 if (listItem == null) return;
                 listItem.setReversed(value);
 
-                AppContext3.getController().refresh();
+                AppContext3.getInstance().getController().refresh();
             }
         });
 
         table.getSelectionModel().addListSelectionListener(e ->
-                AppContext3.getController().refresh()
+                AppContext3.getInstance().getController().refresh()
         );
 
         createApplyButton();
@@ -227,7 +227,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         pack();
         setMinimumSize(getSize());
         toggleVisibility();
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
     }
 
     private void addToggleButton(JPanel panel, String constraints) {
@@ -246,7 +246,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         button.setName(strings[2]);
         button.addActionListener(a -> {
             previewEnabled = !previewEnabled;
-            AppContext3.getController().refresh();
+            AppContext3.getInstance().getController().refresh();
         });
         panel.add(button, constraints);
     }
@@ -309,7 +309,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         }
 
         History.getInstance().clear();
-        AppContext3.getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
+        AppContext3.getInstance().getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
         snapshotEntries();
         setApplyEnabled(false);
 
@@ -485,7 +485,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         }
 
         History.getInstance().clear();
-        AppContext3.getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
+        AppContext3.getInstance().getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
 
         MainFrame4 instance = MainFrame4.getInstance();
         Settings2 settings = instance.getController();
@@ -548,7 +548,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         setApplyEnabled(true);
         entryButton.setEnabled(false);
         updateStatus(allEntriesComplete());
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
     }
 
     private void appendEntry() {
@@ -558,7 +558,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         setApplyEnabled(true);
         entryButton.setEnabled(false);
         updateStatus(allEntriesComplete());
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
     }
 
     private void editSelectedEntry() {
@@ -576,7 +576,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         refreshTable();
         updateStatus(allEntriesComplete());
         setApplyEnabled(true);
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
     }
 
     private MouseAdapter createRowListener(JTable table) {
@@ -635,7 +635,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         hideDialog();
         TimelineNode.applyTransform(currentItem, null, currentList.getResource());
         if (currentItem != null) currentItem.setSelected(false);
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
         super.dispose();
     }
 
@@ -706,7 +706,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         refreshTable();
         setApplyEnabled(true);
         updateStatus(allEntriesComplete());
-        AppContext3.getController().refresh();
+        AppContext3.getInstance().getController().refresh();
     }
 
     private void addMoveItems(List<Hit> menuItems) {
@@ -876,7 +876,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     }
 
     private void registerListeners() {
-        AppContext3.getController().addItemEventListener(this);
+        AppContext3.getInstance().getController().addItemEventListener(this);
         AppContext5.getInstance().addViewListener(this);
     }
 

@@ -109,7 +109,7 @@ public class ToolBarSection extends AsyncTask
 			{
 				inverse.transform( points[ i ] );
 
-				annotations[ i ] = new Annotation( AppContext3.getContext(), campaignData );
+				annotations[ i ] = new Annotation( AppContext3.getInstance(), campaignData );
 				annotations[ i ].setCoordinate( (Coordinate) points[ i ], false );
 				annotations[ i ].setText( strings[ 0 ] + page.getName() + strings[ 5 ] + figure.getName() + " " + ( i + 1 ), false );
 				annotations[ i ].finish();

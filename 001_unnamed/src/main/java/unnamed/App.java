@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The program with its main window: the running instance, its language and its life cycle (start, stop).
+ * {@link ConsoleHandler2} is the same program run from a console.
+ */
+public class App extends AppContext6 {
+
+    private static App instance;
+    /** Whether the demo limits of the program hold (no licence opened them). */
+    public static boolean demoLocked = true;
+
+    public App() {
+        instance = this;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    /** Uses the language (an ISO code) for the texts from now on. */
+    public static void setLanguage(String code) {
+        AppContext.setLanguage(code);
+    }
+
+    /** The context the panels and actions of the program work in: the program itself. */
+    public AppContext6 getContext() {
+        return this;
+    }
+
+    /** Whether the program can run here: a display for the windowed program. */
+    public boolean isAvailable() {
+        return !java.awt.GraphicsEnvironment.isHeadless();
+    }
+
+    /** Prepares a run without display; false if the program can't run so. */
+    public boolean setupHeadless() {
+        System.setProperty("java.awt.headless", "true");
+        return true;
+    }
+
+    /** Whether the user may change the documents (not in a read-only run). */
+    public boolean canEdit() {
+        return isEditable();
+    }
+
+    public void stop() {
+        release();
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Locale;
+import java.util.function.Function;
+
+/**
+ * The context of a desktop program: its name, the folders it keeps its files in (under the user's home folder,
+ * beside the install folder it runs from), its language and the data it passes between its parts.
+ */
+public class AppContext {
+
+    private static AppContext instance;
+    private static String language = Locale.getDefault().getLanguage();
+    private static int iconSize = 24;
+
+    /** The file type of subscription files. */
+    public static final Element2 subscriptionFormat = new AppResources("sub");
+
+    private final String appName;
+    private Object userData;
+
+    public AppContext(String appName) {
+        this.appName = appName;
+    }
+
+    /** A context for the program named by the system property "app.name" (default "app"), made the current one. */
+    public static AppContext create() {
+        instance = new AppContext(System.getProperty("app.name", "app"));
+        return instance;
+    }
+
+    public static synchronized AppContext getInstance() {
+        if (instance == null) {
+            create();
+        }
+        return instance;
+    }
+
+    public static AppContext get() {
+        return getInstance();
+    }
+
+    public static AppContext current() {
+        return getInstance();
+    }
+
+    /** What the function gives for the current context, or def when there is none yet. */
+    public static <T> T getOrDefault(Function<AppContext, T> f, T def) {
+        return instance == null ? def : f.apply(instance);
+    }
+
+    public static String getLanguage() {
+        return language;
+    }
+
+    /** Uses the language (an ISO code) for the texts from now on. */
+    public static void setLanguage(String code) {
+        language = code;
+        if (code != null && !code.isEmpty()) {
+            Locale.setDefault(Locale.forLanguageTag(code));
+        }
+    }
+
+    public static int getIconSize() {
+        return iconSize;
+    }
+
+    public static String getPlatform() {
+        String os = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
+        return os.contains("win") ? "windows" : os.contains("mac") ? "mac" : "linux";
+    }
+
+    /** The path made absolute and without "." and ".." parts; null stays null. */
+    public static Path normalize(Path p) {
+        return p == null ? null : p.toAbsolutePath().normalize();
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getName() {
+        return appName;
+    }
+
+    /** Whether the user asked for the expert options (system property "app.expert"). */
+    public boolean isExpert() {
+        return Boolean.getBoolean("app.expert");
+    }
+
+    /** The folder the program is installed in and runs from. */
+    public Path getRootPath() {
+        return Paths.get(System.getProperty("user.dir"));
+    }
+
+    public String getRootDir() {
+        return getRootPath().toString();
+    }
+
+    /** The user's folder of the program, made on first use. */
+    public Path getConfigDirectory() {
+        return ensure(Paths.get(System.getProperty("user.home"), "." + appName));
+    }
+
+    public Path getConfigDir() {
+        return getConfigDirectory();
+    }
+
+    public Path getDataDirectory() {
+        return ensure(getConfigDirectory().resolve("data"));
+    }
+
+    public String getDataPath() {
+        return getDataDirectory().toString();
+    }
+
+    public Path getSubscriptionsPath() {
+        return ensure(getDataDirectory().resolve("subscriptions"));
+    }
+
+    public Path getLogFile() {
+        return getConfigDirectory().resolve(appName + Log.LOG_SUFFIX);
+    }
+
+    /** The external tool the program stitches images with, in the install folder. */
+    public String getStitcherPath() {
+        return getRootPath().resolve("tools").resolve("stitcher").toString();
+    }
+
+    /** A path given relative to the install folder, made absolute. */
+    public Path resolvePath(String relative) {
+        return getRootPath().resolve(relative);
+    }
+
+    /** The address of this machine on the network. */
+    public String getExternalIp() {
+        try {
+            return InetAddress.getLocalHost().getHostAddress();
+        } catch (IOException ex) {
+            return InetAddress.getLoopbackAddress().getHostAddress();
+        }
+    }
+
+    public void setUserData(Object data) {
+        this.userData = data;
+    }
+
+    private static Path ensure(Path dir) {
+        try {
+            Files.createDirectories(dir);
+        } catch (IOException ex) {
+            Log.logger.warn(ex.getMessage());
+        }
+        return dir;
+    }
+}

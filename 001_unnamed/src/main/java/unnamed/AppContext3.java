@@ -1,0 +1,257 @@
+package unnamed;
+
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+
+import org.apache.logging.log4j.Level;
+
+/**
+ * The context of the running program: the one instance that the parts of the program reach through the static
+ * accessors (the last one created), its windows and dialogs, its state and the render switches the settings set.
+ * A subclass is the program itself (see {@link App}); the instance methods give what it does by default.
+ */
+public abstract class AppContext3 {
+
+    private static volatile AppContext3 instance;
+    /** The first context the program created. */
+    public static AppContext3 DEFAULT;
+
+    private static final List<Consumer<AppContext3>> listeners = new CopyOnWriteArrayList<>();
+    private static final List<Runnable> shutdownActions = new CopyOnWriteArrayList<>();
+    private static final List<Window> dialogs = new CopyOnWriteArrayList<>();
+    private static Level logLevel = Level.INFO;
+
+    /** The record ids an archive may load; null for all. */
+    public static Set<Integer> allowedIds;
+    public static boolean debugEnabled;
+    /** Whether the extra manipulation modes are offered and enabled. */
+    public static boolean modeSupported = true, modeEnabled = true;
+    /** The render and input switches of the settings. */
+    public static boolean motionBlur, shadows = true, reflections, particles = true, antiAlias = true, bloom,
+            depthOfField, showFps, invertMouse, autoSave = true, pauseOnBlur, hideCursor, windowed = true,
+            borderless, muteSound, fastLoad, cacheMeshes = true, softShadows, trilinear = true, ambientOcclusion,
+            motionVectors;
+
+    private final List<Window> windows = new CopyOnWriteArrayList<>();
+    private JFrame mainFrame;
+    private boolean active = true;
+    private boolean locked;
+    private boolean busy;
+
+    static {
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
+    }
+
+    protected AppContext3() {
+        if (DEFAULT == null) {
+            DEFAULT = this;
+        }
+        instance = this;
+        listeners.forEach(l -> l.accept(this));
+    }
+
+    // ---- the current context ----
+
+    public static AppContext3 getInstance() {
+        return instance;
+    }
+
+    public static AppContext3 current() {
+        return instance;
+    }
+
+    public static AppContext3 getCurrent() {
+        return instance;
+    }
+
+    public static AppContext3 get() {
+        return instance;
+    }
+
+    public static AppContext3 ba() {
+        return instance;
+    }
+
+    public static AppContext3 getActive() {
+        return instance;
+    }
+
+    public static AppContext3 getDefault() {
+        return DEFAULT;
+    }
+
+    public static Optional<AppContext3> find() {
+        return Optional.ofNullable(instance);
+    }
+
+    /** What the function gives for the current context, or def when there is none. */
+    public static <T> T getOrDefault(Function<AppContext3, T> f, T def) {
+        AppContext3 c = instance;
+        return c == null ? def : f.apply(c);
+    }
+
+    public static <T> T safeGet(Function<AppContext3, T> f, T def) {
+        return getOrDefault(f, def);
+    }
+
+    public static <T> T query(Function<AppContext3, T> f, T def) {
+        return getOrDefault(f, def);
+    }
+
+    public static boolean hasMatch(Predicate<AppContext3> p) {
+        AppContext3 c = instance;
+        return c != null && p.test(c);
+    }
+
+    /** Calls the listener with each context created from now on, and with the current one. */
+    public static void addListener(Consumer<AppContext3> listener, Object owner) {
+        listeners.add(listener);
+        if (instance != null) {
+            listener.accept(instance);
+        }
+    }
+
+    /** Runs the action, given the context of that time, when the program ends. */
+    public static void addShutdownAction(Consumer<AppContext3> action, Object owner) {
+        shutdownActions.add(() -> action.accept(instance));
+    }
+
+    /** The open dialogs that come and go with the context. */
+    public static List<Window> getDialogs() {
+        return dialogs;
+    }
+
+    /** Logs at this level from now on (in the log folder, when the log goes to a file). */
+    public static void setLogLevel(Level level) {
+        logLevel = level;
+        if (Log.logDirectory != null) {
+            Log.resolveLog(Log.logDirectory.toPath(), level);
+        }
+    }
+
+    public static Level getLogLevel() {
+        return logLevel;
+    }
+
+    public static Path getLogPath() {
+        return Log.logDirectory == null ? EmptyPath.EMPTY : Log.logDirectory.toPath();
+    }
+
+    // ---- what a context is and does ----
+
+    public void addWindow(Window w) {
+        windows.add(w);
+    }
+
+    public void removeWindow(Window w) {
+        windows.remove(w);
+    }
+
+    public JFrame getMainFrame() {
+        return mainFrame;
+    }
+
+    public void setMainFrame(JFrame frame) {
+        this.mainFrame = frame;
+    }
+
+    public JFrame getMainWindow() {
+        return getMainFrame();
+    }
+
+    public JFrame getFrame() {
+        return getMainFrame();
+    }
+
+    public JFrame getWindow() {
+        return getMainFrame();
+    }
+
+    /** The dialog in front, if one is open. */
+    @Deprecated
+    public JDialog getDialog() {
+        for (Window w : dialogs) {
+            if (w instanceof JDialog && w.isVisible()) {
+                return (JDialog) w;
+            }
+        }
+        return null;
+    }
+
+    public boolean isModal() {
+        return getDialog() != null && getDialog().isModal();
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void release() {
+        active = false;
+        windows.forEach(Window::dispose);
+        windows.clear();
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
+    }
+
+    public boolean isEnabled() {
+        return active && !busy;
+    }
+
+    public boolean isEditable() {
+        return active && !locked;
+    }
+
+    public boolean isWritable() {
+        return isEditable();
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getDescription() {
+        return getName();
+    }
+
+    public String applicationName() {
+        return getName();
+    }
+
+    public String getVersion() {
+        Package p = getClass().getPackage();
+        return p == null || p.getImplementationVersion() == null ? "" : p.getImplementationVersion();
+    }
+
+    public String getBuild() {
+        return "";
+    }
+
+    public String applicationVersion() {
+        return getVersion();
+    }
+}

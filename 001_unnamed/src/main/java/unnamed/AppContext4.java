@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The context of the editing view: the one instance the tools and dialogs reach through the static accessors.
+ */
+public class AppContext4 {
+
+    private static AppContext4 instance;
+
+    protected AppContext4() {
+        instance = this;
+    }
+
+    public static synchronized AppContext4 getInstance() {
+        if (instance == null) {
+            new AppContext4();
+        }
+        return instance;
+    }
+
+    public static AppContext4 get() {
+        return getInstance();
+    }
+
+    public static AppContext4 current() {
+        return getInstance();
+    }
+
+    public static AppContext4 a() {
+        return getInstance();
+    }
+}
