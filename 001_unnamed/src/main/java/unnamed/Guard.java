@@ -36,7 +36,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    AppContext context = null;
    EventBus eventBus = new EventBus();
    private String name = "";
-   Callback2 progressCallback = new Callback2();
+   ProgressBar progressCallback = new ProgressBar();
    boolean keyNavActive = false;
    long timestamp = 0L;
    private PropertyMap layout = new PropertyMap();
