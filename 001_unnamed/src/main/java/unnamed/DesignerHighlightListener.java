@@ -13,7 +13,7 @@ class DesignerHighlightListener extends MouseAdapter {
 
     @Override
     public void mouseEntered(MouseEvent e){
-        owner.showWaitCursor();
+        owner.showHandCursor();
     }
 
     @Override

@@ -157,7 +157,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
             JButton button1 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup1, "", _s[12], null, new Messages(_s[1]), iconSize);
 
-            button1.addMouseListener(new DesignerPanelEnterExitListener(this));
+            button1.addMouseListener(new DesignerEnterExitListener(this));
             button1.addActionListener(this);
             panel5.add(button1);
 
@@ -165,7 +165,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
             JButton button2 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup2, "", _s[39], null, new Messages(_s[22]), iconSize);
 
-            button2.addMouseListener(new DesignerPanelFocusListener(this));
+            button2.addMouseListener(new DesignerFocusListener(this));
             button2.addActionListener(this);
             panel5.add(button2);
 
@@ -173,7 +173,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
             JButton button3 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup3, "", _s[24], null, new Messages(_s[20]), iconSize);
 
-            button3.addMouseListener(new DesignerPanelHighlightListener(this));
+            button3.addMouseListener(new DesignerHighlightListener(this));
             button3.addActionListener(this);
             panel3.add(button3);
 
@@ -181,7 +181,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
             JButton button4 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup4, "", _s[3], null, new Messages(_s[25]), iconSize);
 
-            button4.addMouseListener(new DesignerPanelRolloverListener(this));
+            button4.addMouseListener(new DesignerRolloverListener(this));
             button4.addActionListener(this);
             panel3.add(button4);
             add(panel2, _s[29]);

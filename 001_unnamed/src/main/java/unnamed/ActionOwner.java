@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ActionOwner {
+    void perform();
+}

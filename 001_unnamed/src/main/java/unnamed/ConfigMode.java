@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The display mode of a page for the state of its file. */
+public enum ConfigMode {
+  NONE, OK, NEEDUPDATE, ERROR
+}

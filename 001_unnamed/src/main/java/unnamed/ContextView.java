@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view that registers with the application context. */
+public interface ContextView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edge between nodes that an ElementProvider holds. */
+public interface EdgeItem {
+}

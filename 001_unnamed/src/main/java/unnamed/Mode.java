@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The mode of a designer site. */
+public enum Mode {
+    DEFAULT
+}

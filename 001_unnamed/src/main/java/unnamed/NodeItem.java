@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that an ElementProvider holds. */
+public interface NodeItem {
+}
