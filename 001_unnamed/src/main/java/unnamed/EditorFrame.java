@@ -376,7 +376,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
 
         table = new RowTable(this, tableModel);
         scrollPane.setViewportView(table);
-        table.addMouseListener(new TableMouseHandler(this));
+        table.addMouseListener(new MouseHandler(this));
 
         JPanel buttonPanel1 = new JPanel();
         contentPanel.add(buttonPanel1, labels[36]);

@@ -303,7 +303,7 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     }
 
     protected void attachTableListener() {
-        table.addMouseListener(new TableMouseListener2(this));
+        table.addMouseListener(new MouseHandler(this));
 
     }
 

@@ -183,7 +183,7 @@ public class ExportFrame extends JFrame {
     frame.toFront();
   }
 
-  private void setColumnWidths(final int i, final int minWidth, final int maxWidth) {
+  void setColumnWidths(final int i, final int minWidth, final int maxWidth) {
     if(columnBoxes[i] == null) {
       System.err.println(s[26] + i);
       return;

@@ -348,7 +348,7 @@ public class GanttTask
             } else {
                 iconName = labels[0];
             }
-            BufferedImage iconImage = iconName == null ? null : AppConfig.loadImage(iconName);
+            BufferedImage iconImage = iconName == null ? null : IconLoader.loadImage(iconName);
             if (iconImage != null) {
                 g2.drawImage(iconImage, 0,
                         (int) (this.scale + 0.5 * d.height - 0.5 * d.iconSize),

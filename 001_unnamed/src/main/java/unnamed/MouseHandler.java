@@ -5,10 +5,12 @@ import geometry.ClickPoint;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-class MouseHandler implements MouseListener {
-  final RecordsWindow screen;
+import javax.swing.JFrame;
 
-  MouseHandler(RecordsWindow screen) {
+class MouseHandler implements MouseListener {
+  final JFrame screen;
+
+  MouseHandler(JFrame screen) {
     this.screen = screen;
   }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a coordinate system. */
+public enum SystemType {
+	USER_DEFINED
+}
