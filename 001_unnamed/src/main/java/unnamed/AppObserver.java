@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes the application (App2.addObserver). */
+public interface AppObserver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event bus of a Guard window. */
+public class EventBus {
+}
