@@ -271,11 +271,11 @@ public class EntryFrame extends JFrame implements KeyHandler, MouseListener{
 		
 		
 		if(!initialized) {
-			int count = UsageCounter.getCount();
+			int count = Counter2.getCount();
 			
 			count = count+1;
 			
-			UsageCounter.setCount(count);
+			Counter2.setCount(count);
 		}
 		for(int i=0; i<columns.length; i++) {
 			String col = columns[i];
