@@ -63,7 +63,7 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 		try {
 			this.addWindowListener(new ImportWindowWatcher(this));
 			KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
-			rootPane.registerKeyboardAction(e -> closeDialog(), stroke, WHEN_IN_FOCUSED_WINDOW);
+			rootPane.registerKeyboardAction(e -> closeDialog(), stroke, javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW);
 			this.setSize(883, 486);
 			JPanel panelMain = new JPanel();
 			ButtonGroup modeButgroup = new ButtonGroup();

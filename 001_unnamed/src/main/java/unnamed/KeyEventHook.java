@@ -4,10 +4,10 @@ import java.awt.KeyboardFocusManager;
 
 public class KeyEventHook {
 
-	HotkeyTarget target = null;
+	MainFrame8 dispatcher = null;
 
-	public KeyEventHook(HotkeyTarget target) {
-		this.target = target;
+	public KeyEventHook(MainFrame8 target) {
+		this.dispatcher = target;
 		registerDispatcher();
 	}
 

@@ -96,7 +96,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 
 		orient = JSplitPane.HORIZONTAL_SPLIT;
 		JSplitPane vert = new JSplitPane(orient, panel, horz);
-		vert.addPropertyChangeListener(STRINGS[7], new DividerListener(this));
+		vert.addPropertyChangeListener(STRINGS[7], new ThemeChangeListener(this));
 		vert.setOneTouchExpandable(true);
 		vert.setContinuousLayout(true);
 		vert.setDividerLocation(0.6d);

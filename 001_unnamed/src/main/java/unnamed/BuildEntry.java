@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry that a build-flags holder collects. */
+public class BuildEntry {
+}

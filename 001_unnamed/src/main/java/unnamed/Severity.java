@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Level of a message in the import log. */
+enum Severity {
+	INFO, WARN, ERROR;
+
+	String getLabel() {
+		return name();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ViewType {
+    VIEW3D
+}
