@@ -397,7 +397,7 @@ public class MainFrame5 extends JFrame {
         return null;
     }
 
-    private boolean loadFromField(JTextField pathField, JLabel statusLabel) {
+    boolean loadFromField(JTextField pathField, JLabel statusLabel) {
         File file = new File(pathField.getText());
         if (statusLabel != null)
             statusLabel.setText(strings[99]);

@@ -139,7 +139,7 @@ public class MainWindow4 {
 			targetField = new JTextField();
 			targetPanel.add(targetField, strings[41]);
 			targetField.setColumns(10);
-			targetField.addKeyListener(new TargetKeyListener(this));
+			targetField.addKeyListener(new SourceKeyListener(this));
 			new FileDropTarget(targetField, DropHighlight.create(Color.BLUE, strings[36]), true,
 				files -> acceptDroppedFiles(targetField, files));
 			{

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a fetcher keeps what it has decoded. */
+public enum CacheStrategy {
+    DEFAULT
+}

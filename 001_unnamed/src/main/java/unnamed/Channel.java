@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Colour channel of an RGB pixel. */
+public enum Channel {
+    RED, GREEN, BLUE
+}

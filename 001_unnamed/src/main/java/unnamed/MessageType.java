@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of entries a message list shows. */
+public enum MessageType {
+	MESSAGE, MESSAGEWITHACTION, SUBSCRIPTIONNOTIFICATION
+}
