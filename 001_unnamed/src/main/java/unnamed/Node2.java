@@ -697,7 +697,7 @@ public class Node2
 				}
 			}
 			
-			BufferedImage image = imageName != null ? Resources.loadImage(imageName) : null;
+			BufferedImage image = imageName != null ? IconLoader.loadImage(imageName) : null;
 			if (image != null) {
 				g.drawImage(image, 
 						textOffsetX + circleOffsetX, 
