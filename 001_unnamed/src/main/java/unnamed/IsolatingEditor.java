@@ -10,8 +10,8 @@ class IsolatingEditor extends Preferences {
     final MainFrame7 scene;
 
     IsolatingEditor(MainFrame7 scene, AppContext3 app, ViewMode mode, boolean hm, String name) {
-        this.scene = scene;
         super(app, mode, hm, name);
+        this.scene = scene;
     }
 
     @Override

@@ -7,6 +7,7 @@ import Support.Nullable;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.Observer;
 
 import javafx.application.Platform;
 import javafx.embed.swing.JFXPanel;

@@ -4,11 +4,11 @@ import org.jogamp.java3d.BranchGroup;
 
 class NullViewer extends Preferences {
 
-    final PreviewPanel renderer;
+    final LibraryScanDialog renderer;
 
-    NullViewer(PreviewPanel renderer, AppContext3 app, ViewMode mode, boolean hm, String name) {
-        this.renderer = renderer;
+    NullViewer(LibraryScanDialog renderer, AppContext3 app, ViewMode mode, boolean hm, String name) {
         super(app, mode, hm, name);
+        this.renderer = renderer;
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A menu node that can be invoked. */
+interface ContextNode {
+	void I();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How opening a campaign ended. */
+public enum LoadResult {
+	SUCCESS
+}
