@@ -3,6 +3,7 @@ package examples;
 import java.io.PrintStream;
 
 import torlatro.Base_UTF16String;
+import torlatro.LicenseManager;
 import torlatro.ModelData_Assembly;
 import torlatro.ModelData_Instance;
 import torlatro.ModelData_Model;
@@ -11,11 +12,11 @@ import torlatro.ModelData_ModelWriter;
 import torlatro.ModelData_Part;
 
 /**
- * Example of the torlatro library, used as a caller uses it: a reader reads a model file into a
- * ModelData_Model, the model's elements are walked with a visitor, and a writer writes the model back
- * out. Each step's answer is printed.
+ * Example of the torlatro library, used as a caller uses it: the library's licence is activated with the
+ * caller's key, a reader reads a model file into a ModelData_Model, the model's elements are walked with a
+ * visitor, and a writer writes the model back out. Each step's answer is printed; a refused licence ends it.
  *
- * Usage: java examples.ModelRoundTrip model-file [output-file]
+ * Usage: TORLATRO_LICENSE_KEY=key java examples.ModelRoundTrip model-file [output-file]
  * The output file defaults to the model file's name with "-copy" before its extension.
  */
 public class ModelRoundTrip {
@@ -50,11 +51,18 @@ public class ModelRoundTrip {
             System.exit(2);
         }
         String output = args.length > 1 ? args[1] : args[0].replaceFirst("(\\.[^./\\\\]*)?$", "-copy$1");
-        System.exit(run(args[0], output, System.out) ? 0 : 1);
+        String key = System.getenv("TORLATRO_LICENSE_KEY");
+        System.exit(run(key == null ? "" : key, args[0], output, System.out) ? 0 : 1);
     }
 
-    /** Reads, walks and writes; true when both the read and the write succeeded. */
-    static boolean run(String input, String output, PrintStream out) {
+    /** Activates, reads, walks and writes; true when the licence, the read and the write succeeded. */
+    static boolean run(String licenseKey, String input, String output, PrintStream out) {
+        boolean licensed = LicenseManager.Activate(licenseKey);
+        out.println("licence: " + licensed);
+        if (!licensed) {
+            return false;
+        }
+
         ModelData_Model model = new ModelData_Model();
 
         ModelData_ModelReader reader = new ModelData_ModelReader();
