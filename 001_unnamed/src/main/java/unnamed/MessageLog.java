@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+/**
+ * The log of a running task: what it reports goes to the program's log under the task's title; it keeps the task's
+ * progress (0 to 100, or -1 while unknown), which may also be reported as (progress, status) pairs.
+ */
+public class MessageLog implements BiConsumer<Float, String> {
+
+	private String title = "";
+	private float progress = -1f;
+
+	private String prefix() {
+		return title.isEmpty() ? "" : title + ": ";
+	}
+
+	public void append(String line) {
+		Log.logger.info(prefix() + line);
+	}
+
+	public void info(String message) {
+		append(message);
+	}
+
+	public void addDetail(String detail) {
+		append(detail);
+	}
+
+	public void setStatus(String text) {
+		append(text);
+	}
+
+	public void setSummary(String text) {
+		append(text);
+	}
+
+	public void warn(String message) {
+		Log.logger.warn(prefix() + message);
+	}
+
+	public void error(String message) {
+		Log.logger.error(prefix() + message);
+	}
+
+	public void exception(Exception e) {
+		error(Log.stackTrace(e));
+	}
+
+	public void logException(Exception e) {
+		exception(e);
+	}
+
+	/** Sets the progress, and the status unless it is empty. */
+	@Override
+	public void accept(Float value, String text) {
+		setProgress(value);
+		if (text != null && !text.isEmpty())
+			setStatus(text);
+	}
+
+	public synchronized void setProgress(float value) {
+		progress = value;
+	}
+
+	public synchronized float getProgress() {
+		return progress;
+	}
+
+	public synchronized void setTitle(String text) {
+		title = text;
+	}
+
+	/** Marks the task as running (progress unknown until reported) or as done (complete). */
+	public synchronized void setRunning(boolean value) {
+		progress = value ? -1f : 100f;
+	}
+
+	/** Ends the task's log: the task is done. */
+	public void close() {
+		setRunning(false);
+	}
+}
