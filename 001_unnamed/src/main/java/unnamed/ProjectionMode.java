@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a camera projects the scene.
+ */
+public enum ProjectionMode {
+    PERSPECTIVE, ORTHOGRAPHIC
+}

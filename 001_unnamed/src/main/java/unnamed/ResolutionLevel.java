@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The image levels of a scan.
+ */
+public enum ResolutionLevel {
+    SCAN, UHD, SCANUHD
+}

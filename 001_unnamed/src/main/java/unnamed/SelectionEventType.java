@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What happened to a selection.
+ */
+public enum SelectionEventType {
+    SELECTION_CHANGED
+}
