@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The stage of a tracing job: detecting the start, or propagating from it.
+ * The stage of a tracing job: detecting the start, propagating from it, texturing the result.
  */
 public enum Phase {
-    DETECT, PROPAG
+    DETECT, PROPAG, TEXTURING
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import geometry.Point32;
+
+import java.nio.file.Path;
+
+/**
+ * One planned tracing job: where it starts, what it works in and on, its switches, and whether it was cancelled.
+ */
+public class PlanItem {
+
+    public String name;
+    public Point32 startPoint;
+    public boolean useFilters;
+    public int runFlag;
+    public Path workDir;
+    /** Extra settings of the job (the tilt information of the start), or null. */
+    public Object settings;
+
+    private volatile boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+}
