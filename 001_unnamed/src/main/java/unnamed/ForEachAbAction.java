@@ -22,7 +22,7 @@ class ForEachAbAction extends AbstractAction {
 		String[] parts =
 				BaseTask.ae();
 		Iterator it = 
-				items.c().iterator();
+				items.getTasks().iterator();
 		int i = 1;
 		if (parts!=null)
 		{
