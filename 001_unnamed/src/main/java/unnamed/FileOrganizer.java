@@ -44,7 +44,7 @@ public class FileOrganizer {
 	}
 
 	void processFile(Path p) throws IOException {
-		RunMode.getAlternateMode();
+		RunMode.getDefaultCode();
 		ImageFormat2 outputFormat;
 
 		final String path = p.toString();

@@ -149,7 +149,7 @@ public class FileScanner {
     
    
     public void scanDirectory(File dir) {
-    	RunMode.getAlternateMode();
+    	RunMode.getDefaultCode();
     	
     	ScanWorker scanWorker;
     	

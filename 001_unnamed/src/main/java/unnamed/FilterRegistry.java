@@ -695,7 +695,7 @@ public class FilterRegistry {
 
       try (BufferedWriter writer = new BufferedWriter(new FileWriter(targetFile))) {
          String commentSymbol = SeparatorFormat.INSTANCE.prefix();
-         String timestamp = DateUtil.timestamp();
+         String timestamp = DateUtil.currentDateString();
          writer.write(commentSymbol + STRINGS[60] + timestamp + "\n");
          commentSymbol = SeparatorFormat.INSTANCE.prefix();
          String columnHeader = CollectionUtil.join("\t", firstItem.columns());
@@ -738,7 +738,7 @@ public class FilterRegistry {
 
       try (BufferedWriter writer = new BufferedWriter(new FileWriter(newLabelFile))) {
          String prefix = LabelFormat.INSTANCE.prefix();
-         String headerText = LabelFormat.INSTANCE.format(STRINGS[73], DateUtil.timestamp());
+         String headerText = LabelFormat.INSTANCE.format(STRINGS[73], DateUtil.currentDateString());
          writer.write(prefix + headerText + "\n");
          writer.write("\n");
          Iterator<DebugSettings> iterator = drawItems.iterator();
