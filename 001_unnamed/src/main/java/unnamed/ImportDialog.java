@@ -446,7 +446,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 
 		this.virtualButton = new JButton(Messages2.get(strings[79]));
 		this.virtualButton.addActionListener(l -> {
-			if (SettingsDialog.show(SwingUtilities.getWindowAncestor(this), ClDeviceInfo.VIRTUAL, false))
+			if (SettingsDialog.editSettings(SwingUtilities.getWindowAncestor(this), ClDeviceInfo.VIRTUAL, false))
 				this.onSettingsChanged();
 		});
 		this.addFilesButton.setEnabled(queryMode);

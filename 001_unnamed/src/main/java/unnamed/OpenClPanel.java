@@ -102,7 +102,7 @@ public class OpenClPanel
                     });
 
                     if (devices.isEmpty()) {
-                        ChangeBinder.setEnabled(panel, false);
+                        ComponentUtil.setTreeEnabled(panel, false);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class OpenClPanel
                 Messages.get(resources[6]) + resources[15]);
             panel.add(button, resources[23]);
             button.addActionListener((event) -> {
-                Confirmations.editSettings(
+                SettingsDialog.editSettings(
                     SwingUtilities.getWindowAncestor(this),
                     ClDeviceInfo.DEMO_PATCH, true);
             });
@@ -138,7 +138,7 @@ public class OpenClPanel
                 Messages.get(resources[2]) + resources[17]);
             panel.add(button2, resources[27]);
             button2.addActionListener(event -> {
-                Confirmations.editSettings(
+                SettingsDialog.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.DEMO_HQ_FLATTEN, true);
             });
@@ -160,7 +160,7 @@ public class OpenClPanel
             button3.setEnabled(demoEnabled);
             panel.add(button3, resources[9]);
             button3.addActionListener(event -> {
-                Confirmations.editSettings(
+                SettingsDialog.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.VIRTUAL,
                     false);
@@ -175,7 +175,7 @@ public class OpenClPanel
                 Messages.get(resources[3]) + resources[17]);
             panel.add(button4, resources[29]);
             button4.addActionListener((event) -> {
-                Confirmations.editSettings(
+                SettingsDialog.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.AUGMENT, false);
             });
@@ -185,7 +185,7 @@ public class OpenClPanel
 
         }
         if (devices.isEmpty()) {
-            ChangeBinder.setEnabled(panel, false);
+            ComponentUtil.setTreeEnabled(panel, false);
         }
 
     }
