@@ -35,7 +35,7 @@ public class PasswordDialog extends JDialog {
 	
 	private int maxLength = 8;
 	
-	private final char echoChar = 0x2022;
+	final char echoChar = 0x2022;
 
 	/**
 	 * Gets the password.

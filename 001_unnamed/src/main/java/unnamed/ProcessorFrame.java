@@ -586,7 +586,7 @@ public class ProcessorFrame extends JFrame {
 
 	}
 
-	private boolean validateRatio(JTextField textField) {
+	boolean validateRatio(JTextField textField) {
 		int run = RunMode.getDefaultCode();
 
 		boolean valid = false;
@@ -681,7 +681,7 @@ public class ProcessorFrame extends JFrame {
 		return filtered;
 	}
 
-	private void onFilesDropped(File[] arr) {
+	void onFilesDropped(File[] arr) {
 
 		if (arr.length > 0) {
 			File txt = arr[0];
@@ -723,7 +723,7 @@ public class ProcessorFrame extends JFrame {
 
 	}
 
-	private Void logError(Throwable x) {
+	Void logError(Throwable x) {
 		Log.logger.error(stringTable[129]);
 		Log.logger.error(Log.stackTrace(x));
 

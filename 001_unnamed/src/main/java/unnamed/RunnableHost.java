@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The owner of a {@link RunAction}: runs when the action fires. */
+interface RunnableHost {
+    void ab();
+}
