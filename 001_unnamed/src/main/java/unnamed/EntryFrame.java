@@ -1,8 +1,8 @@
 package unnamed;
 
-import geom.Point32;
-import geom.Vec3;
-import geom.Vector3;
+import geometry.Point32;
+import geometry.Vec3;
+import geometry.Vector3;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -271,11 +271,11 @@ public class EntryFrame extends JFrame implements KeyHandler, MouseListener{
 		
 		
 		if(!initialized) {
-			int count = UsageCounter.getCount();
+			int count = Counter2.getCount();
 			
 			count = count+1;
 			
-			UsageCounter.setCount(count);
+			Counter2.setCount(count);
 		}
 		for(int i=0; i<columns.length; i++) {
 			String col = columns[i];

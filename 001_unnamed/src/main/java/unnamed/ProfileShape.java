@@ -1,12 +1,12 @@
 package unnamed;
 
-import geom.Point2;
-import geom.Point32;
-import geom.Transform;
-import geom.Tuple;
-import geom.Vec3;
-import geom.Vector3;
-import geom.Vertex;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Transform;
+import geometry.Tuple;
+import geometry.Vec3;
+import geometry.Vector3;
+import geometry.Vertex;
 
 import annotations.NotNull;
 import annotations.Exposed;
@@ -194,8 +194,8 @@ public class ProfileShape extends BaseShape {
     }
 
     private static List<Vertex> buildProfile(Grid gg, double width, double height, double lift, double thickness, boolean clip) {
-        Vec3 zVec = VectorMath.zAxis();
-        Vec3 yVec = VectorMath.yAxis();
+        Vec3 zVec = new Vec3(VectorMath.zAxis());
+        Vec3 yVec = new Vec3(VectorMath.yAxis());
         List<Vertex> verts = ShapeBuilder.rectangleCorners(null, width, height, lift);
         Vertex v0 = ShapeBuilder.bottomLeft(verts);
         Vertex v1 = ShapeBuilder.bottomRight(verts);
