@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.DataItem;
+import geometry.Tuple;
 
 import Support.NotNull;
 import Support.Nullable;
@@ -671,8 +671,8 @@ public abstract class AsyncTask
     {
         SelectedItem2 item = null;
 
-        if (obj instanceof DataItem)
-            item    = new Marker((DataItem) obj, EventType3.MOUSE_CLICK);
+        if (obj instanceof Tuple)
+            item    = new Marker((Tuple) obj, EventType3.MOUSE_CLICK);
         else if (obj instanceof SelectedItem2)
             item   = (SelectedItem2) obj;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.DataItem;
+import geometry.Tuple;
 
 import java.awt.Component;
 import java.awt.Toolkit;
@@ -81,7 +81,7 @@ public class CopyMenus {
 		lookupStrings = strings;
 	}
 	
-	public static String formatRow(DataItem item) {
+	public static String formatRow(Tuple item) {
 		return Formatter.format(item);
 	}
 
@@ -150,7 +150,7 @@ public class CopyMenus {
 		popupMenu.add(copyItem);
 	}
 
-	public static void addTableMenu(JTable table, IntFunction<DataItem> converter, String initialContent) {
+	public static void addTableMenu(JTable table, IntFunction<Tuple> converter, String initialContent) {
 		final JPopupMenu menu = new JPopupMenu();
 		attachTableMenu(table, menu);
 
@@ -166,7 +166,7 @@ public class CopyMenus {
 			int rows = tableModel.getRowCount();
 			StringBuilder text = new StringBuilder(initialContent);
 			for (int i = 0; i < rows || (i == 0 && prefix != null); i++) {
-				DataItem item = converter.apply(i);
+				Tuple item = converter.apply(i);
 				text.append(String.format(lookupStrings[5]));
 				text.append(formatRow(item));
 			}

@@ -2,7 +2,7 @@ package unnamed;
 
 import geometry.Vec3;
 import geometry.Coordinate;
-import geometry.DataItem;
+import geometry.Tuple;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
@@ -1184,7 +1184,7 @@ public class PrismShape extends Page2 {
             if (ht == null) {
                 continue;
             }
-            double ds = VectorMath.distance((DataItem) mz.origin, (DataItem) ht.getPoint());
+            double ds = VectorMath.distance((Tuple) mz.origin, (Tuple) ht.getPoint());
             if (ds < ds0) {
                 ds0 = ds;
                 ct = tn;
@@ -1708,7 +1708,7 @@ public class PrismShape extends Page2 {
                     double ds = Double.POSITIVE_INFINITY;
                     int ce = -1;
                     for (int k = 0; k < np; k++) {
-                        double dx = VectorMath.distance(wrs, (DataItem) innerLines.get(k));
+                        double dx = VectorMath.distance(wrs, (Tuple) innerLines.get(k));
                         if (dx < ds) {
                             ds = dx;
                             ce = k;
@@ -1723,7 +1723,7 @@ public class PrismShape extends Page2 {
                     double dv = Double.POSITIVE_INFINITY;
                     int cv = -1;
                     for (int k = 0; k < np; k++) {
-                        double dx = VectorMath.distance(wrs, (DataItem) outerLines.get(k));
+                        double dx = VectorMath.distance(wrs, (Tuple) outerLines.get(k));
                         if (dx < dv) {
                             dv = dx;
                             cv = k;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.DataItem;
+import geometry.Tuple;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.util.Arrays;
 
 class SelectionTransferable implements Transferable {
-    private final DataItem data;
+    private final Tuple data;
 
-    SelectionTransferable(DataItem row) {
+    SelectionTransferable(Tuple row) {
         this.data = row;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.DataItem;
+import geometry.Tuple;
 import geometry.Matrix4;
 import geometry.Transform;
 import geometry.Vector3;
@@ -297,7 +297,7 @@ public class SymbolLayer extends ElementBase {
 	public Transform toDisplayTransform() {
 		Transform transform = TransformUtils.createTransform();
 		TransformUtils.applyMatrix(transform, getTransform());
-		TransformUtils.applyDataItem(transform, (DataItem) getColor());
+		TransformUtils.applyDataItem(transform, (Tuple) getColor());
 		return transform;
 	}
 

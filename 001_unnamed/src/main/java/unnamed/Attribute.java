@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A named section of a node, ordered by its value. */
+public class Attribute {
+
+    private final String name;
+    public double value;
+
+    public Attribute(String name, double value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

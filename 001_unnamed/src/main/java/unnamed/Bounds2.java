@@ -1,0 +1,220 @@
+package unnamed;
+
+import org.jogamp.vecmath.Tuple3d;
+import org.jogamp.vecmath.Tuple3f;
+
+import geometry.HomogeneousPoint;
+import geometry.Point3;
+import geometry.Vector3;
+
+/**
+ * An axis-aligned box in space. A new box holds nothing (it is not valid) until points or boxes are included.
+ */
+public class Bounds2 {
+
+    private final HomogeneousPoint min = new HomogeneousPoint();
+    private final HomogeneousPoint max = new HomogeneousPoint();
+
+    public Bounds2() {
+        clear();
+    }
+
+    public Bounds2(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        min.set(minX, minY, minZ);
+        max.set(maxX, maxY, maxZ);
+    }
+
+    /** Whether the box holds something (its minimum lies nowhere above its maximum). */
+    public static boolean isValid(Bounds2 b) {
+        return b != null && b.min.x <= b.max.x && b.min.y <= b.max.y && b.min.z <= b.max.z;
+    }
+
+    public static boolean isDefined(Bounds2 b) {
+        return isValid(b);
+    }
+
+    public static boolean f(Bounds2 b) {
+        return isValid(b);
+    }
+
+    public static boolean isEmpty(Bounds2 b) {
+        return !isValid(b);
+    }
+
+    public void clear() {
+        min.set(Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
+        max.set(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY);
+    }
+
+    public void set(Bounds2 other) {
+        min.set(other.min);
+        max.set(other.max);
+    }
+
+    public void include(double x, double y, double z) {
+        min.set(Math.min(min.x, x), Math.min(min.y, y), Math.min(min.z, z));
+        max.set(Math.max(max.x, x), Math.max(max.y, y), Math.max(max.z, z));
+    }
+
+    public void include(Tuple3d p) {
+        include(p.x, p.y, p.z);
+    }
+
+    public void add(Tuple3f p) {
+        include(p.x, p.y, p.z);
+    }
+
+    public void include(Bounds2 other) {
+        if (isValid(other)) {
+            include(other.min);
+            include(other.max);
+        }
+    }
+
+    public HomogeneousPoint getMin() {
+        return min;
+    }
+
+    public HomogeneousPoint getMax() {
+        return max;
+    }
+
+    public HomogeneousPoint getLower() {
+        return min;
+    }
+
+    public HomogeneousPoint getUpper() {
+        return max;
+    }
+
+    public HomogeneousPoint b() {
+        return min;
+    }
+
+    public HomogeneousPoint aa() {
+        return max;
+    }
+
+    public double getSizeX() {
+        return max.x - min.x;
+    }
+
+    public double getSizeY() {
+        return max.y - min.y;
+    }
+
+    public double getSizeZ() {
+        return max.z - min.z;
+    }
+
+    public double getWidth() {
+        return getSizeX();
+    }
+
+    public double getHeight() {
+        return getSizeY();
+    }
+
+    public double getDepth() {
+        return getSizeZ();
+    }
+
+    /** The width (x size) of the box. */
+    public double invert() {
+        return getSizeX();
+    }
+
+    /** The height (y size) of the box. */
+    public double filterSize() {
+        return getSizeY();
+    }
+
+    public double getHalfWidth() {
+        return getSizeX() / 2;
+    }
+
+    public double getHalfHeight() {
+        return getSizeY() / 2;
+    }
+
+    /** The sizes along x, y and z. */
+    public Vector3 getExtent() {
+        return new Vector3(getSizeX(), getSizeY(), getSizeZ());
+    }
+
+    /** The largest of the sizes. */
+    public double getSize() {
+        return Math.max(getSizeX(), Math.max(getSizeY(), getSizeZ()));
+    }
+
+    public double getDiagonal() {
+        return Math.sqrt(getSizeX() * getSizeX() + getSizeY() * getSizeY() + getSizeZ() * getSizeZ());
+    }
+
+    /** Whether the box is valid and has a size in the plane (x and y). */
+    public boolean hasExtent() {
+        return isValid(this) && getSizeX() > 0 && getSizeY() > 0;
+    }
+
+    public HomogeneousPoint getCenter() {
+        return new HomogeneousPoint((min.x + max.x) / 2, (min.y + max.y) / 2, (min.z + max.z) / 2);
+    }
+
+    public HomogeneousPoint center() {
+        return getCenter();
+    }
+
+    /** Moves the box so that its center lies at c. */
+    public void setCenter(Tuple3d c) {
+        HomogeneousPoint o = getCenter();
+        min.set(min.x + c.x - o.x, min.y + c.y - o.y, min.z + c.z - o.z);
+        max.set(max.x + c.x - o.x, max.y + c.y - o.y, max.z + c.z - o.z);
+    }
+
+    public void setCenter(Tuple3f c) {
+        setCenter(new HomogeneousPoint(c));
+    }
+
+    /** Makes the box a cube of the given half size around its center. */
+    public void setHalfSize(double half) {
+        HomogeneousPoint c = getCenter();
+        min.set(c.x - half, c.y - half, c.z - half);
+        max.set(c.x + half, c.y + half, c.z + half);
+    }
+
+    /** Grows the box by d on every side. */
+    public void expand(double d) {
+        min.set(min.x - d, min.y - d, min.z - d);
+        max.set(max.x + d, max.y + d, max.z + d);
+    }
+
+    /** Scales the box about its center. */
+    public void scale(double factor) {
+        HomogeneousPoint c = getCenter();
+        min.set(c.x + (min.x - c.x) * factor, c.y + (min.y - c.y) * factor, c.z + (min.z - c.z) * factor);
+        max.set(c.x + (max.x - c.x) * factor, c.y + (max.y - c.y) * factor, c.z + (max.z - c.z) * factor);
+    }
+
+    /** The distance of the point from the box, 0 inside it. */
+    public double distance(double x, double y, double z) {
+        double dx = Math.max(0, Math.max(min.x - x, x - max.x));
+        double dy = Math.max(0, Math.max(min.y - y, y - max.y));
+        double dz = Math.max(0, Math.max(min.z - z, z - max.z));
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    /** The eight corners of the box. */
+    public Point3[] getCorners() {
+        Point3[] c = new Point3[8];
+        for (int i = 0; i < 8; i++) {
+            c[i] = new Point3((float) ((i & 1) == 0 ? min.x : max.x), (float) ((i & 2) == 0 ? min.y : max.y),
+                    (float) ((i & 4) == 0 ? min.z : max.z));
+        }
+        return c;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + min + " - " + max + "]";
+    }
+}

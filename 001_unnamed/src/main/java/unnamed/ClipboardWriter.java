@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+
+import geometry.Tuple;
+
+/** Puts table rows and text on the system clipboard. */
+public final class ClipboardWriter {
+
+    /** The flavor of a copied table row (a coordinate triple). */
+    public static final DataFlavor ROW_FLAVOR = new DataFlavor(Tuple.class, "Table row");
+
+    private ClipboardWriter() {
+    }
+
+    public static void copy(String text) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
+    }
+}
