@@ -22,6 +22,9 @@ public class ConfigWindow extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         JButton submit = new JButton("Submit");
         JButton toggle = new JButton("Show/hide output");
+        submit.addActionListener(new SubmitTextListener(this));
+        input.addActionListener(new SubmitTextListener(this));
+        toggle.addActionListener(new ToggleVisibilityListener(this));
         output.setEditable(false);
         JPanel top = new JPanel(new BorderLayout());
         top.add(input, BorderLayout.CENTER);
