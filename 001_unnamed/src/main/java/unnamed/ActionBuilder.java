@@ -115,8 +115,8 @@ public class ActionBuilder {
                 public void run() {
                     PageStore store = page.getStore();
                     Path path = source.getDirectory().resolve(labels[4]);
-                    DefaultPaths.deleteDirectory(path);
-                    DefaultPaths.createDirectory(path, false);
+                    EmptyPath.delete(path);
+                    EmptyPath.create(path, false);
                     String prereset = getCurrentPageId();
                     Map<String, List<Entry>> folders = store.importFrom(path);
                     if (folders != null) {

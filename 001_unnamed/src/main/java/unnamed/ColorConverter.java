@@ -94,7 +94,7 @@ public class ColorConverter {
             }
         }
 
-        AppLogger.log.error(colorErrorMessage);
+        Log.logger.error(colorErrorMessage);
 
         return c;
 

@@ -95,7 +95,7 @@ public class DockingLauncher
         String[] defaultArgs = PageEditor.defaultArgs();
         try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); } catch (Exception e) { Log.logger.debug(Log.stackTraceOf(e)); }
         ResourceLocator.setRootDir(strings[5]);
-        String startDir = DefaultPaths.workingDir.toAbsolutePath().toString();  /* working directory of application */
+        String startDir = EmptyPath.path.toAbsolutePath().toString();  /* working directory of application */
         String path = "";
         if (path == null || path.equals(""))
         {

@@ -140,8 +140,8 @@ public class ExpandableMessageDialog extends JDialog
     }
     catch (IOException e)
     {
-      AppLogger.logger.error(labels[5] + e.getMessage());
-      AppLogger.logger.error(AppLogger.describe(e));
+      Log.logger.error(labels[5] + e.getMessage());
+      Log.logger.error(Log.describe(e));
     }
   }
 

@@ -319,7 +319,7 @@ public class ImageTiler {
                     try {
                         bufferedImage = imageReader.read(0, params);
                     } catch (Exception e) {
-                        AppLog.LOGGER.debug(AppLog.format(e));
+                        Log.LOGGER.debug(Log.format(e));
                     }
                 }
 
@@ -340,7 +340,7 @@ public class ImageTiler {
 
             }
         } catch (Exception e) {
-            AppLog.LOGGER.error(AppLog.format(e));
+            Log.LOGGER.error(Log.format(e));
             return null;
         }
     }
@@ -444,15 +444,15 @@ public class ImageTiler {
         thumbSize = new Dimension(imageSize);
 
         if (writePreview) {
-            AppLog.LOGGER.debug(getString(54));
+            Log.LOGGER.debug(getString(54));
             previewImage = ImageUtil.scale(img, previewSize, previewSize / 2);
 
             // write out preview image
-            AppLog.LOGGER.debug(getString(37));
+            Log.LOGGER.debug(getString(37));
             Path imPath = tilesDir.resolve(baseName + separator + job.getImageFormat().getExtension());
             boolean result = ImageUtil.write(previewImage, imPath, ImageFormat2.JPG);
 
-            AppLog.LOGGER.debug(getString(15) + result);
+            Log.LOGGER.debug(getString(15) + result);
 
             previewImage = null;
         }
@@ -475,13 +475,13 @@ public class ImageTiler {
             reporter.info(getString(11));
             img = ImageUtil.scale(img, adjustedWidth, adjustedHeight);
 
-            AppLog.LOGGER.debug(getString(38));
+            Log.LOGGER.debug(getString(38));
 
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
             Runtime runtime = Runtime.getRuntime();
             runtime.freeMemory();
             runtime.gc();
-            AppLog.LOGGER.debug(getString(53));
+            Log.LOGGER.debug(getString(53));
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
             imWidth = adjustedWidth;
@@ -521,7 +521,7 @@ public class ImageTiler {
                 lw = ImageUtil.copy(im2);
             else lw = null;
 
-            AppLog.LOGGER.debug(getString(39));
+            Log.LOGGER.debug(getString(39));
 
             percentComplete = task != null ?
                     task.getProgress() : 0;
@@ -582,7 +582,7 @@ public class ImageTiler {
         Runtime runtime = Runtime.getRuntime();
         runtime.freeMemory();
         runtime.gc();
-        AppLog.LOGGER.debug(getString(52));
+        Log.LOGGER.debug(getString(52));
         AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
         scaledImage = ImageUtil.scaleToType(scaledImage, containerWidth, containerHeight, colorType);
 
@@ -689,13 +689,13 @@ public class ImageTiler {
         thumbSize = new Dimension(imageSize);
 
         if (writePreview) {
-            AppLog.LOGGER.debug(getString(19));
+            Log.LOGGER.debug(getString(19));
             BufferedImage previewImage = ImageUtil.scale(img, previewSize, previewSize / 2);
-            AppLog.LOGGER.debug(getString(44));
+            Log.LOGGER.debug(getString(44));
             Path imPath = tilesDir.resolve(this.baseName + separator + this.job.getImageFormat().getExtension());
             boolean result = ImageUtil.write(previewImage, imPath, ImageFormat2.JPG);
 
-            AppLog.LOGGER.debug(getString(6) + result);
+            Log.LOGGER.debug(getString(6) + result);
             previewImage = null;
         }
         int adjustedSize = tileSize - 2*borderWidth;
@@ -710,13 +710,13 @@ public class ImageTiler {
         if (adjustedWidth != imWidth) {
             BufferedImage contents = ImageUtil.scale(img, adjustedWidth, adjustedHeight);
 
-            AppLog.LOGGER.debug(getString(14));
+            Log.LOGGER.debug(getString(14));
             img = contents;
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
             Runtime runtime = Runtime.getRuntime();
             runtime.freeMemory();
             runtime.gc();
-            AppLog.LOGGER.debug(getString(52));
+            Log.LOGGER.debug(getString(52));
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
             imWidth = adjustedWidth;
@@ -744,7 +744,7 @@ public class ImageTiler {
             if (im2 != null) lw = ImageUtil.copy(im2);
             else lw = null;
 
-            AppLog.LOGGER.debug(getString(10));
+            Log.LOGGER.debug(getString(10));
 
             int totalTiles = rowSize*columns;
 
@@ -775,7 +775,7 @@ public class ImageTiler {
         Runtime runtime = Runtime.getRuntime();
         runtime.freeMemory();
         runtime.gc();
-        AppLog.LOGGER.debug(getString(52));
+        Log.LOGGER.debug(getString(52));
         AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
         scaledImage = ImageUtil.scaleToType(scaledImage, containerWidth, containerHeight, colorType);
 
@@ -858,7 +858,7 @@ public class ImageTiler {
                 return img;
             }
         } catch (Exception e) {
-            AppLog.LOGGER.error(AppLog.format(e));
+            Log.LOGGER.error(Log.format(e));
         }
         reporter.error(getString(12) + getFileStem());
 
@@ -888,7 +888,7 @@ public class ImageTiler {
 
             // stage 1: left half
             Rectangle roiRectangle = new Rectangle(0, 0, leftWidth, leftHeight);
-            AppLog.LOGGER.info(getString(41));
+            Log.LOGGER.info(getString(41));
 
             BufferedImage leftImage = readRegion(
                     task,
@@ -904,7 +904,7 @@ public class ImageTiler {
 
             // stage 2: right half
             roiRectangle = new Rectangle(leftWidth, 0, rightWidth, rightHeight);
-            AppLog.LOGGER.debug(getString(26));
+            Log.LOGGER.debug(getString(26));
 
             BufferedImage rightImage = readRegion(
                     task,
@@ -917,7 +917,7 @@ public class ImageTiler {
             }
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
-            AppLog.LOGGER.debug(getString(1));
+            Log.LOGGER.debug(getString(1));
             newImage = new BufferedImage(imWidth,
                     imHeight, BufferedImage.TYPE_INT_RGB);
 
@@ -931,23 +931,23 @@ public class ImageTiler {
                     RenderingHints.VALUE_INTERPOLATION_BICUBIC);
 
             // stage 3: draw both halves into one image
-            AppLog.LOGGER.debug(getString(20));
+            Log.LOGGER.debug(getString(20));
             graphics.drawImage(leftImage, 0, 0, leftWidth, leftHeight, null);
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
-            AppLog.LOGGER.debug(getString(42));
+            Log.LOGGER.debug(getString(42));
             graphics.drawImage(rightImage, leftWidth, 0, rightWidth, rightHeight, null);
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
             graphics.dispose();
 
-            AppLog.LOGGER.debug(getString(34));
+            Log.LOGGER.debug(getString(34));
 
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
             Runtime runtime = Runtime.getRuntime();
             runtime.freeMemory();
             runtime.gc();
-            AppLog.LOGGER.debug(getString(52));
+            Log.LOGGER.debug(getString(52));
             AsyncProcessQueue.checkpoint(Boolean.valueOf(true));
 
             return newImage;
@@ -1115,7 +1115,7 @@ public class ImageTiler {
 
     public void incrementUpdates() {
         this.updateCount++;
-        AppLog.LOGGER.info(getString(17) + this.updateCount);
+        Log.LOGGER.info(getString(17) + this.updateCount);
     }
 
     public static void setCallStack(String[] callStack) {

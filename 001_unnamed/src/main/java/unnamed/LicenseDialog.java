@@ -190,7 +190,7 @@ public class LicenseDialog extends JDialog {
 		} else {
 			String message = license.getErrorMessage();
 			messageField.setText(message);
-			AppLogger.log.error(strings[106] + message);
+			Log.logger.error(strings[106] + message);
 			messageField.setForeground(Color.red);
 			configureButtons(LicenseAction.NONE);
 			updateDeactivateButton(false);

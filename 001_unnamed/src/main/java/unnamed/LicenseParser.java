@@ -170,7 +170,7 @@ public class LicenseParser {
         boolean debugMode = Environment.isDebugMode();
 
         if (qParser == null) {
-            AppLogger.LOG.error(lookupStrings[8]);
+            Log.LOG.error(lookupStrings[8]);
             return result;
         }
 
@@ -180,26 +180,26 @@ public class LicenseParser {
 
             if (attemptCount > 1) {
                 waitTime = timeoutSeconds * attemptCount;
-                AppLogger.LOG.info(lookupStrings[13], attemptCount, waitTime, tunit);
+                Log.LOG.info(lookupStrings[13], attemptCount, waitTime, tunit);
             }
             result = qParser.get(waitTime, tunit);
 
         } catch (InterruptedException qEx) {
-            AppLogger.LOG.error(lookupStrings[6]);
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(lookupStrings[6]);
+            Log.LOG.error(qEx);
             Thread.currentThread().interrupt();
         } catch (ExecutionException qEx) {
-            AppLogger.LOG.error(lookupStrings[7]);
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(lookupStrings[7]);
+            Log.LOG.error(qEx);
         } catch (TimeoutException qEx) {
 
             if (attemptCount > 5) {
-                AppLogger.LOG.error(lookupStrings[14]);
-                AppLogger.LOG.error(qEx);
+                Log.LOG.error(lookupStrings[14]);
+                Log.LOG.error(qEx);
                 if (debugMode) return result;
             }
 
-            AppLogger.LOG.warn(lookupStrings[2]);
+            Log.LOG.warn(lookupStrings[2]);
 
             attemptCount++;
             result = awaitLicense(qParser, timeoutSeconds, attemptCount);
@@ -228,10 +228,10 @@ public class LicenseParser {
         try {
             qLicense = qLicenseDialog.get();
         } catch (InterruptedException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
             Thread.currentThread().interrupt(); // Restore the interrupted status
         } catch (ExecutionException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
         }
 
         return qLicense;
@@ -252,10 +252,10 @@ public class LicenseParser {
         try {
             qLicense = qLicenseDialog.get();
         } catch (InterruptedException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
             Thread.currentThread().interrupt(); // Restore the interrupted status
         } catch (ExecutionException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
         }
 
         return qLicense;
@@ -276,10 +276,10 @@ public class LicenseParser {
         try {
             qLicense = qLicenseDialog.get();
         } catch (InterruptedException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
             Thread.currentThread().interrupt(); // Restore the interrupted status
         } catch (ExecutionException qEx) {
-            AppLogger.LOG.error(qEx);
+            Log.LOG.error(qEx);
         }
 
         return qLicense;
@@ -456,7 +456,7 @@ public class LicenseParser {
 
             if (qType == null) {
                 qType = LicenseType.UNDEFINED;
-                AppLogger.LOG.info(lookupStrings[3], qType.getName());
+                Log.LOG.info(lookupStrings[3], qType.getName());
             }
         }
 
@@ -485,7 +485,7 @@ public class LicenseParser {
 
                 if ((lFeature != null) && (lFeature.equals(DebugMode.PLATINE_DETECTION.getName()))) {
                     DebugMode.PLATINE_DETECTION.setEnabled(true);
-                    AppLogger.LOG.info(lookupStrings[12], DebugMode.PLATINE_DETECTION);
+                    Log.LOG.info(lookupStrings[12], DebugMode.PLATINE_DETECTION);
                 }
             }
 
@@ -509,7 +509,7 @@ public class LicenseParser {
         for (DebugMode mode : DebugMode.values()) {
             applyFeature(license, mode, finalCheck);
 
-            if (finalCheck && mode.isEnabled()) AppLogger.LOG.debug(lookupStrings[0], mode.getName());
+            if (finalCheck && mode.isEnabled()) Log.LOG.debug(lookupStrings[0], mode.getName());
         }
     }
 
@@ -533,7 +533,7 @@ public class LicenseParser {
 
         mode.setEnabled(true);
 
-        if (finalCheck) AppLogger.LOG.info(lookupStrings[11], mode.getName());
+        if (finalCheck) Log.LOG.info(lookupStrings[11], mode.getName());
 
         if (mode == DebugMode.TieToDomain) DomainRegistry.setDomain(lFeature.toLowerCase());
     }
@@ -556,7 +556,7 @@ public class LicenseParser {
                 lFeature = license.getLicenseText().getCustomUnsignedFeature(featureKey);
             }
 
-            AppLogger.LOG.debug(lookupStrings[4], featureID);
+            Log.LOG.debug(lookupStrings[4], featureID);
 
             if (lFeature != null) return lFeature;
         }

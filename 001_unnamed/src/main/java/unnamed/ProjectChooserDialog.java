@@ -413,7 +413,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private void showError() {
 		String msg = Texts.get(strings[29]);
-		AppLog.logger.error(msg);
+		Log.logger.error(msg);
 		JOptionPane.showMessageDialog(this, msg, strings[72], JOptionPane.ERROR_MESSAGE);
 	}
 
@@ -876,7 +876,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		ExportResult selected = selectedProject();
 		Path firstGuess = Paths.get(projectCombo.getEditor().getItem().toString());
 		if (Checks.isEmpty(firstGuess)) {
-			firstGuess = selected != null ? selected.getDirectory() : DefaultPaths.EMPTY;
+			firstGuess = selected != null ? selected.getDirectory() : EmptyPath.EMPTY;
 		}
 		return firstGuess;
 	}
@@ -1142,11 +1142,11 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * @return the {@code Path} object or the default path if there is no
 	 *         project
 	 *
-	 * @see DefaultPaths
+	 * @see EmptyPath
 	 */
 
 	private Path validPathDir() {
-		Path valid = (project == null) ? DefaultPaths.EMPTY : 
+		Path valid = (project == null) ? EmptyPath.EMPTY : 
 			settings.resolvePath(project, false, project.getDirectoryKey().toString());
 		return valid;
 	}
@@ -1286,7 +1286,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 							Texts.get(strings[44]),
 							JOptionPane.OK_CANCEL_OPTION);
 					if (answer == JOptionPane.CANCEL_OPTION) {
-						path = DefaultPaths.EMPTY;
+						path = EmptyPath.EMPTY;
 					}
 				}
 			}
@@ -1311,7 +1311,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		} catch (HeadlessException e) {
 
 			this.setVisible(false);
-			AppLog.logger.debug(AppLog.stackTrace(e));
+			Log.logger.debug(Log.stackTrace(e));
 			System.exit(-1);
 		}
 

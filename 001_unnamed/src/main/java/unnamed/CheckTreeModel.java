@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+/** The tree model over {@link CheckNode}s. */
+public class CheckTreeModel implements TreeModel {
+
+    private final CheckNode root;
+    private final List<TreeModelListener> listeners = new CopyOnWriteArrayList<>();
+
+    public CheckTreeModel(CheckNode root) {
+        this.root = root;
+    }
+
+    @Override
+    public CheckNode getRoot() {
+        return root;
+    }
+
+    public CheckNode getRootNode() {
+        return root;
+    }
+
+    public CheckNode getTopNode() {
+        return root;
+    }
+
+    @Override
+    public Object getChild(Object parent, int index) {
+        return ((CheckNode) parent).getChildren().get(index);
+    }
+
+    @Override
+    public int getChildCount(Object parent) {
+        return ((CheckNode) parent).getChildren().size();
+    }
+
+    @Override
+    public boolean isLeaf(Object node) {
+        return ((CheckNode) node).isLeaf();
+    }
+
+    /** Checks or unchecks the node at the path, and tells the listeners. */
+    @Override
+    public void valueForPathChanged(TreePath path, Object newValue) {
+        ((CheckNode) path.getLastPathComponent()).setSelected(Boolean.TRUE.equals(newValue));
+        TreeModelEvent e = new TreeModelEvent(this, path);
+        listeners.forEach(l -> l.treeNodesChanged(e));
+    }
+
+    @Override
+    public int getIndexOfChild(Object parent, Object child) {
+        return ((CheckNode) parent).getChildren().indexOf(child);
+    }
+
+    @Override
+    public void addTreeModelListener(TreeModelListener l) {
+        listeners.add(l);
+    }
+
+    @Override
+    public void removeTreeModelListener(TreeModelListener l) {
+        listeners.remove(l);
+    }
+}
