@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+
+/** An entry of a zip archive with its path inside the archive, and the sizes found when it is written out. */
+public class ArchiveEntry {
+
+    public final ZipEntry entry;
+    public final Path relativePath;
+    /** Bytes of content written, and the size of the file written. */
+    public long contentSize;
+    public long fileSize;
+
+    public ArchiveEntry(ZipEntry entry, Path relativePath) {
+        this.entry = entry;
+        this.relativePath = relativePath;
+    }
+}
