@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Properties of an assembly. */
-public enum AssemblyKind {
+public enum AssemblyKind implements AssemblyProperty {
     LIST_ASSEMBLY, SHARE, PROPAGATE
 }
