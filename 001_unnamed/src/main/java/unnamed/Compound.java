@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * An element of a project's scene: a named thing with its properties, its place in the tree (its parent, which
+ * owns it), the box it takes in space, when it was made and changed and by whom, and the display states the user toggles (visible,
+ * locked, pinned, enabled, selected). Groups, items and shapes are elements.
+ */
+public abstract class Compound {
+
+    private String name;
+    private Compound parent;
+    private PropertyMap2 properties = new PropertyMap2();
+    private final Bounds2 bounds = new Bounds2();
+    private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
+    private String editor = System.getProperty("user.name", "");
+    private Date created = new Date();
+    private Date modified = created;
+    private boolean visible = true;
+    private boolean locked;
+    private boolean pinned;
+    private boolean enabled = true;
+    private boolean selected;
+
+    protected Compound() {
+    }
+
+    protected Compound(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String name() {
+        return getName();
+    }
+
+    /** Renames the element; with notify the listeners are told. */
+    public void setName(String name, boolean notify) {
+        this.name = name;
+        changed(notify);
+    }
+
+    /** The name of the element for people, with its kind when it has no name. */
+    public String describe() {
+        return name != null && !name.isEmpty() ? name : getClass().getSimpleName();
+    }
+
+    public Compound getParent() {
+        return parent;
+    }
+
+    public void setParent(Compound parent) {
+        this.parent = parent;
+    }
+
+    public PropertyMap2 getProperties() {
+        return properties;
+    }
+
+    public void setProperties(PropertyMap2 properties) {
+        this.properties = properties;
+    }
+
+    /** The box the element takes in space (invalid when it takes none). */
+    public Bounds2 getBounds() {
+        return bounds;
+    }
+
+    /** The element the element belongs to (its parent). */
+    public Compound getOwner() {
+        return parent;
+    }
+
+    public String getEditor() {
+        return editor;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public void setCreated(Date created) {
+        this.created = created;
+    }
+
+    public Date getModified() {
+        return modified;
+    }
+
+    /** Marks the element changed at the given time, by the current user; with notify the listeners are told. */
+    public void setModified(Date modified, boolean notify) {
+        this.modified = modified;
+        this.editor = System.getProperty("user.name", "");
+        changed(notify);
+    }
+
+    public void setModified(Date modified) {
+        setModified(modified, false);
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible, boolean notify) {
+        this.visible = visible;
+        changed(notify);
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked, boolean notify) {
+        this.locked = locked;
+        changed(notify);
+    }
+
+    public boolean isPinned() {
+        return pinned;
+    }
+
+    public void setPinned(boolean pinned, boolean notify) {
+        this.pinned = pinned;
+        changed(notify);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled, boolean notify) {
+        this.enabled = enabled;
+        changed(notify);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** Whether the element has something to draw: it is visible and takes space. */
+    public boolean isRenderable() {
+        return visible && Bounds2.isValid(bounds);
+    }
+
+    public void addChangeListener(Runnable listener) {
+        changeListeners.add(listener);
+    }
+
+    /** Tells the listeners that the element changed. */
+    public void fireChanged() {
+        changeListeners.forEach(Runnable::run);
+    }
+
+    private void changed(boolean notify) {
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return describe();
+    }
+}

@@ -1,0 +1,382 @@
+package unnamed;
+
+import java.awt.Color;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * An item of a project: an element with an id, its properties (exported as text columns), its color, tags and
+ * style, access flags, and the files it refers to (collected and remapped when a project is packaged).
+ */
+public class DebugSettings extends Compound {
+
+    /** Whether items are traced to the log as they are built. */
+    public static boolean enabled;
+
+    private static final AtomicInteger IDS = new AtomicInteger();
+    /** The access flag that lets an item be changed. */
+    private static final byte MODIFY = 4;
+
+    private int id = IDS.incrementAndGet();
+    private int previousId;
+    private int index = -1;
+    private String label;
+    private String suffix = "";
+    private String style;
+    private Color color;
+    private Color source;
+    private Object value;
+    private DebugSettings fallback;
+    private byte flags = MODIFY;
+    private final List<String> tags = new ArrayList<>();
+    private boolean builtIn;
+    private boolean ignored;
+    private boolean finished;
+
+    public DebugSettings() {
+    }
+
+    public DebugSettings(String name) {
+        super(name);
+    }
+
+    /** The name an item with this id is logged under. */
+    public static String nameOf(int id) {
+        return "#" + id;
+    }
+
+    /** The name a new item gets when it is given none: "Item" and its number. */
+    public static String defaultName(int number) {
+        return "Item " + number;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public long getCode() {
+        return id;
+    }
+
+    /** Gives the item a new id; the one it had is kept as its previous id. */
+    public void regenerateId() {
+        previousId = id;
+        id = IDS.incrementAndGet();
+    }
+
+    public int getPreviousId() {
+        return previousId;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getLabel() {
+        return label != null ? label : getName();
+    }
+
+    public String getTitle() {
+        return getLabel();
+    }
+
+    public String getItemName() {
+        return getName();
+    }
+
+    /** The label the item is shown under. */
+    public String invert() {
+        return getLabel();
+    }
+
+    /** The kind of the item, as the element name of its exports. */
+    public String typeName() {
+        return getClass().getSimpleName();
+    }
+
+    // ---- properties ----
+
+    /** Stores the property; an existing value stays unless overwrite is set. */
+    public void set(String key, Object value, boolean overwrite) {
+        if (overwrite || !getProperties().containsKey(key)) {
+            getProperties().put(key, value);
+        }
+    }
+
+    public void setProperty(String key, Object value, boolean overwrite) {
+        set(key, value, overwrite);
+    }
+
+    /** The property by its name, as text; the fallback item's when this one has none. */
+    public String getString(AssemblyProperty property) {
+        Object v = getProperties().get(property.name());
+        if (v == null && fallback != null) {
+            return fallback.getString(property);
+        }
+        return v == null ? null : v.toString();
+    }
+
+    /** The item whose properties stand in for those this one lacks. */
+    public DebugSettings getFallback() {
+        return fallback;
+    }
+
+    public void setFallback(DebugSettings fallback) {
+        this.fallback = fallback;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    public double getCoverage() {
+        return number("coverage");
+    }
+
+    public double getFill() {
+        return number("fill");
+    }
+
+    public double getOverlap() {
+        return number("overlap");
+    }
+
+    private double number(String key) {
+        Object v = getProperties().get(key);
+        return v instanceof Number ? ((Number) v).doubleValue() : 0.0;
+    }
+
+    // ---- look ----
+
+    public Color getSource() {
+        return source;
+    }
+
+    /** Sets the color the item takes from its source (a material, a parent). */
+    public void setSource(Color color, boolean overwrite, boolean notify) {
+        if (overwrite || source == null) {
+            source = color;
+            if (notify) {
+                fireChanged();
+            }
+        }
+    }
+
+    public Color getColor() {
+        return color != null ? color : source;
+    }
+
+    public void setColor(Color color, boolean overwrite, boolean notify) {
+        if (overwrite || this.color == null) {
+            this.color = color;
+            if (notify) {
+                fireChanged();
+            }
+        }
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    /** Adds the tag, or removes it when remove is set. */
+    public void setTag(String tag, boolean remove) {
+        if (remove) {
+            tags.remove(tag);
+        } else if (!tags.contains(tag)) {
+            tags.add(tag);
+        }
+    }
+
+    public void setVisible(boolean visible) {
+        setVisible(visible, false);
+    }
+
+    public void setVisibility(boolean visible, boolean notify) {
+        setVisible(visible, notify);
+    }
+
+    public void rebuild() {
+        fireChanged();
+    }
+
+    public void refreshShapes() {
+        fireChanged();
+    }
+
+    public double distanceTo(double x, double y, double z) {
+        return getBounds().distance(x, y, z);
+    }
+
+    // ---- state ----
+
+    public boolean hasFlag(byte flag) {
+        return (flags & flag) != 0;
+    }
+
+    /** Whether the item grants the access (e.g. 4: it may be changed); a locked item grants none. */
+    public boolean hasAccess(byte access) {
+        return !isLocked() && hasFlag(access);
+    }
+
+    public boolean isEditable() {
+        return hasAccess(MODIFY);
+    }
+
+    public boolean isBuiltIn() {
+        return builtIn;
+    }
+
+    public boolean isActive() {
+        return isEnabled() && isVisible();
+    }
+
+    public boolean isIgnored() {
+        return ignored;
+    }
+
+    /** Marks the item complete: it was filled and can be used. */
+    public void finish() {
+        finished = true;
+    }
+
+    public boolean isValid() {
+        return finished && getName() != null;
+    }
+
+    public boolean isSegmentable() {
+        return Bounds2.isValid(getBounds());
+    }
+
+    /** The length the item is cut in segments of: its largest size. */
+    public double getSegmentSize() {
+        return Bounds2.isValid(getBounds()) ? getBounds().getSize() : Double.POSITIVE_INFINITY;
+    }
+
+    public List<String> describeOptions() {
+        List<String> out = new ArrayList<>(tags);
+        if (style != null) {
+            out.add(style);
+        }
+        return out;
+    }
+
+    public String getDetails() {
+        return getProperties().toString();
+    }
+
+    /** The name and, if asked, the properties. */
+    public String describe(boolean withDetails) {
+        return withDetails ? describe() + " " + getDetails() : describe();
+    }
+
+    // ---- export ----
+
+    public boolean exportsText() {
+        return !columns().isEmpty();
+    }
+
+    public boolean exportsLabels() {
+        return getLabel() != null;
+    }
+
+    /** The names of the properties, the columns of a text export. */
+    public List<String> columns() {
+        List<String> c = new ArrayList<>();
+        for (Object k : getProperties().keys()) {
+            c.add(String.valueOf(k));
+        }
+        return c;
+    }
+
+    /** Writes the values of the columns as a tab-separated line. */
+    public void writeText(BufferedWriter w) throws IOException {
+        List<String> values = new ArrayList<>();
+        for (String c : columns()) {
+            values.add(String.valueOf(getProperties().get(c)));
+        }
+        w.write(String.join("\t", values));
+        w.newLine();
+    }
+
+    /** Writes the id and the label as a tab-separated line. */
+    public void writeLabels(BufferedWriter w) throws IOException {
+        w.write(id + "\t" + getLabel());
+        w.newLine();
+    }
+
+    // ---- files ----
+
+    /**
+     * Adds to the mapping each file the item's properties name that lies under base: its place under target.
+     * With recursive, the files of named folders are taken too. Files already mapped stay as they are.
+     */
+    public void collect(Map<Path, Path> mapping, File source, Path target, Path base, boolean recursive) {
+        for (Object k : getProperties().keys()) {
+            Object v = getProperties().get(k);
+            if (!(v instanceof String) || ((String) v).isEmpty()) {
+                continue;
+            }
+            Path p = EmptyPath.toPath((String) v);
+            if (p == null) {
+                continue;
+            }
+            if (!p.isAbsolute() && source != null && source.getParentFile() != null) {
+                p = source.getParentFile().toPath().resolve(p);
+            }
+            p = p.normalize();
+            if (!p.startsWith(base) || !Files.exists(p)) {
+                continue;
+            }
+            if (Files.isDirectory(p)) {
+                if (recursive) {
+                    for (File f : EmptyPath.listFiles(p.toFile(), null, true)) {
+                        mapping.putIfAbsent(f.toPath(), target.resolve(base.relativize(f.toPath())));
+                    }
+                }
+            } else {
+                mapping.putIfAbsent(p, target.resolve(base.relativize(p)));
+            }
+        }
+    }
+
+    /** Replaces the file paths in the properties by those the mapping gives. */
+    public void applyMappings(Map<Path, Path> mapping) {
+        for (Object k : new ArrayList<>(getProperties().keys())) {
+            Object v = getProperties().get(k);
+            Path p = v instanceof String ? EmptyPath.toPath((String) v) : null;
+            Path to = p == null ? null : mapping.get(p.normalize());
+            if (to != null) {
+                getProperties().put(k, to.toString());
+            }
+        }
+    }
+
+    /** A node of the project tree for the item (its children with it when expanded). */
+    public TreeNode3 createTreeNode(boolean expanded) {
+        return new TreeNode3();
+    }
+}
