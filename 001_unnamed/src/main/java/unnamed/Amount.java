@@ -1,0 +1,464 @@
+package unnamed;
+
+import java.awt.Color;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
+
+/**
+ * A group of a project: it holds child groups (its pages and parts), items and the counters of its records, and
+ * carries the file it was read from, its kind, and the flags the project tree shows (hidden, excluded, marked …).
+ */
+public class Amount extends Compound implements ActionContext {
+
+    private static final AtomicLong IDS = new AtomicLong(1);
+    /** The permission that lets a group be changed. */
+    private static final int MODIFY = 4;
+
+    private final AppContext3 context;
+    private final long id = IDS.incrementAndGet();
+    private final List<Amount> children = new ArrayList<>();
+    private final List<DebugSettings> items = new ArrayList<>();
+    private final List<Counter2> counters = new ArrayList<>();
+    private int kindId;
+    private int order;
+    private int priority;
+    private int permissions = MODIFY;
+    private int state;
+    private String title;
+    private String note;
+    private String description;
+    private Path filePath;
+    private Color color;
+    private Color borderColor = Color.GRAY;
+    private Object value;
+    private boolean dirty;
+    private boolean disposed;
+    private boolean hidden;
+    private boolean excluded;
+    private boolean marked;
+    private boolean builtIn;
+    private boolean replaced;
+    private boolean drawnIn3D = true;
+    private boolean drawnInMap = true;
+
+    public Amount(AppContext3 context) {
+        this.context = context;
+    }
+
+    public AppContext3 getContext() {
+        return context;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    /** The key of the group among its siblings: its id. */
+    public long getKey() {
+        return id;
+    }
+
+    @Override
+    public Amount getParent() {
+        return super.getParent() instanceof Amount ? (Amount) super.getParent() : null;
+    }
+
+    public int getKindId() {
+        return kindId;
+    }
+
+    public void setKindId(int kindId) {
+        this.kindId = kindId;
+    }
+
+    /** How many levels up (0: this group) the first group of the kind is; -1 if there is none. */
+    public int indexOf(ElementKind kind) {
+        int depth = 0;
+        for (Amount a = this; a != null; a = a.getParent(), depth++) {
+            if (a.kindId == kind.getId()) {
+                return depth;
+            }
+        }
+        return -1;
+    }
+
+    // ---- contents ----
+
+    /** Adds the group as a child (a page or part) of this one. */
+    public void appendPage(Amount child) {
+        child.setParent(this);
+        children.add(child);
+        dirty = true;
+    }
+
+    /** Adds the item to the group. */
+    public void record(DebugSettings item) {
+        item.setParent(this);
+        items.add(item);
+        dirty = true;
+    }
+
+    public void addCounter(Counter2 counter) {
+        counters.add(counter);
+    }
+
+    public int getChildCount() {
+        return children.size();
+    }
+
+    public Amount getChild(int index) {
+        return children.get(index);
+    }
+
+    public boolean hasChildren() {
+        return !children.isEmpty();
+    }
+
+    /** Whether the group holds other groups or items. */
+    public boolean isContainer() {
+        return !children.isEmpty() || !items.isEmpty();
+    }
+
+    public List<DebugSettings> getSettings() {
+        return Collections.unmodifiableList(items);
+    }
+
+    public void forEachChild(Consumer<? super Amount> action) {
+        new ArrayList<>(children).forEach(action);
+    }
+
+    /** Every group below this one, depth first. */
+    public void forEachGroup(Consumer<? super Amount> action) {
+        for (Amount c : new ArrayList<>(children)) {
+            action.accept(c);
+            c.forEachGroup(action);
+        }
+    }
+
+    public void forEachItem(Consumer<? super DebugSettings> action) {
+        new ArrayList<>(items).forEach(action);
+    }
+
+    public void forEachPart(Consumer<? super DebugSettings> action) {
+        forEachItem(action);
+        forEachGroup(g -> g.forEachItem(action));
+    }
+
+    /** Every group and item below this one. */
+    public void forEachNested(Consumer<? super Compound> action) {
+        forEachItem(action);
+        for (Amount c : new ArrayList<>(children)) {
+            action.accept(c);
+            c.forEachNested(action);
+        }
+    }
+
+    /** Every child and item of the group. */
+    public void forEach(Consumer<Object> action) {
+        forEachChild(action);
+        forEachItem(action);
+    }
+
+    public void forEachCounter(Consumer<? super Counter2> action) {
+        new ArrayList<>(counters).forEach(action);
+    }
+
+    /** All groups below this one into the list. */
+    public void collectGroups(List<Amount> out) {
+        forEachGroup(out::add);
+    }
+
+    /** The items of the element: those of a group, or the item itself. */
+    public static List<DebugSettings> itemsOf(Compound element) {
+        if (element instanceof Amount) {
+            return new ArrayList<>(((Amount) element).items);
+        }
+        return element instanceof DebugSettings ? List.of((DebugSettings) element) : List.of();
+    }
+
+    /** The group below (or being) root that was read from the file, or null. */
+    public static Amount findChild(Amount root, Path file) {
+        if (root == null) {
+            return null;
+        }
+        if (root.filePath != null && root.filePath.normalize().equals(file.normalize())) {
+            return root;
+        }
+        for (Amount c : root.children) {
+            Amount f = findChild(c, file);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the box of the group anew from its children and items. */
+    public void recalculate() {
+        getBounds().clear();
+        children.forEach(c -> getBounds().include(c.getBounds()));
+        items.forEach(i -> getBounds().include(i.getBounds()));
+    }
+
+    public int getFaceCount() {
+        int n = items.size();
+        for (Amount c : children) {
+            n += c.getFaceCount();
+        }
+        return n;
+    }
+
+    /** The labels of the groups from this one down to the element's group, each followed by a slash. */
+    public String labelPrefix(Compound target, boolean hierarchical) {
+        List<String> names = new ArrayList<>();
+        for (Compound c = target.getParent(); c != null && hierarchical; c = c.getParent()) {
+            names.add(0, c.getName() + "/");
+            if (c == this) {
+                break;
+            }
+        }
+        return String.join("", names);
+    }
+
+    // ---- state ----
+
+    public boolean isDirty() {
+        return dirty;
+    }
+
+    /** Takes the group anew (its box) and tells the listeners. */
+    public void refresh() {
+        recalculate();
+        dirty = false;
+        fireChanged();
+    }
+
+    public void invalidate() {
+        dirty = true;
+    }
+
+    /** Brings the group up to date now, or marks it to be (lazy). */
+    public void update(boolean now) {
+        if (now) {
+            refresh();
+        } else {
+            invalidate();
+        }
+    }
+
+    /** Closes the group: it and (with recursive) its children are disposed; with notify the listeners are told. */
+    public void close(boolean recursive, boolean notify) {
+        disposed = true;
+        if (recursive) {
+            children.forEach(c -> c.close(true, false));
+        }
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    public boolean isActive() {
+        return !disposed && isEnabled();
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public boolean isMarked() {
+        return marked;
+    }
+
+    public boolean isBuiltIn() {
+        return builtIn;
+    }
+
+    /** Whether the user may delete the group: not one of the program's own, not locked. */
+    public boolean isRemovable() {
+        return !builtIn && !isLocked();
+    }
+
+    public boolean hasPermission(int permission) {
+        return (permissions & permission) != 0;
+    }
+
+    public boolean isReadOnly() {
+        return isLocked() || !hasPermission(MODIFY);
+    }
+
+    public boolean isModifiable() {
+        return !isReadOnly();
+    }
+
+    public boolean hasState(int s) {
+        return state == s;
+    }
+
+    public void setReplaced(boolean replaced) {
+        this.replaced = replaced;
+    }
+
+    public boolean isReplaced() {
+        return replaced;
+    }
+
+    public boolean isDrawnIn3D() {
+        return drawnIn3D;
+    }
+
+    public boolean isDrawnInMap() {
+        return drawnInMap;
+    }
+
+    // ---- descriptive values ----
+
+    public String getLabel() {
+        return title != null ? title : getName();
+    }
+
+    public void setTitle(String title, boolean notify) {
+        this.title = title;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    public String getTitleText() {
+        return Objects.toString(getLabel(), "");
+    }
+
+    public String getNodeName() {
+        return Objects.toString(getName(), "");
+    }
+
+    public String getTypeName() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public String getDescription() {
+        return description != null ? description : getTitleText();
+    }
+
+    public String getDescriptionText() {
+        return Objects.toString(description, "");
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public Date getCreationDate() {
+        return getCreated();
+    }
+
+    public Date getModificationDate() {
+        return getModified();
+    }
+
+    public Color getColor() {
+        return color;
+    }
+
+    public void setColor(Color color) {
+        this.color = color;
+    }
+
+    public Color getBorderColor() {
+        return borderColor;
+    }
+
+    public Path getPath() {
+        return filePath;
+    }
+
+    public void setFilePath(String path, boolean notify) {
+        this.filePath = path == null ? null : EmptyPath.toPath(path);
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    // ---- properties ----
+
+    /** Stores the property; an existing value stays unless overwrite is set. */
+    public void set(String key, Object v, boolean overwrite) {
+        if (overwrite || !getProperties().containsKey(key)) {
+            getProperties().put(key, v);
+        }
+    }
+
+    public String getStringProperty(String key) {
+        Object v = getProperties().get(key);
+        return v == null ? null : v.toString();
+    }
+
+    public Object getOtherProperty(String key) {
+        return getProperties().get(key);
+    }
+
+    /** Sets the property to the value; a null value removes it. */
+    public void setProperty(AssemblyProperty property, Object v) {
+        setValue(property, v, false);
+    }
+
+    @Override
+    public Object getValue(AssemblyProperty property) {
+        return getProperties().get(property.name());
+    }
+
+    @Override
+    public boolean setValue(AssemblyProperty property, Object v, boolean startEdit) {
+        if (isReadOnly()) {
+            return false;
+        }
+        getProperties().put(property.name(), v);
+        dirty = true;
+        return true;
+    }
+
+    @Override
+    public Stream<AssemblyProperty> streamChildren() {
+        List<AssemblyProperty> props = new ArrayList<>();
+        for (Object k : getProperties().keys()) {
+            String name = String.valueOf(k);
+            props.add(() -> name);
+        }
+        return props.stream();
+    }
+}
