@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import geometry.HomogeneousPoint;
+import geometry.Matrix4;
+
+/**
+ * A campaign: a project file and the folders beside it (output, publish, cache), placed in the world by its own
+ * transform. It is the set of elements a survey works in, and a request for its file.
+ */
+public class CampaignData implements ElementSet, FileRequest {
+
+    private final Path path;
+    private final Matrix4 toWorld = new Matrix4();
+    private final Matrix4 toLocal = new Matrix4();
+    private final Matrix4 camera = new Matrix4();
+
+    public CampaignData(Path path) {
+        this.path = path;
+        toWorld.setIdentity();
+        toLocal.setIdentity();
+        camera.setIdentity();
+    }
+
+    /** Places the campaign in the world: the transform from its coordinates to the world's. */
+    public void setTransform(Matrix4 localToWorld) {
+        toWorld.set(localToWorld);
+        toLocal.invert(localToWorld);
+    }
+
+    @Override
+    public Matrix4 getTransform(boolean inverse) {
+        return new Matrix4(inverse ? toLocal : toWorld);
+    }
+
+    @Override
+    public String getName() {
+        return path == null ? "" : org.apache.commons.io.FilenameUtils.getBaseName(path.getFileName().toString());
+    }
+
+    @Override
+    public Path getPath() {
+        return path;
+    }
+
+    @Override
+    public String getFolder() {
+        return path == null || path.getParent() == null ? "" : path.getParent().toString();
+    }
+
+    @Override
+    public String getFileName() {
+        return path == null ? "" : path.getFileName().toString();
+    }
+
+    private Path dir() {
+        return path == null || path.getParent() == null ? Paths.get("") : path.getParent();
+    }
+
+    public Path getBaseDirectory() {
+        return dir();
+    }
+
+    /** The folder the campaign's results are written to, beside its file. */
+    public String getOutputDirectory() {
+        return dir().resolve(getName() + "_output").toString();
+    }
+
+    public Path getOutputPath() {
+        return Paths.get(getOutputDirectory());
+    }
+
+    public Path getPublishPath() {
+        return dir().resolve(getName() + "_publish");
+    }
+
+    /** The point given in the campaign's coordinates, in the world (or kept local). */
+    public HomogeneousPoint createPoint(double x, double y, double z, boolean toWorld) {
+        HomogeneousPoint p = new HomogeneousPoint(x, y, z);
+        if (toWorld) {
+            this.toWorld.transform(p);
+        }
+        return p;
+    }
+
+    /** Where the campaign's camera looks from (or, inverse, the view transform). */
+    public Matrix4 getCameraTransform(boolean inverse) {
+        Matrix4 m = new Matrix4(camera);
+        if (inverse) {
+            m.invert();
+        }
+        return m;
+    }
+
+    public void setCameraTransform(Matrix4 m) {
+        camera.set(m);
+    }
+
+    /** The world as the campaign's own coordinates show it: the world format. */
+    public FileFormat getDefaultFormat() {
+        return () -> getName();
+    }
+}
