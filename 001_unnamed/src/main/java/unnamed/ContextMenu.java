@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.util.List;
+
+import javax.swing.JPopupMenu;
+import javax.swing.JSeparator;
+
+/**
+ * A context menu opened on something at a point of a component: it asks its source (a {@link ChangeListener3})
+ * for the entries and shows them.
+ */
+public class ContextMenu {
+
+    private final Component invoker;
+    private final ChangeListener3 source;
+    private final Point position;
+
+    public ContextMenu(Component invoker, ChangeListener3 source, Point position) {
+        this.invoker = invoker;
+        this.source = source;
+        this.position = position;
+    }
+
+    /** A menu that, with showNow, opens at once. */
+    public ContextMenu(Component invoker, ChangeListener3 source, Point position, boolean showNow) {
+        this(invoker, source, position);
+        if (showNow) {
+            show();
+        }
+    }
+
+    public ContextMenu(Component invoker, Object source, int x, int y) {
+        this(invoker, source instanceof ChangeListener3 ? (ChangeListener3) source : null, new Point(x, y));
+    }
+
+    public ChangeListener3 getSource() {
+        return source;
+    }
+
+    /** Where the menu opens, in the invoker's coordinates. */
+    public Point getPosition() {
+        return position;
+    }
+
+    /** The entries of the menu. */
+    public List<Hit> getItems() {
+        return source == null ? List.of() : source.itemsFor(this);
+    }
+
+    /** Shows the menu, if there is an entry, at its position on its component. */
+    public void show() {
+        List<Hit> items = getItems();
+        if (items.isEmpty() || invoker == null || !invoker.isShowing()) {
+            return;
+        }
+        JPopupMenu popup = new JPopupMenu();
+        for (Hit h : items) {
+            if (h instanceof ActionMenuItem) {
+                popup.add(((ActionMenuItem) h).toMenuItem());
+            } else if (h == null) {
+                popup.add(new JSeparator());
+            }
+        }
+        popup.show(invoker, position.x, position.y);
+    }
+
+    public void open() {
+        show();
+    }
+
+    public void c() {
+        show();
+    }
+}
