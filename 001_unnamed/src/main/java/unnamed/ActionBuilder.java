@@ -124,7 +124,7 @@ public class ActionBuilder {
                         for (Map.Entry<String, List<Entry>> name : folders.entrySet()) {
                             String folder = name.getKey();
                             List<Entry> items = name.getValue();
-                            if (CollectionUtils.isEmpty((Collection) items) && prereset == null) {
+                            if (CollectionUtil.isEmpty((Collection) items) && prereset == null) {
                                 continue;
                             }
                             Group2 group = Group2.create(AppContext.current(), folder, list, true, true, new Date());

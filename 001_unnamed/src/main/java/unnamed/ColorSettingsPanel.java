@@ -145,8 +145,8 @@ public class ColorSettingsPanel extends JPanel {
 		this.colorMode = new RgbMode();
 		this.sizeMode  = new LogicMode();
 		this.updating  = true;
-		this.colorModes = CollectionUtils.listOf( new CountProperties[] { colorMode, ColorPreset.SMALL, ColorPreset.MEDIUM, ColorPreset.POWERFUL } );
-		this.sizeModes  = CollectionUtils.listOf( new SizeProperties[] { sizeMode , DetailLevel.SMALL, DetailLevel.MEDIUM, DetailLevel.POWERFUL } );
+		this.colorModes = CollectionUtil.listOf( new CountProperties[] { colorMode, ColorPreset.SMALL, ColorPreset.MEDIUM, ColorPreset.POWERFUL } );
+		this.sizeModes  = CollectionUtil.listOf( new SizeProperties[] { sizeMode , DetailLevel.SMALL, DetailLevel.MEDIUM, DetailLevel.POWERFUL } );
 		this.settings = context.getSettings();
 		EditorModelBuilder builder = new EditorModelBuilder();
 		setLayout( builder.addColumn( strings[20] )

@@ -200,7 +200,7 @@ public class EllipsoidFitter
 
         axis.normalize();
 
-        final BiPredicate keyset = CollectionUtils.pointReader(points);
+        final BiPredicate keyset = CollectionUtil.getPredicate(points);
 
         if (keyset == null) return Double.POSITIVE_INFINITY;
 
@@ -247,7 +247,7 @@ public class EllipsoidFitter
      */
     private static Matrix covarianceMatrix(List<?> points, short[] mask, double[] centroid)
     {
-        final BiPredicate keyset = CollectionUtils.pointReader(points);
+        final BiPredicate keyset = CollectionUtil.getPredicate(points);
 
         if (keyset == null) return null;
 
@@ -458,7 +458,7 @@ public class EllipsoidFitter
      */
     public static Bounds32 fitFrom(List<?> points, @Nullable Tuple outPlane)
     {
-        if (CollectionUtils.isNullOrEmpty((Collection<?>) points)) return null;
+        if (CollectionUtil.isEmpty((Collection<?>) points)) return null;
 
         Bounds32 ellipse = new Bounds32();
 
@@ -472,7 +472,7 @@ public class EllipsoidFitter
             return ellipse;
         }
 
-        final BiPredicate keyset = CollectionUtils.pointReader(points);
+        final BiPredicate keyset = CollectionUtil.getPredicate(points);
 
         if (keyset == null) return null;
 
@@ -542,8 +542,8 @@ public class EllipsoidFitter
 
         // Fall back to the 3D fit when the 2D fit failed or gave invalid or zero-length axes.
         if (fit == null ||
-        		CollectionUtils.isInvalid(fit.axis1) || fit.axis1.length() == 0.0 ||
-        		CollectionUtils.isInvalid(fit.axis2) || fit.axis2.length() == 0.0)
+        		CollectionUtil.isUnsetPoint(fit.axis1) || fit.axis1.length() == 0.0 ||
+        		CollectionUtil.isUnsetPoint(fit.axis2) || fit.axis2.length() == 0.0)
         {
         	ellipse = fitFrom(points, null);
         }

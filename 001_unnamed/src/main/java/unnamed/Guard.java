@@ -401,7 +401,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       SelectionEventType type = event.getType();
       switch (type) {
       case SELECTION_CHANGED:
-         this.setSelectedItem(CollectionUtils.first(event.getItems()));
+         this.setSelectedItem(CollectionUtil.first(event.getItems()));
          break;
       default:
          break;

@@ -51,7 +51,7 @@ public class TransformWriter {
             root.normalize();
             
             List<Element> nodeList = DomUtil.toList(root.getElementsByTagName(strings[19]));
-            if (CollectionUtils.isEmpty(nodeList)) {
+            if (CollectionUtil.isEmpty(nodeList)) {
                 nodeList = new ArrayList<>(1);
                 Element mechanism = (Element) root.getElementsByTagName(strings[1]).item(0);
                 if (mechanism == null)

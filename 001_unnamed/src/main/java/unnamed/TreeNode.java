@@ -208,7 +208,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
     }
 
     public void dispose() {
-        if (CollectionUtils.isEmpty((Collection) children)) return;
+        if (CollectionUtil.isEmpty((Collection) children)) return;
         for(TreeNode child : children) {
             child.dispose();
             tree.unregister(child);
@@ -242,7 +242,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
         String requiredName = names[0];
         TreeNode match = null;
         for(TreeNode child : children) {
-            if (CollectionUtils.namesMatch(requiredName, child.getName(), exact)) {
+            if (CollectionUtil.matches(requiredName, child.getName(), !exact)) {
                 match = child;
                 if (namesleft==null) {
                     break;
@@ -279,7 +279,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
     public ModelRoot buildTree(boolean isRoot) {
         ModelRoot root = new ModelRoot();
         root.setInfo(new NodeInfo(this));
-        if (!CollectionUtils.isEmpty((Collection) children)) {
+        if (!CollectionUtil.isEmpty((Collection) children)) {
             for(TreeNode child : children) {
                 try {
                     root.addChild(child.buildTree(false));
@@ -302,7 +302,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
     @Override
     public List<ListItem> collectItems(ItemFilter filter) {
         Collection found = data != null ? data.findItems(filter) : null;
-        return CollectionUtils.isEmpty((Collection) found) ? Collections.emptyList() : new ArrayList<>(found);
+        return CollectionUtil.isEmpty((Collection) found) ? Collections.emptyList() : new ArrayList<>(found);
     }
 
     @Override
