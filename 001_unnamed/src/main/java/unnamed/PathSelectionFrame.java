@@ -87,9 +87,9 @@ public class PathSelectionFrame extends JFrame {
         });
 
         if (flag != 0) {
-            int count = Counter.get();
+            int count = Counter.getCount();
             count++;
-            Counter.set(count);
+            Counter.setCount(count);
         }
     }
 

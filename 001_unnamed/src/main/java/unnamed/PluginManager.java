@@ -519,7 +519,7 @@ public class PluginManager {
 		String flag = SystemInfo.getFlag();
 		PluginManager pluginManager = new PluginManager(host, new File[0], new File[0]);
 		if (flag != null) {
-			Counter.set(Counter.get() + 1);
+			Counter.setCount(Counter.getCount() + 1);
 		}
 		return pluginManager;
 	}
@@ -530,7 +530,7 @@ public class PluginManager {
 		PluginManager man = PluginManager.create(null);
 		man.installPlugin(new File(STRINGS[34]));
 		
-		if (Counter.get() == 0) {
+		if (Counter.getCount() == 0) {
 			SystemInfo.setFlag("");
 		}
 	}
