@@ -163,13 +163,13 @@ public class LicenseManager3 {
         LicenseManager4 lic = null;
         License currentLicense = null;
         if (licenseXML != null) {
-            LicenseManager2 serialLM2;
+            LicenseParser serialLM2;
 
             String status;
             try {
                 status = messages[30];
                 String content = FileUtils.readFileToString(licenseXML);
-                serialLM2 = new LicenseManager2(content, PRODUCT);
+                serialLM2 = new LicenseParser(content, PRODUCT);
                 currentLicense = serialLM2.loadLicense();
                 if (currentLicense != null) {
                     status = currentLicense.getActivationStatus().toString();
@@ -191,11 +191,11 @@ public class LicenseManager3 {
                 return null;
             }
         }
-        String projectID = LicenseManager2.getFeatureValue(currentLicense, LicenseField.PROJECTID.name());
-        String licCode = LicenseManager2.getFeatureValue(currentLicense, LicenseField.LICCODE.name());
-        String licDns = LicenseManager2.getFeatureValue(currentLicense, LicenseField.LICDNS.name());
-        String licHwid = LicenseManager2.getFeatureValue(currentLicense, LicenseField.LICHWID.name());
-        String keyString = LicenseManager2.getFeatureValue(currentLicense, LicenseField.KEYSTRING.name());
+        String projectID = LicenseParser.getFeatureValue(currentLicense, LicenseField.PROJECTID.name());
+        String licCode = LicenseParser.getFeatureValue(currentLicense, LicenseField.LICCODE.name());
+        String licDns = LicenseParser.getFeatureValue(currentLicense, LicenseField.LICDNS.name());
+        String licHwid = LicenseParser.getFeatureValue(currentLicense, LicenseField.LICHWID.name());
+        String keyString = LicenseParser.getFeatureValue(currentLicense, LicenseField.KEYSTRING.name());
         String licType = currentLicense.getValidationStatus().toString();
         if (currentLicense.getLicenseText() != null) {
             lic = new LicenseManager4(PRODUCT, currentLicense, licenseXML);
@@ -212,7 +212,7 @@ public class LicenseManager3 {
             lic.setProxyUser(padToLength(keyString));
         }
 
-        LicenseManager2.applyFeatures(currentLicense, false);
+        LicenseParser.applyFeatures(currentLicense, false);
         return lic;
     }
 

@@ -573,15 +573,15 @@ public class SourceInfo {
                 if ( parseLicense )
                 {
                     // Conversion
-                    LicenseManager2 licManager =
-                            new LicenseManager2(motifData, product);
+                    LicenseParser licManager =
+                            new LicenseParser(motifData, product);
                     license = licManager.loadLicense(false);
 
                     // Vérifie si l'édition de la licence est celle lue dans le registre
                     check:
                     if ( !advancedLicense )
                     {
-                        LicenseType licenseEdition = LicenseManager2.detectLicenseType(license);
+                        LicenseType licenseEdition = LicenseParser.detectLicenseType(license);
                         if ( licenseEdition == currentEdition )
                         {
                             break check;
@@ -670,7 +670,7 @@ public class SourceInfo {
                 if ( license != null || throwException )
                 {
                     setEdition( currentEdition );
-                    LicenseManager2.applyFeatures( license, checkOnline );
+                    LicenseParser.applyFeatures( license, checkOnline );
                     setLicense(license);
                 }
                 return license;
@@ -700,7 +700,7 @@ public class SourceInfo {
                 Log.logger.info( strings[40] + currentEdition.getLabel() + strings[52] + primaryFile );
 
                 // Conversion
-                LicenseManager2 licManager = new LicenseManager2(licenseContent, 3, LicenseManager2.status, getProduct());
+                LicenseParser licManager = new LicenseParser(licenseContent, 3, LicenseParser.status, getProduct());
                 license = licManager.loadLicense();
                 setEdition( currentEdition );
             }
@@ -918,7 +918,7 @@ public class SourceInfo {
         currentEdition = LicenseType.UNDEFINED;
 
         str = str.trim();
-        LicenseManager2 manager = new LicenseManager2(str, 3, LicenseManager2.status, getProduct());
+        LicenseParser manager = new LicenseParser(str, 3, LicenseParser.status, getProduct());
         return manager.loadLicense();
     }
 
@@ -935,7 +935,7 @@ public class SourceInfo {
             {
                 this.setLicense( license );
 
-                LicenseType edt = LicenseManager2.detectLicenseType(license);
+                LicenseType edt = LicenseParser.detectLicenseType(license);
                 if ( edt != getCurrentEdition() )
                 {
                     Log.logger.error( strings[62] + getCurrentEdition().getLabel() + strings[21] + edt.getLabel() + "");
@@ -952,7 +952,7 @@ public class SourceInfo {
                     desiredFileContent = this.license.getLicenseString();
 
                 writeLicenseFile( getSecondaryFile(), getCurrentEdition().getLabel(), desiredFileContent );
-                LicenseManager2.applyFeatures(this.license, checkOnline);
+                LicenseParser.applyFeatures(this.license, checkOnline);
             }
         }
     }
