@@ -1,0 +1,26 @@
+package unnamed;
+
+/** The two mouse sensitivities of the view (the first for false, the second for true), which the settings keep. */
+public final class MouseConfig {
+
+	private static final int[] sensitivity = { 1, 1 };
+
+	private MouseConfig() {
+	}
+
+	public static synchronized int getSensitivity(boolean second) {
+		return sensitivity[second ? 1 : 0];
+	}
+
+	public static synchronized void setSensitivity(boolean second, int value) {
+		sensitivity[second ? 1 : 0] = value;
+	}
+
+	public static int a(boolean second) {
+		return getSensitivity(second);
+	}
+
+	public static void a(boolean second, int value) {
+		setSensitivity(second, value);
+	}
+}
