@@ -23,7 +23,7 @@ import org.apache.commons.io.FileUtils;
 
 public class LicenseManager3 {
     private final long gracePeriod = 10;
-    private static final SurveyProduct PRODUCT;
+    private static final ProductType PRODUCT;
 
     private boolean licensed = false;
     public boolean getLicensed(){
@@ -322,7 +322,7 @@ public class LicenseManager3 {
             secondBlock = true;
         }
         messages = decoded;
-        PRODUCT = SurveyProduct.MYSURVEYPROJECT;
+        PRODUCT = ProductType.MYSURVEYPROJECT;
         fileFilter = new AppResources(LicenseManager3.messages[1]);
     }
     private static final String[] messages;
