@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Watches the memory the program uses, and words sizes and durations for its logs.
+ */
+public final class Throttle {
+
+    /** Above this share of the memory the program may take, {@link #update} asks for a collection. */
+    private static final double HIGH_WATER = 0.8;
+
+    private Throttle() {
+    }
+
+    public static long usedBytes() {
+        Runtime runtime = Runtime.getRuntime();
+        return runtime.totalMemory() - runtime.freeMemory();
+    }
+
+    public static long totalBytes() {
+        return Runtime.getRuntime().totalMemory();
+    }
+
+    /** Frees memory when the program runs close to its limit, or always when {@code force}. */
+    public static void update(boolean force) {
+        if (force || usedBytes() > HIGH_WATER * Runtime.getRuntime().maxMemory()) {
+            System.gc();
+        }
+    }
+
+    /** {@code bytes} in the largest unit that keeps it at 1 or more (B, KB, MB, GB, TB). */
+    public static String formatBytes(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.ROOT, unit == 0 ? "%.0f %s" : "%.1f %s", value, units[unit]);
+    }
+
+    /** {@code format} filled with the time since {@code startMillis}, as hours:minutes:seconds. */
+    public static String formatElapsed(String format, long startMillis) {
+        long seconds = (System.currentTimeMillis() - startMillis) / 1000;
+        String elapsed = String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        return String.format(format, elapsed);
+    }
+}
