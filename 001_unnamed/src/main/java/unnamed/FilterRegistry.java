@@ -30,8 +30,8 @@ import org.jogamp.vecmath.Tuple3f;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-import e.HomogeneousPoint;
-import e.Matrix4;
+import geometry.HomogeneousPoint;
+import geometry.Matrix4;
 import geometry.Transform3;
 
 public class FilterRegistry {
@@ -111,7 +111,7 @@ public class FilterRegistry {
    public static final AppResources PARAM_40;
    public static final AppResources PARAM_41;
    public static final AppResources PARAM_42;
-   public static final ElementType[] UNIT_ARRAY;
+   public static final EngineType[] UNIT_ARRAY;
    private static final String[] STRINGS;
 
    private FilterRegistry() {
@@ -374,7 +374,7 @@ public class FilterRegistry {
       }
    }
 
-   public static boolean isSurfaceType(ElementType type) {
+   public static boolean isSurfaceType(EngineType type) {
       return EngineType.MSZ.equals(type) || EngineType.VSZ.equals(type);
    }
 
@@ -695,7 +695,7 @@ public class FilterRegistry {
 
       try (BufferedWriter writer = new BufferedWriter(new FileWriter(targetFile))) {
          String commentSymbol = SeparatorFormat.INSTANCE.prefix();
-         String timestamp = DateUtil.timestamp();
+         String timestamp = DateUtil.currentDateString();
          writer.write(commentSymbol + STRINGS[60] + timestamp + "\n");
          commentSymbol = SeparatorFormat.INSTANCE.prefix();
          String columnHeader = CollectionUtil.join("\t", firstItem.columns());
@@ -738,7 +738,7 @@ public class FilterRegistry {
 
       try (BufferedWriter writer = new BufferedWriter(new FileWriter(newLabelFile))) {
          String prefix = LabelFormat.INSTANCE.prefix();
-         String headerText = LabelFormat.INSTANCE.format(STRINGS[73], DateUtil.timestamp());
+         String headerText = LabelFormat.INSTANCE.format(STRINGS[73], DateUtil.currentDateString());
          writer.write(prefix + headerText + "\n");
          writer.write("\n");
          Iterator<DebugSettings> iterator = drawItems.iterator();
@@ -934,6 +934,6 @@ public class FilterRegistry {
       PARAM_40 = new AppResources(STRINGS[104]);
       PARAM_41 = new AppResources(STRINGS[119]);
       PARAM_42 = PlatformInfo.isEnabled() ? PARAM_40 : PARAM_41;
-      UNIT_ARRAY = new ElementType[]{ElementType.DEFAULT};
+      UNIT_ARRAY = new EngineType[]{EngineType.DEFAULT};
    }
 }
