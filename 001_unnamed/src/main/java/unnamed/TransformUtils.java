@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.HomogeneousPoint;
+import geometry.Matrix4;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Transform;
@@ -12,6 +14,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
+import java.util.logging.Logger;
 
 import org.jogamp.java3d.Transform3D;
 import org.jogamp.java3d.TransformGroup;
@@ -20,12 +23,15 @@ import org.jogamp.vecmath.Matrix3d;
 import org.jogamp.vecmath.Matrix4d;
 import org.jogamp.vecmath.Matrix4f;
 import org.jogamp.vecmath.Tuple3d;
+import org.jogamp.vecmath.Vector3d;
 
 /**
  * Builds, combines, inverts, prints, stores and reads the 4x4 transforms of the scene: {@link Transform3} in floats,
  * {@link Transform} in doubles. Products apply right to left: {@code compose(a, b)} applies {@code b} first.
  */
 public final class TransformUtils {
+
+    private static final Logger LOG = Logger.getLogger(TransformUtils.class.getName());
 
     private TransformUtils() {
     }
@@ -112,6 +118,85 @@ public final class TransformUtils {
 
     public static Transform combine(Transform... ts) {
         return concatenate(ts);
+    }
+
+    /** The product of the matrices, left to right, in doubles; nulls are left out. */
+    public static Matrix4 multiply(Matrix4... ms) {
+        return combine((Object[]) ms);
+    }
+
+    /** The product of the matrices (of either precision), left to right, in doubles; nulls are left out. */
+    public static Matrix4 combine(Object... ms) {
+        Matrix4 result = new Matrix4();
+        result.setIdentity();
+        for (Object m : ms) {
+            if (m instanceof Matrix4d) {
+                result.mul((Matrix4d) m);
+            } else if (m instanceof Matrix4f) {
+                result.mul(new Matrix4d((Matrix4f) m));
+            }
+        }
+        return result;
+    }
+
+    /** The inverse of {@code m} as a new matrix; {@code m} stays. */
+    public static Matrix4 invertMatrix(Matrix4d m) {
+        Matrix4 result = new Matrix4(m);
+        result.invert();
+        return result;
+    }
+
+    /** The transform whose axes are {@code x}, {@code y}, {@code z} (its columns) and whose origin is {@code origin}. */
+    public static Matrix4 toMatrix(Tuple3d x, Tuple3d y, Tuple3d z, Tuple3d origin) {
+        Matrix4 m = new Matrix4();
+        m.setColumn(0, x.x, x.y, x.z, 0.0);
+        m.setColumn(1, y.x, y.y, y.z, 0.0);
+        m.setColumn(2, z.x, z.y, z.z, 0.0);
+        m.setColumn(3, origin.x, origin.y, origin.z, 1.0);
+        return m;
+    }
+
+    /**
+     * The transform that scales by ({@code sx}, {@code sy}, {@code sz}) and turns by {@code angle} radians about Z,
+     * both about the pivot ({@code px}, {@code py}, {@code pz}), then moves by ({@code tx}, {@code ty}, {@code tz})
+     * plus ({@code bx}, {@code by}, {@code bz}).
+     */
+    public static Matrix4 buildMatrix(double tx, double ty, double tz, double angle, double px, double py, double pz,
+                                      double bx, double by, double bz, double sx, double sy, double sz) {
+        Matrix4 result = new Matrix4();
+        result.setIdentity();
+        result.setTranslation(new Vector3d(tx + bx + px, ty + by + py, tz + bz + pz));
+        Matrix4d step = new Matrix4d();
+        step.rotZ(angle);
+        result.mul(step);
+        step.setIdentity();
+        step.m00 = sx;
+        step.m11 = sy;
+        step.m22 = sz;
+        result.mul(step);
+        step.setIdentity();
+        step.setTranslation(new Vector3d(-px, -py, -pz));
+        result.mul(step);
+        return result;
+    }
+
+    /** Applies {@code m} after what {@code t} already does: {@code t = t m}. */
+    public static void applyMatrix(Matrix4d t, Matrix4d m) {
+        if (m != null) {
+            t.mul(m);
+        }
+    }
+
+    /** The point {@code p} moved by {@code t}, as a new point. */
+    public static HomogeneousPoint transform(Tuple3d p, Matrix4f t) {
+        return transform(p, new Matrix4d(t));
+    }
+
+    /** The point {@code p} moved by {@code t}, as a new point. */
+    public static HomogeneousPoint transform(Tuple3d p, Matrix4d t) {
+        HomogeneousPoint result = new HomogeneousPoint(p);
+        t.transform(result);
+        return result;
     }
 
     /** The product {@code a b} in doubles. */
@@ -268,6 +353,12 @@ public final class TransformUtils {
                 out.writeFloat(v);
             }
         }
+    }
+
+    /** As {@link #write(Matrix4f, DataOutput)}; the record's tag and version go to the log. */
+    public static void write(Matrix4f t, DataOutput out, Object tag, Object version) throws IOException {
+        write(t, out);
+        LOG.fine(() -> "transform written for " + tag + " " + version);
     }
 
     /** Reads a transform written by {@link #write}; {@code columns} when it was stored column by column. */
