@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.resource.SolverType;
-import core.imaging.ImageLoader;
+import resource.loader.ImageLoader;
 import unnamed.DockPanel;
 import editor.ItemHolder;
 import geometry.Coordinate;
