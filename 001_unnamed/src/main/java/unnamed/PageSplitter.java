@@ -1,7 +1,7 @@
 package unnamed;
 
 import geometry.ClickPoint;
-import geometry.Range;
+import geometry.Range2;
 import geometry.Span;
 
 import app.resource.Binding;
@@ -111,8 +111,8 @@ class PageSplitter {
                 int levelCount = histogram[level];
                 if (levelCount > minCount) {
                     for (int n = 0; n < levelCount; ++n) {
-                        samples.add(new Range(level, 1.0D));
-                        samples.add(new Range(level, 2.0D));
+                        samples.add(new Range2(level, 1.0D));
+                        samples.add(new Range2(level, 2.0D));
                     }
                 }
             }

@@ -7,7 +7,7 @@ import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
 import geometry.Transform3;
-import geometry.Tuple3;
+import geometry.Tuple;
 import geometry.Vector3;
 import geometry.Vertex;
 
@@ -139,7 +139,7 @@ public class PrismShape extends Page2 {
             plNormal.negate();
         }
         List<Contour> holesLoc = holes;
-        double cd = VectorMath.dot((Tuple3) frNormal, (Tuple3) plNormal);
+        double cd = VectorMath.dot((Tuple) frNormal, (Tuple) plNormal);
         if (cd < 0.0) {
             vq = Geometry2.reverse(vq, 0);
             if (!CollectionUtil.isEmpty(holesLoc)) {
@@ -1346,7 +1346,7 @@ public class PrismShape extends Page2 {
         if (vi < n) {
             Vertex ok = vk.get(vi);
             Vec3 ni = new Vec3(pn);
-            double dt = Math.abs(VectorMath.dot((Tuple3) zk, (Tuple3) ni));
+            double dt = Math.abs(VectorMath.dot((Tuple) zk, (Tuple) ni));
             // view axis nearly along the plane normal
             if (dt > 0.99) {
                 li = VectorMath.intersectPlane(ok, ni, ui, zk);
@@ -1384,7 +1384,7 @@ public class PrismShape extends Page2 {
                 return false;
             }
             // check if winding is correct after change
-            double co = VectorMath.dot((Tuple3) kon, (Tuple3) kol);
+            double co = VectorMath.dot((Tuple) kon, (Tuple) kol);
             if (co <= 0) return false;
 
             Vertex kt = new Vertex(ai);
@@ -1545,7 +1545,7 @@ public class PrismShape extends Page2 {
             return false;
         }
         // check if winding is correct after change
-        double co = VectorMath.dot((Tuple3) kon, (Tuple3) kol);
+        double co = VectorMath.dot((Tuple) kon, (Tuple) kol);
         if (co <= 0) return false;
 
         editor.updateEntry(kl, STRINGS[132], (Vertex) null, (Transform3) null, (String) null);
