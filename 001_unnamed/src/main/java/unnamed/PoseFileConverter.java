@@ -194,7 +194,7 @@ public class PoseFileConverter
             {
                 Files.copy(sourcePath, outputPath, StandardCopyOption.REPLACE_EXISTING);
             }
-            new PoseXmlWriter(outputPath).updateFromSource(trans);
+            new TransformWriter(outputPath).updateFromSource(trans);
         }
         catch(IOException|ParseException ex)
         {

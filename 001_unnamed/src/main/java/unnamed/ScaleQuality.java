@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How thoroughly an image is scaled down. */
+public enum ScaleQuality {
+    FULL
+}
