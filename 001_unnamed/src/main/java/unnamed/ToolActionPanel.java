@@ -214,7 +214,7 @@ public class ToolActionPanel extends AbstractToolPanel {
 		HomogeneousPoint point = event.getHit().getPoint();
 
 		Marker marker = new Marker(point, EventType3.MOUSE_CLICK);
-		tool.addItem((ToolInput) marker);
+		tool.addItem((SelectedItem2) marker);
 
 		if (tool.isExhausted()) {
 			finishTool();

@@ -194,7 +194,7 @@ public class ViewSettingsPanel extends JPanel
 			add(saveButton);
 			add(loadButton);
 			saveButton.setEnabled(canSave());
-			addComponentListener(new ResizeListener4(this));
+			addComponentListener(new ResizeListener(this));
 			if (flags != null)
 				return this;
 		}
