@@ -615,10 +615,10 @@ public class ImportTask
 		}
 
 		// Everything checks out, add imported metadata
-		final String key = ((RuleArgument) arguments.get( 0 ))
+		final String key = ((Argument) arguments.get( 0 ))
 				.getText();
 
-		final String value = ((RuleArgument) arguments.get( 1 ))
+		final String value = ((Argument) arguments.get( 1 ))
 				.getText();
 
 		context.setProperty( key, (Object) value, enabled );

@@ -54,7 +54,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         getRenderer().setSelectable(false);
 
-        NodeData.getCounters();
+        ComplianceCheck.getRuleSet();
 
         getRenderer().setAnimationEnabled(false);
 
@@ -95,7 +95,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
         setViewPreset(ViewPreset.BIRDS_EYE);
 
         if (Counter2.count() != 0) {
-            NodeData.setCounters(new Counter2[3]);
+            ComplianceCheck.setRuleSet(new Counter2[3]);
         }
     }
 
@@ -150,7 +150,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     public boolean isEditable(@Internal Orientation orientation) {
 
         TreeNode treeNode = FileStorage.getSelectedNode();
-        NodeData objectInFocus = treeNode != null ? treeNode.getData() : null;
+        ComplianceCheck objectInFocus = treeNode != null ? treeNode.getData() : null;
 
         if (objectInFocus == null) {
             return false;
@@ -207,7 +207,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     private void initScene(boolean isStandalone) {
 
         TransformGroup root = autoLoadCheck.getRootGroup();
-        viewTransform = NodeFactory.createTransformGroup(strings[6], true);
+        viewTransform = SceneGraphHelper.createTransformGroup(strings[6], true);
         viewTransform.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         root.addChild(viewTransform);
 
@@ -229,7 +229,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         autoLoadCheck.getView().setScreenScale(screenScale);
 
-        Counter2[] atomics = NodeData.getCounters();
+        Counter2[] atomics = ComplianceCheck.getRuleSet();
 
         getRenderer().setLightingEnabled(false);
 
@@ -299,7 +299,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @param plateModel plate whose sides get a view
      */
     public void createPageViews(@Internal PlateModel plateModel) {
-        NodeData.getCounters();
+        ComplianceCheck.getRuleSet();
 
         for (int i = 0; i < 2; ++i) {
 
@@ -619,7 +619,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         Set<DebugSettings> nodeSet = new HashSet<>();
 
-        NodeData selectedObject = root != null ? root.getData() : null;
+        ComplianceCheck selectedObject = root != null ? root.getData() : null;
 
         if (selectedObject != null) {
 
@@ -683,7 +683,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     @Override
     public List<Hit> getPickItems(ContextMenu cm) {
 
-        NodeData.getCounters();
+        ComplianceCheck.getRuleSet();
 
         AppContext3 app = AppContext3.getInstance();
 

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissable {
 
-    private NodeData data = null;
+    private ComplianceCheck data = null;
 
     private TreeModel tree;
     private TreeNode parent;
@@ -170,7 +170,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
         return parent;
     }
 
-    public void setData(NodeData data) {
+    public void setData(ComplianceCheck data) {
         this.data = data;
     }
 
@@ -178,7 +178,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
         this.parent = parent;
     }
 
-    public NodeData getData() {
+    public ComplianceCheck getData() {
         return data;
     }
 
@@ -187,7 +187,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
         this.tree = treeModel;
     }
 
-    public TreeNode(TreeModel treeModel, NodeData nodeData) {
+    public TreeNode(TreeModel treeModel, ComplianceCheck nodeData) {
         this(treeModel);
         this.data = nodeData;
     }
