@@ -1038,7 +1038,7 @@ public class ScanWindow {
     }
 
     private static void attachPopup(Component component, JPopupMenu menu) {
-        component.addMouseListener(new PopupListener(menu));
+        component.addMouseListener(new PopupTriggerListener(menu));
     }
 
     private void updateRunButton(boolean run) {

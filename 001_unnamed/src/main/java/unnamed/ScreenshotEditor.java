@@ -320,7 +320,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 	}
 	
 	public void beginTask(String description, Path path, Future<?> task) {
-		setTitle(TextFormat.format(strings[12], new Object[] { description }));
+		setTitle(java.text.MessageFormat.format(strings[12], new Object[] { description }));
 		capturedFile = path;
 		TextTool textTool = new TextTool(this);
 		textTool.setup(description, new Point2D.Double(5, 5), Color.BLACK, overlayColor);

@@ -201,7 +201,7 @@ public class ThumbnailBrowser extends JFrame implements Binding<BufferedImage> {
 		SwingUtilities.invokeLater(() -> browser.collectFiles(files));
 	}
 	
-	private void submitLoad(int i, ImageFuture file) {
+	void submitLoad(int i, ImageFuture file) {
 		CompletableFuture.supplyAsync(() -> loadThumbnail(file, i), executor);
 	}
 	

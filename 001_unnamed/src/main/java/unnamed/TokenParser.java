@@ -3,7 +3,7 @@ package unnamed;
 import Support.NotNull;
 import Support.Nullable;
 
-import app.resource.Resource;
+import resource.Resource;
 import resource.ResourceKind;
 
 import java.io.BufferedReader;

@@ -325,7 +325,7 @@ public class TransformPanel extends JPanel {
 		Attacher.refresh(so, h.current(), true);
 	}
 
-	private void fireListeners() {
+	void fireListeners() {
 		try {
 			if(!updating) {
 				updating = true;

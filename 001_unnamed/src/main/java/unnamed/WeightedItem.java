@@ -14,7 +14,7 @@ public class WeightedItem implements Comparable<WeightedItem> {
 
     public WeightedItem(Dataset element, double weight, double maximum) {
         this.element = element;
-        this.weight = MathUtil.clamp(weight, 0.0, maximum);
+        this.weight = CollectionUtil.clamp(weight, 0.0, maximum);
     }
 
     final double weight;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether an item takes part in a weighted selection or a scene. */
+public enum InclusionState {
+	INCLUDED
+}
