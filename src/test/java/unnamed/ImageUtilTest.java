@@ -83,6 +83,7 @@ class ImageUtilTest {
 		ImageUtil.equalize(source, table);
 		assertEquals(new Color(20, 40, 60).getRGB(), source.getRGB(0, 0));
 		assertEquals(255, ImageUtil.toGray(0xffffff));
+		assertEquals(0x20, ImageUtil.channel(0x102030, Channel.GREEN));
 		assertFalse(ImageUtil.luma(0x0000ff) > ImageUtil.luma(0x00ff00));
 	}
 

@@ -96,6 +96,10 @@ public final class ImageUtil {
 		}
 	}
 
+	public static boolean write(BufferedImage image, String path, ImageFormat2 format) {
+		return write(image, new File(path), format);
+	}
+
 	public static boolean write(BufferedImage image, Path path, ImageFormat2 format) {
 		return write(image, path.toFile(), format);
 	}
@@ -231,6 +235,11 @@ public final class ImageUtil {
 		return scale(image, size.width, size.height);
 	}
 
+	/** The image made small enough for a preview; null stays null. */
+	public static BufferedImage toPreview(BufferedImage image) {
+		return fit(image, 1024);
+	}
+
 	/** The image mirrored left to right and/or top to bottom. */
 	public static BufferedImage orient(BufferedImage image, boolean horizontal, boolean vertical) {
 		if (!horizontal && !vertical)
@@ -283,6 +292,11 @@ public final class ImageUtil {
 
 	private static int clamp(int v) {
 		return Math.max(0, Math.min(255, v));
+	}
+
+	/** One channel of an RGB pixel, 0 to 255. */
+	public static int channel(int rgb, Channel channel) {
+		return rgb >> 8 * (2 - channel.ordinal()) & 0xff;
 	}
 
 	/** The grey of the colour, by the weights of the eye (ITU-R BT.601). */
