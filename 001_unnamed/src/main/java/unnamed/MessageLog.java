@@ -6,7 +6,7 @@ import java.util.function.BiConsumer;
  * The log of a running task: what it reports goes to the program's log under the task's title; it keeps the task's
  * progress (0 to 100, or -1 while unknown), which may also be reported as (progress, status) pairs.
  */
-public class MessageLog implements BiConsumer<Float, String> {
+public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 
 	private String title = "";
 	private float progress = -1f;
@@ -19,6 +19,7 @@ public class MessageLog implements BiConsumer<Float, String> {
 		Log.logger.info(prefix() + line);
 	}
 
+	@Override
 	public void info(String message) {
 		append(message);
 	}
@@ -35,10 +36,12 @@ public class MessageLog implements BiConsumer<Float, String> {
 		append(text);
 	}
 
+	@Override
 	public void warn(String message) {
 		Log.logger.warn(prefix() + message);
 	}
 
+	@Override
 	public void error(String message) {
 		Log.logger.error(prefix() + message);
 	}
@@ -67,6 +70,7 @@ public class MessageLog implements BiConsumer<Float, String> {
 		return progress;
 	}
 
+	@Override
 	public synchronized void setTitle(String text) {
 		title = text;
 	}
@@ -77,6 +81,7 @@ public class MessageLog implements BiConsumer<Float, String> {
 	}
 
 	/** Ends the task's log: the task is done. */
+	@Override
 	public void close() {
 		setRunning(false);
 	}
