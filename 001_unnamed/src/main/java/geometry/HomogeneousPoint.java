@@ -5,7 +5,7 @@ import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
 
 /** A point of the 3D scenes, in double precision (vecmath's Point3d under the name its callers use). */
-public class HomogeneousPoint extends Point3d {
+public class HomogeneousPoint extends Point3d implements Tuple {
 
 	private static final long serialVersionUID = 1L;
 
@@ -26,5 +26,9 @@ public class HomogeneousPoint extends Point3d {
 
 	public HomogeneousPoint(Tuple3f t) {
 		super(t);
+	}
+
+	public Vector3 toVector() {
+		return new Vector3(this);
 	}
 }

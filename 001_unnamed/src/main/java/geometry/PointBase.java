@@ -1,13 +1,12 @@
 package geometry;
 
-import org.jogamp.vecmath.Point3d;
 import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
 
 /**
- * A position in space, in doubles.
+ * A position in space, in doubles: a {@link HomogeneousPoint} under the name some of its users give it.
  */
-public class PointBase extends Point3d implements Tuple {
+public class PointBase extends HomogeneousPoint {
 
     public PointBase() {
     }
@@ -22,9 +21,5 @@ public class PointBase extends Point3d implements Tuple {
 
     public PointBase(Tuple3f t) {
         super(t);
-    }
-
-    public Vector3 toVector() {
-        return new Vector3(this);
     }
 }

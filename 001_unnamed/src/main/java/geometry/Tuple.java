@@ -1,7 +1,9 @@
 package geometry;
 
 /**
- * A triple of coordinates, of either precision, that the vector helpers take without knowing which.
+ * A triple of coordinates, of either precision, that the vector helpers ({@code unnamed.VectorMath}) take without
+ * knowing which. Every point and direction class of this package implements it, so that a value cast to the
+ * role its caller names (a coordinate, a tuple) reaches those helpers.
  */
 public interface Tuple {
 

@@ -91,7 +91,7 @@ public class MenuExtras {
       CopyTask candidate = next.getTask();
       HomogeneousPoint candidatePoint = candidate!=null? candidate.getLocation():null;
       if (candidatePoint!=null && (includeSecondary || !candidate.isSecondary())) {
-        double dist = VectorMath.distance((PointSource)candidatePoint, (PointSource)globalPoint);
+        double dist = VectorMath.distance(candidatePoint, globalPoint);
         if (dist < nearestDistance.get()) {
           nearestDistance.set(dist);
           nearest[0] = candidate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.HomogeneousPoint;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -313,6 +314,17 @@ public final class VectorMath {
         Vector3 n = normal.toVector();
         n.normalize();
         return pointAlong(q, n, -difference(q, origin).dot(n));
+    }
+
+    /**
+     * The point where the line through (px, py, pz) along (dx, dy, dz) meets the plane through (qx, qy, qz) across
+     * (nx, ny, nz), or null when the line runs along the plane.
+     */
+    public static HomogeneousPoint project(double px, double py, double pz, double dx, double dy, double dz,
+                                           double nx, double ny, double nz, double qx, double qy, double qz) {
+        Point32 hit = intersectPlane(new Vector3(qx, qy, qz), new Vector3(nx, ny, nz), new Vector3(px, py, pz),
+                new Vector3(dx, dy, dz));
+        return hit;
     }
 
     /** The end of the ray from {@code point} along {@code v}. */
