@@ -1,4 +1,59 @@
 package unnamed;
 
-public class Preferences {
+import javax.swing.JPanel;
+
+/**
+ * The base of the scan views: a panel bound to the program's context, in a view mode, with the preferences that
+ * all views share (the two spacing values, the toggle, the tags a view offers and the default one).
+ */
+public class Preferences extends JPanel {
+
+    /** The tags a view offers. */
+    public static String[] tags;
+    /** The tag a new item gets. */
+    public static String defaultTag;
+
+    private static double firstValue;
+    private static double secondValue;
+    private static boolean toggleEnabled;
+
+    protected final AppContext3 app;
+    protected final ViewMode mode;
+    protected final boolean highlightMode;
+
+    public Preferences(AppContext3 app, ViewMode mode, boolean highlightMode, String name) {
+        this.app = app;
+        this.mode = mode;
+        this.highlightMode = highlightMode;
+        setName(name);
+    }
+
+    public static double getFirstValue() {
+        return firstValue;
+    }
+
+    public static void setFirstValue(double value) {
+        firstValue = value;
+    }
+
+    public static double getSecondValue() {
+        return secondValue;
+    }
+
+    public static void setSecondValue(double value) {
+        secondValue = value;
+    }
+
+    public static boolean isToggleEnabled() {
+        return toggleEnabled;
+    }
+
+    public static void setToggleEnabled(boolean enabled) {
+        toggleEnabled = enabled;
+    }
+
+    /** Shows the view while it is active and hides it otherwise. */
+    public void setActive(boolean active) {
+        setVisible(active);
+    }
 }
