@@ -22,6 +22,10 @@ public enum LengthUnit {
 		return factor;
 	}
 
+	public String getSymbol() {
+		return symbol;
+	}
+
 	/** A regular expression for the unit's symbol after a number, to strip it from a text. */
 	public String getPattern() {
 		return "\\s*" + Pattern.quote(symbol) + "\\b";

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Locale;
+
+/**
+ * An amount in a unit (a {@link LengthUnit}, {@link IntervalUnit} or {@link VolumeUnit}), that converts to another
+ * unit of its kind and formats itself with the unit's symbol.
+ */
+public class Quantity<U> extends Number {
+
+    private final U unit;
+    private final double value;
+
+    public Quantity(U unit, double value) {
+        this.unit = unit;
+        this.value = value;
+    }
+
+    /** This amount in {@code target}, a unit of the same kind. */
+    public <V> Quantity<V> to(V target) {
+        return new Quantity<>(target, value * factor(unit) / factor(target));
+    }
+
+    public <V> Quantity<V> convert(V target) {
+        return to(target);
+    }
+
+    public <V> Quantity<V> convertTo(V target) {
+        return to(target);
+    }
+
+    public Quantity<LengthUnit> convertLength(LengthUnit target) {
+        return to(target);
+    }
+
+    /** This amount rounded to {@code decimals} places. */
+    public Quantity<U> rounded(int decimals) {
+        return new Quantity<>(unit, BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue());
+    }
+
+    /** The amount with {@code decimals} places in the way of {@code locale}, and the unit's symbol. */
+    public String format(int decimals, Locale locale) {
+        String number = String.format(locale, "%." + decimals + "f", value);
+        String symbol = symbol(unit);
+        return symbol.isEmpty() ? number : number + " " + symbol;
+    }
+
+    /** As {@link #format(int, Locale)} in the default locale. */
+    public String format(int decimals) {
+        return format(decimals, Locale.getDefault());
+    }
+
+    @Override
+    public String toString() {
+        String symbol = symbol(unit);
+        return symbol.isEmpty() ? String.valueOf(value) : value + " " + symbol;
+    }
+
+    private static double factor(Object unit) {
+        if (unit instanceof LengthUnit) {
+            return ((LengthUnit) unit).getFactor();
+        } else if (unit instanceof VolumeUnit) {
+            return ((VolumeUnit) unit).getFactor();
+        } else if (unit instanceof IntervalUnit) {
+            return IntervalUnit.scale(1.0, (IntervalUnit) unit);
+        }
+        throw new IllegalArgumentException("not a unit: " + unit);
+    }
+
+    private static String symbol(Object unit) {
+        if (unit instanceof LengthUnit) {
+            return ((LengthUnit) unit).getSymbol();
+        } else if (unit instanceof VolumeUnit) {
+            return ((VolumeUnit) unit).getSymbol();
+        }
+        return "";
+    }
+
+    @Override
+    public int intValue() {
+        return (int) value;
+    }
+
+    @Override
+    public long longValue() {
+        return (long) value;
+    }
+
+    @Override
+    public float floatValue() {
+        return (float) value;
+    }
+
+    @Override
+    public double doubleValue() {
+        return value;
+    }
+}
