@@ -8,7 +8,7 @@ import java.util.Locale;
  * An amount in a unit (a {@link LengthUnit}, {@link IntervalUnit} or {@link VolumeUnit}), that converts to another
  * unit of its kind and formats itself with the unit's symbol.
  */
-public class Quantity<U> extends Number {
+public class Quantity<U extends Enum<U>> extends Number {
 
     private final U unit;
     private final double value;
@@ -18,16 +18,20 @@ public class Quantity<U> extends Number {
         this.value = value;
     }
 
+    public U getUnit() {
+        return unit;
+    }
+
     /** This amount in {@code target}, a unit of the same kind. */
-    public <V> Quantity<V> to(V target) {
+    public <V extends Enum<V>> Quantity<V> to(V target) {
         return new Quantity<>(target, value * factor(unit) / factor(target));
     }
 
-    public <V> Quantity<V> convert(V target) {
+    public <V extends Enum<V>> Quantity<V> convert(V target) {
         return to(target);
     }
 
-    public <V> Quantity<V> convertTo(V target) {
+    public <V extends Enum<V>> Quantity<V> convertTo(V target) {
         return to(target);
     }
 
