@@ -97,7 +97,7 @@ public AxisGroup(@NotNull RenderContext owner) {
 
 public void rebuild() {
   removeAllChildren();
-  Counter2[] ruleSet = Layer.getRuleSet();
+  Counter2[] ruleSet = ComplianceCheck.getRuleSet();
   FretboardLayer fretboard = FileStorage.getFretboardLayer();
   Point3 uRange = null;
   Point3 vRange = null;
@@ -108,7 +108,7 @@ public void rebuild() {
     vRange = new Point3(0, height - 1);
   } 
   Histogram histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
-  Layer layer = FileStorage.getActiveLayer();
+  ComplianceCheck layer = FileStorage.getActiveLayer();
   Map<Orientation, Point3> rangeByOrientation = new HashMap<>();
   Map<Orientation, Point3> rangesHist = new HashMap<>();
   collect: {

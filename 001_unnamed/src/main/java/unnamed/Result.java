@@ -4,5 +4,5 @@ package unnamed;
  * How a job ended, or that it still runs.
  */
 public enum Result {
-    IN_PROGRESS, NORMAL, SUCCESS, WARN, FAILED, ABORT
+    IN_PROGRESS, NORMAL, SUCCESS, WARN, FAILED, ABORT, SILENT
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks a view to refresh what it shows. */
+public class RefreshRequest {
+}
