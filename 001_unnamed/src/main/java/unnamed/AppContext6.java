@@ -16,4 +16,11 @@ public abstract class AppContext6 extends AppContext3 {
     public static void setArgs(String[] startArgs) {
         args = startArgs == null ? null : startArgs.clone();
     }
+
+    /** Puts what was set in the program's panels into effect: its windows are drawn anew. */
+    public void apply() {
+        if (getMainFrame() != null)
+            getMainFrame().repaint();
+        getDialogs().forEach(java.awt.Window::repaint);
+    }
 }
