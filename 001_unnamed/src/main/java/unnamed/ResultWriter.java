@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.File;
+
+/** Checks every folder FileScanner2 found, records the errors and writes them to the report file. */
+final class ResultWriter {
+	private ResultWriter() {
+	}
+
+	static void writeAll(File report) {
+		for (File folder : FileScanner2.getFolders()) {
+			RecordRegistry.record(folder, new ResourceChecker(folder).validate());
+		}
+		new ReportWriter(report).writeReport(RecordRegistry.getRecords());
+	}
+}
