@@ -6,7 +6,7 @@ import java.util.Locale;
  * The products a licence can be for, and the licence service behind them.
  */
 public enum ProductType {
-    MYSURVEYAPPLICATION, MYSURVEYADMIN, CRYPTLEX;
+    MYSURVEYAPPLICATION, MYSURVEYADMIN, MYSURVEYPROJECT, CRYPTLEX;
 
     /** The product's name as file names and titles show it. */
     public String getTitle() {
