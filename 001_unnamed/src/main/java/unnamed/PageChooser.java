@@ -36,7 +36,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 	ArrayList<Node2> rows = new ArrayList<Node2>();
 	private HashMap<String,Node2> pagesByName ;
 	private JTextField nameField;
-	private JComboBox comboBox;
+	JComboBox comboBox;
 
 	public ArrayList<Node2> getRows() {
 		return rows;

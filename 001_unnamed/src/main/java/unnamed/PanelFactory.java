@@ -235,7 +235,7 @@ public class PanelFactory {
 		row.setHorizontalTextPosition( SwingConstants.LEFT );
 		dialog.add(row, createConstraints(0));
 		c = createConstraints(1); 
-		CoordinateWidget surface = new CoordinateWidget(Messages.coordinateLabel, false, PositionType.POSITION3, ActionResult.ENABLED, null);
+		AbstractToolPanel surface = new AbstractToolPanel(Messages.coordinateLabel, false, PositionType.POSITION3, ActionResult.ENABLED, null);
 		dialog.add(surface, c);
 		preferenceMap.put(strings[21] + nome, dialog);
 		preferenceMap.put(strings[5] + nome, surface);

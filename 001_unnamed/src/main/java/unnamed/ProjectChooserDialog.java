@@ -262,7 +262,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 				String fName = fr.getFileName();
 				statusText = fPath + strings[18] + fName;
 			} else if (Checks.isEmpty(extant)) {
-				statusText = Texts.get(strings[9]);
+				statusText = Messages.get(strings[9]);
 			} else {		
 				ExportResult e = extant.get(0);
 				String fPath = e.getFolder();
@@ -283,7 +283,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		setModalityType(ModalityType.APPLICATION_MODAL);
 		// note: title set in applyLocale()
-		String title = expert ? Texts.get(strings[75]) : Texts.get(strings[110]);
+		String title = expert ? Messages.get(strings[75]) : Messages.get(strings[110]);
 		setTitle(title);
 		setBounds(100, 100, 747, 439);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
@@ -340,7 +340,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		JPanel panel = new JPanel();
 
 		contentPanel.add(panel, strings[66]);
-		panel.setLayout(new MigLayout(Texts.get(strings[77]), strings[58], strings[45]));
+		panel.setLayout(new MigLayout(Messages.get(strings[77]), strings[58], strings[45]));
 
 		JLabel logoLabel = new JLabel("");
 		logoLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -356,7 +356,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		versionLabel = new JLabel("");
 		versionLabel.setText(
 				strings[22] + BuildInfo.getVersion() + " " + BuildInfo.getBuild() + " ");
-		versionLabel.setToolTipText(Texts.get(strings[0]) + settings.getVersionDetails());
+		versionLabel.setToolTipText(Messages.get(strings[0]) + settings.getVersionDetails());
 		versionLabel.setFont(new Font(strings[3], Font.ITALIC, 9));
 		versionLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		panel.add(versionLabel, strings[26]);
@@ -412,7 +412,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	}
 
 	private void showError() {
-		String msg = Texts.get(strings[29]);
+		String msg = Messages.get(strings[29]);
 		AppLog.logger.error(msg);
 		JOptionPane.showMessageDialog(this, msg, strings[72], JOptionPane.ERROR_MESSAGE);
 	}
@@ -441,7 +441,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		panel.add(nameOptionPanel, strings[20]);
 		nameOptionPanel.setLayout(new MigLayout(strings[80], strings[33], strings[31]));
 
-		existingRadio = new JRadioButton(Texts.get(strings[38]));
+		existingRadio = new JRadioButton(Messages.get(strings[38]));
 		nameOptionPanel.add(existingRadio, strings[68]);
 		radioGroup.add(existingRadio);
 
@@ -457,7 +457,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		existingRadio.setFont(new Font(strings[3], Font.ITALIC, 11));
 		existingRadio.setVerticalAlignment(SwingConstants.TOP);
-		existingRadio.setText(Texts.get(strings[93]));
+		existingRadio.setText(Messages.get(strings[93]));
 
 		nameIcon = new JLabel("");
 		nameOptionPanel.add(nameIcon, strings[4]);
@@ -479,7 +479,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		/*
 		 * --option row 1: new location
 		 */
-		newRadio = new JRadioButton(Texts.get(strings[64]));
+		newRadio = new JRadioButton(Messages.get(strings[64]));
 
 		locationPanel.add(newRadio, strings[82]);
 		newRadio.addActionListener(e -> {
@@ -504,7 +504,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		browseButton.setIcon(IconLoader.getIcon(iconDir, strings[17], 16));
 		locationPanel.add(browseButton, strings[30]);
 
-		browseButton.setToolTipText(Texts.get(strings[101]));
+		browseButton.setToolTipText(Messages.get(strings[101]));
 
 		browseButton.addActionListener(e -> {
             browseLocation();
@@ -529,7 +529,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		File location = new File(current);
 		PathChooser fc = new PathChooser(location);
 
-		fc.setDialogTitle(Texts.get(strings[5]));
+		fc.setDialogTitle(Messages.get(strings[5]));
 		fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		fc.setAcceptAllFileFilterUsed(false);
 
@@ -556,7 +556,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		this.pathField = new JTextField("");
 		pathField.setHorizontalAlignment(SwingConstants.CENTER);
 
-		pathField.setToolTipText(Texts.get(strings[105]));
+		pathField.setToolTipText(Messages.get(strings[105]));
 
 		pathField.addKeyListener(new PathFieldKeyListener(this));
 
@@ -564,7 +564,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		 * label the field
 		 */
 
-		pathLabel = new JLabel(Texts.get(strings[107]));
+		pathLabel = new JLabel(Messages.get(strings[107]));
 
 		pathLabel.setFont(new Font(strings[25], Font.BOLD, 12));
 		panel.add(pathLabel, strings[11]);
@@ -595,7 +595,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
             if (initialized) {
                 this.languageCode = languageChooser.getSelectedKey();
                 Locale locale = new Locale(this.languageCode);
-                Texts.setLocale(locale);
+                Messages.setLocale(locale);
                 Messages2.setLocale(locale);
                 applyLocale();
             }
@@ -621,7 +621,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		field.setOpaque(false);
 		field.setFont(new Font(strings[3], Font.PLAIN, 11));
 		field.setColumns(10);
-		field.setToolTipText(Texts.get(tooltip));
+		field.setToolTipText(Messages.get(tooltip));
 	}
 
 
@@ -631,7 +631,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		panel.setLayout(new FlowLayout(FlowLayout.CENTER));
 		getContentPane().add(panel, strings[16]);
 
-		cancelButton = new JButton(Texts.get(strings[19]),
+		cancelButton = new JButton(Messages.get(strings[19]),
 				IconLoader.getIcon(iconDir, strings[96], 12));
 		cancelButton.addActionListener(e -> {
             projectPath = "";
@@ -653,7 +653,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 
 
-		okButton = new JButton(Texts.get(ok), IconLoader.getIcon(iconDir, strings[34], 12));
+		okButton = new JButton(Messages.get(ok), IconLoader.getIcon(iconDir, strings[34], 12));
 		okButton.addActionListener(e -> {
             submit();
         });
@@ -799,7 +799,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		Path path = currentPath();
 		List<ExtensionFilter> filters = new ArrayList<>();
-		filters.add(new ExtensionFilter(Texts.get(strings[92]), strings[47]));
+		filters.add(new ExtensionFilter(Messages.get(strings[92]), strings[47]));
 		String title = strings[28];
 		FileDialogResult openDirResult = FileDialogs.choose(
 				FileDialogMode.OPEN_ONE, 
@@ -899,7 +899,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (projectValid) {
 
-			statusCode = Texts.get(strings[98]);
+			statusCode = Messages.get(strings[98]);
 			color = Color.BLACK;
 			String status = strings[34];
 			infoLabel.setIcon(IconLoader.getIcon(iconDir, status, 12));
@@ -911,11 +911,11 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 			warningIcon.setToolTipText(ProjectTooltips.describe(project));
 
 		} else {
-			statusCode = Texts.get(strings[50]);
+			statusCode = Messages.get(strings[50]);
 			color = Color.RED;
 			String status = strings[90];
 			infoLabel.setIcon(IconLoader.getIcon(iconDir, status, 12));
-			statusText = Texts.get(strings[79]);
+			statusText = Messages.get(strings[79]);
 			warningIcon.setVisible(false);
 		}
 		infoLabel.setToolTipText(statusCode);
@@ -1065,18 +1065,18 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (directory != null) {
 
-			okButton.setText(expert ? Texts.get(strings[86]) : Texts.get(strings[21]));
+			okButton.setText(expert ? Messages.get(strings[86]) : Messages.get(strings[21]));
 
 			if (directory.exists()) {
 				String exists = strings[97];
 				button.setIcon(IconLoader.getIcon(strings[83], exists, 12));
-				button.setToolTipText(Texts.get(strings[15]));
+				button.setToolTipText(Messages.get(strings[15]));
 				okButton.setIcon(IconLoader.getIcon(iconDir, strings[34], 12));
 				writeOK = directory.canWrite();
 			} else {
 				String create = strings[117];
 				button.setIcon(IconLoader.getIcon(iconDir, strings[54], 12));
-				button.setToolTipText(Texts.get(strings[115]));
+				button.setToolTipText(Messages.get(strings[115]));
 				this.okButton.setIcon(IconLoader.getIcon(iconDir, create, 12));
 
 				writeOK = true;
@@ -1085,7 +1085,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 		if (!writeOK) {
 			button.setIcon(IconLoader.getIcon(iconDir, strings[59], 12));
-			button.setToolTipText(Texts.get(strings[106]));
+			button.setToolTipText(Messages.get(strings[106]));
 
 		}
 		return writeOK;
@@ -1097,7 +1097,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (curpath.trim().equals("")) {
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[90], 12));
-			pathStatusLabel.setToolTipText(Texts.get(strings[48]));
+			pathStatusLabel.setToolTipText(Messages.get(strings[48]));
 
 			return false;
 		}
@@ -1112,13 +1112,13 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 
 		if (doesCycle) {
-			cycleText = Texts.get(strings[91]);
+			cycleText = Messages.get(strings[91]);
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[34], 12));
-			pathStatusLabel.setToolTipText(Texts.get(strings[14]) + projectPath + cycleText);
+			pathStatusLabel.setToolTipText(Messages.get(strings[14]) + projectPath + cycleText);
 		} else {
-			cycleText = Texts.get(strings[62]);
+			cycleText = Messages.get(strings[62]);
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[117], 12));
-			pathStatusLabel.setToolTipText(Texts.get(strings[43]) + projectPath + cycleText);
+			pathStatusLabel.setToolTipText(Messages.get(strings[43]) + projectPath + cycleText);
 
 		}
 
@@ -1188,9 +1188,9 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 		this.languageCode = this.language;
 
-		String title = expert ? Texts.get(strings[87]) : Texts.get(strings[23]);
+		String title = expert ? Messages.get(strings[87]) : Messages.get(strings[23]);
 		setTitle(title);
-		String headerText = Texts.get(strings[12]);
+		String headerText = Messages.get(strings[12]);
 		FeatureFlags2 flags = settings.getFeatureFlags();
 		if (flags != null) {
 
@@ -1206,39 +1206,39 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		headerLabel.setText(headerText);
 
-		versionLabel.setToolTipText(Texts.get(strings[8]) + settings.getVersionDetails());
+		versionLabel.setToolTipText(Messages.get(strings[8]) + settings.getVersionDetails());
 
 
-		openButton.setToolTipText(Texts.get(strings[103]));
+		openButton.setToolTipText(Messages.get(strings[103]));
 		if (openFileButton != null) {
-			openFileButton.setToolTipText(Texts.get(strings[13]));
+			openFileButton.setToolTipText(Messages.get(strings[13]));
 		}
 
 		/*
 		 * option 1
 		 */
 
-		pathField.setToolTipText(Texts.get(strings[113]));
-		pathLabel.setText(Texts.get(strings[53]));
+		pathField.setToolTipText(Messages.get(strings[113]));
+		pathLabel.setText(Messages.get(strings[53]));
 
-		projectDirField.setToolTipText(Texts.get(strings[24]));
-		browseButton.setToolTipText(Texts.get(strings[109]));
-		locationField.setToolTipText(Texts.get(strings[27]));
+		projectDirField.setToolTipText(Messages.get(strings[24]));
+		browseButton.setToolTipText(Messages.get(strings[109]));
+		locationField.setToolTipText(Messages.get(strings[27]));
 
 		/*
 		 * buttons
 		 */
 
-		cancelButton.setText(Texts.get(strings[2]));
-		okButton.setText(Texts.get(strings[6]));
+		cancelButton.setText(Messages.get(strings[2]));
+		okButton.setText(Messages.get(strings[6]));
 
 
 		/*
 		 * option 1
 		 */
 
-		existingRadio.setText(Texts.get(strings[42]));
-		newRadio.setText(Texts.get(strings[55]));
+		existingRadio.setText(Messages.get(strings[42]));
+		newRadio.setText(Messages.get(strings[55]));
 		updateButtons();
 
 	}
@@ -1276,14 +1276,14 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 				if ((selected.list().length > 0) && (settings.confirmsNonEmptyDirectory())) {
 
-					String msg = (Texts.get(strings[78]) + "\n" +
+					String msg = (Messages.get(strings[78]) + "\n" +
 							path + "\n" +
-							Texts.get(strings[76]));
+							Messages.get(strings[76]));
 					System.out.println(msg);
 					int answer = JOptionPane.showConfirmDialog(
 							this,
 							msg,
-							Texts.get(strings[44]),
+							Messages.get(strings[44]),
 							JOptionPane.OK_CANCEL_OPTION);
 					if (answer == JOptionPane.CANCEL_OPTION) {
 						path = DefaultPaths.EMPTY;

@@ -455,7 +455,7 @@ public class RadioToolbar extends BasePanel implements ActionListener {
 
     private void addDefaultItem(Path folderPath) {  // called from 1 place
         final ButtonFactory buttonFactory = new ButtonFactory(
-               new InfoButton(Texts.get(strings[20])),
+               new InfoButton(Messages.get(strings[20])),
                new Messages(strings[44]),
                             "",
                             folderPath + strings[17],

@@ -98,7 +98,7 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 			final String label = record.getLabel();
 			final long n5 = record.getDuration();
 			final String note = record.getNote();
-			this.tableModel.addRow(new Object[] { id, n, n2, n3, n4, label, UiUtil.formatDuration(n5), note });
+			this.tableModel.addRow(new Object[] { id, n, n2, n3, n4, label, FormUtils.formatDuration(n5), note });
 		}
 		viewport.setViewportView(this.table);
 		this.table.addMouseListener(new MouseHandler(this));
