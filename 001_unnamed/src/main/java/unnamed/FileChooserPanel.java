@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * A path field with a browse button: the chosen file, if its filters take it, is handed to the callback, and shown
+ * when the callback accepts it.
+ */
+class FileChooserPanel extends JPanel {
+	private final JTextField pathField = new JTextField(30);
+
+	FileChooserPanel(Path initial, Messages title, List<ExtensionFilter> filters, Predicate<Path> onChoose) {
+		super(new BorderLayout());
+		pathField.setEditable(false);
+		pathField.setText(initial == null ? "" : initial.toString());
+		add(pathField, BorderLayout.CENTER);
+		JButton browse = new JButton("...");
+		add(browse, BorderLayout.EAST);
+		browse.addActionListener(e -> {
+			JFileChooser chooser = new JFileChooser(initial == null ? null : initial.toFile());
+			chooser.setDialogTitle(title.toString());
+			for (ExtensionFilter filter : filters) {
+				chooser.addChoosableFileFilter(new FileFilter() {
+					@Override
+					public boolean accept(File f) {
+						return f.isDirectory() || filter.accept(f.getParentFile(), f.getName());
+					}
+
+					@Override
+					public String getDescription() {
+						return title.toString();
+					}
+				});
+			}
+			if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION
+					&& onChoose.test(chooser.getSelectedFile().toPath())) {
+				pathField.setText(chooser.getSelectedFile().getPath());
+			}
+		});
+	}
+}
