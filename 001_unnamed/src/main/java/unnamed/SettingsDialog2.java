@@ -274,7 +274,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 }
 
                 heightSlider = new JSlider(CalibrationSettings.getMinimumScale(), CalibrationSettings.getMaximumScale());
-                heightSlider.addChangeListener(new SliderListener1(this));
+                heightSlider.addChangeListener(new ViewChangeListener(this));
                 PanelFactory.installSliderUiWithLabels(heightSlider, (v) -> {
                     Quantity quantity = new Quantity<>(LengthUnit.CENTIMETER, v);
                     return quantity.format(0);
@@ -360,13 +360,13 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 }
                 {
                     firstCheck = new JCheckBox(Messages2.get(STRINGS[9]));
-                    firstCheck.addChangeListener(new CheckListener1(this));
+                    firstCheck.addChangeListener(new ViewChangeListener(this));
                     checkPanel.add(firstCheck, STRINGS[88]);
                 }
                 {
                     secondCheck = new JCheckBox(Messages2.get(STRINGS[97]));
                     secondCheck.setHorizontalAlignment(SwingConstants.TRAILING);
-                    secondCheck.addChangeListener(new CheckListener2(this));
+                    secondCheck.addChangeListener(new ViewChangeListener(this));
                     checkPanel.add(secondCheck, STRINGS[32]);
                 }
 
@@ -384,7 +384,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
 
                 {
                     stepSlider = new JSlider(1, 100);
-                    stepSlider.addChangeListener(new SliderListener4(this));
+                    stepSlider.addChangeListener(new ViewChangeListener(this));
                     PanelFactory.installSliderUiWithLabels(stepSlider, (v) -> {
                         Quantity quantity = new Quantity<>(LengthUnit.CENTIMETER, 10 * v.intValue());
                         return quantity.format(0);
@@ -419,12 +419,12 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 return quantity.format(0);
             });
             scalePanel.add(widthSlider, STRINGS[26]);
-            widthSlider.addChangeListener(new WidthSliderListener(this));
+            widthSlider.addChangeListener(new ViewChangeListener(this));
 
             depthSlider = new JSlider(1, 10);
             PanelFactory.installSliderUi(depthSlider);
             scalePanel.add(depthSlider, STRINGS[107]);
-            depthSlider.addChangeListener(new DepthSliderListener(this));
+            depthSlider.addChangeListener(new ViewChangeListener(this));
 
             {
                 final JLabel spacingLabel = new JLabel(Messages2.get(STRINGS[77]));

@@ -352,7 +352,7 @@ public class ViewSettingsFrame extends JFrame {
     }
 
     @Deprecated
-    private void applyView(boolean applyToChildren, boolean resetParams) {
+    void applyView(boolean applyToChildren, boolean resetParams) {
         ElementSet viewer = AppContext4.getInstance().getElementSet();
         Vector3 cam = viewer.convert(offset, true);
         Vector3 scaling = viewer.convert(new Vector3(1.0, 1.0, 1.0), true);
