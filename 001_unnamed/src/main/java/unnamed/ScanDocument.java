@@ -281,7 +281,7 @@ public class ScanDocument extends CopyTask {
                 v =(a == BasicAttribute.PATH) ?
                         p.getParent()
                         : (a == BasicAttribute.FILENAME) ?
-                        PathNames.baseName(p.getFileName()).toString()
+                        org.apache.commons.io.FilenameUtils.getBaseName(p.getFileName().toString())
                         : (a == BasicAttribute.EXTENSION) ?
                         AppResources.extension(p).toString() : null;
                 break;
