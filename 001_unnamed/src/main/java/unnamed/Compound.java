@@ -46,11 +46,6 @@ public abstract class Compound {
         changed(notify);
     }
 
-    /** The name of the element for people, with its kind when it has no name. */
-    public String describe() {
-        return name != null && !name.isEmpty() ? name : getClass().getSimpleName();
-    }
-
     public Compound getParent() {
         return parent;
     }
@@ -168,8 +163,9 @@ public abstract class Compound {
         }
     }
 
+    /** The name of the element for people, its kind when it has no name. */
     @Override
     public String toString() {
-        return describe();
+        return name != null && !name.isEmpty() ? name : getClass().getSimpleName();
     }
 }

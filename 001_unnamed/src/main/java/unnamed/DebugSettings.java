@@ -290,7 +290,7 @@ public class DebugSettings extends Compound {
 
     /** The name and, if asked, the properties. */
     public String describe(boolean withDetails) {
-        return withDetails ? describe() + " " + getDetails() : describe();
+        return withDetails ? this + " " + getDetails() : toString();
     }
 
     // ---- export ----

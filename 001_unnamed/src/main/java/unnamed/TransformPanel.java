@@ -294,7 +294,7 @@ public class TransformPanel extends JPanel {
 
 		if(so == null) { return; }
 		Logger logger = Log.LOGGER;
-		String alias = so.describe();
+		String alias = so.toString();
 		String endAlias = strings[51] + alias;
 		logger.debug(endAlias);
 

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
+
+import org.apache.logging.log4j.Logger;
+
+/**
+ * A job run in the background: a subclass does the work in {@link #doInBackground()}, reporting its progress
+ * (0 to 100) as the property "progress" (a {@link ProgressBar} listens to it); when the job is done the actions
+ * given for its end run on the event thread.
+ */
+public abstract class BaseTask {
+
+    private final PropertyChangeSupport support = new PropertyChangeSupport(this);
+    private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
+    private final PropertyMap2 properties = new PropertyMap2();
+    private final ProgressBar progressBar;
+    private final SwingWorker<Integer, Void> worker;
+    private volatile int progress;
+    private volatile boolean started;
+    private String groupName;
+
+    protected BaseTask() {
+        this(null);
+    }
+
+    protected BaseTask(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+        if (progressBar != null) {
+            addPropertyChangeListener(progressBar);
+        }
+        worker = new SwingWorker<>() {
+            @Override
+            protected Integer doInBackground() {
+                return BaseTask.this.doInBackground();
+            }
+
+            @Override
+            protected void done() {
+                onDone.forEach(Runnable::run);
+            }
+        };
+    }
+
+    /** The arguments the program was started with. */
+    public static String[] getTaskArgs() {
+        return AppContext6.getArgs();
+    }
+
+    public static String[] ae() {
+        return getTaskArgs();
+    }
+
+    /** The work; a subclass calls it first. Gives 0 for success. */
+    public Integer doInBackground() {
+        started = true;
+        return 0;
+    }
+
+    /** Starts the job in the background. */
+    public void execute() {
+        started = true;
+        worker.execute();
+    }
+
+    public boolean cancel(boolean interrupt) {
+        return worker.cancel(interrupt);
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public boolean isDone() {
+        return worker.isDone();
+    }
+
+    public boolean isCancelled() {
+        return worker.isCancelled();
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    /** Reports the progress (0 to 100) to the listeners, on the event thread. */
+    public void setProgress(int value) {
+        int old = progress;
+        progress = Math.max(0, Math.min(100, value));
+        int now = progress;
+        if (SwingUtilities.isEventDispatchThread()) {
+            support.firePropertyChange("progress", old, now);
+        } else {
+            SwingUtilities.invokeLater(() -> support.firePropertyChange("progress", old, now));
+        }
+    }
+
+    /** Reports that the step of the given number is done (progress as steps of a hundred). */
+    public void update(int step) {
+        setProgress(step % 101);
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener l) {
+        support.addPropertyChangeListener(l);
+    }
+
+    public ProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    public PropertyMap2 getProperties() {
+        return properties;
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public Logger getLog() {
+        return Log.logger;
+    }
+
+    /** Runs the action on the event thread when the job is done (finished, failed or cancelled). */
+    public void setOnDone(Runnable action) {
+        onDone.add(action);
+    }
+
+    public void setOnCompletion(Runnable action) {
+        setOnDone(action);
+    }
+
+    public void setOnFinished(Runnable action) {
+        setOnDone(action);
+    }
+
+    public void onFinished(Runnable action) {
+        setOnDone(action);
+    }
+
+    public void setDoneHandler(Runnable action) {
+        setOnDone(action);
+    }
+
+    public void setFinishHandler(Runnable action) {
+        setOnDone(action);
+    }
+}
