@@ -162,6 +162,23 @@ public final class ComponentUtil {
         m.setDismissDelay(15000);
     }
 
+    // ---- editor models ----
+
+    /** A new editor model to build. */
+    public static EditorModelBuilder createModel() {
+        return new EditorModelBuilder();
+    }
+
+    /** A new model for an editor of a flag (a check box over the whole row). */
+    public static EditorModelBuilder createFlagModel() {
+        return new EditorModelBuilder().columns("[grow]");
+    }
+
+    /** A new model for an editor of a property (a label and its value). */
+    public static EditorModelBuilder createPropertyModel() {
+        return new EditorModelBuilder().columns("[][grow]");
+    }
+
     // ---- links, buttons ----
 
     public static Color getLinkColor() {
