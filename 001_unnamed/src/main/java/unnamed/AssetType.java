@@ -27,11 +27,11 @@ public enum AssetType {
         return PRIMARY;
     }
 
-    /** The smallest sized type that holds an image of the given size; the original if none does. */
+    /** The smallest type of the size series (TYPE_…) that holds an image of the given size; else the original. */
     public static AssetType sizeOf(int width, int height) {
         AssetType best = ORIGINAL;
         for (AssetType t : values()) {
-            if (t.isValid() && t.width >= width && t.height >= height
+            if (t.name().startsWith("TYPE_") && t.width >= width && t.height >= height
                     && (best == ORIGINAL || t.width * t.height < best.width * best.height)) {
                 best = t;
             }
