@@ -8,6 +8,11 @@ public interface AssemblyProperty {
 
     String name();
 
+    /** The type of the values of the property. */
+    default PositionType getType() {
+        return PositionType.UNKNOWN;
+    }
+
     /** The text the property is shown under (its name unless the property gives another). */
     default Messages getLabel() {
         return new Messages(name());

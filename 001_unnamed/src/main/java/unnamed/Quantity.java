@@ -5,7 +5,7 @@ import java.math.RoundingMode;
 import java.util.Locale;
 
 /**
- * An amount in a unit (a {@link LengthUnit}, {@link IntervalUnit} or {@link VolumeUnit}), that converts to another
+ * An amount in a unit (a {@link LengthUnit}, {@link IntervalUnit}, {@link AreaUnit} or {@link VolumeUnit}), that converts to another
  * unit of its kind and formats itself with the unit's symbol.
  */
 public class Quantity<U extends Enum<U>> extends Number {
@@ -67,6 +67,8 @@ public class Quantity<U extends Enum<U>> extends Number {
             return ((LengthUnit) unit).getFactor();
         } else if (unit instanceof VolumeUnit) {
             return ((VolumeUnit) unit).getFactor();
+        } else if (unit instanceof AreaUnit) {
+            return ((AreaUnit) unit).getFactor();
         } else if (unit instanceof IntervalUnit) {
             return IntervalUnit.scale(1.0, (IntervalUnit) unit);
         }
@@ -78,6 +80,8 @@ public class Quantity<U extends Enum<U>> extends Number {
             return ((LengthUnit) unit).getSymbol();
         } else if (unit instanceof VolumeUnit) {
             return ((VolumeUnit) unit).getSymbol();
+        } else if (unit instanceof AreaUnit) {
+            return ((AreaUnit) unit).getSymbol();
         }
         return "";
     }
