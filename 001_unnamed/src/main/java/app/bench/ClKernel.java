@@ -47,6 +47,12 @@ public class ClKernel {
         return this;
     }
 
+    /** Adds an argument of local memory of the given size in bytes. */
+    public ClKernel putLocal(int bytes) {
+        kernel.putNullArg(bytes);
+        return this;
+    }
+
     public ClKernel setInt(int index, int v) {
         kernel.setArg(index, v);
         return this;
