@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.NotNull;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -188,8 +188,8 @@ private void addSegment(@NotNull Pair<Point32, Point32> pair, boolean z) { Fretb
     return;  float f = 5.0F * ((FileStorage.sideOf(fretboard) == 1) ? 1 : -1);
   Vector3 axis = fretboard.getModel().getAxis();
   List<Vector3> list = new ArrayList<>();
-  list.add(VectorMath.projectPoint((Coordinate)pair.getKey(), axis, f));
-  list.add(VectorMath.projectPoint((Coordinate)pair.getValue(), axis, f));
+  list.add(VectorMath.projectPoint((Tuple)pair.getKey(), axis, f));
+  list.add(VectorMath.projectPoint((Tuple)pair.getValue(), axis, f));
   Shape3D shape = ShapeRegistry.buildShape(list, 0.0D, 0.0D, 0.0D, Color.blue, "", false, false, 0.0F, false, this.owner, z, false, false, "");
   if (shape != null) {
     BranchGroup group = new BranchGroup();
@@ -203,7 +203,7 @@ public double measure(@NotNull RenderContext context, double d) {
   Grid grid = GridSource.currentGrid();
   if (grid == null)
     return 0.0D; 
-  return VectorMath.angleBetween((Point2)context.evaluateAt(grid.basePoint(0.0F, 0.0F, 0.0F)), (Point2)context.evaluateAt((Coordinate)grid
+  return VectorMath.angleBetween((Point2)context.evaluateAt(grid.basePoint(0.0F, 0.0F, 0.0F)), (Point2)context.evaluateAt((Tuple)grid
         .pointAt(d, 0.0D, 0.0D)));
 }
 public PropertyMap2 buildOptions(@NotNull RenderContext context, int i, int j) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -247,7 +246,7 @@ public class BarreLayout extends ComplianceCheck {
         // Inserts a barre into sortedBarres ordered by its position along the orientation axis
         Consumer<Placement> insertSorted = barre -> {
             Figure surface = barre.getSurface();
-            double position = orientation == Orientation.U ? model.getU((Coordinate) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
+            double position = orientation == Orientation.U ? model.getU((Tuple) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
             int positionMillis = (int) (1000 * position);
             int insertAt = -1;
             for (int index = 0; index < sortedPositions.size(); index++) {
@@ -274,7 +273,7 @@ public class BarreLayout extends ComplianceCheck {
             List<Integer> groupPositions = new ArrayList<>();
             for (Placement barre : members) {
                 Figure surface = barre.getSurface();
-                double position = orientation == Orientation.U ? model.getU((Coordinate) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
+                double position = orientation == Orientation.U ? model.getU((Tuple) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
                 int positionMillis = (int) (position * 1000);
                 int insertAt = -1;
                 for (int index = 0; index < groupPositions.size(); index++) {
@@ -569,8 +568,8 @@ public class BarreLayout extends ComplianceCheck {
             Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
             Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
             Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
-            Vector3 startGap = VectorMath.subtract((Coordinate) currentStart, (Coordinate) nextStart);
-            Vector3 endGap = VectorMath.subtract((Coordinate) currentEnd, (Coordinate) nextEnd);
+            Vector3 startGap = VectorMath.subtract((Tuple) currentStart, (Tuple) nextStart);
+            Vector3 endGap = VectorMath.subtract((Tuple) currentEnd, (Tuple) nextEnd);
             double startDistance = VectorMath.dot(startGap, spacingAxis);
             double endDistance = VectorMath.dot(endGap, spacingAxis);
             boolean withinLimits = threshold.accepts(startDistance) && threshold.accepts(endDistance);

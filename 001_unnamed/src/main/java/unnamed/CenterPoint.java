@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point3;
@@ -425,7 +425,7 @@ public class CenterPoint extends AbstractDimension {
 		try {
 			final Point3 p3 = new Point3();
 			ModelSerializer.readPoint(dataInput, version, null, p3);
-			setCenter((Coordinate) p3, false);
+			setCenter((Tuple) p3, false);
 			setChanged(true);
 		} 
 		catch (final Exception e) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Coordinate;
 import geometry.HomogeneousPoint;
 import geometry.Point2;
 import geometry.Point3;
@@ -445,7 +444,7 @@ public class Cluster
         {
             Entity obs = observations.get(i);
             HomogeneousPoint pos = obs.position();
-            coords.add(new Vector2D(refROI.projectX((Coordinate) pos), refROI.projectY(pos)));
+            coords.add(new Vector2D(refROI.projectX((Tuple) pos), refROI.projectY(pos)));
             // ind maps each projected point back to its position in observations.
             ind.add(i);
         }

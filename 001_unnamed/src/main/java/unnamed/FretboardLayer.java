@@ -3,7 +3,7 @@ package unnamed;
 import annotations.NotNull;
 
 import geom.Axis;
-import geom.Coordinate;
+import geometry.Tuple;
 import geom.IntPair;
 import geom.Point2d;
 import geom.Point3d;
@@ -608,7 +608,7 @@ public class FretboardLayer extends ComplianceCheck {
 		return this::isCandidate;
 	}
 
-	public IntPair locateCell(Coordinate coordinate, boolean constrain) {
+	public IntPair locateCell(Tuple coordinate, boolean constrain) {
 		double x = coordinate.getX();
 		double y = coordinate.getY();
 		double z = coordinate.getZ();
@@ -1124,7 +1124,7 @@ public class FretboardLayer extends ComplianceCheck {
 		Iterator<Entity> iterator = members.iterator();
 
 		while (iterator.hasNext()) {
-			Vector3d offset = VectorMath.subtract((Coordinate)origin,(Coordinate)iterator.next().getPosition());
+			Vector3d offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
 			extentStats.include(VectorMath.dot(offset,mainAxis),VectorMath.dot(offset,crossAxis));
 		}
 
@@ -1136,7 +1136,7 @@ public class FretboardLayer extends ComplianceCheck {
 		double radius = CurveFit.radius(values);
 		Point3d fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
 		Point3d fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
-		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Coordinate)fittedStart);
+		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Tuple)fittedStart);
 
 		String axisName = orientation.toString();
 		String positionText = CollectionUtil.format(position,1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point2;
@@ -116,7 +116,7 @@ public class ImageRegionFinder
         return true;
     }
     
-    public static void process(ImageTile tile, Coordinate coordinate, Map<Dataset, Dataset> datasets, int axis, boolean overwrite, double tolerance, ActionInfo actionInfo)
+    public static void process(ImageTile tile, Tuple coordinate, Map<Dataset, Dataset> datasets, int axis, boolean overwrite, double tolerance, ActionInfo actionInfo)
     {
         // sizes are only validated when both base dimensions are known
         boolean validate = false;
@@ -135,7 +135,7 @@ public class ImageRegionFinder
             String step = STRINGS[3];
 
             // refine region
-            ImageTile[] results = tile.refine(false, 0, datasets, axis, 1.0, 0.5, false, false, null, 0, 20.0, overwrite, tolerance, new boolean[] {true, false}, new Coordinate[] {coordinate, null});
+            ImageTile[] results = tile.refine(false, 0, datasets, axis, 1.0, 0.5, false, false, null, 0, 20.0, overwrite, tolerance, new boolean[] {true, false}, new Tuple[] {coordinate, null});
 
             if (results[0] != null)
             {

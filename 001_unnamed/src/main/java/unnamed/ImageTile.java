@@ -4,7 +4,7 @@ import app.resource.SolverType;
 import resource.loader.ImageLoader;
 import unnamed.DockPanel;
 import editor.ItemHolder;
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Displacement;
 import geometry.Point2;
 import geometry.Point32;
@@ -240,7 +240,7 @@ public class ImageTile extends TracerBase {
                                 int maxIterations, double radius, double defaultThreshold, boolean allowOverlap,
                                 boolean strictMode, String fileSuffix, int fixedTextureId, double rasterValue,
                                 boolean forceTextureRef, double textureOffset, boolean[] generatedTextures,
-								Coordinate[] faceVertices) {
+								Tuple[] faceVertices) {
 		boolean isValid = true;
 		if (getSource() == null) {
 			isValid = false;
@@ -305,14 +305,14 @@ public class ImageTile extends TracerBase {
 
 
 	private ImageTile[] buildCandidates(int targetCount, double threshold, double minStep, boolean allowAdjust,
-                                        boolean[] activeFlags, Coordinate[] edgeHints, boolean allowOverlap, int seedIndex) {
+                                        boolean[] activeFlags, Tuple[] edgeHints, boolean allowOverlap, int seedIndex) {
 		double searchRange = this.scale * threshold;
 		if (searchRange == 0.0D) {
 			searchRange = minStep;
 		}
 		double widthRatio = getStrokeWidth();
 		if (!this.mirrored) {
-			Coordinate orientationCenter = this.bounds.getCenter();
+			Tuple orientationCenter = this.bounds.getCenter();
 			if (edgeHints != null) {
 				if (edgeHints[0] != null) {
 					orientationCenter = edgeHints[0];
@@ -384,7 +384,7 @@ public class ImageTile extends TracerBase {
 			return textureArray;
 		}
 
-		Coordinate tilt = null;
+		Tuple tilt = null;
 		if (edgeHints != null) {
 			if (edgeHints[0] != null) {
 				tilt = edgeHints[0];
@@ -776,7 +776,7 @@ public class ImageTile extends TracerBase {
 		double originDistance = targetGrid.distanceTo(originPoint);
 
 		Vector3 displacement = new Vector3(0.0D, 0.0D, targetDistance - originDistance);
-		Point32 newOrigin = VectorMath.add((Coordinate) originPoint,
+		Point32 newOrigin = VectorMath.add((Tuple) originPoint,
 				(Displacement) targetGrid.toWorld(displacement.x, displacement.y, displacement.z));
 
 		Grid newGrid = computeBounds(lp.direction, newOrigin, targetGrid.getSpacing(), corners, newWidth, newHeight);

@@ -6,7 +6,7 @@ import torlatro.ModelData_PointList;
 import torlatro.ModelData_Vectorf;
 import torlatro.ModelData_VectorfList;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point32;
 import geometry.Transform;
 import geometry.Vec3;
@@ -36,7 +36,7 @@ public class ModelDataConverter {
      * @param point The coordinate
      * @return The TORLATRO point
      */
-    public static ModelData_Point toPoint(Coordinate point) {
+    public static ModelData_Point toPoint(Tuple point) {
         Point32 newPoint = new Point32(point.getX(), point.getY(), point.getZ());
         String res = ModelDataConverter.getSentinel();
         ModelData_Point pnt = new ModelData_Point(newPoint.x, newPoint.y, newPoint.z);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Vertex;
 
 import java.awt.BorderLayout;
@@ -648,7 +648,7 @@ public class PanelFactory {
 				;
 			} else {
 				iconSource = IconLoader2.describe(vertex1, wireFrameModel.getSettings(), programContext.Support());
-				valuePlain = CollectionUtil.formatValue(Float.valueOf((float)VectorMath.distance((Coordinate) vertex0, (Coordinate) vertex1)));
+				valuePlain = CollectionUtil.formatValue(Float.valueOf((float)VectorMath.distance((Tuple) vertex0, (Tuple) vertex1)));
 				model.addRow(new Object[]{properties, iconSource, valuePlain});
 			};
 		};

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point2;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -161,7 +161,7 @@ public class Placement extends ComplianceCheck {
         this.surface = surface;
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Coordinate a, @NotNull Coordinate b, double w,
+    public Placement(@NotNull BarreLayout method, @NotNull Tuple a, @NotNull Tuple b, double w,
                      CampaignData context, String name, Item3 group) {
         super(name);
         this.owner = method;
@@ -612,7 +612,7 @@ public class Placement extends ComplianceCheck {
      * @param quiet {@code true} to recalculate afterwards
      */
     public void buildOffsetPreview(@NotNull geometry.Tuple d,
-                                   @NotNull Coordinate h, boolean quiet) {
+                                   @NotNull Tuple h, boolean quiet) {
         Figure surface = new SurfaceFigure(context, this);
         surface.setVisible(true);
         surface.setName(getTitle(), false);
@@ -674,8 +674,8 @@ public class Placement extends ComplianceCheck {
         var h1 = previewSurface.getDirection(false);
         var o1 = VectorMath.intersect(a, p1, x1, h1);
         var o2 = VectorMath.intersect(b, p1, x2, h1);
-        var v1 = VectorMath.difference((Coordinate) a, (Coordinate) o1);
-        var v2 = VectorMath.difference((Coordinate) b, (Coordinate) o2);
+        var v1 = VectorMath.difference((Tuple) a, (Tuple) o1);
+        var v2 = VectorMath.difference((Tuple) b, (Tuple) o2);
 
         double d1 = (mode== Orientation.U) ? model.measureU(v1) : model.measureV((geometry.Tuple) v1);
         double d2 = (mode== Orientation.U) ? model.measureU(v2) : model.measureV((geometry.Tuple) v2);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point2;
 import geometry.PointBase;
 import geometry.Transform;
@@ -149,7 +149,7 @@ public class PlanarShape extends BaseShape {
             PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
             PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
             Bounds32 localBounds = isReversed() ? frame : partner.frame;
-            Vector3 delta = VectorMath.difference((Coordinate) rayDir, (Coordinate) rayOrig);
+            Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
             Vector3 transformed = localBounds.toLocalVector(delta.x, delta.y, delta.z);
             double offsetX = Math.abs(transformed.x);
             double offsetY = Math.abs(transformed.y);
@@ -171,7 +171,7 @@ public class PlanarShape extends BaseShape {
         PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
         Bounds32 localBounds = isReversed() ? frame : partner.frame;
 
-        Vector3 delta = VectorMath.difference((Coordinate) rayDir, (Coordinate) rayOrig);
+        Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
         double distance = Math.abs(localBounds.toLocalVector(delta.x, delta.y, delta.z).z);
         return Math.min(ConfigStore.limitScale * distance, ConfigStore.limitMax);
     }
@@ -240,8 +240,8 @@ public class PlanarShape extends BaseShape {
         if (getAttribute(PlanarShape.stringTable[42]).equals(PlanarShape.stringTable[98])) {
             if (controlPoints.size() != 4)
                 return;
-            edgeLengthU = VectorMath.distance((Coordinate) controlPoints.get(0), (Coordinate) controlPoints.get(1));
-            edgeLengthV = VectorMath.distance((Coordinate) controlPoints.get(1), (Coordinate) controlPoints.get(2));
+            edgeLengthU = VectorMath.distance((Tuple) controlPoints.get(0), (Tuple) controlPoints.get(1));
+            edgeLengthV = VectorMath.distance((Tuple) controlPoints.get(1), (Tuple) controlPoints.get(2));
             // 대각선 중점을 중심으로 사용
             b2 = VectorMath.midpoint(controlPoints.get(0), controlPoints.get(2));
             Vec3 b6u = VectorMath.direction(controlPoints.get(0), controlPoints.get(1));
@@ -254,7 +254,7 @@ public class PlanarShape extends BaseShape {
             // 세 점의 외심으로 원 맞춤
             if (controlPoints.size() <= 2) return;
             b2 = new Vertex(Circles.circumcenter(controlPoints.get(0), controlPoints.get(1), controlPoints.get(2)));
-            edgeLengthU = 2.0 * VectorMath.distance(b2, (Coordinate) controlPoints.get(0));
+            edgeLengthU = 2.0 * VectorMath.distance(b2, (Tuple) controlPoints.get(0));
             edgeLengthV = edgeLengthU;
             b6 = VectorMath.perpendicular(frame.getAxisX(), b3, false);
             b6.normalize();

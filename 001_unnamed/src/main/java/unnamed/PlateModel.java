@@ -3,7 +3,7 @@ package unnamed;
 import d.FilterEntry;
 import d.NearRange;
 
-import e.Coordinate;
+import geometry.Tuple;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -68,8 +68,8 @@ public class PlateModel extends ComplianceCheck {
     double extentY;
     private double extentZ;
 
-    private Coordinate firstPoint;
-    private Coordinate secondPoint;
+    private Tuple firstPoint;
+    private Tuple secondPoint;
 
     double minDepth;
     double maxDepth;
@@ -217,7 +217,7 @@ public class PlateModel extends ComplianceCheck {
         circlesByRadius = new HashMap<>();
     }
 
-    public void setEndpoints(Coordinate first, Coordinate second) {
+    public void setEndpoints(Tuple first, Tuple second) {
         firstPoint = first;
         secondPoint = second;
     }
@@ -557,7 +557,7 @@ public class PlateModel extends ComplianceCheck {
 
                 boolean picked = false;
                 if (useNearDetect) {
-                    double su = local.projectU((Coordinate) position);
+                    double su = local.projectU((Tuple) position);
                     double sv = local.projectV(position);
                     Point3 bins = side.getCellGrid().toCell(su, sv);
                     Flag hit = new Flag(false);

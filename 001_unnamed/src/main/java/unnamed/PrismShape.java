@@ -1,7 +1,6 @@
 package unnamed;
 
 import geometry.Vec3;
-import geometry.Coordinate;
 import geometry.Tuple;
 import geometry.Point2;
 import geometry.Point32;
@@ -478,8 +477,8 @@ public class PrismShape extends Page2 {
 
         if (hh != null && hl != null) {
             // top vs bottom comparison
-            double distLow = VectorMath.distance((Coordinate) mz.origin, (Coordinate) hl.getPoint());
-            double distHigh = VectorMath.distance((Coordinate) mz.origin, (Coordinate) hh.getPoint());
+            double distLow = VectorMath.distance((Tuple) mz.origin, (Tuple) hl.getPoint());
+            double distHigh = VectorMath.distance((Tuple) mz.origin, (Tuple) hh.getPoint());
             ti = distLow < distHigh ? pl : VectorMath.offset(new Point32(ph), plane.getNormal(), -height);
             ix = distLow < distHigh ? rl.getIndex() : ri.getIndex();
         } else {
@@ -843,7 +842,7 @@ public class PrismShape extends Page2 {
             if (ht == null) {
                 continue;
             }
-            double dx = VectorMath.distance((Coordinate) ht.getPosition(), (Coordinate) p);
+            double dx = VectorMath.distance((Tuple) ht.getPosition(), (Tuple) p);
             if (dx < ds) {
                 ds = dx;
                 tc = ht;
@@ -1003,8 +1002,8 @@ public class PrismShape extends Page2 {
         int np = innerVertices.size();
         for (int k = 0; k < np; k++) {
             double dl = VectorMath.distance(
-                (Coordinate) innerVertices.get(k),
-                (Coordinate) innerVertices.get((k + 1) % np));
+                (Tuple) innerVertices.get(k),
+                (Tuple) innerVertices.get((k + 1) % np));
             double sk = sl * (getScale() * dl);
             sa += sk;
         }
@@ -1409,7 +1408,7 @@ public class PrismShape extends Page2 {
         // projection on point of view ray
         Point32 xr = VectorMath.projectRay(ui, di, xs, pp, false);
         double dx = VectorMath.dot(
-            VectorMath.subtract((Coordinate) xs, (Coordinate) xr), pp);
+            VectorMath.subtract((Tuple) xs, (Tuple) xr), pp);
         // edit edge (inner)
         editor.updateEntry(j0, STRINGS[125], (Vertex) null, (Transform3) null, (String) null);
         Vertex ab = VectorMath.offset(vi0, pp, dx);
@@ -1493,7 +1492,7 @@ public class PrismShape extends Page2 {
         if (qk == null || li == null) return false;
 
         // distance between points, along plane normal
-        double dq = VectorMath.dot(VectorMath.subtract((Coordinate) qk, (Coordinate) li), pl);
+        double dq = VectorMath.dot(VectorMath.subtract((Tuple) qk, (Tuple) li), pl);
 
         // resize properly
         if (fx == 0) {

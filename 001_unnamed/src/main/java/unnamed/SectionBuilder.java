@@ -1,6 +1,6 @@
 package unnamed;
 
-import geom.Coordinate;
+import geometry.Tuple;
 import geometry.PointBase;
 import geometry.Vec3;
 
@@ -1357,7 +1357,7 @@ public class SectionBuilder {
             if (intersection == null || result == null) {
                 continue;
             }
-            Coordinate center = result.getCenter();
+            Tuple center = result.getCenter();
             geometry.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
             boolean found = false;
             for (geometry.Vector3 existing : suggestions) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point32;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -122,7 +122,7 @@ extends AsyncTask {
             segment.setLabel(strings[3] + number + " " + sphereName + strings[2] + pageName, false);
             Vertex vertex = new Vertex(center);
             vertex.add(VectorMath.scaled(new Vec3(direction), (float)offset * sign));
-            segments[index].setVertex((Coordinate)vertex, true);
+            segments[index].setVertex((Tuple)vertex, true);
             direction.scale(-1.0);
             segments[index].setDirection(direction);
             sign *= -1.0f;

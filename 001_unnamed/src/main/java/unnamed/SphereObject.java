@@ -3,7 +3,6 @@ package unnamed;
 import ready.Filter;
 import ready.FilterEntry;
 
-import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
@@ -545,7 +544,7 @@ public class SphereObject extends GeometryObject {
         }
 
         if (pointCount == 1) {
-            final Point2 pp = ctx.toScreen((Coordinate) wp);
+            final Point2 pp = ctx.toScreen((Tuple) wp);
             isHandleHit(ctx, (int) pp.x, (int) pp.y);
             ++pointCount;
             markChanged();
@@ -572,7 +571,7 @@ public class SphereObject extends GeometryObject {
             }
 
             if (n == 1) {
-                final Point2 pp = ctx.toScreen((Coordinate) wp);
+                final Point2 pp = ctx.toScreen((Tuple) wp);
                 isHandleHit(ctx, (int) pp.x, (int) pp.y);
                 changed = true;
             }
@@ -829,7 +828,7 @@ public class SphereObject extends GeometryObject {
                     if (!(getUserData(ITEM_KEY) instanceof Shape) || mp == null) {
                         break overlay;
                     }
-                    final Point32 p = VectorMath.project((Coordinate) c.getProjection(null),
+                    final Point32 p = VectorMath.project((Tuple) c.getProjection(null),
                             (Tuple) c.unproject((int) mp.getX(), (int) mp.getY(), null));
                     final Point32 op = ElementSet.toWorld(getCenter(), getCampaign());
                     final float[] dash = { 5.0F };
@@ -1164,7 +1163,7 @@ public class SphereObject extends GeometryObject {
         if (p != null) {
             final double rc = getRadius(true);
 
-            setRadius(VectorMath.distanceBetween((Coordinate) ctr, (Coordinate) p), false);
+            setRadius(VectorMath.distanceBetween((Tuple) ctr, (Tuple) p), false);
             r2 = true;
             firePropertyChange(ShapeProperty.RADIUS, Double.valueOf(rc), true, false, false);
         }

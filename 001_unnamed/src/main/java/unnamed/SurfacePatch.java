@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
@@ -179,8 +178,8 @@ public class SurfacePatch extends BaseShape
         Double.parseDouble(tokens[index + 1].trim())));
     index += 3;
 
-    edgeLength1 = VectorMath.distance((Coordinate) cornerPoints.get(0), (Coordinate) cornerPoints.get(1));
-    edgeLength2 = VectorMath.distance((Coordinate) cornerPoints.get(1), (Coordinate) cornerPoints.get(2));
+    edgeLength1 = VectorMath.distance((Tuple) cornerPoints.get(0), (Tuple) cornerPoints.get(1));
+    edgeLength2 = VectorMath.distance((Tuple) cornerPoints.get(1), (Tuple) cornerPoints.get(2));
 
     // compute image frame
     frame = new Grid();
@@ -293,7 +292,7 @@ public class SurfacePatch extends BaseShape
         {
           // find distance to corresponding base corner
           double distance = VectorMath.distance(frameCorners.get((frameIndex + offset) % 4), 
-              (Coordinate) baseCorners.get(frameIndex));
+              (Tuple) baseCorners.get(frameIndex));
           distances[offset] += distance * distance;
         }
 
@@ -327,7 +326,7 @@ public class SurfacePatch extends BaseShape
         {
           // find distance to corresponding base corner
           double distance = VectorMath.distance(frameCorners.get((frameIndex + (2 * offset)) % 4), 
-              (Coordinate) baseCorners.get(frameIndex));
+              (Tuple) baseCorners.get(frameIndex));
           distances[offset] += distance * distance;
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.HomogeneousPoint;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -246,7 +246,7 @@ public class ToolActionPanel extends AbstractToolPanel {
 				listener.setEndPoint(end);
 			}
 
-			Vector3 vector = VectorMath.between((Coordinate) start, (Coordinate) end);
+			Vector3 vector = VectorMath.between((Tuple) start, (Tuple) end);
 			applyVector(vector);
 
 			return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Coordinate;
+import geometry.Tuple;
 import geometry.Point3;
 import geometry.Transform3;
 import geometry.Vec3;
@@ -110,7 +110,7 @@ public class ToolBarSection extends AsyncTask
 				inverse.transform( points[ i ] );
 
 				annotations[ i ] = new Annotation( AppContext3.getInstance(), campaignData );
-				annotations[ i ].setCoordinate( (Coordinate) points[ i ], false );
+				annotations[ i ].setCoordinate( (Tuple) points[ i ], false );
 				annotations[ i ].setText( strings[ 0 ] + page.getName() + strings[ 5 ] + figure.getName() + " " + ( i + 1 ), false );
 				annotations[ i ].finish();
 			}
