@@ -29,7 +29,7 @@ import java.util.function.Predicate;
 
 import javafx.util.Pair;
 
-import query.Filter;
+import ready.Filter;
 import query.Options;
 
 public class FretboardLayer extends ComplianceCheck {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import d.FilterMode;
+import ready.FilterMode;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

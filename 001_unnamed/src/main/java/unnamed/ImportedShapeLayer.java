@@ -1,7 +1,7 @@
 package unnamed;
 
-import d.FilterEntry;
-import d.FilterMode;
+import ready.FilterEntry;
+import ready.FilterMode;
 import d.Panel;
 
 import geometry.Matrix4;

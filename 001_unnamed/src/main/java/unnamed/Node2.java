@@ -1,6 +1,6 @@
 package unnamed;
 
-import geom.ClickPoint;
+import geometry.ClickPoint;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;

@@ -5,7 +5,7 @@ import annotations.Nullable;
 
 import geom.Affine2;
 import geom.Box2;
-import geom.ClickPoint;
+import geometry.ClickPoint;
 import geometry.Matrix4;
 import geometry.Point2;
 import geometry.Point32;

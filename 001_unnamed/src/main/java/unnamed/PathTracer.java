@@ -19,7 +19,7 @@ import javafx.util.Pair;
 
 import org.apache.logging.log4j.Logger;
 
-import query.FilterEntry;
+import ready.FilterEntry;
 import query.FilterSpec;
 
 public class PathTracer extends TracerBase {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import d.Filter;
+import ready.Filter;
 
 import g.NotNull;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import d.FilterEntry;
+import ready.FilterEntry;
 import d.NearRange;
 
 import geometry.Tuple;

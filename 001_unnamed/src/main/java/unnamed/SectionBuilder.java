@@ -7,8 +7,8 @@ import geometry.Vec3;
 import annotations.NotNull;
 import annotations.Nullable;
 
-import scan.FilterEntry;
-import scan.FilterMode;
+import ready.FilterEntry;
+import ready.FilterMode;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -948,7 +948,7 @@ public class SectionBuilder {
 
         double spanW = 2.0 * maxU;
         double spanH = 2.0 * maxV;
-        geom.ClickPoint bounds = new geom.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
+        geometry.ClickPoint bounds = new geometry.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
         int cols = (int) Math.ceil(spanW / radius) + 3;
         int rows = (int) Math.ceil(spanH / radius) + 3;
         Histogram histogram = new Histogram(bounds, cols, rows, radius, false);

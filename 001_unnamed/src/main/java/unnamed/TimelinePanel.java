@@ -205,10 +205,10 @@ public class TimelinePanel
             og.drawImage(virtualImage, rect.x, rect.y, this);
         }
 
-        protected geom.ClickPoint getMousePoint() {
+        protected geometry.ClickPoint getMousePoint() {
             Point p = getMousePosition(true);
             if ( p != null) {
-                return new geom.ClickPoint(p.x, p.y);
+                return new geometry.ClickPoint(p.x, p.y);
             }
             return null;
         }
@@ -220,7 +220,7 @@ public class TimelinePanel
 
         protected boolean paintItems(boolean draw, Point mousePos, Graphics2D g2, Refreshable b) {
             int i2 = Settings2.getMode();
-            geom.ClickPoint cp;
+            geometry.ClickPoint cp;
             boolean clicked = false;
 
             if (b instanceof HoverState == false || i2 != 0) {
@@ -246,11 +246,11 @@ public class TimelinePanel
                 }
 
                 if (mousePos != null) {
-                    cp = new geom.ClickPoint(mousePos.x, mousePos.y);
+                    cp = new geometry.ClickPoint(mousePos.x, mousePos.y);
                 } else {
-                    cp = new geom.ClickPoint(0.0F, 0.0F);
+                    cp = new geometry.ClickPoint(0.0F, 0.0F);
                 }
-                cp.add(new geom.ClickPoint(canvasOffsetX, canvasOffsetY));
+                cp.add(new geometry.ClickPoint(canvasOffsetX, canvasOffsetY));
 
                 Color color = new Color(100, 150, 000);
                 Stroke stroke = new BasicStroke(1);
