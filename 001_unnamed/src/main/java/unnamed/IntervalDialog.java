@@ -125,7 +125,7 @@ public class IntervalDialog extends JFrame {
     }
 
     protected void registerWindowListener() {
-        addWindowListener(new WindowCloseHandler(this));
+        addWindowListener(new WindowCloseListener(this));
     }
 
     private JToolBar createToolBar() {

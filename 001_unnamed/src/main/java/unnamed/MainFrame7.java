@@ -42,7 +42,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import org.apache.commons.io.FilenameUtils;
 
 public class MainFrame7
-        extends JFrame
+        extends TopWindow
         implements JobListener, KeyHandler {
     private static final String tagPrimary;
     private static final String tagSecondary;

@@ -390,7 +390,7 @@ public class RecordingDialog extends JDialog
 	 */
 	private WindowAdapter createWindowListener()
 	{
-		return new WindowCloseHandler(this);
+		return new WindowCloseListener(this);
 	}
 
 	/**

@@ -48,6 +48,7 @@ import unnamed.PositionType;
 import unnamed.PropertyMap2;
 import unnamed.Quantity;
 import unnamed.TransformUtils;
+import unnamed.WindowCloseListener;
 
 public class ScaleDialog extends JDialog implements KeyHandler {
 

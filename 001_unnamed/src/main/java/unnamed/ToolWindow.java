@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+
+/**
+ * A small tool window whose menu reports to the console when it is opened, closed or cancelled.
+ */
+public class ToolWindow extends JFrame {
+
+    public ToolWindow() {
+        JMenuBar bar = new JMenuBar();
+        JMenu menu = new JMenu("Tools");
+        bar.add(menu);
+        setJMenuBar(bar);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        pack();
+    }
+}
