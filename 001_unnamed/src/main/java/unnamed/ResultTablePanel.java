@@ -29,12 +29,15 @@ public class ResultTablePanel extends JPanel {
 
     public ResultTablePanel() {
         super(new BorderLayout());
+        setModel(new SettingsTableModel(this));
+        filterText.getDocument().addDocumentListener(new DocumentChangeListener(this));
+        filterText.addActionListener(new EmptyActionListener(this));
         add(filterText, BorderLayout.NORTH);
         add(new JScrollPane(table), BorderLayout.CENTER);
         add(infoLabel, BorderLayout.SOUTH);
     }
 
-    void setModel(TableModel model) {
+    private void setModel(TableModel model) {
         table.setModel(model);
         sorter = new TableRowSorter<>(model);
         table.setRowSorter(sorter);

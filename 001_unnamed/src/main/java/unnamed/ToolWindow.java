@@ -12,6 +12,7 @@ public class ToolWindow extends JFrame {
     public ToolWindow() {
         JMenuBar bar = new JMenuBar();
         JMenu menu = new JMenu("Tools");
+        menu.addMenuListener(new MenuLogListener(this));
         bar.add(menu);
         setJMenuBar(bar);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);

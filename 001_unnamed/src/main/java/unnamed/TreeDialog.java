@@ -18,7 +18,7 @@ public class TreeDialog extends JDialog {
 
     public TreeDialog(Frame owner, TreeTableModel model, String title) {
         super(owner, title);
-        treeTable = new JXTreeTable(model);
+        treeTable = new OwnedTreeTable(this, model);
         getContentPane().add(new JScrollPane(treeTable), BorderLayout.CENTER);
         pack();
         setLocationRelativeTo(owner);
