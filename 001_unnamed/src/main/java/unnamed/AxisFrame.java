@@ -704,7 +704,7 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public Stream<AssemblyProperty> getAttributeKeys() {
-      return Stream.concat(super.getAttributeKeys(), Stream.of(AxisKey.values()));
+      return Stream.concat(super.getAttributeKeys(), Stream.of(AxisDirection.values()));
     }
 
     @Override

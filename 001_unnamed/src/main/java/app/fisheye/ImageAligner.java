@@ -23,6 +23,7 @@ import org.opencv.features2d.Feature2D;
 import geometry.Transform;
 import unnamed.ActionInfo;
 import unnamed.Bootstrap;
+import unnamed.ClassNameMapper;
 import unnamed.CollectionUtil;
 import unnamed.CopyTask;
 import unnamed.ElementSet;
