@@ -52,6 +52,11 @@ public class ProgressTracker implements BiConsumer<Float, Float> {
         return this.secondLabel;
     }
 
+    /** Notes the named part as the one last completed (the second label). */
+    public void complete(String name) {
+        setSecondLabel(name);
+    }
+
     /**
      * Formats both values as percentages.
      *
