@@ -35,10 +35,6 @@ public interface ItemEntry3 {
 		return null;
 	}
 
-	default Command getNotificationType() {
-		return null;
-	}
-
 	default void setMessage(String message) {
 		showMessage(message);
 	}
