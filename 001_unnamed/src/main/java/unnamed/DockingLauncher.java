@@ -212,9 +212,8 @@ public class DockingLauncher
         return path;
     }
 
-    private static void buildLayout(final PageEditor model)
+    static void buildLayout(final PageEditor model)
     {
-        DockController.disableCoreWarning();
         final SettingsWindow settingsWindow = new SettingsWindow(model, strings[2]);
         /* 80% of the screen width and 90% of its height, centered. */
         Dimension screenDimension = Toolkit.getDefaultToolkit().getScreenSize();
