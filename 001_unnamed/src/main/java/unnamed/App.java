@@ -14,6 +14,18 @@ public class App extends AppContext6 {
         instance = this;
     }
 
+    /** Hands the running program, once there is one, to the visitor. */
+    public static void visitAll(java.util.function.Consumer<App> visitor) {
+        if (instance != null) {
+            visitor.accept(instance);
+        }
+    }
+
+    /** A program is initialized once it is constructed. */
+    public LifecycleState getLifecycle() {
+        return LifecycleState.INITIALIZED;
+    }
+
     public static App getInstance() {
         return instance;
     }

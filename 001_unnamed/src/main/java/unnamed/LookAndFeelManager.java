@@ -236,7 +236,7 @@ public class LookAndFeelManager {
 				if(n.getLifecycle().matches(LifecycleState.INITIALIZED)) {
 					if(n instanceof App) {
 						App app = (App)n;
-						SwingUtilities.updateComponentTreeUI(app.getFrame().getComponent());
+						SwingUtilities.updateComponentTreeUI(app.getFrame());
 					}
 				}
 			});
