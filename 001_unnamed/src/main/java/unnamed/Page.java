@@ -3,7 +3,7 @@ package unnamed;
 import annotations.NotNull;
 import annotations.Nullable;
 
-import geom.Affine2;
+import geometry.Vector2;
 import geom.Box2;
 import geom.ClickPoint;
 import geometry.Matrix4;
@@ -77,7 +77,7 @@ public class Page {
     private String fileName;
     @Deprecated
     @Nullable
-    private Affine2 rotation;
+    private Vector2 rotation;
     @Deprecated
     private double zoom;
     @Deprecated
@@ -285,7 +285,7 @@ public class Page {
         this.state = PageState.UNCONVERTED;
         this.label = "";
         this.name = strings[24];
-        this.rotation = new Affine2(1.0F, 0.0F);
+        this.rotation = new Vector2(1.0F, 0.0F);
         this.index = 0;
         this.sizeKnown = false;
         this.size = new DoubleSize(0.0D, 5.0D);
@@ -370,7 +370,7 @@ public class Page {
         this.name = source.name;
         this.path = source.path;
         this.fileName = source.fileName;
-        this.rotation = new Affine2(source.rotation);
+        this.rotation = new Vector2(source.rotation);
         this.origin = new ClickPoint(source.origin);
         this.primaryCorners = new ControlPoints(source.primaryCorners);
         this.secondaryCorners = new ControlPoints(source.secondaryCorners);

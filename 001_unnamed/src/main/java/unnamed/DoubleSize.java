@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** A width and a height in doubles, such as a page's size in the world. */
+public class DoubleSize {
+    private final double width;
+    private final double height;
+
+    public DoubleSize(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public DoubleSize(DoubleSize other) {
+        this(other.width, other.height);
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof DoubleSize && ((DoubleSize) obj).width == width && ((DoubleSize) obj).height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(width, height);
+    }
+}
