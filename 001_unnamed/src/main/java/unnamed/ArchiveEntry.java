@@ -11,6 +11,9 @@ public class ArchiveEntry {
     /** Bytes of content written, and the size of the file written. */
     public long contentSize;
     public long fileSize;
+    /** How the file is written back: the name of its zip entry (null for a plain file), and the entry's method. */
+    public String outputParameter;
+    public int outputOption;
 
     public ArchiveEntry(ZipEntry entry, Path relativePath) {
         this.entry = entry;

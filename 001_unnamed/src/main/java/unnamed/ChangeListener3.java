@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Gives the entries of a context menu opened on it. The providers name the call differently (buildMenuItems,
- * findItems, getMenuItems, createMenuItems); each answers under the names it overrides, and {@link #itemsFor}
+ * findItems, getMenuItems, createMenuItems, collectItems); each answers under the names it overrides, and {@link #itemsFor}
  * asks all of them.
  */
 public interface ChangeListener3 {
@@ -27,11 +27,15 @@ public interface ChangeListener3 {
         return null;
     }
 
+    default Collection<Hit> collectItems(ContextMenu menu) {
+        return null;
+    }
+
     /** The entries this provider gives for the menu, under whichever name it gives them. */
     default List<Hit> itemsFor(ContextMenu menu) {
         List<Hit> out = new ArrayList<>();
         for (Collection<Hit> c : List.of(nonNull(buildMenuItems(menu)), nonNull(findItems(menu)),
-                nonNull(getMenuItems(menu)), nonNull(createMenuItems(menu)))) {
+                nonNull(getMenuItems(menu)), nonNull(createMenuItems(menu)), nonNull(collectItems(menu)))) {
             out.addAll(c);
         }
         return out;

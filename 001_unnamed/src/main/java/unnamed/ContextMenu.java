@@ -59,7 +59,9 @@ public class ContextMenu {
         for (Hit h : items) {
             if (h instanceof ActionMenuItem) {
                 popup.add(((ActionMenuItem) h).toMenuItem());
-            } else if (h == null) {
+            } else if (h instanceof MenuGroup) {
+                ((MenuGroup) h).addTo(popup);
+            } else if (h == null || h instanceof MenuSeparator) {
                 popup.add(new JSeparator());
             }
         }

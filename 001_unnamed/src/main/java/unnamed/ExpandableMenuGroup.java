@@ -9,6 +9,7 @@ public class ExpandableMenuGroup extends MenuGroup {
 		super(label, tooltip);
 	}
 
+	@Override
 	public boolean isExpanded() {
 		return expanded;
 	}

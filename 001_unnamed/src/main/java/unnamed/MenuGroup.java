@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JSeparator;
+
 /** A group of context menu entries under a title, with a tool tip. */
 public class MenuGroup implements Hit {
 
@@ -34,5 +38,29 @@ public class MenuGroup implements Hit {
 
 	public boolean isEmpty() {
 		return entries.isEmpty();
+	}
+
+	/** Whether the entries show in place of the group, rather than in a sub menu. */
+	public boolean isExpanded() {
+		return false;
+	}
+
+	/** Adds the group to a menu: a sub menu of its entries, or its entries themselves when it is expanded. */
+	public void addTo(JComponent menu) {
+		JComponent target = menu;
+		if (!isExpanded()) {
+			JMenu subMenu = new JMenu(label.toString());
+			subMenu.setToolTipText(tooltip);
+			menu.add(subMenu);
+			target = subMenu;
+		}
+		for (Hit entry : entries) {
+			if (entry instanceof ActionMenuItem)
+				target.add(((ActionMenuItem) entry).toMenuItem());
+			else if (entry instanceof MenuGroup)
+				((MenuGroup) entry).addTo(target);
+			else
+				target.add(new JSeparator());
+		}
 	}
 }

@@ -494,7 +494,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 	}	
 	
 	@Override
-	public ArrayList<Hit> collectItems(ContextMenuDescr descr) {
+	public ArrayList<Hit> collectItems(ContextMenu descr) {
 		
 		ArrayList<Hit> accuum = new ArrayList<Hit>();
 
