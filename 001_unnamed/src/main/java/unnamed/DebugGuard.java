@@ -1,0 +1,360 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Cursor;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+/**
+ * The base of the views that show a scene in a panel: the drawing surface ({@link #view}), the cursors it shows
+ * for each hover state, what the user may do with it (rotate, zoom, pan), what it draws beside the scene (grid,
+ * axes, bounds, status) and the display options the tool bars toggle.
+ */
+public class DebugGuard extends JPanel {
+
+	private static final long serialVersionUID = 1L;
+
+	/** A cursor a view shows; {@link #of(int)} gives the predefined ones of {@link Cursor}. */
+	public interface CursorShape {
+		Cursor toCursor();
+
+		static CursorShape of(int predefinedType) {
+			return () -> Cursor.getPredefinedCursor(predefinedType);
+		}
+	}
+
+	/** The cursor shown where no other one is set. */
+	public static final CursorShape DEFAULT_CURSOR = CursorShape.of(Cursor.DEFAULT_CURSOR);
+
+	/** The display flags the scene dumps read; empty until set. */
+	private static int[] flags = new int[0];
+
+	/** The view set as the active one, if any. */
+	private static DebugGuard active;
+
+	/** Whether the mouse is over one of the view's buttons. */
+	public boolean hovered;
+
+	/** The surface the scene is drawn on. */
+	public JComponent view;
+
+	/** The cursors by hover state; a state without its own cursor shows the default one. */
+	public final Map<String, CursorShape> cursors = new HashMap<>() {
+		private static final long serialVersionUID = 1L;
+
+		@Override
+		public CursorShape get(Object key) {
+			CursorShape shape = super.get(key);
+			return shape != null ? shape : DEFAULT_CURSOR;
+		}
+	};
+
+	protected boolean keyHandlingEnabled = true;
+	protected ViewMode mode = ViewMode.AUTOMATIC;
+
+	private final AppContext3 context;
+	private String viewId = "";
+	private String viewName = "";
+	private boolean rotationEnabled = true;
+	private boolean zoomEnabled = true;
+	private boolean horizontalPanEnabled = true;
+	private boolean verticalPanEnabled = true;
+	private boolean gridVisible;
+	private boolean axesVisible = true;
+	private boolean boundsVisible;
+	private boolean statusVisible = true;
+	private boolean viewActive;
+	private boolean updated;
+	private boolean stationsShown;
+	private Mode editMode = Mode.DEFAULT;
+	private ProjectionType projection = ProjectionType.PERSPECTIVE;
+	private ViewDirection viewDirection = ViewDirection.FRONT;
+	private double scaleX = 1.0;
+	private double scaleY = 1.0;
+
+	// the display options of the tool bars and what they are reset to
+	private boolean extendedMode;
+	private boolean primaryMode;
+	private boolean auxiliaryMode;
+	private boolean displayMode;
+	private final boolean[] defaults = new boolean[4];
+
+	public DebugGuard(AppContext3 context) {
+		super(new BorderLayout());
+		this.context = context;
+		this.view = this;
+	}
+
+	/** The active view while debugging is on, else {@code null}. */
+	public static DebugGuard check() {
+		return AppContext3.debugEnabled ? active : null;
+	}
+
+	public static int[] getFlags() {
+		return flags.clone();
+	}
+
+	public static void setFlags(int... newFlags) {
+		flags = newFlags.clone();
+	}
+
+	/** The overview mode of a stored name, the default one for a name that is none. */
+	public static ViewMode2 parseViewMode(String name) {
+		if (name != null) {
+			String wanted = name.trim().toUpperCase(Locale.ROOT);
+			for (ViewMode2 mode : ViewMode2.values()) {
+				if (mode.name().equals(wanted)) {
+					return mode;
+				}
+			}
+		}
+		return ViewMode2.DEFAULT;
+	}
+
+	public AppContext3 getContext() {
+		return this.context;
+	}
+
+	/** Draws the view again. */
+	public void dh() {
+		this.view.revalidate();
+		this.view.repaint();
+	}
+
+	public void setActive(boolean value) {
+		this.viewActive = value;
+		if (value) {
+			active = this;
+		} else if (active == this) {
+			active = null;
+		}
+	}
+
+	public boolean isActive() {
+		return this.viewActive;
+	}
+
+	public String getViewId() {
+		return this.viewId;
+	}
+
+	public void setViewId(String id) {
+		this.viewId = id;
+	}
+
+	public String getViewName() {
+		return this.viewName;
+	}
+
+	public void setViewName(String name) {
+		this.viewName = name;
+	}
+
+	public boolean isRotationEnabled() {
+		return this.rotationEnabled;
+	}
+
+	public void setRotationEnabled(boolean enabled) {
+		this.rotationEnabled = enabled;
+	}
+
+	public boolean isZoomEnabled() {
+		return this.zoomEnabled;
+	}
+
+	public void setZoomEnabled(boolean enabled) {
+		this.zoomEnabled = enabled;
+	}
+
+	public boolean isHorizontalPanEnabled() {
+		return this.horizontalPanEnabled;
+	}
+
+	public void setHorizontalPanEnabled(boolean enabled) {
+		this.horizontalPanEnabled = enabled;
+	}
+
+	public boolean isVerticalPanEnabled() {
+		return this.verticalPanEnabled;
+	}
+
+	public void setVerticalPanEnabled(boolean enabled) {
+		this.verticalPanEnabled = enabled;
+	}
+
+	public boolean isGridVisible() {
+		return this.gridVisible;
+	}
+
+	public void setGridVisible(boolean visible) {
+		this.gridVisible = visible;
+		dh();
+	}
+
+	public boolean isAxesVisible() {
+		return this.axesVisible;
+	}
+
+	public void setAxesVisible(boolean visible) {
+		this.axesVisible = visible;
+		dh();
+	}
+
+	public boolean isBoundsVisible() {
+		return this.boundsVisible;
+	}
+
+	public void setBoundsVisible(boolean visible) {
+		this.boundsVisible = visible;
+		dh();
+	}
+
+	public boolean isStatusVisible() {
+		return this.statusVisible;
+	}
+
+	public void setStatusVisible(boolean visible) {
+		this.statusVisible = visible;
+		dh();
+	}
+
+	public boolean isStationsShown() {
+		return this.stationsShown;
+	}
+
+	/** Shows or hides the stations; {@code redraw} draws the view again at once. */
+	public void setStationsShown(boolean shown, boolean redraw) {
+		boolean old = this.stationsShown;
+		this.stationsShown = shown;
+		firePropertyChange("stationsShown", old, shown);
+		if (redraw) {
+			dh();
+		}
+	}
+
+	public boolean isUpdated() {
+		return this.updated;
+	}
+
+	public void setUpdated(boolean value) {
+		this.updated = value;
+	}
+
+	public Mode getMode() {
+		return this.editMode;
+	}
+
+	public void setMode(Mode value) {
+		this.editMode = value;
+	}
+
+	public ProjectionType getProjection() {
+		return this.projection;
+	}
+
+	public void setProjection(ProjectionType value) {
+		ProjectionType old = this.projection;
+		this.projection = value;
+		firePropertyChange("projection", old, value);
+		dh();
+	}
+
+	public ViewDirection getViewDirection() {
+		return this.viewDirection;
+	}
+
+	public void setViewDirection(ViewDirection direction) {
+		ViewDirection old = this.viewDirection;
+		this.viewDirection = direction;
+		firePropertyChange("viewDirection", old, direction);
+		dh();
+	}
+
+	public double getScaleX() {
+		return this.scaleX;
+	}
+
+	public double getScaleY() {
+		return this.scaleY;
+	}
+
+	public void setScale(double x, double y) {
+		this.scaleX = x;
+		this.scaleY = y;
+		dh();
+	}
+
+	// -- the display options of the tool bars --------------------------------------------------
+
+	public boolean isExtendedMode() {
+		return this.extendedMode;
+	}
+
+	public void setExtendedMode(boolean value) {
+		this.extendedMode = value;
+		applyModes();
+	}
+
+	public boolean isPrimaryMode() {
+		return this.primaryMode;
+	}
+
+	public void setPrimaryMode(boolean value) {
+		this.primaryMode = value;
+		applyModes();
+	}
+
+	public boolean isAuxiliaryMode() {
+		return this.auxiliaryMode;
+	}
+
+	public void setAuxiliaryMode(boolean value) {
+		this.auxiliaryMode = value;
+		applyModes();
+	}
+
+	public boolean isDisplayMode() {
+		return this.displayMode;
+	}
+
+	public void setDisplayMode(boolean value) {
+		this.displayMode = value;
+		applyModes();
+	}
+
+	/** Tells the listeners that the options changed and draws the view with them. */
+	public void applyModes() {
+		firePropertyChange("options", null, currentOptions());
+		dh();
+	}
+
+	/** Keeps the current options as the ones {@link #resetOptions()} goes back to. */
+	public void refreshOptions() {
+		System.arraycopy(currentOptions(), 0, this.defaults, 0, this.defaults.length);
+		applyModes();
+	}
+
+	public void resetOptions() {
+		setOptions(this.defaults);
+	}
+
+	public void clearOptions() {
+		setOptions(new boolean[this.defaults.length]);
+	}
+
+	private boolean[] currentOptions() {
+		return new boolean[] { this.extendedMode, this.primaryMode, this.auxiliaryMode, this.displayMode };
+	}
+
+	private void setOptions(boolean[] options) {
+		this.extendedMode = options[0];
+		this.primaryMode = options[1];
+		this.auxiliaryMode = options[2];
+		this.displayMode = options[3];
+		applyModes();
+	}
+}
