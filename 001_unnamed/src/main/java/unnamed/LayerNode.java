@@ -89,7 +89,7 @@ public class LayerNode
 
     public Object resolveProperty(final String key)
     {
-        return CommandRegistry.resolve(key, this);
+        return CommandRegistry.lookup(key, this);
     }
 
     @Exposed

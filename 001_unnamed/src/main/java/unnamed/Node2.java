@@ -1253,8 +1253,8 @@ public class Node2
 		Host appFrame = Application.getInstance() != null ? Application.getInstance().getHost() : null;
 		if (appFrame != null) {
 			CommandRegistry cmds = new CommandRegistry(strings[28], appFrame);
-			if (cmds.buildMenu(appFrame, screenPoint) != null) {
-				List<Hit> r = (List<Hit>)cmds.getItems(screenPoint);
+			if (cmds.find(appFrame, screenPoint) != null) {
+				List<Hit> r = (List<Hit>)cmds.invoke(screenPoint);
 
 				return r;				
 			}

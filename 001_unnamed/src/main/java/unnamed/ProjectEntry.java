@@ -84,7 +84,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	
 	public ProjectSession getSession() { return this.session; }
 	
-	public Object resolve(String s) { return CommandRegistry.a(s, this); }
+	public Object resolve(String s) { return CommandRegistry.lookup(s, this); }
 	
 	public String getKind() { return STRINGS[8]; }
 	
@@ -230,7 +230,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	public static JPanel createPanel(PropertyMap2 m2, AbstractEditorPanel panel) {
 		
 		CommandRegistry command = new CommandRegistry(STRINGS[4], panel);
-		JPanel p0 = (JPanel) command.d(m2);
+		JPanel p0 = (JPanel) command.invoke(m2);
 		if (p0 != null) return p0;
 		
 		p0 = new JPanel();
@@ -271,8 +271,8 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 		AbstractEditorPanel panel = (AbstractEditorPanel) m2.b((Object) STRINGS[10]);
 		
 		CommandRegistry command = new CommandRegistry(STRINGS[6], panel);
-		if (command.a(panel, m1) != null) {
-			command.d(m1);
+		if (command.find(panel, m1) != null) {
+			command.invoke(m1);
 			return;
 		}
 		

@@ -124,7 +124,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 		if (tn == null)
 			return null;
 		
-		return CommandRegistry.resolveProperty(name, tn);
+		return CommandRegistry.lookup(name, tn);
 	}
 
 	public Object getPropertyString(String name) {
