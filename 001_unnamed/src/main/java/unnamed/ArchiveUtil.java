@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.nio.ByteOrder;
+import java.util.Locale;
+
+import geometry.Matrix4;
+
+/**
+ * What the readers of the symbol archives share: the byte order of the binary blocks ({@link BlockArchive}),
+ * the default flags the players are made with, and the reading of the numbers in the archive index (text
+ * values named for the error message).
+ */
+public class ArchiveUtil {
+
+	/** The byte order of the headers and blocks of an archive. */
+	public static final ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
+
+	/** The flags a player of an archive is made with when none are given. */
+	public static final int defaultFlags = 0;
+
+	public static int getFlag() {
+		return defaultFlags;
+	}
+
+	/**
+	 * Reads a decimal number of the archive index.
+	 *
+	 * @param text     the text of the value
+	 * @param what     what the value is, for the error message
+	 * @param hexAllowed whether a value written as {@code 0x…} is read as a hexadecimal integer
+	 * @throws NumberFormatException where the text is no number
+	 */
+	public static float parseFloat(String text, String what, boolean hexAllowed) {
+		return (float) parseDouble(text, what, hexAllowed);
+	}
+
+	/** As {@link #parseFloat(String, String, boolean)}, with the double precision. */
+	public static double parseDouble(String text, String what, boolean hexAllowed) {
+		String value = checked(text, what);
+		try {
+			if (hexAllowed && isHex(value)) {
+				return Long.parseLong(value.substring(2), 16);
+			}
+			return Double.parseDouble(value);
+		} catch (NumberFormatException e) {
+			throw notANumber(text, what);
+		}
+	}
+
+	/**
+	 * Reads the offset of a block in the archive: a whole number of bytes, not negative.
+	 *
+	 * @throws NumberFormatException where the text is no such number
+	 */
+	public static long parseOffset(String text, String what, boolean hexAllowed) {
+		String value = checked(text, what);
+		long offset;
+		try {
+			offset = hexAllowed && isHex(value) ? Long.parseLong(value.substring(2), 16) : Long.parseLong(value);
+		} catch (NumberFormatException e) {
+			throw notANumber(text, what);
+		}
+		if (offset < 0) {
+			throw new NumberFormatException(what + ": negative offset " + offset);
+		}
+		return offset;
+	}
+
+	/**
+	 * The transform of a symbol placed in the plane: its x axis goes to ({@code vx1}, {@code vy1}) and its y axis
+	 * to ({@code vx2}, {@code vy2}); z and the translation stay as they are.
+	 */
+	public static Matrix4 createMatrix(float vx1, float vy1, float vx2, float vy2) {
+		Matrix4 m = new Matrix4();
+		m.setIdentity();
+		m.m00 = vx1;
+		m.m10 = vy1;
+		m.m01 = vx2;
+		m.m11 = vy2;
+		return m;
+	}
+
+	private static String checked(String text, String what) {
+		if (text == null || text.isBlank()) {
+			throw new NumberFormatException(what + ": no value");
+		}
+		return text.trim();
+	}
+
+	private static boolean isHex(String value) {
+		return value.toLowerCase(Locale.ROOT).startsWith("0x");
+	}
+
+	private static NumberFormatException notANumber(String text, String what) {
+		return new NumberFormatException(what + ": not a number: " + text);
+	}
+}
