@@ -762,8 +762,8 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		File directory = path.toFile();
 
-		File projFile = FileDialogs.chooseFile(
-				FileDialogMode.OPEN_ONE,
+		File projFile = FileDialogs.show(
+				DefaultDirectoryOption.OPEN_ONE,
 				directory,
 				new Messages(strings[111]));
 
@@ -801,8 +801,8 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		List<ExtensionFilter> filters = new ArrayList<>();
 		filters.add(new ExtensionFilter(Messages.get(strings[92]), strings[47]));
 		String title = strings[28];
-		FileDialogResult openDirResult = FileDialogs.choose(
-				FileDialogMode.OPEN_ONE, 
+		FileChooserResult openDirResult = FileDialogs.show(
+				DefaultDirectoryOption.OPEN_ONE, 
 				path.toFile(), 
 				"",
 				filters, 

@@ -774,7 +774,7 @@ public class ScanWindow {
         	chooser.setInitialDirectory(folder.toFile());
         }
 
-        File selected = new FileDialogs(chooser).show();
+        File selected = new FileDialogs(chooser).showDialog();
         if(selected!=null) {
             if (selected.exists()) {
                 path = selected.toPath();

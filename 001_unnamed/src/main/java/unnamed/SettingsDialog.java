@@ -1015,7 +1015,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 				appContext.getClientStorage().prepareFileDialog();
 				File currentSource = new File(cacheField.getText());
 				Messages messages = new Messages(strings[16]);
-				File selectedSource = FileDialogs.show(FileDialogMode.OPEN_ONE, currentSource, messages);
+				File selectedSource = FileDialogs.show(DefaultDirectoryOption.OPEN_ONE, currentSource, messages);
 					requestFocus();
 
 					// Apply the selection, if any
@@ -1107,7 +1107,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 				appContext.getClientStorage().prepareFileDialog();
 				File currentSource = new File(bindingsField.getText());
 				Messages messages = new Messages(strings[123]);
-				File selectedSource = FileDialogs.show(FileDialogMode.OPEN_ONE, currentSource, messages);
+				File selectedSource = FileDialogs.show(DefaultDirectoryOption.OPEN_ONE, currentSource, messages);
 					requestFocus();
 
 					// Apply the selection, if any
