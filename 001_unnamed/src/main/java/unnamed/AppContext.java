@@ -24,6 +24,8 @@ public class AppContext {
     private final String appName;
     private Object userData;
 
+    private final EventDispatcher dispatcher = new EventDispatcher();
+
     public AppContext(String appName) {
         this.appName = appName;
     }
@@ -144,6 +146,11 @@ public class AppContext {
         } catch (IOException ex) {
             return InetAddress.getLoopbackAddress().getHostAddress();
         }
+    }
+
+    /** Tells the parts of the program and the user what happened. */
+    public EventDispatcher getDispatcher() {
+        return dispatcher;
     }
 
     public void setUserData(Object data) {

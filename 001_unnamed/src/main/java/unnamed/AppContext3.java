@@ -47,6 +47,7 @@ public abstract class AppContext3 {
     private boolean active = true;
     private boolean locked;
     private boolean busy;
+    private final EventDispatcher eventDispatcher = new EventDispatcher();
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
@@ -171,6 +172,11 @@ public abstract class AppContext3 {
 
     public JFrame getFrame() {
         return getMainFrame();
+    }
+
+    /** Tells the parts of the program and the user what happened. */
+    public EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
     }
 
     public JFrame getWindow() {

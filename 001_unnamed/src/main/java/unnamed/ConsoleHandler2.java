@@ -284,7 +284,7 @@ public class ConsoleHandler2 extends App {
             }
         }
         if (strings[32].equalsIgnoreCase(command)) {
-            ElementSet current = AppContext5.getInstance().getCurrentSet();
+            ElementSet current = AppContext5.getInstance().getElementSet();
             String name = current.getName();
             this.printLine(strings[25] + name);
 

@@ -28,7 +28,7 @@ public class DiagnosticsReporter {
 	
 	private boolean buildAndSendReport() {
 		AppContext5 ac = AppContext5.getInstance();
-		Project4 prj = ac.getComponent(Project4.class);
+		Project4 prj = ac.get(Project4.class);
 		String urlString = prj.getReportAddress();
 		String title = strings[20];
 		String urlBody = "";

@@ -261,7 +261,7 @@ public class FileEntryTable {
                 removeEntry(i);
             }
         }
-        ElementSet root = AppContext5.getInstance().getCurrentElementSet();
+        ElementSet root = AppContext5.getInstance().getElementSet();
         Path reportPath = getSettings().getDataPath(root, false);
         reportPath = reportPath.resolve(strings[35]);
 
@@ -656,7 +656,7 @@ public class FileEntryTable {
 
         if (prev == null) {
             cur.setFreshness(Freshness.NEW);
-            cur.setElementSet(AppContext5.getInstance().getCurrentElementSet());
+            cur.setElementSet(AppContext5.getInstance().getElementSet());
 
             return cur;
         }

@@ -351,7 +351,7 @@ public class NavigationPanel extends OverlayContainer {
 
         ActionButton button = new ActionButton(active, active, Color.DARK_GRAY, new Messages(strings[51]), EventType.EVT_TYPE_MOUSE_PRESSED, EventType.EVT_TYPE_MOUSE_RELEASED);
 
-        ElementSet group = AppContext5.getInstance().getActiveSet();
+        ElementSet group = AppContext5.getInstance().getElementSet();
 
         if (group != null) {
             Amount autoload = group.getElements().get(ElementKind.AutoloadFiles);

@@ -900,7 +900,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 			BorderFactory.createEmptyBorder(0, 5, 0, 0)
 		));
 
-		ElementSet selectedSet = AppContext5.getInstance().getSelectedElementSet();
+		ElementSet selectedSet = AppContext5.getInstance().getElementSet();
 
 		// Path picker for the project
 		pathPicker = new Counter(this, settings.getWorkspacePath(),
@@ -1610,7 +1610,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         updating = true;
 		try {
 
-    		ElementSet selectedCampaignData = AppContext5.getInstance().getSelectedElementSet();
+    		ElementSet selectedCampaignData = AppContext5.getInstance().getElementSet();
 
 			this.dirty = false;
 			this.cacheChanged = false;
@@ -1793,7 +1793,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
 			settings.setAutoLoad(autoLoadCheck.isSelected());
 
-    		ElementSet selectedCampaignData = AppContext5.getInstance().getSelectedElementSet();
+    		ElementSet selectedCampaignData = AppContext5.getInstance().getElementSet();
 
     		Path saveComponent = settings.getBindingsPath();
     		File saveLimits = saveComponent.toFile();
@@ -1939,7 +1939,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	private void populateFields() {
 		setTitle(Messages2.get(strings[149]));
 		headerLabel.setText(Messages2.get(strings[177]));
-        ElementSet actionList = AppContext5.getInstance().getSelectedElementSet();
+        ElementSet actionList = AppContext5.getInstance().getElementSet();
 
 		rootField.setText(settings.getRootName());
 		configField.setText(settings.getConfigPath(actionList, false).toString());

@@ -296,7 +296,7 @@ public class SiteEditorPanel implements NodeListener {
         if (node != null) {
             return node;
         }
-        FileRequest request = AppContext5.getInstance().getCurrentRequest();
+        FileRequest request = AppContext5.getInstance().getRequest();
         if (request == null) {
             Log.logger.info(strings[0]);
             return null;
