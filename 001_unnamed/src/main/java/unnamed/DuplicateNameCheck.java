@@ -142,7 +142,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
     protected boolean execute() {
         List<DebugSettings> items = listItems(context.getSession().getModel().getCategory());
         Path path = getStoragePath();
-        ValidationReport report = validate(items, AppState.fromPath(path));
+        ValidationReport report = validate(items, AppState.load(path));
 
         if (!report.valid) {
             reportFailure();
@@ -168,7 +168,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
         }
 
         List<String[]> sets = sorter.getRows();
-        String[] names = sorter.getColumns().toArray(String[]::new);
+        String[] names = sorter.getHeaders().toArray(String[]::new);
 
         for (String[] set : sets) {
             List<DebugSettings> matches = filterByName(items, report, set[0]);

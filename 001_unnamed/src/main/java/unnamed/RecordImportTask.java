@@ -233,7 +233,7 @@ public class RecordImportTask extends ExportPanelBase {
 		if (hasNoRows(state)) {
 			return false;
 		}
-		String[][] rows = state.getRows();
+		String[][] rows = state.getRows().toArray(new String[0][]);
 		List<String> headers = state.getHeaders();
 		if (!validateValues(headers, requiredHeaders, fullHeaders, reporter)) {
 			return false;
