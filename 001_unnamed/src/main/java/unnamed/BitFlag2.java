@@ -13,6 +13,6 @@ interface BitFlag2 {
     }
 
     default void addTo(BitField bits) {
-        bits.setFlags(bits.getFlags() | this.bitMask());
+        bits.set(bits.get() | this.bitMask());
     }
 }

@@ -634,7 +634,7 @@ public class MainFrame7
     ) {
         ArrayList<BaseShape> matches = new ArrayList<>();
         if (scope2 != null) {
-            scope2.setValue(0);
+            scope2.set(0);
         }
 
         Consumer<BaseShape> op = object -> {
