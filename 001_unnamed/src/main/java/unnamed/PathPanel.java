@@ -24,7 +24,7 @@ public class PathPanel extends DockPanel {
       actionSource = new DefaultDockActionSource(new LocationHint(LocationHint.DOCKABLE, LocationHint.LEFT), new DockAction[0]);
       setActionOffers(actionSource);
       setLayout(new BorderLayout());
-      init();
+      initialize();
    }
 
    public AbstractEditorPanel getView() {

@@ -21,9 +21,9 @@ class PopupMenuSync implements PopupMenuListener {
 
             popupItem.setSelected(owner.isSelected());
             popupItem.setEnabled(owner.isEnabledState());
-            popupItem.setText(owner.getTitle());
-            popupItem.setIcon(owner.getIcon());
-            popupItem.setToolTipText(owner.getTooltip());
+            popupItem.setText(owner.getTitleText());
+            popupItem.setIcon(owner.getTitleIcon());
+            popupItem.setToolTipText(owner.getTitleToolTip());
             popupItem.setVisible(owner.isVisibleState());
             
     }
