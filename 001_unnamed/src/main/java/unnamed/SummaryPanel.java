@@ -491,38 +491,38 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             strKey = SummaryPanel.strings[90];
             strValue = ItemUtils.getPrimaryNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[6])) {
             strKey = SummaryPanel.strings[104];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[13])) {
             strKey = SummaryPanel.strings[9];
             strValue = ItemUtils.getSecondaryNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[141])) {
             strKey = SummaryPanel.strings[111];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[155])) {
             strKey = SummaryPanel.strings[46];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[137])) {
             strKey = SummaryPanel.strings[1];
             strValue = ItemUtils.getAlternateNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, false));
-            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, false));
+            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else {
             return contentPanel;
         }
@@ -574,170 +574,170 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         String stemp = "";
         if (key.equals(SummaryPanel.strings[87])) {
             strKey = strings[130];
-            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
             strUnLoc = ItemUtils.getDefaultUnit();
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(ConfigStore.key(strings[25], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[25], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[44])) {
             strKey = strings[10];
-            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
             strUnLoc = ItemUtils.getDefaultUnit();
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(ConfigStore.key(strings[123], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[123], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[19])) {
             strKey = Messages.get(strings[153], new Object[0]);
             strValue = ItemUtils.getFieldNote();
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, false));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, false));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[68])) {
             strKey = Messages.get(strings[125], new Object[0]);
             strValue = ItemUtils.formatInfo(model.getInfo());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, false));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, false));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[65])) {
             strKey = strings[65];
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[39])) {
             strKey = strings[39];
             strValue = ItemUtils.formatEntry(strings[102], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[47])) {
             strKey = strings[47];
             strValue = ItemUtils.formatEntry(strings[7], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[11])) {
             strKey = strings[11];
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[85])) {
             strKey = strings[85];
             strValue = ItemUtils.formatEntry(strings[102], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[4])) {
             strKey = strings[4];
             strValue = ItemUtils.formatEntry(strings[7], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[162])) {
             strKey = Messages.get(strings[53], new Object[0]);
             strValue = ItemUtils.formatEntry(strings[156], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[50])) {
             strKey = strings[50];
             strValue = ItemUtils.formatEntry(strings[156], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[5])) {
             strKey = SummaryPanel.strings[15];
             strValue = ItemUtils.formatBase(model.getBase());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[136])) {
             strKey = Messages.get(strings[18], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[72])) {
             strKey = Messages.get(strings[73], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[49])) {
             strKey = Messages.get(strings[82], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[64])) {
             strKey = stemp;
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(strings[2], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[2], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[102])) {
             strKey = stemp;
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(strings[114], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[114], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[7])) {
             strKey = stemp;
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(strings[52], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[52], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[96])) {
             strKey = stemp;
-            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[75] + strUnLoc + "";
-            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(ConfigStore.key(strings[66], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[66], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[159])) {
             strKey = stemp;
-            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(ConfigStore.key(strings[106], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[106], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[139])) {
             strKey = stemp;
-            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(ConfigStore.key(strings[38], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[38], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[156])) {
             strKey = Messages.get(strings[135], new Object[0]);
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(ConfigStore.key(strings[76], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
+            strType = model.formatValue(FormatOptions.buildCandidate(strings[76], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
         }
 
         if (unitMatch == 1) {
