@@ -77,6 +77,15 @@ public interface ItemEntry3 {
 	default void detach() {
 	}
 
+	/** The action the entry offers; null when it offers none. */
+	default ActionInfo getExtra() {
+		return getAction();
+	}
+
+	default ActionInfo getAction() {
+		return null;
+	}
+
 	default void onUpdate(String sourceType, String source) {
 	}
 
