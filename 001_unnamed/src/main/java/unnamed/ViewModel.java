@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A window that shows a model and takes its changes.
+ */
+public interface ViewModel {
+}
