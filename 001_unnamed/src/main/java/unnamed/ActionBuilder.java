@@ -115,8 +115,8 @@ public class ActionBuilder {
                 public void run() {
                     PageStore store = page.getStore();
                     Path path = source.getDirectory().resolve(labels[4]);
-                    DefaultPaths.deleteDirectory(path);
-                    DefaultPaths.createDirectory(path, false);
+                    EmptyPath.delete(path);
+                    EmptyPath.create(path, false);
                     String prereset = getCurrentPageId();
                     Map<String, List<Entry>> folders = store.importFrom(path);
                     if (folders != null) {
@@ -124,7 +124,7 @@ public class ActionBuilder {
                         for (Map.Entry<String, List<Entry>> name : folders.entrySet()) {
                             String folder = name.getKey();
                             List<Entry> items = name.getValue();
-                            if (CollectionUtils.isEmpty((Collection) items) && prereset == null) {
+                            if (CollectionUtil.isEmpty((Collection) items) && prereset == null) {
                                 continue;
                             }
                             Group2 group = Group2.create(AppContext.current(), folder, list, true, true, new Date());

@@ -95,7 +95,7 @@ public class DockingLauncher
         String[] defaultArgs = PageEditor.defaultArgs();
         try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); } catch (Exception e) { Log.logger.debug(Log.stackTraceOf(e)); }
         ResourceLocator.setRootDir(strings[5]);
-        String startDir = DefaultPaths.workingDir.toAbsolutePath().toString();  /* working directory of application */
+        String startDir = EmptyPath.path.toAbsolutePath().toString();  /* working directory of application */
         String path = "";
         if (path == null || path.equals(""))
         {
@@ -212,9 +212,8 @@ public class DockingLauncher
         return path;
     }
 
-    private static void buildLayout(final PageEditor model)
+    static void buildLayout(final PageEditor model)
     {
-        DockController.disableCoreWarning();
         final SettingsWindow settingsWindow = new SettingsWindow(model, strings[2]);
         /* 80% of the screen width and 90% of its height, centered. */
         Dimension screenDimension = Toolkit.getDefaultToolkit().getScreenSize();

@@ -36,7 +36,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    AppContext context = null;
    EventBus eventBus = new EventBus();
    private String name = "";
-   Callback2 progressCallback = new Callback2();
+   ProgressBar progressCallback = new ProgressBar();
    boolean keyNavActive = false;
    long timestamp = 0L;
    private PropertyMap layout = new PropertyMap();
@@ -401,7 +401,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       SelectionEventType type = event.getType();
       switch (type) {
       case SELECTION_CHANGED:
-         this.setSelectedItem(CollectionUtils.first(event.getItems()));
+         this.setSelectedItem(CollectionUtil.first(event.getItems()));
          break;
       default:
          break;
