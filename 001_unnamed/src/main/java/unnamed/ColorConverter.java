@@ -88,7 +88,7 @@ public class ColorConverter {
         String res = ModelDataConverter.getSentinel();
         ModelData_Color c = new ModelData_Color();
         if (color != null) {
-            app.bench.Set(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+            c.Set(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
             if (res != null) {
                 return c;
             }
