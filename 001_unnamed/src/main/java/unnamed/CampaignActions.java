@@ -107,7 +107,7 @@ public class CampaignActions extends ActionProvider {
     public List<ActionItem> getActions(ActionContext context) {
         Counter2[] counters = ActionRegistry.getCounters();
         Node2 node = (Node2) context;
-        EditorModelBuilder builder = EditorModels.defaultBuilder();
+        EditorModelBuilder builder = ComponentUtil.createModel();
         List list = new ArrayList();
         if (node.supportsPositioning()) {
             list.add(new ItemButton(new Messages(strings[17]), ItemKey.CURRENT_ALTITUDE, context, builder));
@@ -138,7 +138,7 @@ public class CampaignActions extends ActionProvider {
 
     private ItemSection createImageSection(Node2 node) {
         TargetRunAction targetrunaction = new TargetRunAction(this, "", node);
-        EditorModelBuilder builder = EditorModels.defaultBuilder();
+        EditorModelBuilder builder = ComponentUtil.createModel();
         List list = new ArrayList();
         list.add(PositionType.createLinkItem(new Messages(strings[2]),
                 ItemKey.IMAGE_PATH, LinkMode.FOLLOW_LINK, node,
