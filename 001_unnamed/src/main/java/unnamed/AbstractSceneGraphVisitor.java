@@ -109,7 +109,7 @@ public abstract class AbstractSceneGraphVisitor extends ModelData_Model.VoidElem
             appearance.setCreated(now);
             appearance.setModified(now);
             if (props != null) {
-                for (Map.Entry<String, Object> entry : props.entries()) {
+                for (Map.Entry<String, String> entry : props.entries()) {
                     appearance.set(entry.getKey(), entry.getValue(), false);
                 }
             }

@@ -15,6 +15,11 @@ public final class ClipboardWriter {
     private ClipboardWriter() {
     }
 
+    /** Puts a table row on the clipboard, as the row and as its text. */
+    public static void copy(Tuple row) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new SelectionTransferable(row), null);
+    }
+
     public static void copy(String text) {
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
     }

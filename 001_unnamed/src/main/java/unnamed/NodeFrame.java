@@ -48,6 +48,11 @@ class NodeFrame {
 		return element == other || (name != null && other != null && other.Name() != null && name.equals(other.Name().toString()));
 	}
 
+	/** Adds the kind and the name of the element. */
+	void appendTo(StringBuilder sb) {
+		sb.append(kind.name()).append(' ').append(name);
+	}
+
 	private static Color colorOf(ModelData_SceneGraphElement element) {
 		ModelData_Appearance appearance = element.Appearance();
 		if (appearance == null)
