@@ -146,7 +146,7 @@ public class ImagePacker
 
 	public void saveImage(BufferedImage image, String file) {
 		long startTime = System.currentTimeMillis();
-		ImageUtil.write(image, file, ImageFormat2.PNG);
+		ImageUtil.write(image, new File(file), ImageFormat2.PNG);
 
 		if (logArea != null) {
 			long detTime = System.currentTimeMillis() - startTime;
@@ -186,7 +186,7 @@ public class ImagePacker
 	public static byte[] encodePng(BufferedImage image) {
 		try {
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-			ImageIO.write(image, ImageFormat2.PNG.getFormatName(), outputStream);
+			ImageIO.write(image, ImageFormat2.PNG.formatName(), outputStream);
 			outputStream.flush();
 			byte[] imageInByte = outputStream.toByteArray();
 			outputStream.close();

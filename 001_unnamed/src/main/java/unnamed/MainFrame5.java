@@ -150,7 +150,7 @@ public class MainFrame5 extends JFrame {
 
         getContentPane().add(optionsPanel, strings[32]);
         optionsPanel.setLayout(new MigLayout("", strings[10], strings[26]));
-        new FileDropTarget(optionsPanel, new PanelVisibilityHandlerB(this));
+        new FileDropTarget(optionsPanel, new PanelVisibilityHandler(this));
 
         actionPanel = new JPanel();
         optionsPanel.add(actionPanel, strings[33]);
@@ -363,7 +363,7 @@ public class MainFrame5 extends JFrame {
         limitCheckBox.setEnabled(false);
     }
 
-    private void fillFieldFromFiles(File[] files, JTextField pathField) {
+    void fillFieldFromFiles(File[] files, JTextField pathField) {
         if (files.length > 0) {
             File file = files[0];
             if (file.exists()) {

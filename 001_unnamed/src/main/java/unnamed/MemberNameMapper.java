@@ -42,8 +42,8 @@ public class MemberNameMapper {
      * collectHierarchy.
      */
     private static ConcurrentHashMap hierarchyCache;
-    private static final String[] encodedTable;
-    private static final String[] decodedCache;
+    private static final String[] encodedTable = {};
+    private static final String[] decodedCache = {};
     
     private static void loadMappings(ConcurrentHashMap dataMap) {
         // Merge decoded mappings into main storage
