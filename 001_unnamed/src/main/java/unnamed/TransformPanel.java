@@ -294,7 +294,7 @@ public class TransformPanel extends JPanel {
 
 		if(so == null) { return; }
 		Logger logger = Log.LOGGER;
-		String alias = so.describe();
+		String alias = so.toString();
 		String endAlias = strings[51] + alias;
 		logger.debug(endAlias);
 
@@ -325,7 +325,7 @@ public class TransformPanel extends JPanel {
 		Attacher.refresh(so, h.current(), true);
 	}
 
-	private void fireListeners() {
+	void fireListeners() {
 		try {
 			if(!updating) {
 				updating = true;
