@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A named, typed value of an action context that can be shown and, where access allows, written. */
+public interface PropertyDescriptor {
+
+    String name();
+
+    PositionType getValueType();
+
+    Messages getValueRef();
+
+    ActionResult resolveAccess(ActionContext actionContext);
+
+    boolean writeValue(ActionContext actionContext, Object value, boolean overwrite);
+}
