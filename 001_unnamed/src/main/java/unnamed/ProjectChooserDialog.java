@@ -261,7 +261,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 				String fPath = fr.getFolder();
 				String fName = fr.getFileName();
 				statusText = fPath + strings[18] + fName;
-			} else if (Checks.isEmpty(extant)) {
+			} else if (CollectionUtil.isEmpty(extant)) {
 				statusText = Messages.get(strings[9]);
 			} else {		
 				ExportResult e = extant.get(0);
@@ -574,7 +574,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		final String lastUsedPath = projects.getLastPath();
 		final String defaultPath = settings.getDefaultPath();
-		if (Checks.isBlank(lastUsedPath)) {
+		if (CollectionUtil.isBlank(lastUsedPath)) {
 			pathField.setText(defaultPath);
 		} else {
 			pathField.setText(lastUsedPath);
@@ -721,7 +721,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 
 	private void loadPath(String path) {
-		if (Checks.isBlank(path)) {
+		if (CollectionUtil.isBlank(path)) {
 			return;
 		}
 		Path pathy = Paths.get(path);
@@ -828,7 +828,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private boolean isProjectDir(Path path) {
 
-		if (Checks.isEmpty(path)) {
+		if (CollectionUtil.isEmpty(path)) {
 			return false;
 		}
 
@@ -875,7 +875,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private Path currentPath() {
 		ExportResult selected = selectedProject();
 		Path firstGuess = Paths.get(projectCombo.getEditor().getItem().toString());
-		if (Checks.isEmpty(firstGuess)) {
+		if (CollectionUtil.isEmpty(firstGuess)) {
 			firstGuess = selected != null ? selected.getDirectory() : EmptyPath.EMPTY;
 		}
 		return firstGuess;
@@ -1173,7 +1173,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 
 	private String chosenName() {
-		return Checks.isBlank(chosenPath) ? this.settings.getDefaultProjectName() : chosenPath;
+		return CollectionUtil.isBlank(chosenPath) ? this.settings.getDefaultProjectName() : chosenPath;
 	}
 
 	/**
@@ -1249,7 +1249,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private void submit() {
 		try {
-			if (!Checks.isBlank(languageCode)) {
+			if (!CollectionUtil.isBlank(languageCode)) {
 				App.setLanguage(languageCode);
 			}
 			this.settings.saveSettings();
@@ -1291,7 +1291,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 				}
 			}
 
-			if (!Checks.isEmpty(path)) {
+			if (!CollectionUtil.isEmpty(path)) {
 				this.projects.setLastPath(projectPath);
 				ExportResult result = projects.getResult(settings, project);
 				result.setDirectory(path);
