@@ -22,4 +22,9 @@ public class Transform extends Matrix4d {
     public Transform(Matrix4f m) {
         super(m);
     }
+
+    /** Copies the whole matrix into the given one. */
+    public void get(Matrix4d m) {
+        m.set(this);
+    }
 }
