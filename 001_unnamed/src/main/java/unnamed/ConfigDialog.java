@@ -270,7 +270,7 @@ public class ConfigDialog extends JDialog implements PathListener, KeyHandler {
 	}
 
 	@Override
-	public void onChanged(DataEvent e) {
+	public void pathChanged(DataEvent e) {
 		tableHolder.refresh();
 	}
 

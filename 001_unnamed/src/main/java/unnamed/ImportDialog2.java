@@ -386,7 +386,7 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 	}
 
 	@Override
-	public void onChange(DataEvent edIndex) {
+	public void pathChanged(DataEvent edIndex) {
 		refresh();
 		getModel().updateView();
 	}

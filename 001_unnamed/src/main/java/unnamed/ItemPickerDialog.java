@@ -150,7 +150,7 @@ public class ItemPickerDialog extends JDialog implements PathListener, KeyHandle
   }
 
   @Override
-  public void refresh(DataEvent event) {
+  public void pathChanged(DataEvent event) {
     itemTable.reload();
   }
 

@@ -283,7 +283,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 	 * Notifies listener about a data change.
 	 */
 	@Override
-	public void onChanged(DataEvent event) {
+	public void pathChanged(DataEvent event) {
 		if (!reloading) {
 			modified = true;
 		}

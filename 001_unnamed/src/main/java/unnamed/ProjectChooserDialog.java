@@ -1318,7 +1318,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	}
 
 	@Override
-	public void onChange(DataEvent evt) {
+	public void pathChanged(DataEvent evt) {
 	}
 
 }

@@ -1927,7 +1927,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	}
 
 	@Override
-	public void onDataEvent(DataEvent targetEvent) {
+	public void pathChanged(DataEvent targetEvent) {
 
 		this.dirty = true;
 		this.refreshState();
