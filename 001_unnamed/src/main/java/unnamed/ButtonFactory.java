@@ -34,11 +34,13 @@ public class ButtonFactory {
     private String key;
     private Action action;
 
-    public ButtonFactory(Object label, Messages tip, List<String> icons, Integer size, ActionResult mode,
+    /** The icons are a list of names, or one name. */
+    @SuppressWarnings("unchecked")
+    public ButtonFactory(Object label, Messages tip, Object icons, Integer size, ActionResult mode,
             Object rollover, Class<? extends AbstractButton> type) {
         this.label = label;
         this.tip = tip;
-        this.icons = icons == null ? List.of() : icons;
+        this.icons = icons == null ? List.of() : icons instanceof String name ? List.of(name) : (List<String>) icons;
         this.size = size;
         this.mode = mode == null ? ActionResult.ENABLED : mode;
         this.type = type == null ? JButton.class : type;

@@ -45,6 +45,19 @@ public interface ChangeListener3 {
         return c == null ? List.of() : c;
     }
 
+    /** A provider of an entry for each of the buttons, running the button's action. */
+    static ChangeListener3 of(List<ButtonFactory> buttons) {
+        List<Hit> items = new ArrayList<>();
+        for (ButtonFactory b : buttons) {
+            javax.swing.Action action = b.getAction();
+            if (action != null) {
+                items.add(new ActionMenuItem(String.valueOf(action.getValue(javax.swing.Action.NAME)), null,
+                        () -> action.actionPerformed(new java.awt.event.ActionEvent(b, java.awt.event.ActionEvent.ACTION_PERFORMED, null))));
+            }
+        }
+        return a(items);
+    }
+
     /** A provider of the given entries. */
     static ChangeListener3 a(List<? extends Hit> items) {
         List<Hit> copy = new ArrayList<>(items);

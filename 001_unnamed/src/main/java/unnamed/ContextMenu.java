@@ -68,6 +68,16 @@ public class ContextMenu {
         popup.show(invoker, position.x, position.y);
     }
 
+    /** This menu placed under the given component, which lies in the invoker. */
+    public ContextMenu show(Component under) {
+        return new ContextMenu(invoker, source, javax.swing.SwingUtilities.convertPoint(under.getParent(), under.getX(),
+                under.getY() + under.getHeight(), invoker));
+    }
+
+    public void display() {
+        show();
+    }
+
     public void open() {
         show();
     }
