@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles the events an EventSource dispatches. */
+public interface EventHandler {
+	void handle(EventData event);
+}
