@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.Window;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -253,5 +255,14 @@ public abstract class AppContext3 {
 
     public String applicationVersion() {
         return getVersion();
+    }
+
+    /** Closes a database connection its user is done with (DatabaseManager hands them back here). */
+    public void releaseConnection(Connection connection) {
+        try {
+            connection.close();
+        } catch (SQLException e) {
+            Log.logger.error(Log.stackTrace(e));
+        }
     }
 }

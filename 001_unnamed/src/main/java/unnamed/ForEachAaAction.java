@@ -37,7 +37,7 @@ class ForEachAaAction extends AbstractAction {
 				else break;
 			}
 			BaseTask m = (BaseTask) it.next();
-			m.aa();
+			m.cancel(true);
 			i = 1;
 		}
 	}

@@ -37,7 +37,7 @@ class ForEachAbAction extends AbstractAction {
 				else break;
 			}
 			BaseTask m = (BaseTask) it.next();
-			m.ab();
+			m.execute();
 			i = 1;
 		}
 	}

@@ -37,7 +37,7 @@ class ForEachYAction extends AbstractAction {
 				else break;
 			}
 			BaseTask m = (BaseTask) it.next();
-			m.Y();
+			m.cancel(false);
 			i = 1;
 		}
 	}
