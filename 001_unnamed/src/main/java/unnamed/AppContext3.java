@@ -265,4 +265,12 @@ public abstract class AppContext3 {
             Log.logger.error(Log.stackTrace(e));
         }
     }
+
+    /** Tells the program that what its views show has changed (a filter was applied); by default nothing follows. */
+    public void notifyChanged(Object source) {
+    }
+
+    /** Drops the filters of the program's views; by default it has none. */
+    public void clearFilters() {
+    }
 }
