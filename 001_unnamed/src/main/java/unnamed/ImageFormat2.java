@@ -46,4 +46,27 @@ public enum ImageFormat2 {
 	public static ImageFormat2 fromFile(File file) {
 		return of(file);
 	}
+
+	/** Whether a file of this format must be converted before it is stored; the formats here are stored as they are. */
+	public boolean requiresConversion() {
+		return false;
+	}
+
+	/** The format a file of this format is stored as when it must be converted. */
+	public ImageFormat2 getTargetFormat() {
+		return this;
+	}
+
+	/** The format a file of this format is stored as otherwise. */
+	public ImageFormat2 getAlternateTargetFormat() {
+		return this;
+	}
+
+	/** The file beside the given one that holds it in this format: with the usual ending in place of its own when asked. */
+	public File resolveOutput(File file, boolean replaceEnding) {
+		String name = file.getName();
+		int dot = name.lastIndexOf('.');
+		String base = replaceEnding && dot > 0 ? name.substring(0, dot) : name;
+		return new File(file.getParentFile(), replaceEnding ? base + extension() : name);
+	}
 }
