@@ -305,4 +305,26 @@ public class Environment {
     public InputKind getInputKind() {
         return InputKind.classify(licenseKey);
     }
+
+    /** The project licence loaded for this run; none, as nothing here validates one. */
+    public LicenseManager4 getLicenseManager() {
+        return null;
+    }
+
+    /** The request that deactivates the licence on this machine; none without a validated licence. */
+    public String getDeactivationData(boolean online) {
+        return null;
+    }
+
+    /** Activates the licence on this machine; without a validated licence there is nothing to activate. */
+    public boolean activate() {
+        errorMessage = "the licence can't be activated";
+        return false;
+    }
+
+    /** Deactivates the licence on this machine; without a validated licence there is nothing to deactivate. */
+    public boolean deactivate() {
+        errorMessage = "the licence can't be deactivated";
+        return false;
+    }
 }
