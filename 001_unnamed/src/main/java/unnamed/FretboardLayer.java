@@ -609,9 +609,9 @@ public class FretboardLayer extends ComplianceCheck {
 	}
 
 	public IntPair locateCell(Tuple coordinate, boolean constrain) {
-		double x = coordinate.getX();
-		double y = coordinate.getY();
-		double z = coordinate.getZ();
+		double x = coordinate.toVector().x;
+		double y = coordinate.toVector().y;
+		double z = coordinate.toVector().z;
 		double depth = this.projection.depth(x,y,z);
 		if (constrain && Math.abs(depth) > 0.5 * this.thickness) {
 			return null;

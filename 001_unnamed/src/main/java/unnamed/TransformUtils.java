@@ -6,6 +6,7 @@ import geometry.Point2;
 import geometry.Point3;
 import geometry.Transform;
 import geometry.Transform3;
+import geometry.Tuple;
 import geometry.Vector3;
 
 import java.io.DataInput;
@@ -185,6 +186,17 @@ public final class TransformUtils {
         if (m != null) {
             t.mul(m);
         }
+    }
+
+    /** Scales the axes of {@code t} by the components of {@code scale}: {@code t = t diag(x, y, z, 1)}. */
+    public static void applyDataItem(Matrix4d t, Tuple scale) {
+        Vector3 v = scale.toVector();
+        Matrix4d diagonal = new Matrix4d();
+        diagonal.setIdentity();
+        diagonal.m00 = v.x;
+        diagonal.m11 = v.y;
+        diagonal.m22 = v.z;
+        t.mul(diagonal);
     }
 
     /** The point {@code p} moved by {@code t}, as a new point. */
