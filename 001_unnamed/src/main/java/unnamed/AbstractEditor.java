@@ -31,7 +31,10 @@ public abstract class AbstractEditor<T> {
         this.model = m != null ? m : createModel();
     }
 
-    protected abstract ActionRegistry createModel();
+    /** The model when the context gives none: a plain one. */
+    protected ActionRegistry createModel() {
+        return new ActionRegistry();
+    }
 
     public abstract JComponent getEditorComponent();
 
