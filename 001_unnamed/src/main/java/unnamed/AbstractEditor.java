@@ -65,9 +65,12 @@ public abstract class AbstractEditor<T> {
         updateView(value);
     }
 
-    /** Binds the editor to the value anew (the event tells what changed; null for everything). */
+    /**
+     * Binds the editor to the value anew (the event tells what changed; null for everything). The editors show the
+     * value themselves after this (a combo box's view binds anew), so it shows nothing here.
+     */
     protected void bind(BindingEvent e) {
-        updateView(get());
+        applyButton.setEnabled(getAccessMode() == ActionResult.ENABLED);
     }
 
     /** The value as the model shows it. */
