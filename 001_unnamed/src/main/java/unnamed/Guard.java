@@ -46,6 +46,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    private boolean selectionFlag = true;
    private boolean parentFlag = true;
    private boolean childFlag = true;
+   ValidationResult.Report report;
    // Control-flow flags, set once by the static initializer
    private static int[] flags;
    private static final String[] strings;

@@ -18,12 +18,12 @@ class HoverOpenListener extends MouseAdapter {
 
     @Override
     public void mouseEntered(MouseEvent e){
-        view.linkLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        view.pathLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
     @Override
     public void mouseExited(MouseEvent e){
-        view.linkLabel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        view.pathLabel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
 
     final ReportWindow view;

@@ -31,7 +31,7 @@ public class ReportWindow implements Supplier<JFrame>
 	private JPanel contentPanel;
 	private JLabel messageLabel;
 	final JFrame frame;
-	private JLabel pathLabel;
+	JLabel pathLabel;
 	private static final String[] STRINGS;
 
 	static
