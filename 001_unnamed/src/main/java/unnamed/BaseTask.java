@@ -19,6 +19,7 @@ public abstract class BaseTask {
 
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
     private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
+    private final List<Runnable> onError = new CopyOnWriteArrayList<>();
     private final PropertyMap2 properties = new PropertyMap2();
     private final ProgressBar progressBar;
     private final SwingWorker<Integer, Void> worker;
@@ -43,7 +44,19 @@ public abstract class BaseTask {
 
             @Override
             protected void done() {
+                if (!isCancelled() && failed()) {
+                    onError.forEach(Runnable::run);
+                }
                 onDone.forEach(Runnable::run);
+            }
+
+            private boolean failed() {
+                try {
+                    Integer result = get();
+                    return result != null && result != 0;
+                } catch (Exception e) {
+                    return true;
+                }
             }
         };
     }
@@ -153,5 +166,10 @@ public abstract class BaseTask {
 
     public void setFinishHandler(Runnable action) {
         setOnDone(action);
+    }
+
+    /** Runs the action on the event thread, before the end actions, when the job fails (throws or gives not 0). */
+    public void setErrorHandler(Runnable action) {
+        onError.add(action);
     }
 }
