@@ -1,14 +1,14 @@
 package unnamed;
 
-import geom.Coordinate;
+import geometry.Tuple;
 import geometry.PointBase;
 import geometry.Vec3;
 
 import annotations.NotNull;
 import annotations.Nullable;
 
-import scan.FilterEntry;
-import scan.FilterMode;
+import ready.FilterEntry;
+import ready.FilterMode;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -948,7 +948,7 @@ public class SectionBuilder {
 
         double spanW = 2.0 * maxU;
         double spanH = 2.0 * maxV;
-        geom.ClickPoint bounds = new geom.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
+        geometry.ClickPoint bounds = new geometry.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
         int cols = (int) Math.ceil(spanW / radius) + 3;
         int rows = (int) Math.ceil(spanH / radius) + 3;
         Histogram histogram = new Histogram(bounds, cols, rows, radius, false);
@@ -1357,7 +1357,7 @@ public class SectionBuilder {
             if (intersection == null || result == null) {
                 continue;
             }
-            Coordinate center = result.getCenter();
+            Tuple center = result.getCenter();
             geometry.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
             boolean found = false;
             for (geometry.Vector3 existing : suggestions) {
