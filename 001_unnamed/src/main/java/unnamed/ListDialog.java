@@ -69,7 +69,7 @@ public class ListDialog extends JDialog {
 		pnWrapper.setLayout(new MigLayout("",S[8],rows.toString()));
 		int row = 0;
 		for(String n : items) {
-			ItemPanel itemPanel = new ItemPanel(env.getEntry(n));
+			ItemPanel itemPanel = new ItemPanel(env.getMeter(n));
 			pnWrapper.add(itemPanel,String.format(S[6],row));
 			row++;
 			pnWrapper.add(new JSeparator(),String.format(S[2],row));
