@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The SQL type of a key column that a row query sorts by. */
+public enum ColumnType2 {
+	INT
+}
