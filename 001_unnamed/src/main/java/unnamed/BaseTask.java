@@ -21,7 +21,7 @@ public abstract class BaseTask {
     private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
     private final List<Runnable> onError = new CopyOnWriteArrayList<>();
     private final PropertyMap2 properties = new PropertyMap2();
-    private final ProgressBar progressBar;
+    protected ProgressBar progressBar;
     private final SwingWorker<Integer, Void> worker;
     private volatile int progress;
     private volatile boolean started;
