@@ -423,6 +423,10 @@ public class Amount extends Compound implements ActionContext {
         }
     }
 
+    public void set(AssemblyProperty key, Object v, boolean overwrite) {
+        set(key.name(), v, overwrite);
+    }
+
     public String getStringProperty(String key) {
         Object v = getProperties().get(key);
         return v == null ? null : v.toString();
