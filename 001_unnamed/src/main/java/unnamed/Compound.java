@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * owns it), the box it takes in space, when it was made and changed and by whom, and the display states the user toggles (visible,
  * locked, pinned, enabled, selected). Groups, items and shapes are elements.
  */
-public abstract class Compound {
+public abstract class Compound implements Lockable {
 
     private String name;
     private Compound parent;
@@ -56,6 +56,11 @@ public abstract class Compound {
 
     public PropertyMap2 getProperties() {
         return properties;
+    }
+
+    public String getString(AssemblyProperty property) {
+        Object v = properties.get(property.name());
+        return v == null ? null : v.toString();
     }
 
     public void setProperties(PropertyMap2 properties) {

@@ -366,7 +366,7 @@ public class ImageTile extends TracerBase {
 					0.5D * getInnerHeight());
 		};
 
-		Vertex origin = this.bounds.getOrigin();
+		Vertex origin = this.bounds.getOriginF();
 		mid.set(halfRange);
 
 		if (allowAdjust) {

@@ -641,7 +641,7 @@ public class PathTracer extends TracerBase {
       levels.put(level, new Pair(size, score));
     }
 
-    Point3 cContour = g.toLocal(c);
+    Point3 cContour = new Point3(g.toLocal(c));
 
     Sample s = h.sampleAt(cContour.x, cContour.y);
 
@@ -814,7 +814,7 @@ public class PathTracer extends TracerBase {
       holder[0] = searchLevel(searchContext, campaign, g0, c, maximum_x, maximum_z, forceCount, flatness_criterion, forceCriterion, res_x, level_a.get(), level_b.get(), levelHeight, mToLevel, clusterSearch.get(), div, 0.5 * maximum_x, 0.5 * maximum_z);
     };
 
-    Point3 containmentTestPoint = g0.getOrigin();
+    Point3 containmentTestPoint = new Point3(g0.getOrigin());
 
     Grid[] g_result = new Grid[2];
     g_result[0] = g_result[1] = null;

@@ -657,7 +657,7 @@ public class PlateModel extends ComplianceCheck {
         Analysis analysis = scene.getAnalysis();
         CampaignData campaign = analysis.getCampaign();
         SpatialIndexBase index = analysis.getSpatialIndex();
-        Vector3 normal = base.getNormal();
+        Vector3 normal = new Vector3(base.getNormal());
         Grid baseAt = new Grid(base);
         baseAt.setOrigin((Tuple3d) VectorMath.offsetPoint(base.getOrigin(), normal, offset));
 

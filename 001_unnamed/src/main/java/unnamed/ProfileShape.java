@@ -800,7 +800,7 @@ public class ProfileShape extends BaseShape {
         Map<AssemblyProperty, String> vm = super.getValueMap();
         Grid targetGrid = getBoundsAt(1);
         if (targetGrid != null) {
-            Vertex orig = targetGrid.getOrigin();
+            Vertex orig = targetGrid.getOriginF();
             CampaignData project = getProject();
             CoordinateSystem ss = AppContext4.getInstance().getCoordinateSystem();
             Point32 pLocal = ElementSet.transformPoint(orig.toPoint(), project, ss);

@@ -468,7 +468,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
             return;
         }
 
-        Point3 origin = selection.getOrigin();
+        Point3 origin = new Point3(selection.getOrigin());
         Vec3 direction = selection.getDirection();
 
         HomogeneousPoint start = new HomogeneousPoint(origin);

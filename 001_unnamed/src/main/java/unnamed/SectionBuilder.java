@@ -837,7 +837,7 @@ public class SectionBuilder {
             Path overlayPath = slicesPath != null ? slicesPath.resolve(overlayLabel) : null;
             Grid scanFrame = new Grid();
             scanFrame.setNormal(dir, true);
-            scanFrame.setOrigin((Tuple3f) candidate.getOrigin());
+            scanFrame.setOrigin((Tuple3d) candidate.getOrigin());
 
             Grid2 patch = Grid2.create(scanFrame, destination, patchHalf / 2.0, patchHalf / 2.0, skip / 2.0);
             List<FilterEntry> patches = new ArrayList<FilterEntry>();

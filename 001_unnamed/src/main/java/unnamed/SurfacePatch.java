@@ -1299,7 +1299,7 @@ public class SurfacePatch extends BaseShape
     Grid grid = getAltGrid(1);
     if (grid != null)
     {
-      Vertex origin = grid.getCenter();
+      Vertex origin = new Vertex(grid.getCenter());
       CampaignData campaignData = getCampaign();
       CoordinateSystem coordinates = 
           AppContext4.current().getCoordinateSystem();
@@ -1380,7 +1380,7 @@ public class SurfacePatch extends BaseShape
       {
         Point32 origin = grid.getOrigin();
         Vector3 xAxis = grid.getAxisX();
-        Vector3 xRealAxis = parentFrame.getAxisX();
+        Vector3 xRealAxis = new Vector3(parentFrame.getAxisX());
    
         // project corners onto face frame
         List<Vertex> projectedCornerPoints = new ArrayList<Vertex>();
