@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 
 import app.resource.ImageFactory;
@@ -30,19 +28,10 @@ public final class ImageScaler {
 		BufferedImage current = image;
 		if (quality == ScaleQuality.FULL) {
 			while (current.getWidth() / 2 >= tw && current.getHeight() / 2 >= th)
-				current = draw(current, current.getWidth() / 2, current.getHeight() / 2, type);
+				current = ImageFactory.scaled(current, current.getWidth() / 2, current.getHeight() / 2, type);
 		}
-		current = draw(current, tw, th, type);
+		current = ImageFactory.scaled(current, tw, th, type);
 		return radius > 0 && amount > 0 ? sharpen(current, threshold, amount, radius) : current;
-	}
-
-	private static BufferedImage draw(BufferedImage source, int width, int height, int type) {
-		BufferedImage result = new BufferedImage(width, height, type);
-		Graphics2D g = result.createGraphics();
-		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-		g.drawImage(source, 0, 0, width, height, null);
-		g.dispose();
-		return result;
 	}
 
 	/** Adds amount times the difference to a box blur of this radius, channel by channel, where it exceeds the threshold. */

@@ -77,16 +77,17 @@ public class ImageFactory {
 			return this;
 		double scale = (double) maxSize / Math.max(w, h);
 		int tw = Math.max(1, (int) Math.round(w * scale)), th = Math.max(1, (int) Math.round(h * scale));
+		int type = image.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : image.getType();
 		BufferedImage current = image;
 		if (smooth) {
 			while (current.getWidth() / 2 >= tw && current.getHeight() / 2 >= th)
-				current = scaled(current, current.getWidth() / 2, current.getHeight() / 2);
+				current = scaled(current, current.getWidth() / 2, current.getHeight() / 2, type);
 		}
-		return new ImageFactory(scaled(current, tw, th), profile);
+		return new ImageFactory(scaled(current, tw, th, type), profile);
 	}
 
-	private static BufferedImage scaled(BufferedImage source, int width, int height) {
-		int type = source.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : source.getType();
+	/** The image drawn at this size into a new image of this type. */
+	public static BufferedImage scaled(BufferedImage source, int width, int height, int type) {
 		BufferedImage result = new BufferedImage(width, height, type);
 		Graphics2D g = result.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
