@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.Window;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -47,6 +49,7 @@ public abstract class AppContext3 {
     private boolean active = true;
     private boolean locked;
     private boolean busy;
+    private final EventDispatcher eventDispatcher = new EventDispatcher();
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
@@ -173,6 +176,11 @@ public abstract class AppContext3 {
         return getMainFrame();
     }
 
+    /** Tells the parts of the program and the user what happened. */
+    public EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
+    }
+
     public JFrame getWindow() {
         return getMainFrame();
     }
@@ -253,5 +261,22 @@ public abstract class AppContext3 {
 
     public String applicationVersion() {
         return getVersion();
+    }
+
+    /** Closes a database connection its user is done with (DatabaseManager hands them back here). */
+    public void releaseConnection(Connection connection) {
+        try {
+            connection.close();
+        } catch (SQLException e) {
+            Log.logger.error(Log.stackTrace(e));
+        }
+    }
+
+    /** Tells the program that what its views show has changed (a filter was applied); by default nothing follows. */
+    public void notifyChanged(Object source) {
+    }
+
+    /** Drops the filters of the program's views; by default it has none. */
+    public void clearFilters() {
     }
 }
