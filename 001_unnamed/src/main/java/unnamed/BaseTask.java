@@ -101,6 +101,11 @@ public abstract class BaseTask {
         }
     }
 
+    /** Reports the progress (0 to 100), as a worker publishes its steps. */
+    protected void publish(int value) {
+        setProgress(value);
+    }
+
     /** Reports that the step of the given number is done (progress as steps of a hundred). */
     public void update(int step) {
         setProgress(step % 101);
