@@ -250,7 +250,7 @@ public class CadModelLoader extends ModelLoaderBase {
          CampaignData campaign = category != null ? category.getCampaign() : null;
          ImportSession session = new ImportSession(file.toString(), reader, model, campaign);
          Base_Settings.Default().SetValue(Base_Settings.Id.UseExceptions, true);
-         MessageController messageController = (MessageController) MessageControllerFactory.create(null, stringTable[36], -1.0F);
+         MessageController messageController = (MessageController) MessageController.create(null, stringTable[36], -1.0F);
          Amount modelObject = session.openForExport(targetDirectory, model, overwrite, strict, reader, messageController);
          if (modelObject == null) {
             return false;

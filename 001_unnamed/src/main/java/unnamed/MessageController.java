@@ -15,9 +15,9 @@ public class MessageController extends MessageLog {
 
 	private final List<ItemEntry3> entries = new CopyOnWriteArrayList<>();
 
-	/** A new task log under this title, at this progress (-1 while unknown). */
+	/** A new task log under this title, at this progress (-1 while unknown); it can show the task's messages too. */
 	public static MessageLog create(String owner, String title, float progress) {
-		MessageLog log = new MessageLog();
+		MessageLog log = new MessageController();
 		log.setTitle(title == null ? "" : title);
 		log.setProgress(progress);
 		return log;
