@@ -6,7 +6,6 @@ import Support.Nullable;
 import geometry.Matrix4;
 import geometry.Vector3;
 
-import app.ui.DialogMode;
 import app.ui.ScaleDialog;
 
 import java.awt.Component;
@@ -245,7 +244,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		JFrame frame = AppContext3.getCurrent().getMainFrame();
 		CampaignData campaignData = AppContext4.getCampaign();
 
-		ScaleDialog scaleDialog = new ScaleDialog(frame, null, campaignData, DialogMode.IMPORT);
+		ScaleDialog scaleDialog = new ScaleDialog(frame, null, campaignData, ClassNameMapper.IMPORT);
 
 		scaleDialog.setPositionFields(originVector);
 		scaleDialog.setOriginFields(scaleVector);
