@@ -1,6 +1,7 @@
 package unnamed;
 
 import geometry.Range2;
+import geometry.Vector3;
 
 import java.util.List;
 
@@ -19,4 +20,7 @@ public class Result2D {
     public double height;
     public double sizeU;
     public double sizeV;
+    /** The half axes of the ellipse a fit gives (EllipsoidFitter). */
+    public Vector3 axis1;
+    public Vector3 axis2;
 }
