@@ -136,7 +136,7 @@ public class FileEntryTable {
      * Clears the existing list and adds the given entries.
      */
     public void setEntries(@Internal List<Document2> list) {
-        ValidationManager elementSet = AppContext3.getInstance().getValidationManager();
+        FileWatcher elementSet = AppContext3.getInstance().getValidationManager();
         checker = elementSet.getValidator();
 
         entries.clear();
@@ -167,7 +167,7 @@ public class FileEntryTable {
             pending.add(entry);
         }
 
-        ValidationManager elementSet = AppContext3.getInstance().getValidationManager();
+        FileWatcher elementSet = AppContext3.getInstance().getValidationManager();
 
         if (count > 0) {
             final MessageController controller = owner.getMessageController();
