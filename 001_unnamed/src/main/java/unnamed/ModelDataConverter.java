@@ -37,7 +37,7 @@ public class ModelDataConverter {
      * @return The TORLATRO point
      */
     public static ModelData_Point toPoint(Tuple point) {
-        Point32 newPoint = new Point32(point.getX(), point.getY(), point.getZ());
+        Point32 newPoint = new Point32(point.toVector());
         String res = ModelDataConverter.getSentinel();
         ModelData_Point pnt = new ModelData_Point(newPoint.x, newPoint.y, newPoint.z);
         if (res == null) {
