@@ -77,7 +77,7 @@ public class MainFrame8 {
     public ToolGuard toolGuard;
     public DocumentGuard documentGuard;
 
-    private void buildLayout(ImagePairProject table) {
+    void buildLayout(ImagePairProject table) {
         DockController.disableCoreWarning();
         frame = new JFrame(strings[13]);
         frame.setDefaultCloseOperation ( JFrame.EXIT_ON_CLOSE);
@@ -149,8 +149,8 @@ public class MainFrame8 {
         frame.getContentPane().add(mainLayout, strings[11]);
         frame.setFocusable(true);
         frame.setFocusTraversalKeysEnabled(true);
-        table.firstViewer = firstCanvas;
-        table.secondViewer = secondCanvas;
+        table.first = firstCanvas;
+        table.second = secondCanvas;
         table.firstTitle = leftViewer;
         table.secondTitle = rightViewer;
         Page3 entry = table.entries.get(0);
