@@ -56,7 +56,33 @@ public class App extends AppContext6 {
         return isEditable();
     }
 
+    /** Brings the main window to the front, for a dialog to open over it. */
+    public void prepareForDialog() {
+        if (getMainFrame() != null)
+            getMainFrame().toFront();
+    }
+
     public void stop() {
         release();
+    }
+
+    /** The views shown in the program's windows, which a recording can be made from. */
+    public java.util.List<DebugGuard> getDevices() {
+        java.util.List<DebugGuard> views = new java.util.ArrayList<>();
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            collectViews(window, views);
+        }
+        return views;
+    }
+
+    private static void collectViews(java.awt.Component component, java.util.List<DebugGuard> views) {
+        if (component instanceof DebugGuard) {
+            views.add((DebugGuard) component);
+        }
+        if (component instanceof java.awt.Container) {
+            for (java.awt.Component child : ((java.awt.Container) component).getComponents()) {
+                collectViews(child, views);
+            }
+        }
     }
 }

@@ -121,6 +121,12 @@ public class AppContext {
         return getDataDirectory().toString();
     }
 
+    /** The folder the files made for the set go to: the set's own folder, else the data folder. */
+    public Path getBasePath(ElementSet set) {
+        Path path = set == null ? null : set.getPath();
+        return path == null ? getDataDirectory() : Files.isDirectory(path) ? path : path.toAbsolutePath().getParent();
+    }
+
     public Path getSubscriptionsPath() {
         return ensure(getDataDirectory().resolve("subscriptions"));
     }

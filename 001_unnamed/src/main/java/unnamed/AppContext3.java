@@ -44,6 +44,9 @@ public abstract class AppContext3 {
             borderless, muteSound, fastLoad, cacheMeshes = true, softShadows, trilinear = true, ambientOcclusion,
             motionVectors;
 
+    /** The size, in pixels, the point clouds are drawn with. */
+    public static float pointSize = 1f;
+
     private final List<Window> windows = new CopyOnWriteArrayList<>();
     private JFrame mainFrame;
     private boolean active = true;
@@ -270,6 +273,15 @@ public abstract class AppContext3 {
         } catch (SQLException e) {
             Log.logger.error(Log.stackTrace(e));
         }
+    }
+
+    public float getPointSize() {
+        return pointSize;
+    }
+
+    /** Whether the program shows its alternate (expert) icons and texts: in expert mode. */
+    public boolean isAlternate() {
+        return AppContext.getOrDefault(AppContext::isExpert, false);
     }
 
     /** Tells the program that what its views show has changed (a filter was applied); by default nothing follows. */

@@ -23,4 +23,23 @@ public abstract class AppContext6 extends AppContext3 {
             getMainFrame().repaint();
         getDialogs().forEach(java.awt.Window::repaint);
     }
+
+    /** Resets the program's views: their filters are dropped and they are drawn anew. */
+    public void reset() {
+        clearFilters();
+        apply();
+    }
+
+    /** The main window, when it is the program's own kind ({@link ParentWindow}); else null. */
+    public ParentWindow getParentWindow() {
+        return getMainFrame() instanceof ParentWindow ? (ParentWindow) getMainFrame() : null;
+    }
+
+    /** Takes the start options that a second start of the program hands on: the main window comes to the front. */
+    public boolean handle(java.util.Map<String, String> options) {
+        if (getMainFrame() == null)
+            return false;
+        getMainFrame().toFront();
+        return true;
+    }
 }

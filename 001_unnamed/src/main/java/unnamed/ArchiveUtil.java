@@ -94,4 +94,12 @@ public class ArchiveUtil {
 	private static NumberFormatException notANumber(String text, String what) {
 		return new NumberFormatException(what + ": not a number: " + text);
 	}
+
+	/** Sets or clears the file's archive attribute, where its file system keeps one (DOS, Windows). */
+	public static void archive(java.nio.file.Path file, boolean archived) throws java.io.IOException {
+		java.nio.file.attribute.DosFileAttributeView view =
+				java.nio.file.Files.getFileAttributeView(file, java.nio.file.attribute.DosFileAttributeView.class);
+		if (view != null)
+			view.setArchive(archived);
+	}
 }

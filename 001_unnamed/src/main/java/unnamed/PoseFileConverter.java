@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.util.Arrays;
 
 import geometry.Transform;
+import runtime.SystemInfo;
 import org.jogamp.vecmath.AxisAngle4d;
 import org.jogamp.vecmath.Matrix3d;
 import org.jogamp.vecmath.Vector3d;
