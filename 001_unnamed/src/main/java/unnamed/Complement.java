@@ -83,11 +83,11 @@ public class Complement implements SceneNode {
     }
 
     @Override
-    public Classification classify(Bounds2 bounds) {
-        Classification c = inner.classify(bounds);
-        if (c == Classification.INCLUDED) return Classification.EXCLUDED;
-        else if (c == Classification.EXCLUDED) return Classification.INCLUDED;
-        else return Classification.PARTIALLY;
+    public Inclusion classify(Bounds2 bounds) {
+        Inclusion c = inner.classify(bounds);
+        if (c == Inclusion.INCLUDED) return Inclusion.EXCLUDED;
+        else if (c == Inclusion.EXCLUDED) return Inclusion.INCLUDED;
+        else return Inclusion.PARTIALLY;
     }
 
     @Override

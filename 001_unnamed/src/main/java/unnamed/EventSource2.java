@@ -25,7 +25,7 @@ public interface EventSource2 {
     }
 
     default void notifyListeners(final ChangeEvent event) {
-        final int flag = Classification.checkFlag();
+        final int flag = Inclusion.getCount();
         final List<ChangeListener4> listeners = this.getListeners();
         if (CollectionUtil.isEmpty(listeners)) return;
         for (final ChangeListener4 listener : listeners) {

@@ -67,21 +67,21 @@ public class Intersection2 implements SceneNode {
 
     @Override
     public boolean containsPoint(double x, double y, double z) {
-        int flag = Classification.checkFlag();
+        int flag = Inclusion.getCount();
         for (SceneNode child : children)
             if (!child.containsPoint(x, y, z)) return false;
         return true;
     }
 
     @Override
-    public Classification classify(Bounds2 bounds) {
-        int flag = Classification.checkFlag();
-        Classification result = Classification.INCLUDED;
+    public Inclusion classify(Bounds2 bounds) {
+        int flag = Inclusion.getCount();
+        Inclusion result = Inclusion.INCLUDED;
         for (SceneNode child : children) {
-            Classification c = child.classify(bounds);
-            if (c == Classification.EXCLUDED) {
-                return Classification.EXCLUDED;
-            } else if (c == Classification.PARTIALLY) {
+            Inclusion c = child.classify(bounds);
+            if (c == Inclusion.EXCLUDED) {
+                return Inclusion.EXCLUDED;
+            } else if (c == Inclusion.PARTIALLY) {
                 result = c;
             }
         }
@@ -98,7 +98,7 @@ public class Intersection2 implements SceneNode {
     public double signedDistance(double x, double y, double z) {
         double r = Double.POSITIVE_INFINITY;
         int sign = 0;
-        int flag = Classification.getCount();
+        int flag = Inclusion.getCount();
         if (flag != 0) {
             int status = Counter2.getStatus();
             status++;
@@ -119,7 +119,7 @@ public class Intersection2 implements SceneNode {
 
     @Override
     public double outsideDistance(final double x, final double y, final double z) {
-        int flag = Classification.checkFlag();
+        int flag = Inclusion.getCount();
         double result = Double.POSITIVE_INFINITY;
         for (SceneNode child : children) {
             final double d = child.outsideDistance(x, y, z);
@@ -127,7 +127,7 @@ public class Intersection2 implements SceneNode {
         }
         if (Counter2.isEnabled() != 0) {
             flag++;
-            Classification.setCount(flag);
+            Inclusion.setCount(flag);
         }
         return result;
     }

@@ -457,7 +457,7 @@ public class Placement extends ComplianceCheck {
                         ax = z.x+z.radius-limit2;
                         ay = z.y+z.radius+ limit2;
                         s1.add(ax, ay);
-                        if (s1.relationTo(s) == Containment.INCLUDED) {
+                        if (s1.relationTo(s) == Inclusion.INCLUDED) {
                             return true;
                         }
                         return false;

@@ -595,15 +595,15 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public boolean intersects(Bounds2 box) {
-        Containment c = classify(box);
-        if (c == Containment.INCLUDED || c == Containment.PARTIALLY) {
+        Inclusion c = classify(box);
+        if (c == Inclusion.INCLUDED || c == Inclusion.PARTIALLY) {
             return true;
         }
         return false;
     }
 
     @Override
-    public Containment classify(Bounds2 box) {
+    public Inclusion classify(Bounds2 box) {
         boolean room = ShapeBuilder.isCompatMode();
         Surface thisSurf = this.outerSurface != null ? this.outerSurface : this.baseSurface;
         List<Integer> inds = this.outerSurface != null ? this.outerIndices : this.baseIndices;
@@ -612,13 +612,13 @@ public class ProfileShape extends BaseShape {
             inds = this.baseIndices;
         }
         if (thisSurf != null && thisSurf.isValid()) {
-            Containment c = box.classify(thisSurf, inds, null);
-            if (c == Containment.INCLUDED || c == Containment.PARTIALLY) {
-                return Containment.PARTIALLY;
+            Inclusion c = box.classify(thisSurf, inds, null);
+            if (c == Inclusion.INCLUDED || c == Inclusion.PARTIALLY) {
+                return Inclusion.PARTIALLY;
             }
-            return Containment.EXCLUDED;
+            return Inclusion.EXCLUDED;
         }
-        return Containment.EXCLUDED;
+        return Inclusion.EXCLUDED;
     }
 
     @Override

@@ -1229,9 +1229,9 @@ public class SphereObject extends GeometryObject {
 
     /** Bounds classification against the sphere's world position. */
     @Override
-    public Containment classifyBox(final Bounds2 b) {
+    public Inclusion classifyBox(final Bounds2 b) {
         if (!isBuilt()) {
-            return Containment.EXCLUDED;
+            return Inclusion.EXCLUDED;
         }
         final Vertex c = getCenter();
         return Solver.classifyBox(c.getX(), c.getY(), c.getZ(), getRadius(false), b);
