@@ -29,6 +29,11 @@ public class EditorContext {
         return property.getLabel().toString();
     }
 
+    /** The kind of value the property holds, which picks the editor. */
+    public PositionType getFieldType() {
+        return property.getType();
+    }
+
     public ActionRegistry getModel() {
         return model;
     }
