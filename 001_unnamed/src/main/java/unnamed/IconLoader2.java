@@ -6,6 +6,7 @@ import java.awt.Composite;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Paint;
 import java.awt.Shape;
 import java.awt.Stroke;
 import java.awt.font.FontRenderContext;
@@ -22,6 +23,8 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 import org.jogamp.vecmath.Point2d;
+
+import geometry.ClickPoint;
 
 /**
  * Icons loaded from a URL, and the drawing of the views: lines, boxes and outlined text in screen coordinates,
@@ -86,6 +89,15 @@ public final class IconLoader2 {
 		return (float) font.getStringBounds(text, g.getFontRenderContext()).getWidth();
 	}
 
+	/** Draws the shape: its outline in the edge color and stroke when asked, filled in the fill color when asked. */
+	public static void draw(Graphics2D g, Shape shape, Color edge, Stroke stroke, Color fill, boolean outlined,
+			boolean filled, Composite composite) {
+		if (filled)
+			fill(g, shape, fill, composite);
+		if (outlined)
+			draw(g, shape, edge, stroke, composite);
+	}
+
 	/** Draws the line from one point to the other. */
 	public static void drawLine(Graphics2D g, Point2d from, Point2d to, Color color, Stroke stroke,
 			Composite composite) {
@@ -103,6 +115,38 @@ public final class IconLoader2 {
 		fill(g, box, fill, fillComposite);
 		if (mode == FillMode.FILLED_AND_HEDGE)
 			draw(g, box, edge, stroke != null ? stroke : otherStroke, edgeComposite);
+	}
+
+	/**
+	 * The box of this size at the corner, drawn when on screen as {@link #drawRectangle} does, with the stroke for
+	 * selection when the mouse is over it; tells whether the mouse is over it.
+	 */
+	public static boolean drawShape(boolean onScreen, ClickPoint mouse, Graphics2D g, Point2d corner, double width,
+			double height, FillMode mode, Color fill, Color edge, Stroke stroke, Stroke selectedStroke,
+			Composite fillComposite, Composite edgeComposite) {
+		return drawBox(onScreen, mouse, g, corner, width, height, mode, (Paint) fill, edge, stroke, selectedStroke,
+				fillComposite, edgeComposite);
+	}
+
+	/** As {@link #drawShape}, the box filled with a pattern and edged in the edge color. */
+	public static boolean drawPatterned(boolean onScreen, ClickPoint mouse, Graphics2D g, Point2d corner,
+			double width, double height, FillMode mode, Color edge, Paint fill, Stroke stroke, Stroke selectedStroke,
+			Composite fillComposite, Composite edgeComposite) {
+		return drawBox(onScreen, mouse, g, corner, width, height, mode, fill, edge, stroke, selectedStroke,
+				fillComposite, edgeComposite);
+	}
+
+	public static boolean drawBox(boolean onScreen, ClickPoint mouse, Graphics2D g, Point2d corner, double width,
+			double height, FillMode mode, Paint fill, Color edge, Stroke stroke, Stroke selectedStroke,
+			Composite fillComposite, Composite edgeComposite) {
+		Rectangle2D box = new Rectangle2D.Double(corner.x, corner.y, width, height);
+		boolean hovered = mouse != null && box.contains(mouse.x, mouse.y);
+		if (onScreen) {
+			fill(g, box, fill, fillComposite);
+			if (mode == FillMode.FILLED_AND_HEDGE)
+				draw(g, box, edge, hovered && selectedStroke != null ? selectedStroke : stroke, edgeComposite);
+		}
+		return hovered;
 	}
 
 	/**
@@ -127,16 +171,16 @@ public final class IconLoader2 {
 		fill(g, outline, color, null);
 	}
 
-	private static void fill(Graphics2D g, Shape shape, Color color, Composite composite) {
-		if (color == null)
+	private static void fill(Graphics2D g, Shape shape, Paint paint, Composite composite) {
+		if (paint == null)
 			return;
 		Composite oldComposite = g.getComposite();
-		Color oldColor = g.getColor();
+		Paint oldPaint = g.getPaint();
 		if (composite != null)
 			g.setComposite(composite);
-		g.setColor(color);
+		g.setPaint(paint);
 		g.fill(shape);
-		g.setColor(oldColor);
+		g.setPaint(oldPaint);
 		g.setComposite(oldComposite);
 	}
 
