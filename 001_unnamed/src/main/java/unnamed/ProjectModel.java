@@ -290,7 +290,7 @@ public class ProjectModel implements ActionHandler2 {
 			pw.println(strings[22] + path);
 			
 			if (page.marker != null && page.marker.getPosition() != null) {
-				Point2 position = page.marker.getPosition();
+				Point2 position = page.marker.getPoint();
 				String data = "" + position.x + " " + position.y;
 				pw.println(strings[14] + data);
 				float frac = position.x / page.size.x;
