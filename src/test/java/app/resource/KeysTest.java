@@ -24,15 +24,16 @@ class KeysTest {
 	@Test
 	void anImageIsReadOnceWhenFirstNeededAndAgainAfterTheCacheIsCleared(@TempDir Path dir) throws Exception {
 		File file = dir.resolve("a.png").toFile();
-		ImageIO.write(new BufferedImage(40, 10, BufferedImage.TYPE_INT_RGB), "png", file);
+		ImageIO.write(new BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB), "png", file);
 		ImageFuture image = Keys.ImageLoader.get(file);
 		assertSame(image, Keys.ImageLoader.load(file.toPath()));
 		assertFalse(image.isLoaded());
 		assertEquals(0, image.bytes(true));
-		assertEquals(40, image.getWidth());
+		assertEquals(400, image.getWidth());
 		assertTrue(image.isLoaded());
-		assertEquals(40 * 10 * 3, image.bytes(true));
-		assertEquals(32, image.s().getWidth());
+		assertEquals(400 * 100 * 3, image.bytes(true));
+		assertEquals(128, image.s().getWidth());
+		assertEquals(32, image.s().getHeight());
 		Keys.ImageLoader.clearCache();
 		assertNotSame(image, Keys.ImageLoader.get(file));
 		assertEquals(image, Keys.ImageLoader.get(file));
