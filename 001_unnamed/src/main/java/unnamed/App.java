@@ -56,6 +56,13 @@ public class App extends AppContext6 {
         return isEditable();
     }
 
+    /** Readies the main window for a dialog over it: the wait cursor gives way to the normal one. */
+    public void prepareForDialog() {
+        if (getMainFrame() != null) {
+            getMainFrame().setCursor(java.awt.Cursor.getDefaultCursor());
+        }
+    }
+
     public void stop() {
         release();
     }
