@@ -506,14 +506,14 @@ public class GanttTask
         // Object shapes
         double leftMargin = 0;
         double width = xPx;
-        double earlyStart = TimelinePanel.dateToX(start, timeOrigin, scale.origin, xPx);
-        double earlyFinish = TimelinePanel.dateToX(earliestStart, timeOrigin, scale.origin, xPx);
-        double middle = TimelinePanel.dateToX(earliestEnd, timeOrigin, scale.origin, xPx);
-        double beginLate = TimelinePanel.dateToX(end, timeOrigin, scale.origin, xPx);
-        double endEarly = TimelinePanel.dateToX(lateStart, timeOrigin, scale.origin, xPx);
-        double endLate = TimelinePanel.dateToX(lateEnd, timeOrigin, scale.origin, xPx);
-        double endMarker = TimelinePanel.dateToX(actualEnd, timeOrigin, scale.origin, xPx);
-        double startMarker = TimelinePanel.dateToX(actualStart, timeOrigin, scale.origin, xPx);
+        double earlyStart = TimelinePanel.dateToX(start, timeOrigin, scale.unit, xPx);
+        double earlyFinish = TimelinePanel.dateToX(earliestStart, timeOrigin, scale.unit, xPx);
+        double middle = TimelinePanel.dateToX(earliestEnd, timeOrigin, scale.unit, xPx);
+        double beginLate = TimelinePanel.dateToX(end, timeOrigin, scale.unit, xPx);
+        double endEarly = TimelinePanel.dateToX(lateStart, timeOrigin, scale.unit, xPx);
+        double endLate = TimelinePanel.dateToX(lateEnd, timeOrigin, scale.unit, xPx);
+        double endMarker = TimelinePanel.dateToX(actualEnd, timeOrigin, scale.unit, xPx);
+        double startMarker = TimelinePanel.dateToX(actualStart, timeOrigin, scale.unit, xPx);
 
         // The following checking is needed when the task stretches beyond the timeline
         double lowestX = Math.max(endEarly, leftMargin) - leftMargin; // leftmost X drawn on the timeline
@@ -712,8 +712,8 @@ public class GanttTask
         double leftMargin = 0;
         double width = xPx - leftOffset;
 
-        double startPlacement = TimelinePanel.dateToX(startDate, timeOrigin, scale.origin, xPx - leftOffset);
-        double endPlacement = TimelinePanel.dateToX(endDate, timeOrigin, scale.origin, xPx - leftOffset);
+        double startPlacement = TimelinePanel.dateToX(startDate, timeOrigin, scale.unit, xPx - leftOffset);
+        double endPlacement = TimelinePanel.dateToX(endDate, timeOrigin, scale.unit, xPx - leftOffset);
 
         // The following checking is needed when the segment stretches beyond the timeline
         double lowestX = Math.max(startPlacement, leftMargin) - leftMargin; // leftmost X drawn on the timeline

@@ -824,14 +824,14 @@ public class Node2
 		
 		double bX = 0;
 		double bY = d;
-		double bSX = TimelinePanel.dateToX(startDate, a, b.scale, d);
-		double bSY = TimelinePanel.dateToX(getEndDate(), a, b.scale, d);
+		double bSX = TimelinePanel.dateToX(startDate, a, b.unit, d);
+		double bSY = TimelinePanel.dateToX(getEndDate(), a, b.unit, d);
 		
 		double bEX = 0;		
 		double bEY = 0;
 		if (getSpan() != null) {
-			bEX = TimelinePanel.dateToX(getSpan().getStart(), a, b.scale, d);
-			bEY = TimelinePanel.dateToX(getSpan().getEnd(), a, b.scale, d);
+			bEX = TimelinePanel.dateToX(getSpan().getStart(), a, b.unit, d);
+			bEY = TimelinePanel.dateToX(getSpan().getEnd(), a, b.unit, d);
 		}
 		
 		double xLineX0 = Math.max(bSX, bX);

@@ -221,7 +221,7 @@ public class PageActions {
 			mainFrame.getScrollPane().getVerticalScrollBar().setValue(scrollY - offsetY);
 			signal.setTime(n.getStart().getTime());
 			timespan.unit = DateFormatter.unitFor(FormUtils.durationOf(n.getDuration()));
-			consolePanel.scrollToTime(signal, timespan.unit, -timespan.width / 2);
+			consolePanel.scrollToTime(signal, timespan.unit, -timespan.cellCount / 2);
 			int consoleTabIndex = ((Integer) mainFrame.getTabIndexes().get(strings[21])).intValue();
 	        mainFrame.getTabs().setSelectedIndex(consoleTabIndex);
 	        cursor.selected = n;

@@ -243,7 +243,7 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         frame.getScrollPane().getVerticalScrollBar().setValue(y - offset);
         dataCalendar.setTime(rec.getStart().getTime());
         scale.unit = DateFormatter.forUnit(FormUtils.largestUnit((long) rec.getLengthMillis()));
-        dataCalendar.setTime(timeline.ceilDate(dataCalendar, scale.unit, -scale.width / 2).getTime());
+        dataCalendar.setTime(timeline.ceilDate(dataCalendar, scale.unit, -scale.cellCount / 2).getTime());
         final int hdrIndex = (int) frame.getTabIndexes().get(ScheduleTreeTable.stringTable[0]);
         frame.getTabs().setSelectedIndex(hdrIndex);
         hover.record = rec;
