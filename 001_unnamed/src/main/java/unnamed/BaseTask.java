@@ -21,7 +21,7 @@ public abstract class BaseTask {
     private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
     private final List<Runnable> onError = new CopyOnWriteArrayList<>();
     private final PropertyMap2 properties = new PropertyMap2();
-    private final ProgressBar progressBar;
+    protected ProgressBar progressBar;
     private final SwingWorker<Integer, Void> worker;
     private volatile int progress;
     private volatile boolean started;
@@ -112,6 +112,11 @@ public abstract class BaseTask {
         } else {
             SwingUtilities.invokeLater(() -> support.firePropertyChange("progress", old, now));
         }
+    }
+
+    /** Reports the progress (0 to 100), as a worker publishes its steps. */
+    protected void publish(int value) {
+        setProgress(value);
     }
 
     /** Reports that the step of the given number is done (progress as steps of a hundred). */
