@@ -32,4 +32,12 @@ public interface KeyHandler {
 	default boolean consumeKeyEvent(KeyEvent e) {
 		return false;
 	}
+
+	default boolean isKeyHandled(KeyEvent e) {
+		return false;
+	}
+
+	default boolean isNavigationKey(KeyEvent e) {
+		return false;
+	}
 }
