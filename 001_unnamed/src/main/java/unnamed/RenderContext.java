@@ -6,6 +6,7 @@ package unnamed;
 public class RenderContext {
 
     private boolean highlightable = true;
+    private final java.util.List<SceneFilter> filters = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Whether selected items are drawn highlighted in this view. */
     public boolean isHighlightable() {
@@ -14,5 +15,10 @@ public class RenderContext {
 
     public void setHighlightable(boolean highlightable) {
         this.highlightable = highlightable;
+    }
+
+    /** Stops telling the filter of this view's frames. */
+    public void removeFilter(SceneFilter filter) {
+        filters.remove(filter);
     }
 }
