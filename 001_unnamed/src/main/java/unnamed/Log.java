@@ -111,7 +111,7 @@ public final class Log {
 		out.flush();
 	}
 
-	public static void processPending() {
+	public static void processPending() throws IOException {
 		flush();
 	}
 

@@ -118,7 +118,7 @@ public class R4 extends JFrame {
 	}
 
 	private void startTask() {
-		final ImportTask2 task = new ImportTask2(this,this);
+		final ScanTask task = new ScanTask(this,this);
 		new Thread(task).start();
 	}
 
@@ -143,13 +143,13 @@ public class R4 extends JFrame {
 		return b;
 	}
 
-	private static final FileFilter fileFilter = new PathFileFilter();
+	private static final FileFilter fileFilter = new SuffixDirFilterOne();
 
 	public static void main(String[] args) {
 		Log.init(R4.strings[2]);
 		final R4 frame = new R4();
 		frame.setTitle(R4.strings[4]);
-		final int mode = Onl.getDefaultCode();
+		final int mode = RunMode.getDefaultCode();
 		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.setSize(new Dimension(400, 300));
 		frame.setVisible(true);

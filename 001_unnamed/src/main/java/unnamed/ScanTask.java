@@ -12,10 +12,10 @@ import org.apache.logging.log4j.Logger;
 
 class ScanTask implements Runnable
 {
-    final ScanPanel owner;
+    final R4 owner;
     private final JFrame      frame;
     
-    ScanTask(ScanPanel owner, JFrame frame)
+    ScanTask(R4 owner, JFrame frame)
     {
         this.owner = owner;
         this.frame = frame;
@@ -27,7 +27,7 @@ class ScanTask implements Runnable
         owner.progressBar.setValue(0);
         owner.progressBar.setValue(0);
         owner.statusLabel.setText(messages[0]);
-        File file = owner.getTargetDirectory();
+        File file = owner.chooseDirectory();
         if (file == null || !file.isDirectory())
 	    return;
         owner.progressBar.setValue(1);
@@ -62,7 +62,7 @@ class ScanTask implements Runnable
 		while (!checkNext || iterator.hasNext()) {
 		    PngExporter exporter = iterator.next();
 		    Future<?> future
-			= ScanPanel.executor
+			= R4.executor
 			      .submit((() -> {
 				       exporter.exportPng();
 				   }));
