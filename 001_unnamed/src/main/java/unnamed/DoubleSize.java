@@ -4,8 +4,8 @@ import java.util.Objects;
 
 /** A width and a height in doubles, such as a page's size in the world. */
 public class DoubleSize {
-    private final double width;
-    private final double height;
+    private double width;
+    private double height;
 
     public DoubleSize(double width, double height) {
         this.width = width;
@@ -22,6 +22,20 @@ public class DoubleSize {
 
     public double getHeight() {
         return height;
+    }
+
+    public void setWidth(double width) {
+        this.width = width;
+    }
+
+    public void setHeight(double height) {
+        this.height = height;
+    }
+
+    /** Takes the width and height of the other size. */
+    public void set(DoubleSize other) {
+        this.width = other.width;
+        this.height = other.height;
     }
 
     @Override

@@ -674,7 +674,7 @@ public class ProcessorFrame extends JFrame {
 		}
 		do {
 			PageSplitter f = iterator.next();
-			if (f.image.getName().toUpperCase().startsWith(name)) {
+			if (f.task.getName().toUpperCase().startsWith(name)) {
 				filtered.add(f);
 			}
 		} while (iterator.hasNext());
