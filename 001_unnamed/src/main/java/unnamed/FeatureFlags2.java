@@ -37,4 +37,9 @@ public final class FeatureFlags2 {
         }
         return false;
     }
+
+    /** The edition the licence opens: none is validated here, so none is defined. */
+    public LicenseType getEdition() {
+        return LicenseType.UNDEFINED;
+    }
 }

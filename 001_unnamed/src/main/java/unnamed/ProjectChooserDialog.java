@@ -49,7 +49,7 @@ import net.miginfocom.swing.MigLayout;
  * from a list or opening a local directory via file dialog.
  *
  * @see ReportSource
- * @see ExportRecord
+ * @see Project4
  *
  */
 
@@ -60,7 +60,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private static final long serialVersionUID = 1L;
 	private final App settings;
 	private final ReportSource projects;
-	private ExportRecord project = null;
+	private Project4 project = null;
 	private String projectPath = "";
 	private String statusText = "";
 	private String chosenPath;
@@ -180,7 +180,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * @return the project
 	 */
 
-	public ExportRecord getProject() {
+	public Project4 getProject() {
 		return project;
 	}
 
@@ -209,7 +209,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * Launch the export project chooser for editing or opening an existing
 	 * project.
 	 *
-	 * Use this version when an {@code ExportRecord} {@code project} has already
+	 * Use this version when an {@code Project4} {@code project} has already
 	 * been created.
 	 *
 	 * @param settings
@@ -224,7 +224,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 */
 
 
-	public ProjectChooserDialog(App settings, ReportSource reportSource, ExportRecord project) {
+	public ProjectChooserDialog(App settings, ReportSource reportSource, Project4 project) {
 		super(null, Dialog.ModalityType.TOOLKIT_MODAL);
 		this.radioGroup = new ButtonGroup();
 
@@ -308,7 +308,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		updateFields();
 		applyLocale();
-		this.languageChooser.setSelectedKey(language);
+		this.languageChooser.selectByKey(language);
 		setVisible(true);
 
 	}
@@ -317,7 +317,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * Launch the export project chooser for editing or opening an existing
 	 * project.
 	 *
-	 * Use this version when an {@code ExportRecord} {@code project} has not
+	 * Use this version when an {@code Project4} {@code project} has not
 	 * been created.
 	 *
 	 * @param settings
@@ -527,7 +527,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private void browseLocation() {
 		String current = locationField.getText();
 		File location = new File(current);
-		PathChooser fc = new PathChooser(location);
+		FileChooser2 fc = new FileChooser2(location);
 
 		fc.setDialogTitle(Messages.get(strings[5]));
 		fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -730,7 +730,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private void loadProject(Path path) {
 
-		project = ExportRecord.create(path, false);
+		project = Project4.create(path, false);
 
 
 		boolean added = projects.find(settings.getIndexKey(), project) == null;
@@ -770,7 +770,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		if (projFile == null) {
 			return false;
 		}
-		Object link = Project2.load(projFile.toPath(), ExportRecord.class, ExportRecord.dataDir);
+		Object link = Project2.load(projFile.toPath(), Project4.class, Project4.dataDir);
 		if (link == null) {
 
 			return false;
@@ -785,7 +785,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		if (file == null) {
 			return;
 		}
-		project = ExportRecord.create(file.toPath(), true);
+		project = Project4.create(file.toPath(), true);
 		Path path = file.toPath().getParent();
 		ComboBoxEditor editor = projectCombo.getEditor();
 		editor.setItem(path.toString());
@@ -1194,7 +1194,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		FeatureFlags2 flags = settings.getFeatureFlags();
 		if (flags != null) {
 
-			LicenseEdition edition = flags.getEdition();
+			LicenseType edition = flags.getEdition();
 
 			headerText = String.format(headerText, Messages.format(edition.getMessageKey(), new Object[0]) + " ");
 
