@@ -72,4 +72,10 @@ public interface ActionContext {
     default ActionResult evaluateItem(AssemblyProperty property, Object value) {
         return streamChildren().anyMatch(p -> p == property) ? ActionResult.ENABLED : ActionResult.HIDDEN;
     }
+
+    /** The text of the property's value on this context; empty when it has none. */
+    default String formatValue(Property property) {
+        Object v = property.readValue(this);
+        return v == null ? "" : v.toString();
+    }
 }

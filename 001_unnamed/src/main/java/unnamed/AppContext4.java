@@ -29,4 +29,13 @@ public class AppContext4 {
     public static AppContext4 a() {
         return getInstance();
     }
+
+    /** Resets the editing view: the next access makes a fresh context. */
+    public void K() {
+        synchronized (AppContext4.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }

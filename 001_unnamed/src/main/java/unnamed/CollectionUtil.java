@@ -91,6 +91,10 @@ public final class CollectionUtil {
         return isEmpty(s);
     }
 
+    public static boolean isNullOrEmpty(Collection<?> c) {
+        return isEmpty(c);
+    }
+
     public static boolean isNotEmpty(String s) {
         return !isEmpty(s);
     }

@@ -98,6 +98,11 @@ public class Property implements PropertyDescriptor {
         return streamAll().filter(io -> io.hasName(name)).findFirst().orElse(null);
     }
 
+    /** Whether the property goes by this name (case is ignored, as in {@link #equals}). */
+    public boolean hasName(final String name) {
+        return getKey().equalsIgnoreCase(name);
+    }
+
     public static Stream<Property> streamAll() {
         return RuleManager.getInstance().getItems();
     }
@@ -289,6 +294,11 @@ public class Property implements PropertyDescriptor {
      */
     public static String getStringValue(final Counter2 actionContext) {
         return getStringValue(actionContext, s_messages[5]);
+    }
+
+    /** The text of the element's value under the standard key, or null. */
+    public static String getStringValue(final Lockable element) {
+        return element.getString(() -> s_messages[5]);
     }
 
     public static String getStringValue(final Counter2 actionContext, final String key) {
