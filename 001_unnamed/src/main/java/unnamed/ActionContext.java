@@ -74,7 +74,7 @@ public interface ActionContext {
     }
 
     /** The text of the property's value on this context; empty when it has none. */
-    default String formatValue(Property property) {
+    default String formatValue(PropertyDescriptor property) {
         Object v = property.readValue(this);
         return v == null ? "" : v.toString();
     }

@@ -9,6 +9,8 @@ public interface PropertyDescriptor {
 
     Messages getValueRef();
 
+    Object readValue(ActionContext actionContext);
+
     ActionResult resolveAccess(ActionContext actionContext);
 
     boolean writeValue(ActionContext actionContext, Object value, boolean overwrite);
