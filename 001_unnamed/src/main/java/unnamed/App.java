@@ -56,6 +56,12 @@ public class App extends AppContext6 {
         return isEditable();
     }
 
+    /** Brings the main window to the front, for a dialog to open over it. */
+    public void prepareForDialog() {
+        if (getMainFrame() != null)
+            getMainFrame().toFront();
+    }
+
     public void stop() {
         release();
     }
