@@ -3,6 +3,8 @@ package unnamed;
 import Support.NotNull;
 import Support.Nullable;
 
+import geometry.Point3;
+
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.file.Path;

@@ -16,6 +16,7 @@ import com.jogamp.opencl.CLMemory.Mem;
 
 import geometry.HomogeneousPoint;
 import geometry.Point3;
+import geometry.Range2;
 import geometry.PointSource;
 import geometry.Tuple;
 import geometry.Transform3;

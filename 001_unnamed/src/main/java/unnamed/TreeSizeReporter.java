@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Range2;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
