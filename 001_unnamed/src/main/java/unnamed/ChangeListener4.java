@@ -3,6 +3,7 @@ package unnamed;
 import annotations.NotNull;
 
 import java.util.EventListener;
+import javax.swing.event.ChangeEvent;
 
 /**
  * Listener that is notified with a {@link ChangeEvent} when something changes.

@@ -3,6 +3,7 @@ package unnamed;
 import annotations.NotNull;
 
 import java.util.List;
+import javax.swing.event.ChangeEvent;
 
 public interface EventSource2 {
     @NotNull

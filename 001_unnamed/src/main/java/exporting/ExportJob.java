@@ -1,0 +1,4 @@
+package exporting;
+
+public class ExportJob {
+}

@@ -1,0 +1,4 @@
+package ready;
+
+public class Filter {
+}

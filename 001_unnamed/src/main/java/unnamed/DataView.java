@@ -1,0 +1,4 @@
+package unnamed;
+
+public class DataView extends javax.swing.JComponent {
+}
