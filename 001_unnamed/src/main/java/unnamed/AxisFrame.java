@@ -647,18 +647,18 @@ public class AxisFrame extends BaseShape {
         Vector3 displayX = ElementSet.toDisplayDirection(axisX.toVector(), campaign, coordinates);
         Vector3 displayY = ElementSet.toDisplayDirection(axisY.toVector(), campaign, coordinates);
         Vector3 displayZ = ElementSet.toDisplayDirection(axisZ.toVector(), campaign, coordinates);
-        ReportExporter.putFormatted(Position2.CENTER_X, displayCenter.x, values);
-        ReportExporter.putFormatted(Position2.CENTER_Y, displayCenter.y, values);
-        ReportExporter.putFormatted(Position2.CENTER_Z, displayCenter.z, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_X_X, displayX.x, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_X_Y, displayX.y, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_X_Z, displayX.z, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Y_X, displayY.x, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Y_Y, displayY.y, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Y_Z, displayY.z, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Z_X, displayZ.x, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Z_Y, displayZ.y, values);
-        ReportExporter.putFormatted(AxisDirection.DIR_Z_Z, displayZ.z, values);
+        FilterRegistry.putFormatted(Position2.CENTER_X, displayCenter.x, values);
+        FilterRegistry.putFormatted(Position2.CENTER_Y, displayCenter.y, values);
+        FilterRegistry.putFormatted(Position2.CENTER_Z, displayCenter.z, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_X_X, displayX.x, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_X_Y, displayX.y, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_X_Z, displayX.z, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Y_X, displayY.x, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Y_Y, displayY.y, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Y_Z, displayY.z, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Z_X, displayZ.x, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Z_Y, displayZ.y, values);
+        FilterRegistry.putFormatted(AxisDirection.DIR_Z_Z, displayZ.z, values);
       }
 
       return values;

@@ -113,7 +113,7 @@ public class CadModelLoader extends ModelLoaderBase {
          if (Platform2.isDiagnosticsEnabled()) {
             String[] entries = libraryPath.split("");
             for (int i = 0; i < entries.length; i++) {
-               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + ReportExporter.PARAM_42.value());
+               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + FilterRegistry.PARAM_42.value());
                Log.info(stringTable[35], candidate, candidate.toFile().exists());
             }
          }

@@ -263,7 +263,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
         else {
             if (!hasStoragePath()) {
                 messages.add(new Messages(stringTable[8], path));
-            } else if (!ReportExporter.PARAM_2.accepts(path)) {
+            } else if (!FilterRegistry.PARAM_2.accepts(path)) {
                 messages.add(new Messages(stringTable[1], path));
             }
             messages.add(new Messages(stringTable[18]));

@@ -129,7 +129,7 @@ public class ExpandableMessageDialog extends JDialog
     Date dateObj = new java.util.Date();
     String dateStr = new SimpleDateFormat(labels[3]).format(dateObj).replace("", "");
     String filename = prefix + "" + dateStr.replace("", "") +
-        ReportExporter.PARAM_1.getSuffix();
+        FilterRegistry.PARAM_1.getSuffix();
     try
     {
       try (PrintWriter pw = new PrintWriter(new FileWriter(logDir.resolve(filename).toFile(), true)))

@@ -322,10 +322,10 @@ public class ExportTask2 {
                 this.progress = this.listener;
             }
 
-            Element2 instance = ReportExporter.PARAM_19;
+            Element2 instance = FilterRegistry.PARAM_19;
             String baseName = FilenameUtils.getBaseName(this.source.getName());
             if (CollectionUtil.isEmpty(FilenameUtils.getExtension(this.source.getName()))) {
-                ReportExporter.PARAM_16.reset();
+                FilterRegistry.PARAM_16.reset();
             }
 
             File parentDir = this.source.getParentFile();
@@ -482,7 +482,7 @@ public class ExportTask2 {
         boolean success = true;
         AppResources res = new AppResources(FilenameUtils.getExtension(source.getName()));
         if (CollectionUtil.isMissing(res)) {
-            res = ReportExporter.PARAM_16;
+            res = FilterRegistry.PARAM_16;
         }
 
         File parent = source.getParentFile();

@@ -476,7 +476,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 			part = part.trim();
 			AppResources rec = new AppResources(part);
 
-			if (ReportExporter.matches(rec)) {
+			if (FilterRegistry.matches(rec)) {
 				try {
 					if (FileValidator.isValid(part)) {
 						count++;
@@ -608,7 +608,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		Matrix4 transform = ExportDialogs
 				.buildResult(def, item.getFile()
 						.toPath(), (FileFormat) formatCombo.getSelectedItem(), scale, elementSet);
-		boolean isReport = ReportExporter.matches(def);
+		boolean isReport = FilterRegistry.matches(def);
 		if (isReport == includeSubdirsBox.isSelected()) {
 			transform = TransformUtils.combine(new Matrix4[]{transform, CommandFactory.IDENTITY});
 		}

@@ -346,7 +346,7 @@ public class ImportTask3 extends AbstractExporter {
 
 	private File backupFile() {
 		final File file = getContext().getFile();
-		return new File(file.getParentFile(), FilenameUtils.getBaseName(file.getName()) + ReportExporter.PARAM_38.getExtension());
+		return new File(file.getParentFile(), FilenameUtils.getBaseName(file.getName()) + FilterRegistry.PARAM_38.getExtension());
 	}
 
 	private static Exception wrapError(final Exception e) {

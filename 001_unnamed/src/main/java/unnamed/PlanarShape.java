@@ -782,24 +782,24 @@ public class PlanarShape extends BaseShape {
             Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
             Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
 
-            ReportExporter.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
-            ReportExporter.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);
-            ReportExporter.putFormatted(Position2.CENTER_Z, localCenterConverted.z, values);
+            FilterRegistry.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
+            FilterRegistry.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);
+            FilterRegistry.putFormatted(Position2.CENTER_Z, localCenterConverted.z, values);
 
-            ReportExporter.putFormatted(PlanarProperty.LENGTH_U, edgeLengthU, values);
-            ReportExporter.putFormatted(PlanarProperty.LENGTH_V, edgeLengthV, values);
+            FilterRegistry.putFormatted(PlanarProperty.LENGTH_U, edgeLengthU, values);
+            FilterRegistry.putFormatted(PlanarProperty.LENGTH_V, edgeLengthV, values);
 
-            ReportExporter.putFormatted(PlanarProperty.DIR_X_X, localUConverted.x, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_X_Y, localUConverted.y, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_X_Z, localUConverted.z, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_X_X, localUConverted.x, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_X_Y, localUConverted.y, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_X_Z, localUConverted.z, values);
 
-            ReportExporter.putFormatted(PlanarProperty.DIR_Y_X, localVConverted.x, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_Y_Y, localVConverted.y, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_Y_Z, localVConverted.z, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_X, localVConverted.x, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_Y, localVConverted.y, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_Z, localVConverted.z, values);
 
-            ReportExporter.putFormatted(PlanarProperty.DIR_Z_X, localWConverted.x, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_Z_Y, localWConverted.y, values);
-            ReportExporter.putFormatted(PlanarProperty.DIR_Z_Z, localWConverted.z, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_X, localWConverted.x, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_Y, localWConverted.y, values);
+            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_Z, localWConverted.z, values);
         }
 
         return values;

@@ -1044,13 +1044,13 @@ public class PrismShape extends Page2 {
     @Override
     public Map<AssemblyProperty, String> getInfoValues() {
         Map<AssemblyProperty, String> tp = super.getInfoValues();
-        ReportExporter.put(FixedProperty.NUM_POINTS,
+        FilterRegistry.putFormatted(FixedProperty.NUM_POINTS,
              getSideCount(), tp);
-        ReportExporter.put(PrismProperty.HEIGHT,
+        FilterRegistry.putFormatted(PrismProperty.HEIGHT,
              getHeight(false), tp);
-        ReportExporter.put(PrismProperty.AREAUV,
+        FilterRegistry.putFormatted(PrismProperty.AREAUV,
              getTotalArea(), tp);
-        ReportExporter.put(PrismProperty.VOLUME,
+        FilterRegistry.putFormatted(PrismProperty.VOLUME,
              getPrismVolume(), tp);
         return tp;
     }

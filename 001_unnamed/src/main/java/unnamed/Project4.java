@@ -342,7 +342,7 @@ public class Project4 extends Project2 {
 		if (hasManifestFile()) {
 			copyManifestFields();
 			File _file = getManifestFile();
-			if (!ReportExporter.INSTANCE.accepts(_file)) {
+			if (!FilterRegistry.INSTANCE.accepts(_file)) {
 				Log.logger.info(stringTable[25] + _file);
 				if (isSite()) {
 					publish(cacheLabel, ManifestKind.SITE_MYP);
@@ -358,7 +358,7 @@ public class Project4 extends Project2 {
 		if (CollectionUtil.isEmptyFile(workingDir)) {
 			return false;
 		}
-		if (ReportExporter.INSTANCE.accepts(workingDir)) {
+		if (FilterRegistry.INSTANCE.accepts(workingDir)) {
 			return true;
 		}
 		Log.logger.info(stringTable[8] + workingDir);

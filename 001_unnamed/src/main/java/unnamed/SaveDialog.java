@@ -568,7 +568,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         }
         final Path path = ((File) folderCombo.getSelectedItem()).toPath();
         final String folderName = EmptyPath.clean(nameField.getText()).toString();
-        final String fileNameExt = ReportExporter.PARAM_16.withExtension(folderName, false);
+        final String fileNameExt = FilterRegistry.PARAM_16.withExtension(folderName, false);
         Path file = path.resolve(fileNameExt);
         this.document = App.getInstance().getDocuments().find(file);
         if (this.document == null) {

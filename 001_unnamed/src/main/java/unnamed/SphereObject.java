@@ -1251,8 +1251,8 @@ public class SphereObject extends GeometryObject {
     public List<String> describe(final Transform u, final String assetName, final String kind) {
         List<String> lines = new ArrayList<String>();
 
-        String diam = ReportExporter.formatMillimetres(2f * getRadius(false), u);
-        String rad = ReportExporter.formatMillimetres(getRadius(false), u);
+        String diam = FilterRegistry.formatMillimetres(2f * getRadius(false), u);
+        String rad = FilterRegistry.formatMillimetres(getRadius(false), u);
         String title = "" + CollectionUtil.normalize(CollectionUtil.isEmpty(getLabel()) ?
                 CollectionUtil.isEmpty(kind) ?
                     "" :
@@ -1264,7 +1264,7 @@ public class SphereObject extends GeometryObject {
                 title);
         if (!CollectionUtil.isEmpty(getNotes())) {
             lines.add(db[3] +
-                    ReportExporter.cleanText(getNotes()) + "");
+                    FilterRegistry.cleanText(getNotes()) + "");
         }
         lines.add(db[14]);
         lines.add(db[41] +

@@ -1316,25 +1316,25 @@ public class SurfacePatch extends BaseShape
           campaignData, coordinates);
       
       // add deployment and transform entries
-      ReportExporter.putValue(Position2.CENTER_X, 
+      FilterRegistry.putFormatted(Position2.CENTER_X, 
           translatedOrigin.x, values);
-      ReportExporter.putValue(Position2.CENTER_Y, 
+      FilterRegistry.putFormatted(Position2.CENTER_Y, 
           translatedOrigin.y, values);
-      ReportExporter.putValue(Position2.CENTER_Z, 
+      FilterRegistry.putFormatted(Position2.CENTER_Z, 
           translatedOrigin.z, values);
-      ReportExporter.putValue(ShapeField.DIR_X_X, xAxisCopy.x, values);
-      ReportExporter.putValue(ShapeField.DIR_X_Y, xAxisCopy.y, values);
-      ReportExporter.putValue(ShapeField.DIR_X_Z, xAxisCopy.z, values);
-      ReportExporter.putValue(ShapeField.DIR_Y_X, yAxisCopy.x, values);
-      ReportExporter.putValue(ShapeField.DIR_Y_Y, yAxisCopy.y, values);
-      ReportExporter.putValue(ShapeField.DIR_Y_Z, yAxisCopy.z, values);
-      ReportExporter.putValue(ShapeField.DIR_Z_X, zAxisCopy.x, values);
-      ReportExporter.putValue(ShapeField.DIR_Z_Y, zAxisCopy.y, values);
-      ReportExporter.putValue(ShapeField.DIR_Z_Z, zAxisCopy.z, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_X_X, xAxisCopy.x, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_X_Y, xAxisCopy.y, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_X_Z, xAxisCopy.z, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Y_X, yAxisCopy.x, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Y_Y, yAxisCopy.y, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Y_Z, yAxisCopy.z, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Z_X, zAxisCopy.x, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Z_Y, zAxisCopy.y, values);
+      FilterRegistry.putFormatted(ShapeField.DIR_Z_Z, zAxisCopy.z, values);
       
-      ReportExporter.putValue(ShapeField.WIDTH, width, values);
-      ReportExporter.putValue(ShapeField.HEIGHT, height, values);
-      ReportExporter.putValue(ShapeField.DEPTH, depthValue, values);
+      FilterRegistry.putFormatted(ShapeField.WIDTH, width, values);
+      FilterRegistry.putFormatted(ShapeField.HEIGHT, height, values);
+      FilterRegistry.putFormatted(ShapeField.DEPTH, depthValue, values);
     }
     return values;
   }
