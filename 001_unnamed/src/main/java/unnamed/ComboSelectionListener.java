@@ -29,7 +29,7 @@ class ComboSelectionListener implements ActionListener {
   @Override
   public void actionPerformed(ActionEvent event) {
     String selectedText = (String) panel.nameCombo.getSelectedItem();
-    TimelineNode node = panel.itemsByName.get(selectedText);
+    Node2 node = panel.itemsByName.get(selectedText);
     Object feature = (node != null) ? node.getFeature() : null;
     if (feature instanceof Compound) {
       consumer.accept((Compound) feature);

@@ -47,7 +47,7 @@ public class ContextMenuBuilder {
         }
 
         Settings2 settings = mainFrame.getController();
-        TimelineNode debug = (TimelineNode)contextMenu.getTarget();
+        Node2 debug = (Node2)contextMenu.getTarget();
         if (debug == null) {
             return null;
         }
@@ -77,7 +77,7 @@ public class ContextMenuBuilder {
         }
     }
 
-    private static List<Hit> createExtraTableMenuItems(@NotNull MainFrame4 mainFrame, @NotNull TimelineNode debug) {
+    private static List<Hit> createExtraTableMenuItems(@NotNull MainFrame4 mainFrame, @NotNull Node2 debug) {
         List<Hit> dbgItems = new ArrayList<>();
         ExtraTable itemTable = mainFrame.getExtraTable();
 

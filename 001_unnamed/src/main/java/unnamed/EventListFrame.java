@@ -37,8 +37,8 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     protected DefaultTableModel tableModel;
     protected MainFrame4 context;
     protected PanelListener currentItem;
-    protected TimelineNode plan;
-    protected HashMap<String, TimelineNode> plansByName = new HashMap<String, TimelineNode>();
+    protected Node2 plan;
+    protected HashMap<String, Node2> plansByName = new HashMap<String, Node2>();
     protected JComboBox typeCombo;
     protected JTextField nameInput;
     protected DateTimeDialog startPicker;
@@ -127,14 +127,14 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     public void setSession(Settings2 session) {
         this.session = session;
     }
-    public HashMap<String, TimelineNode> getPlans() {
+    public HashMap<String, Node2> getPlans() {
         return plansByName;
     }
     public List<PanelListener> getItems() {
         return session.getPanels();
     }
 
-    public EventListFrame(String string, MainFrame4 context, TimelineNode item) {
+    public EventListFrame(String string, MainFrame4 context, Node2 item) {
         int flag = computeMask();
         this.context = context;
         session = this.context.getController();

@@ -567,7 +567,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         Transform3 matrix = listItem.getOrientation();
         if (matrix == null) return;
 
-        TimelineNode.applyTransform(currentItem, new Matrix4(matrix), currentList.getResource());
+        Node2.applyTransform(currentItem, new Matrix4(matrix), currentList.getResource());
     }
 
     private void removeSelectedEntry() {
@@ -633,7 +633,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     @Override
     public void dispose() {
         hideDialog();
-        TimelineNode.applyTransform(currentItem, null, currentList.getResource());
+        Node2.applyTransform(currentItem, null, currentList.getResource());
         if (currentItem != null) currentItem.setSelected(false);
         AppContext3.getInstance().getController().refresh();
         super.dispose();
@@ -790,7 +790,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         localizer.attach(controller);
 
         controller.getNodes().forEach(wrapper -> {
-            ItemResource clip = ((TimelineNode) wrapper).getMotion();
+            ItemResource clip = ((Node2) wrapper).getMotion();
             if (clip != null) settings.registerResource(clip);
         });
 

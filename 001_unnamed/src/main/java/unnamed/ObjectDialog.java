@@ -37,7 +37,7 @@ public class ObjectDialog extends ConfirmDialog {
 
     JTable table;
     DefaultTableModel tableModel;
-    private List<TimelineNode> newRows = new ArrayList<>();
+    private List<Node2> newRows = new ArrayList<>();
     private JTextField xValue = new JTextField();
     private JTextField yValue = new JTextField();
     private JTextField zValue = new JTextField();
@@ -226,7 +226,7 @@ public class ObjectDialog extends ConfirmDialog {
         tr.m23 = actualPosition.z;
         controller.a(tr);
         for (final BaseNode node : controller.ah()) {
-            final TimelineNode row = (TimelineNode) node;
+            final Node2 row = (Node2) node;
             row.an();
             row.b0();
         }
@@ -259,7 +259,7 @@ public class ObjectDialog extends ConfirmDialog {
         if (controller.ah().size() > 0)
             for (final BaseNode node : controller.ah()) {
                 try {
-                    addTableRow((TimelineNode) node);
+                    addTableRow((Node2) node);
                 } catch (final Throwable th) {
                     System.out.println(th.toString());
                 }
@@ -395,7 +395,7 @@ public class ObjectDialog extends ConfirmDialog {
         almond.add(rowRow, STRINGS[38]);
 
         rowPanel = new ObjectTransformPanel(this,
-                new TimelineNode(controller));
+                new Node2(controller));
 
         addEditListener(rowPanel);
         addStateListener(rowPanel);
@@ -412,7 +412,7 @@ public class ObjectDialog extends ConfirmDialog {
     private void addAddButton(final JPanel rowAddButton) {
         final JButton addEntryButton = new JButton(STRINGS[64]);
         addEntryButton.addActionListener(e -> {
-            final TimelineNode node = new TimelineNode(controller);
+            final Node2 node = new Node2(controller);
             rowPanel.applyTo(node);
             node.a(tableModel.getRowCount() + 1 + "");
             addTableRow(node);
@@ -421,7 +421,7 @@ public class ObjectDialog extends ConfirmDialog {
         rowAddButton.add(addEntryButton, STRINGS[38]);
     }
 
-    private void addTableRow(final TimelineNode node) {
+    private void addTableRow(final Node2 node) {
         final String nodeName = node.T();
         final String frameDesires = node.U();
         final String node_name_short = node.D().al();

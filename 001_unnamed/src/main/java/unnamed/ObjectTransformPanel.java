@@ -42,7 +42,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	protected Settings2 project = null;
 	protected AppContext3 history = null;
 	protected Controller2 sceneContext;
-	protected TimelineNode target;
+	protected Node2 target;
 	
 	private PageChooser dialog = null;
 	private HashMap<String, Bounds4> itemsByName = new HashMap<>();
@@ -72,7 +72,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	 *
 	 * @return the target timeline operation being edited
 	 */
-	public TimelineNode getTarget() {
+	public Node2 getTarget() {
 		return target;
 	}
 
@@ -97,7 +97,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	 * @param context the owning context
 	 * @param target the timeline operation to edit
 	 */
-	public ObjectTransformPanel(ConfirmDialog context, @NotNull TimelineNode target) {
+	public ObjectTransformPanel(ConfirmDialog context, @NotNull Node2 target) {
 		this.context = context;
 		if (this.context == null) {
 			return;
@@ -317,7 +317,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			Document3 object = getCurrentObject();
 			if (object != null) {
 				PropertyMap2 element = object.getPropertyMap();
-				Transform3 transform2 = TimelineNode.computeTransform(element, object);
+				Transform3 transform2 = Node2.extractBaseMatrix(element, object);
 				Matrix42 rotation = new Matrix42();
 				transform2.getRotationScale(rotation);
 				transform.setRotation(rotation);
@@ -350,11 +350,11 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	}
 	
 	public void applyChanges() {
-		TimelineNode target = this.target;
+		Node2 target = this.target;
 		applyTo(target);
 	}
 	
-	public void applyTo(TimelineNode target) {
+	public void applyTo(Node2 target) {
 		double distance = Double.parseDouble(distanceField.getText());
 		IntervalUnit unit = (IntervalUnit)unitCombo.getSelectedItem();
 		long duration = (long)IntervalUnit.toBaseUnits(Double.valueOf(distance), unit);

@@ -64,7 +64,7 @@ public class PageActions {
 		new EntryEditorFrame(controller, page);
 	}
 
-	public static void refreshTarget(MainFrame4 mainFrame, TimelineNode refreshNode) {
+	public static void refreshTarget(MainFrame4 mainFrame, Node2 refreshNode) {
 		Settings2 controller = mainFrame.getController();
 		Document3 targetNote = refreshNode.getFeature();
 		if (targetNote instanceof DebugSettings) {
@@ -93,7 +93,7 @@ public class PageActions {
 		}
 	}
 
-	public static void showNewFolderDialog(MainFrame4 mainFrame, TimelineNode parentNode) {
+	public static void showNewFolderDialog(MainFrame4 mainFrame, Node2 parentNode) {
 		Settings2 controller = mainFrame.getController();
 		if (!((Controller2) parentNode.getOwner()).isLocked()) {
 			NewFolderDialog infoDialog = new NewFolderDialog(strings[18], 
@@ -110,7 +110,7 @@ public class PageActions {
 		}
 	}
 
-	public static void confirmDeleteFolder(MainFrame4 mainFrame, TimelineNode folderToDeleteNode) {
+	public static void confirmDeleteFolder(MainFrame4 mainFrame, Node2 folderToDeleteNode) {
 		Settings2 controller = mainFrame.getController();
 		Controller2 parentPage = (Controller2) folderToDeleteNode.getOwner();
 		if (parentPage.isLocked()) {
@@ -127,7 +127,7 @@ public class PageActions {
 		}
 	}
 
-	public static void confirmRemoveNode(MainFrame4 mainFrame, TimelineNode removeNode) {
+	public static void confirmRemoveNode(MainFrame4 mainFrame, Node2 removeNode) {
 		Settings2 controller = mainFrame.getController();
 		if (JOptionPane.showConfirmDialog(mainFrame, 
 				strings[26],
@@ -136,21 +136,21 @@ public class PageActions {
 		}	
 	}
 
-	public static void showPropertiesDialog(MainFrame4 mainFrame, TimelineNode infoNode) {
+	public static void showPropertiesDialog(MainFrame4 mainFrame, Node2 infoNode) {
 		Controller2 parentNode = (Controller2) infoNode.getOwner();
 		RecordsPanel propsDialog = new RecordsPanel(strings[1], mainFrame, infoNode);
 		propsDialog.setVisible(true);
 		propsDialog.pack();
 	}
 
-	public static void showEditDialog(MainFrame4 mainFrame, TimelineNode page) {
+	public static void showEditDialog(MainFrame4 mainFrame, Node2 page) {
 		EventListFrame editDialog = new EventListFrame(strings[5], mainFrame, page);
 		editDialog.populate();
 		editDialog.setVisible(true);
 		editDialog.pack();
 	}
 
-	public static void showInfoDialog(MainFrame4 mainFrame, TimelineNode infoNode) {
+	public static void showInfoDialog(MainFrame4 mainFrame, Node2 infoNode) {
 		InfoDialog infoDialog = new InfoDialog(strings[0], mainFrame, infoNode);
 		infoDialog.setVisible(true);
 		infoDialog.pack();

@@ -29,7 +29,7 @@ public class ViewSettingsFrame extends JFrame {
     private JPanel sliderPanel;
     private JPanel timePanel;
     Settings2 settings;
-    TimelineNode target;
+    Node2 target;
     Vector3 offset = new Vector3();
     double translateX = 0.0;
     double translateY = 0.0;
@@ -163,7 +163,7 @@ public class ViewSettingsFrame extends JFrame {
         }
     }
 
-    public ViewSettingsFrame(MainFrame4 parent, TimelineNode target) {
+    public ViewSettingsFrame(MainFrame4 parent, Node2 target) {
         if(target == null) { return; }
         this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setBounds(100, 100, 700, 300);
@@ -376,21 +376,21 @@ public class ViewSettingsFrame extends JFrame {
         }
 
         document3.setTransform(mat, props, true, applyToChildren, true);
-        Matrix4 finalMatrix = new Matrix4(TimelineNode.transformOf(props, document3));
+        Matrix4 finalMatrix = new Matrix4(Node2.extractBaseMatrix(props, document3));
         applyToChain(target, mat, finalMatrix, applyToChildren);
     }
 
     @Deprecated
-    private void applyToChain(TimelineNode target, Matrix4 mat, Matrix4 finalMatrix, boolean populate) {
+    private void applyToChain(Node2 target, Matrix4 mat, Matrix4 finalMatrix, boolean populate) {
 
         int mask = EventListFrame.computeMask();
-        ArrayList<TimelineNode> children = target.getChildren();
+        ArrayList<Node2> children = target.getChildren();
         if(children != null && children.size() > 0) {
             Bounds2 parentBound = target.getFeature().getBounds();
             Matrix4 localMatrix = new Matrix4();
-            Iterator<TimelineNode> li = children.iterator();
+            Iterator<Node2> li = children.iterator();
             while(li.hasNext()) {
-                TimelineNode tn1 = li.next();
+                Node2 tn1 = li.next();
                 Constraint2 constraint = (Constraint2) tn1.getSegments().get(0);
                 boolean b1 = constraint.isActive();
                 Document3 d = tn1.getFeature();
@@ -413,7 +413,7 @@ public class ViewSettingsFrame extends JFrame {
 
                 localMatrix.setIdentity();
                 PropertyMap2 props = d.getProperties();
-                Matrix4 objectMatrix = new Matrix4(TimelineNode.transformOf(props, d));
+                Matrix4 objectMatrix = new Matrix4(Node2.extractBaseMatrix(props, d));
                 localMatrix.mul(finalMatrix);
                 localMatrix.mul(mat);
                 Matrix4 itmtx = new Matrix4(finalMatrix);
