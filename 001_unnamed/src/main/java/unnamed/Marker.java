@@ -22,6 +22,11 @@ public class Marker {
 		this.image = image;
 	}
 
+	/** The image the marker was made on; null for none. */
+	public BufferedImage getImage() {
+		return image;
+	}
+
 	public Point2 getPoint() {
 		return point;
 	}
