@@ -28,6 +28,11 @@ public class Marker implements SelectedItem2 {
 		this.eventType = null;
 	}
 
+	/** The image the marker was made on; null for none. */
+	public BufferedImage getImage() {
+		return image;
+	}
+
 	/** The point of the scene marked by this mouse event. */
 	public Marker(Tuple position, EventType3 eventType) {
 		this.image = null;
