@@ -163,6 +163,16 @@ public abstract class AppContext3 {
         windows.remove(w);
     }
 
+    /** Counts the dialog among the open ones ({@link #getDialogs()}), once however often it is shown, until it is unregistered. */
+    public void register(Window dialog) {
+        if (!dialogs.contains(dialog))
+            dialogs.add(dialog);
+    }
+
+    public void unregister(Window dialog) {
+        dialogs.remove(dialog);
+    }
+
     public JFrame getMainFrame() {
         return mainFrame;
     }

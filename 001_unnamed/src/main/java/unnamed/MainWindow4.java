@@ -99,7 +99,7 @@ public class MainWindow4 {
 			{
 				JButton button = new JButton(strings[22]);
 				button.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[58]);
 					dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -145,7 +145,7 @@ public class MainWindow4 {
 			{
 				JButton button = new JButton(strings[16]);
 				button.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[35]);
 					dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -215,7 +215,7 @@ public class MainWindow4 {
 				saveButton = new JButton(strings[49]);
 				saveButton.setEnabled(false);
 				saveButton.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[51]);
 					dlg.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);

@@ -779,7 +779,7 @@ public class ScanWindow2 {
 
 		File chosenFolder = null;
 
-		FileChooser chooser = new FileChooser();
+		FileChooser2 chooser = new FileChooser2();
 		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		chooser.setCurrentDirectory(initFolder);
 		chooser.setDialogTitle(Messages2.get(STRINGS[16]));
