@@ -2,6 +2,9 @@ package unnamed;
 
 import java.nio.file.Path;
 
+import app.resource.ImageFuture;
+import app.resource.LoadMode;
+
 import org.apache.commons.io.FilenameUtils;
 
 /**
@@ -22,5 +25,10 @@ public class AssetBundle {
         String extension = FilenameUtils.getExtension(name);
         String stem = FilenameUtils.removeExtension(name) + type.getSuffix();
         return image.resolveSibling(extension.isEmpty() ? stem : stem + "." + extension);
+    }
+
+    /** The image of the variant's file, read as the mode says. */
+    public ImageFuture load(AssetType type, LoadMode mode) {
+        return new ImageFuture(pathOf(type), mode);
     }
 }

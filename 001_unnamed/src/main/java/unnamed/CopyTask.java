@@ -6,18 +6,23 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
+import java.util.function.Predicate;
+
+import org.apache.commons.io.FilenameUtils;
 
 /**
- * An image entry, read from its metadata file (key=value lines): the image file it describes, named relative
- * to the metadata file's folder, and whether the entry is to be skipped. A secondary entry names the primary
- * entry it belongs to.
+ * An image entry, read from its metadata file (a page file of key=value lines): the image file it describes,
+ * named relative to the metadata file's folder, its name and number, and its marks (skipped, basic, flagged).
+ * The image's variants lie beside the image ({@link AssetBundle}). A secondary entry names the primary entry it
+ * belongs to.
  */
 public class CopyTask {
 
-    /** The key of the image file's name. */
-    public static final String IMAGE_KEY = "image";
-    /** The key that marks an entry to be left out (true or false). */
-    public static final String SKIP_KEY = "skip";
+    /** The extension of the metadata files. */
+    public static final String EXTENSION = "page";
+    /** The keys of the metadata file. */
+    public static final String IMAGE_KEY = "image", NAME_KEY = "name", ID_KEY = "id", SKIP_KEY = "skip",
+            BASIC_KEY = "basic", FLAG_KEY = "flagged";
 
     private final Path path;
     private final CopyTask primary;
@@ -39,9 +44,62 @@ public class CopyTask {
         }
     }
 
+    /** The entry of the metadata file, read now. */
+    public CopyTask(Path path, CopyTask primary) {
+        this(path, primary, true);
+    }
+
+    /** Accepts the metadata files of entries. */
+    public static Predicate<Path> fileFilter() {
+        return p -> Files.isRegularFile(p) && FilenameUtils.isExtension(p.getFileName().toString(), EXTENSION);
+    }
+
+    public Path getPath() {
+        return path;
+    }
+
+    /** The entry's name; null when its file names none. */
+    public String getName() {
+        return values.getProperty(NAME_KEY);
+    }
+
+    /** What the entry is shown as: its name, else the name of its metadata file. */
+    public String getLabel() {
+        String name = getName();
+        return name != null ? name : FilenameUtils.getBaseName(path.getFileName().toString());
+    }
+
+    /** The entry's number; -1 when its file gives none or no number. */
+    public int getId() {
+        try {
+            return Integer.parseInt(values.getProperty(ID_KEY, "-1").trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private boolean isMarked(String key) {
+        return Boolean.parseBoolean(values.getProperty(key, "false").trim());
+    }
+
     /** Whether the entry is marked to be left out. */
     public boolean isSkipped() {
-        return Boolean.parseBoolean(values.getProperty(SKIP_KEY, "false").trim());
+        return isMarked(SKIP_KEY);
+    }
+
+    /** Whether only the basic variant is made of the entry's image. */
+    public boolean isBasic() {
+        return isMarked(BASIC_KEY);
+    }
+
+    /** Whether the entry is marked for attention. */
+    public boolean isFlagged() {
+        return isMarked(FLAG_KEY);
+    }
+
+    /** The folder the files made from the entry go to: the entry's own. */
+    public Path getOutputDir() {
+        return path.toAbsolutePath().getParent();
     }
 
     /** The files of the entry's image; null when the entry names no image. */
@@ -52,5 +110,31 @@ public class CopyTask {
         }
         Path folder = path.toAbsolutePath().getParent();
         return new AssetBundle(folder.resolve(image.trim()));
+    }
+
+    /** Whether the file of this asset is there. */
+    public boolean hasType(AssetType type) {
+        AssetBundle asset = getAsset();
+        return asset != null && Files.isRegularFile(asset.pathOf(type));
+    }
+
+    /** Whether this variant can be made of the entry: it has a fixed size and the image is there. */
+    public boolean supports(AssetType type) {
+        return type.isValid() && hasType(AssetType.primary());
+    }
+
+    /** The bytes the files of these assets take, of those that are there. */
+    public long getSize(AssetType... types) {
+        long size = 0;
+        for (AssetType type : types) {
+            if (hasType(type)) {
+                try {
+                    size += Files.size(getAsset().pathOf(type));
+                } catch (IOException e) {
+                    Log.logger.error(Log.stackTrace(e));
+                }
+            }
+        }
+        return size;
     }
 }

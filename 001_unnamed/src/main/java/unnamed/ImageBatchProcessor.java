@@ -86,7 +86,7 @@ public class ImageBatchProcessor {
 	}
 		
 	boolean processItem(CopyTask src, AssetType v, @Nullable Path outputDir) throws OutOfMemoryError, IOException {
-		AssetBundle bundle = src.getBundle();
+		AssetBundle bundle = src.getAsset();
 		if(bundle == null) {
 			throw new IllegalArgumentException(messages[4] + src.getLabel());
 		}

@@ -149,7 +149,7 @@ class ImageJob2
 		angleHandler = (Double angle) -> angleDisplay.setText(formatAngle(angle));
 		getPhoto().addObserver(photoObserver);
 
-		final AssetBundle asset = getPhoto().getAssets();
+		final AssetBundle asset = getPhoto().getAsset();
 
 		if (asset == null) {
 			Log.logger.error(messages[2] + getPhoto().getName());
@@ -268,7 +268,7 @@ class ImageJob2
 		heightPartial = flipped.getHeight();
 		writeDebugImage(flipped, messages[10] + widthFull + "" + heightPartial);
 
-		AssetBundle assets = target.getAssets();
+		AssetBundle assets = target.getAsset();
 
 		if (assets == null) {
 			Log.logger.error(messages[12] + target.getName());

@@ -261,7 +261,7 @@ public class MainFrame extends JFrame{
 	                _path = file.getParentFile().toPath();
 	            }
 			if (_path.startsWith(Paths.get(strings[28]).toAbsolutePath())) {
-	            final AssetBundle _asset = ke.getAssets();
+	            final AssetBundle _asset = ke.getAsset();
 				ImageFuture _image = null;
 				if(_asset == null) {
 					Log.logger.error(strings[17]);

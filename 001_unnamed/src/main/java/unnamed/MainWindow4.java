@@ -348,12 +348,12 @@ public class MainWindow4 {
 				msg = strings[52] + assetName + strings[42] + numFilesProcessed +
 					strings[21] + numFiles + DEFAULT_EXTENSION;
 				logWindow.appendText(msg + "\n");
-				AssetBundle handler1 = copyTask.getBundle();
+				AssetBundle handler1 = copyTask.getAsset();
 				if (handler1 == null) {
 					Log.logger.error(strings[2] + copyTask.getName());
 					continue;
 				}
-				ImageFuture image = handler1.find(
+				ImageFuture image = handler1.load(
 					(AssetType) sourceFormatBox.getSelectedItem(), LoadMode.NONE);
 				if (image.isValid()) {
 					assetName = copyTask.getName() + suffix;
@@ -367,12 +367,12 @@ public class MainWindow4 {
 					}
 					// Parse destination asset
 					CopyTask destTask = new CopyTask(outputPath, null, true);
-					AssetBundle handler2 = destTask.getBundle();
+					AssetBundle handler2 = destTask.getAsset();
 					if (handler2 == null) {
 						Log.logger.error(strings[18] + destTask.getName());
 						continue;
 					}
-					ImageFuture image2 = handler2.find(
+					ImageFuture image2 = handler2.load(
 						(AssetType) targetFormatBox.getSelectedItem(), LoadMode.NONE);
 					if (image2.isValid()) {
 						relativePath1 = srcPath.toFile().toPath().getParent().
