@@ -99,7 +99,7 @@ public class MainWindow4 {
 			{
 				JButton button = new JButton(strings[22]);
 				button.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[58]);
 					dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -145,7 +145,7 @@ public class MainWindow4 {
 			{
 				JButton button = new JButton(strings[16]);
 				button.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[35]);
 					dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -215,7 +215,7 @@ public class MainWindow4 {
 				saveButton = new JButton(strings[49]);
 				saveButton.setEnabled(false);
 				saveButton.addActionListener(e -> {
-					FileChooser dlg = new FileChooser();
+					FileChooser2 dlg = new FileChooser2();
 					dlg.setMultiSelectionEnabled(false);
 					dlg.setDialogTitle(strings[51]);
 					dlg.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
@@ -348,12 +348,12 @@ public class MainWindow4 {
 				msg = strings[52] + assetName + strings[42] + numFilesProcessed +
 					strings[21] + numFiles + DEFAULT_EXTENSION;
 				logWindow.appendText(msg + "\n");
-				AssetBundle handler1 = copyTask.getBundle();
+				AssetBundle handler1 = copyTask.getAsset();
 				if (handler1 == null) {
 					Log.logger.error(strings[2] + copyTask.getName());
 					continue;
 				}
-				ImageFuture image = handler1.find(
+				ImageFuture image = handler1.load(
 					(AssetType) sourceFormatBox.getSelectedItem(), LoadMode.NONE);
 				if (image.isValid()) {
 					assetName = copyTask.getName() + suffix;
@@ -367,12 +367,12 @@ public class MainWindow4 {
 					}
 					// Parse destination asset
 					CopyTask destTask = new CopyTask(outputPath, null, true);
-					AssetBundle handler2 = destTask.getBundle();
+					AssetBundle handler2 = destTask.getAsset();
 					if (handler2 == null) {
 						Log.logger.error(strings[18] + destTask.getName());
 						continue;
 					}
-					ImageFuture image2 = handler2.find(
+					ImageFuture image2 = handler2.load(
 						(AssetType) targetFormatBox.getSelectedItem(), LoadMode.NONE);
 					if (image2.isValid()) {
 						relativePath1 = srcPath.toFile().toPath().getParent().
