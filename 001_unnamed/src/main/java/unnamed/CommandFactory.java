@@ -75,6 +75,11 @@ public final class CommandFactory {
 		return new HomogeneousPoint(scene.x, -scene.z, scene.y);
 	}
 
+	/** The direction the user sees for a scene direction. */
+	public static Vector3 toVector(Vector3 scene) {
+		return toDisplayCoords(scene.x, scene.y, scene.z);
+	}
+
 	public static Vector3 fromDisplayCoords(double x, double y, double z) {
 		return new Vector3(x, z, -y);
 	}

@@ -10,9 +10,13 @@ import java.util.function.Predicate;
 
 import org.apache.commons.io.FilenameUtils;
 
+import geometry.HomogeneousPoint;
+import geometry.Vector3;
+
 /**
  * An image entry, read from its metadata file (a page file of key=value lines): the image file it describes,
- * named relative to the metadata file's folder, its name and number, and its marks (skipped, basic, flagged).
+ * named relative to the metadata file's folder, its name and number, its marks (skipped, basic, flagged) and its
+ * pose (position, and the vectors of its orientation, as stored: "x y z").
  * The image's variants lie beside the image ({@link AssetBundle}). A secondary entry names the primary entry it
  * belongs to.
  */
@@ -22,7 +26,8 @@ public class CopyTask {
     public static final String EXTENSION = "page";
     /** The keys of the metadata file. */
     public static final String IMAGE_KEY = "image", NAME_KEY = "name", ID_KEY = "id", SKIP_KEY = "skip",
-            BASIC_KEY = "basic", FLAG_KEY = "flagged";
+            BASIC_KEY = "basic", FLAG_KEY = "flagged", PRIMARY_KEY = "primary", SECONDARY_KEY = "secondary",
+            TERTIARY_KEY = "tertiary", QUATERNION_KEY = "quaternion";
 
     private final Path path;
     private final CopyTask primary;
@@ -136,5 +141,38 @@ public class CopyTask {
             }
         }
         return size;
+    }
+
+    /** The entry's position; the origin when its file gives none. */
+    public HomogeneousPoint getPrimary() {
+        return new HomogeneousPoint(triple(PRIMARY_KEY));
+    }
+
+    public Vector3 getSecondary() {
+        double[] v = triple(SECONDARY_KEY);
+        return new Vector3(v[0], v[1], v[2]);
+    }
+
+    public Vector3 getTertiary() {
+        double[] v = triple(TERTIARY_KEY);
+        return new Vector3(v[0], v[1], v[2]);
+    }
+
+    public Vector3 getQuaternion() {
+        double[] v = triple(QUATERNION_KEY);
+        return new Vector3(v[0], v[1], v[2]);
+    }
+
+    /** The three numbers of the key, apart by blanks or commas; zeros when the file gives none. */
+    private double[] triple(String key) {
+        double[] xyz = new double[3];
+        String text = values.getProperty(key, "").trim();
+        if (!text.isEmpty()) {
+            String[] parts = text.split("[\\s,]+");
+            for (int i = 0; i < 3; i++) {
+                xyz[i] = Double.parseDouble(parts[i]);
+            }
+        }
+        return xyz;
     }
 }

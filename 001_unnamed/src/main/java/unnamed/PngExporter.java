@@ -52,7 +52,7 @@ class PngExporter {
             Log.logger.error(messages[4] + image + messages[6]);
             Log.logger.error(exception.getStackTrace());
         }
-        imgFut.release((Binding) null);
+        imgFut.detach((Binding) null);
 
     }
 

@@ -6,6 +6,8 @@ import java.awt.image.DataBuffer;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -22,6 +24,7 @@ public class ImageFuture implements Event<BufferedImage> {
 
 	private final Path path;
 	private volatile BufferedImage image;
+	private final Set<Binding<? super BufferedImage>> holders = ConcurrentHashMap.newKeySet();
 
 	/** The image of this file, read now when the mode says PRELOAD. */
 	public ImageFuture(Path path, LoadMode mode) {
@@ -57,6 +60,19 @@ public class ImageFuture implements Event<BufferedImage> {
 			}
 		}
 		return image;
+	}
+
+	/** Keeps the image loaded for the holder until it is detached. */
+	public void attach(Binding<? super BufferedImage> holder) {
+		holders.add(holder);
+	}
+
+	/** Drops the holder; once no holder keeps the image in view, it is freed (and read again when needed). */
+	public synchronized void detach(Binding<? super BufferedImage> holder) {
+		if (holder != null)
+			holders.remove(holder);
+		if (holders.stream().noneMatch(h -> h.isInView(this)))
+			image = null;
 	}
 
 	public BufferedImage getImage() {
