@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The image entries that the bundle builder and the batch tools read: their files, variants and marks. */
+class CopyTaskTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void theEntriesOfAFolderAndItsSubfoldersAreCollectedByName() throws IOException {
+        Files.writeString(dir.resolve("b.page"), "image=b.jpg\nname=Second\nid=7\n");
+        Files.createDirectories(dir.resolve("a"));
+        Files.writeString(dir.resolve("a/a.page"), "image=a.png\nskip=true\n");
+        Files.writeString(dir.resolve("notes.txt"), "image=x.jpg\n");
+
+        List<CopyTask> entries = FileFilters.filter(dir.toFile(), ScaleMode.BOTH);
+
+        assertEquals(List.of("a", "Second"), entries.stream().map(CopyTask::getLabel).collect(Collectors.toList()));
+        assertTrue(entries.get(0).isSkipped());
+        assertEquals(-1, entries.get(0).getId());
+        assertFalse(entries.get(1).isSkipped());
+        assertEquals(7, entries.get(1).getId());
+    }
+
+    @Test
+    void theVariantsLieBesideTheImageAndCountOnlyWhenThere() throws IOException {
+        Path page = Files.writeString(dir.resolve("p.page"), "image=photo.jpg\n");
+        CopyTask entry = new CopyTask(page, null, true);
+        AssetBundle asset = entry.getAsset();
+
+        assertEquals(dir.resolve("photo.jpg"), asset.pathOf(AssetType.primary()));
+        assertEquals(dir.resolve("photo_thumb.jpg"), asset.pathOf(AssetType.THUMBNAIL));
+        assertFalse(entry.hasType(AssetType.PRIMARY));
+        assertFalse(entry.supports(AssetType.THUMBNAIL));
+
+        Files.write(dir.resolve("photo.jpg"), new byte[12]);
+        assertTrue(entry.supports(AssetType.THUMBNAIL));
+        assertFalse(entry.supports(AssetType.ORIGINAL));
+        assertEquals(12, entry.getSize(AssetType.PRIMARY, AssetType.PREVIEW));
+    }
+
+    @Test
+    void anEntryWithoutImageHasNoFilesAndAnUnreadableOneFails() throws IOException {
+        Path page = Files.writeString(dir.resolve("empty.page"), "name=Nothing\n");
+        assertNull(new CopyTask(page, null).getAsset());
+        assertThrows(UncheckedIOException.class, () -> new CopyTask(dir.resolve("missing.page"), null, true));
+    }
+
+    @Test
+    void thePoseIsReadAsStoredAndMissingVectorsAreZero() throws IOException {
+        Path page = Files.writeString(dir.resolve("pose.page"), "primary=1 2.5 -3\nsecondary=0,1,0\n");
+        CopyTask entry = new CopyTask(page, null);
+
+        assertEquals(2.5, entry.getPrimary().y);
+        assertEquals(-3, entry.getPrimary().z);
+        assertEquals(1, entry.getSecondary().y);
+        assertEquals(0, entry.getTertiary().x + entry.getTertiary().y + entry.getTertiary().z);
+    }
+}
