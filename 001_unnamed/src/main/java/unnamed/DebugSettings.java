@@ -47,6 +47,14 @@ public class DebugSettings extends Compound {
         super(name);
     }
 
+    /** Builds the item into the scene of a view: an empty group that carries the item, to which subclasses add shapes. */
+    public LoadedEntity createEntity(RenderContext context, Object environment) {
+        org.jogamp.java3d.BranchGroup group = new org.jogamp.java3d.BranchGroup();
+        group.setCapability(org.jogamp.java3d.BranchGroup.ALLOW_DETACH);
+        group.setUserData(this);
+        return new LoadedEntity(group, context);
+    }
+
     /** The name an item with this id is logged under. */
     public static String nameOf(int id) {
         return "#" + id;
