@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 
 /** An item of an action list: a name, a tip, maybe an icon, and what it runs; it shows as a button. */
-public class ActionItem {
+public class ActionItem implements ListItem {
 
     private final String name;
     private final String tip;
@@ -31,6 +31,11 @@ public class ActionItem {
 
     public String getName() {
         return name;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return name != null ? name : tip;
     }
 
     /** A button that runs the action. */
