@@ -1,0 +1,96 @@
+package unnamed;
+
+import geometry.Matrix4;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * The record of a model file brought into a project: the file and its kind, the bytes read from it, and how it was
+ * loaded (the layer it went into and its root, its order and selection, its transform, the session and title it
+ * came with, its properties and metadata).
+ */
+public class ModelRecord {
+
+	public IndexMetadata metadata;
+	public PropertyMap2 properties;
+	public int order;
+	public boolean selected;
+	public boolean closeOnExit;
+	public byte[] content;
+	public String sessionId;
+	public String title;
+
+	private final Path path;
+	private final ElementKind kind;
+	private byte[] data;
+	private Amount root;
+	private Amount layer;
+	private Matrix4 transform;
+
+	public ModelRecord(Path path, ElementKind kind) {
+		this.path = path;
+		this.kind = kind;
+	}
+
+	public Path getPath() {
+		return path;
+	}
+
+	public File getFile() {
+		return path != null ? path.toFile() : null;
+	}
+
+	public ElementKind getKind() {
+		return kind;
+	}
+
+	public byte[] getData() {
+		return data;
+	}
+
+	/** Takes the data of another record of the same file, where this one has none or {@code replace} is set. */
+	public void merge(byte[] other, boolean replace) {
+		if (other != null && (replace || data == null)) {
+			data = other;
+		}
+	}
+
+	/** Reads the file again, where it still exists. */
+	public void refresh() {
+		if (path == null || !Files.isRegularFile(path)) {
+			return;
+		}
+		try {
+			data = Files.readAllBytes(path);
+		} catch (IOException e) {
+			Log.logger.error(Log.stackTrace(e));
+		}
+	}
+
+	public Amount getRoot() {
+		return root;
+	}
+
+	public void setRoot(Amount root) {
+		this.root = root;
+	}
+
+	public Amount getLayer() {
+		return layer;
+	}
+
+	public void setLayer(Amount layer) {
+		this.layer = layer;
+	}
+
+	public Matrix4 getTransform() {
+		return transform;
+	}
+
+	public void setTransform(Matrix4 transform) {
+		this.transform = transform;
+	}
+}
