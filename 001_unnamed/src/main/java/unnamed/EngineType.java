@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.stream.Stream;
 
 /** The model file types the program reads and writes, each with its file extensions; DEFAULT takes them all. */
-public enum EngineType {
+public enum EngineType implements LoadedDocument {
     MSZ("msz"), MSZ2("msz2"), VSZ("vsz"), RVM("rvm", "pvm"), ATT("att"), DATAL("datal"), OBJ("obj"), DEFAULT;
 
     private final AppResources[] extensions;
@@ -30,6 +30,11 @@ public enum EngineType {
     /** The main file type, the one new files of this type are written as. */
     public AppResources getResources() {
         return (AppResources) getOptions()[0];
+    }
+
+    @Override
+    public boolean acceptsFile(File file) {
+        return matches(file);
     }
 
     public boolean matches(File file) {
