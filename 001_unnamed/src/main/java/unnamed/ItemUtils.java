@@ -28,7 +28,7 @@ import geometry.Vec3;
 
 public class ItemUtils {
 
-    private static Function<ItemButton, ItemHolder<?>> editorFactory;
+    private static Function<ItemButton, AbstractEditor<?>> editorFactory;
     public static final EditorModelBuilder defaultHint;
     private static final String[] strings;
 
@@ -87,7 +87,7 @@ public class ItemUtils {
         defaultHint = new EditorModelBuilder(strings[1], strings[11], strings[17]);
     }
 
-    public static void setEditorFactory(Function<ItemButton, ItemHolder<?>> editorFactory) {
+    public static void setEditorFactory(Function<ItemButton, AbstractEditor<?>> editorFactory) {
         ItemUtils.editorFactory = editorFactory;
     }
 
@@ -115,14 +115,14 @@ public class ItemUtils {
         }
     }
 
-    static ItemHolder<?> createEditor(ItemButton target) {
+    static AbstractEditor<?> createEditor(ItemButton target) {
         var type = target.getType();
         if (editorFactory != null) {
             var ce = editorFactory.apply(target);
             if (ce != null)
                 return ce;
         }
-        ItemHolder<?> e = switch (type) {
+        AbstractEditor<?> e = switch (type) {
             case LENGTH, SURFACE, VOLUME, ANGLE, TIME, INTEGER, SCALE, PERCENTAGE, PIPE_DIAM -> {
                 if (target instanceof ObjectProperty)
                     yield new ObjectEditor((ObjectProperty) target);

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class PopupReleaseListener extends MouseAdapter{
 
-    final ItemHolder owner;
+    final AbstractEditor<?> owner;
 
-    PopupReleaseListener(ItemHolder owner) {
+    PopupReleaseListener(AbstractEditor<?> owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ class PopupReleaseListener extends MouseAdapter{
                 notifyOwner = hasActions;
             }
             ((PopupEvent)evt).targets.add(owner);
-            owner.getComponent().getParent().dispatchEvent(evt);
+            owner.getEditorComponent().getParent().dispatchEvent(evt);
             if(notifyOwner) owner.handlePopup((PopupEvent)evt);
         }
     }

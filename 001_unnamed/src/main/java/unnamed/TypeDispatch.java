@@ -16,9 +16,9 @@ public class TypeDispatch {
      * Creates an item holder based on the type of data provided.
      *
      * @param context The editor context containing the data to edit
-     * @return The appropriate ItemHolder for the data type, or null if unsupported
+     * @return The appropriate editor for the data type, or null if unsupported
      */
-    private static ItemHolder<?> createItem(EditorContext context) {
+    private static AbstractEditor<?> createItem(EditorContext context) {
         Counter2[] counters = ActionRegistry.getCounters();
         switch (context.getFieldType()) {
             case COLOR:
