@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What an editor is made for: the element it edits (its parent), the property, the model and the flags.
  */
-public class EditorContext {
+public class EditorContext extends ActionItem {
 
     public final ActionContext parent;
     public final int flags;
@@ -11,6 +11,12 @@ public class EditorContext {
     private final ActionRegistry model;
 
     public EditorContext(ActionContext parent, AssemblyProperty property, ActionRegistry model, int flags) {
+        this(null, parent, property, model, flags);
+    }
+
+    /** A context shown in an item list under the label (the property's name where there is none). */
+    protected EditorContext(Messages label, ActionContext parent, AssemblyProperty property, ActionRegistry model, int flags) {
+        super(label != null ? label.toString() : property != null ? property.name() : null, null, null);
         this.parent = parent;
         this.property = property;
         this.model = model;

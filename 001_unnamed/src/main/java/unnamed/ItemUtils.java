@@ -127,7 +127,7 @@ public class ItemUtils {
                 if (target instanceof ObjectProperty)
                     yield new ObjectEditor((ObjectProperty) target);
                 else
-                    yield new ObjectEditor(new ObjectProperty(target.owner, target.getName(), target.getValue(), target.description));
+                    yield new ObjectEditor(new ObjectProperty(target.parent, target.getName(), target.getValue(), target.description));
             }
             case POSITION3, DISPLACEMENT3, ANGLE3, POSITION3_INVARIANT, DISPLACEMENT3_INVARIANT, ANGLE3_INVARIANT,
                     DISPLACEMENT3_LITERAL, DISPLACEMENT2_LITERAL, TUPLE2_LITERAL, TUPLE2_INT -> new TextEditor(target);
