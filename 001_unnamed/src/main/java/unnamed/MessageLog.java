@@ -24,6 +24,15 @@ public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 		append(message);
 	}
 
+	public void add(String line) {
+		append(line);
+	}
+
+	/** Reports the message on the channel (the log has one channel, the program's log). */
+	public void log(LogChannel channel, Messages message) {
+		append(String.valueOf(message));
+	}
+
 	public void addDetail(String detail) {
 		append(detail);
 	}
