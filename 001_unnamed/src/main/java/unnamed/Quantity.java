@@ -39,6 +39,28 @@ public class Quantity<U extends Enum<U>> extends Number {
         return to(target);
     }
 
+    /** The kind of quantity the unit measures. */
+    public LengthKind kind() {
+        if (unit instanceof LengthUnit) {
+            return LengthKind.LENGTH;
+        } else if (unit instanceof AreaUnit) {
+            return LengthKind.SURFACE;
+        } else if (unit instanceof VolumeUnit) {
+            return LengthKind.VOLUME;
+        } else if (unit instanceof IntervalUnit) {
+            return LengthKind.TIME;
+        }
+        throw new IllegalArgumentException("not a unit: " + unit);
+    }
+
+    public boolean isKind(LengthKind kind) {
+        return kind() == kind;
+    }
+
+    public boolean isOfKind(LengthKind kind) {
+        return isKind(kind);
+    }
+
     /** This amount rounded to {@code decimals} places. */
     public Quantity<U> rounded(int decimals) {
         return new Quantity<>(unit, BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue());
