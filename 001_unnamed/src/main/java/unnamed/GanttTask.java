@@ -312,7 +312,7 @@ public class GanttTask
 
         // Draw the task box
         int leftMargin = 30;
-        if (hoverState.focus == this) {
+        if (hoverState.selectedItem == this) {
             backgroundColor = flagged ? new Color(200, 200, 200) : new Color(200, 200, 200);
         }
         if (IconLoader2.drawShape(onScreen, mouse, g2,     // display parameters
@@ -328,9 +328,9 @@ public class GanttTask
                 outlineComposite))
         {
             found = true;                          // hit box by hovering
-            hoverState.hover = this;               // set hoverState.hover to task
+            hoverState.hoveredItem = this;               // set the task as hovered
             if (hoverState.eventType == MouseEvent.MOUSE_CLICKED && hoverState.clickCount == 1) {
-                hoverState.focus = this;             // set hover as focus on click
+                hoverState.selectedItem = this;             // set hover as focus on click
             }
         }
 
@@ -399,9 +399,9 @@ public class GanttTask
                 scale,
                 xPx - getDimensions().leftOffset)) {
             found = true; // returns true if the task was hit by hovering
-            hoverState.hover = this;
+            hoverState.hoveredItem = this;
             if (hoverState.eventType == MouseEvent.MOUSE_CLICKED && hoverState.clickCount == 1) {
-                hoverState.focus = this; // set hover as focus on left-button click
+                hoverState.selectedItem = this; // set hover as focus on left-button click
             }
         }
         return found; // returns true if the task was hit by hovering
@@ -429,10 +429,10 @@ public class GanttTask
             TimeScale scale,
             int xPx) {
         // Hover over task if hovering is set on the task
-        boolean taskHover = hoverState.hover == this;
+        boolean taskHover = hoverState.hoveredItem == this;
 
         // Focus on task if focus is set on the task
-        boolean taskFocus = hoverState.focus == this;
+        boolean taskFocus = hoverState.selectedItem == this;
 
         // Vertical length of the task box
         Dimensions d = getDimensions();

@@ -1550,7 +1550,7 @@ public class TimelinePanel
             switch (e.getButton()) {
                 case MouseEvent.BUTTON1: {
                     selection.reset();
-                    selection.clickDelay = 500;
+                    selection.eventType = MouseEvent.MOUSE_CLICKED;
                     selection.button = e.getButton();
                     selection.clickCount = e.getClickCount();
                     paintItems(false, mousePos, null, getSelection());
@@ -1593,9 +1593,9 @@ public class TimelinePanel
                 }
                 case MouseEvent.BUTTON3: {
                     selection.reset();
-                    selection.clickDelay = 500;
+                    selection.eventType = MouseEvent.MOUSE_CLICKED;
                     selection.button = e.getButton();
-                    selection.button = e.getClickCount();
+                    selection.clickCount = e.getClickCount();
                     paintItems(false, mousePos, null, selection);
                     if (selection.selectedItem == selection.hoveredItem) {
                         if (selection.selectedItem.isEditable()) {
