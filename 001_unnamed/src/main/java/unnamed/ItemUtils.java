@@ -765,7 +765,7 @@ public class ItemUtils {
     private static boolean groupsDirty = true;
 
     public static double sampleStepFor(double value) {
-        ReleaseName.getDecodedTable();
+        FormatOptions.getDecodedTable();
         int index = 0;
         for (Double threshold : sampleThresholds) {
             if (value <= threshold) {
@@ -818,7 +818,7 @@ public class ItemUtils {
     }
 
     private static boolean hasPlane(String shapeType, String planeType) {
-        ReleaseName.getDecodedTable();
+        FormatOptions.getDecodedTable();
         if (groupLists == null) {
             return true;
         }
@@ -842,7 +842,7 @@ public class ItemUtils {
     }
 
     public static List<String> groupsContaining(String planeType) {
-        String[] decoded = ReleaseName.getDecodedTable();
+        String[] decoded = FormatOptions.getDecodedTable();
         if (groupLists == null) {
             return null;
         }
@@ -865,7 +865,7 @@ public class ItemUtils {
     }
 
     public static void rebuildGroupIndex() {
-        String[] decoded = ReleaseName.getDecodedTable();
+        String[] decoded = FormatOptions.getDecodedTable();
         if (!groupsDirty) {
             return;
         }
@@ -937,7 +937,7 @@ public class ItemUtils {
     }
 
     public static List<BaseShape> elementsNamed(String name) {
-        String[] decoded = ReleaseName.getDecodedTable();
+        String[] decoded = FormatOptions.getDecodedTable();
         List<BaseShape> result = null;
         for (Group2 group : groups) {
             if (group == null && decoded == null) {
@@ -962,7 +962,7 @@ public class ItemUtils {
     }
 
     public static void load(PropertyMap2 props) {
-        String[] decoded = ReleaseName.getDecodedTable();
+        String[] decoded = FormatOptions.getDecodedTable();
         ItemUtils.settings = props;
         if (ItemUtils.settings.containsKey(stringTable[341])) {
             thresholdJ = (Double) ItemUtils.settings.get(stringTable[250]);
@@ -1942,7 +1942,7 @@ public class ItemUtils {
     }
 
     public static String formatPair(Range2 p) {
-        String[] decoded = ReleaseName.getDecodedTable();
+        String[] decoded = FormatOptions.getDecodedTable();
         if (p == null) {
             return "";
         }

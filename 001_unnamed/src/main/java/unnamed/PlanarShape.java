@@ -153,8 +153,8 @@ public class PlanarShape extends BaseShape {
             Vector3 transformed = localBounds.toLocalVector(delta.x, delta.y, delta.z);
             double offsetX = Math.abs(transformed.x);
             double offsetY = Math.abs(transformed.y);
-            measurements.put(ReleaseName.create(PlanarShape.stringTable[1], -1, -1, false, false, false, false, false), Double.valueOf(offsetX));
-            measurements.put(ReleaseName.create(PlanarShape.stringTable[19], -1, -1, false, false, false, false, false), Double.valueOf(offsetY));
+            measurements.put(FormatOptions.buildCandidate(PlanarShape.stringTable[1], -1, -1, false, false, false, false, false), Double.valueOf(offsetX));
+            measurements.put(FormatOptions.buildCandidate(PlanarShape.stringTable[19], -1, -1, false, false, false, false, false), Double.valueOf(offsetY));
         }
         return measurements;
     }
@@ -416,13 +416,13 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public int getMode() {
-        int s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[21])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[3])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[83])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[129])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[14])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[105])); if (s != 1) return s;
-        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[29])); if (s != 1) return s;
+        int s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[129])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[14])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[105])); if (s != 1) return s;
+        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[29])); if (s != 1) return s;
         return 1;
     }
 
@@ -487,16 +487,16 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    protected ReleaseName mapName(ReleaseName key) {
+    protected FormatOptions mapName(FormatOptions key) {
         if (key == null) return null;
         boolean boolChkPcnA = isReversed();
-        String oC = renameMappings.get(key.key);
+        String oC = renameMappings.get(key.cleanName);
         if (oC != null) {
             if(boolChkPcnA)
                 return null;
-            return new ReleaseName(key.text.replace(key.key, oC));
+            return new FormatOptions(key.rawName.replace(key.cleanName, oC));
         }
-        if (reversedOnlyNames.containsKey(key.key))
+        if (reversedOnlyNames.containsKey(key.cleanName))
             return boolChkPcnA ? key : null;
         return key;
     }

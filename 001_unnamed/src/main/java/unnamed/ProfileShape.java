@@ -245,8 +245,8 @@ public class ProfileShape extends BaseShape {
             Vector3 xyz2 = this.fittedGrid.worldVector(0.0d, h, 0.0d);
             double xlen = this.coordinateSystem.lengthOf(xyz.x, xyz.y, xyz.z);
             double ylen = this.coordinateSystem.lengthOf(xyz2.x, xyz2.y, xyz2.z);
-            retValue.put(ReleaseName.formatLabel(strings[14], -1, -1, false, false, false, false, false), Double.valueOf(xlen));
-            retValue.put(ReleaseName.formatLabel(strings[41], -1, -1, false, false, false, false, false), Double.valueOf(ylen));
+            retValue.put(FormatOptions.buildCandidate(strings[14], -1, -1, false, false, false, false, false), Double.valueOf(xlen));
+            retValue.put(FormatOptions.buildCandidate(strings[41], -1, -1, false, false, false, false, false), Double.valueOf(ylen));
         }
         return retValue;
     }
@@ -631,17 +631,17 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public int getPriority() {
-        int count = countOf(ReleaseName.resolve(strings[39]));
+        int count = countOf(FormatOptions.prefixName(strings[39]));
         if (count == 1) {
-            int count2 = countOf(ReleaseName.resolve(strings[53]));
+            int count2 = countOf(FormatOptions.prefixName(strings[53]));
             if (count2 == 1) {
-                int count3 = countOf(ReleaseName.resolve(strings[17]));
+                int count3 = countOf(FormatOptions.prefixName(strings[17]));
                 if (count3 == 1) {
-                    int count4 = countOf(ReleaseName.resolve(strings[25]));
+                    int count4 = countOf(FormatOptions.prefixName(strings[25]));
                     if (count4 == 1) {
-                        int count5 = countOf(ReleaseName.resolve(strings[56]));
+                        int count5 = countOf(FormatOptions.prefixName(strings[56]));
                         if (count5 == 1) {
-                            int count6 = countOf(ReleaseName.resolve(strings[32]));
+                            int count6 = countOf(FormatOptions.prefixName(strings[32]));
                             if (count6 == 1) {
                                 return 1;
                             }

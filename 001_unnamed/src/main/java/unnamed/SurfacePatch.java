@@ -210,9 +210,9 @@ public class SurfacePatch extends BaseShape
       Vector3 yAxis = grid.toWorldVector(0, height, 0);
       double azimuth = plane.angleOf(xAxis.x, xAxis.y, xAxis.z);
       double elevation = plane.angleOf(yAxis.x, yAxis.y, yAxis.z);
-      properties.put(ReleaseName.buildCandidate(STRINGS[47], -1, -1, false, false, 
+      properties.put(FormatOptions.buildCandidate(STRINGS[47], -1, -1, false, false, 
           false, false, false), azimuth);
-      properties.put(ReleaseName.buildCandidate(STRINGS[27], -1, -1, false, false, 
+      properties.put(FormatOptions.buildCandidate(STRINGS[27], -1, -1, false, false, 
           false, false, false), elevation);
     }
 
@@ -962,52 +962,52 @@ public class SurfacePatch extends BaseShape
   @Override
   public int resolveCategoryIndex()
   {
-    int category = indexOf(ReleaseName.prefixName(STRINGS[105]));
+    int category = indexOf(FormatOptions.prefixName(STRINGS[105]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[32]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[32]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[2]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[2]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[70]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[70]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[92]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[92]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[3]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[3]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[4]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[4]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[73]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[73]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[25]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[25]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(ReleaseName.prefixName(STRINGS[23]));
+    category = indexOf(FormatOptions.prefixName(STRINGS[23]));
     if (category != 1)
     {
       return category;
