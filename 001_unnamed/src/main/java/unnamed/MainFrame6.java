@@ -157,7 +157,7 @@ public class MainFrame6 extends JFrame
     private JCheckBox checkSameAsWork;
     private JTextField statusFieldA;
     private JTextField statusFieldB;
-    private PointCloudExporter session;
+    private Clock session;
     private PointCloudProcessor secondaryTask;
     private ScaleMeter gaugeLeft;
     private SettingsDialog3 statsWindow;
@@ -271,7 +271,7 @@ public class MainFrame6 extends JFrame
         logger = AppContext2.create();
     }
     
-    public PointCloudExporter getSession() {
+    public Clock getSession() {
         return this.session;
     }
     
@@ -1078,7 +1078,7 @@ public class MainFrame6 extends JFrame
         if (this.hasSingleInput) {
             loader.setTasks(this.fileLoader.getTasks());
         }
-        this.session = new PointCloudExporter(loader);
+        this.session = new Clock(loader);
         this.startStatusTimer();
         this.statsWindow = new SettingsDialog3(this);
         this.setStatsVisible(true);
@@ -1093,8 +1093,8 @@ public class MainFrame6 extends JFrame
                     return;
                 }
                 final boolean sameAsWork = this.isSameAsWork();
-                final float processA = this.session.getFirstProgress();
-                final float processB = this.session.getSecondProgress();
+                final float processA = this.session.getProgressPercent();
+                final float processB = this.session.getRatePercent();
                 final float processC = (this.secondaryTask != null) ? this.secondaryTask.getProgress() : 0.0f;
                 this.updateMeters(sameAsWork, processA, processB, processC);
                 this.updateStats();
@@ -1333,20 +1333,20 @@ public class MainFrame6 extends JFrame
     
     private void runTask(final Path workDir, final Path outputDir, final File file, final boolean sameAsWork, final ProgressTracker tracker, final Consumer<String> messages, final Consumer<Float> progress, final ScheduledFuture<?> future) {
         final CountDownLatch latch = new CountDownLatch(1);
-        this.session.run(tracker, messages).thenAcceptAsync(result -> this.finishTask(workDir, latch, sameAsWork, messages, outputDir, file, progress, future, result));
+        this.session.runAsync(tracker, messages).thenAcceptAsync(result -> this.finishTask(workDir, latch, sameAsWork, messages, outputDir, file, progress, future, result));
     }
     
     @SneakyThrows
     private void finishTask(final Path workDir, final CountDownLatch latch, final boolean sameAsWork, final Consumer<String> messages, final Path outputDir, final File file, final Consumer<Float> progress, final ScheduledFuture<?> future, final Exception result) {
-        final AnalysisLoader loader = this.session.getLoader();
+        final AnalysisLoader loader = this.session.getContext();
         loader.export(workDir, false);
         latch.countDown();
-        final float first = this.session.getFirstProgress();
-        final float second = this.session.getSecondProgress();
+        final float first = this.session.getProgressPercent();
+        final float second = this.session.getRatePercent();
         final float third = (this.secondaryTask != null) ? this.secondaryTask.getProgress() : 0.0f;
         this.updateMeters(sameAsWork, first, second, third);
         final String format = Duration.format(this.session.getStartTime());
-        PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
+        Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
         if (sameAsWork) {
             messages.accept(MainFrame6.STRINGS[263] + String.valueOf(outputDir));
             final Path resolve = outputDir.resolve(MainFrame6.STRINGS[294]);
@@ -1362,9 +1362,9 @@ public class MainFrame6 extends JFrame
                 loader.load();
                 this.secondaryTask = new PointCloudProcessor(loader, outputDir);
                 this.secondaryTask.process(progress, messages);
-                this.updateMeters(sameAsWork, this.session.getFirstProgress(), this.session.getSecondProgress(), this.secondaryTask.getProgress());
+                this.updateMeters(sameAsWork, this.session.getProgressPercent(), this.session.getRatePercent(), this.secondaryTask.getProgress());
                 final String format2 = Duration.format(this.secondaryTask.getStartTime());
-                PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
+                Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
             }
             catch (Exception ex) {
                 Log.LOG.error(Log.stackTrace(ex));
@@ -1373,7 +1373,7 @@ public class MainFrame6 extends JFrame
         future.cancel(false);
         messages.accept(MainFrame6.STRINGS[112]);
         final String format3 = Duration.format(this.session.getStartTime());
-        PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
+        Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
         this.logArea.appendLine("");
         this.logArea.appendLine(MainFrame6.STRINGS[56]);
         this.setProcessing(false);
