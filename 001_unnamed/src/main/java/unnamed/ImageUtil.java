@@ -21,11 +21,6 @@ import javax.imageio.stream.ImageInputStream;
 
 import org.jogamp.java3d.Texture;
 import org.jogamp.java3d.utils.image.TextureLoader;
-import org.opencv.features2d.DescriptorMatcher;
-import org.opencv.features2d.Feature2D;
-import org.opencv.features2d.SIFT;
-
-import app.fisheye.DetectorType;
 
 /** Reading, writing and reshaping of images, and the colour arithmetic on their pixels. */
 public final class ImageUtil {
@@ -329,15 +324,5 @@ public final class ImageUtil {
 	/** The image as a Java 3D texture. */
 	public static Texture toTexture(Image image) {
 		return new TextureLoader(image, null).getTexture();
-	}
-
-	/** The feature detector of the type (SIFT is the only one). */
-	public static Feature2D createDetector(DetectorType type) {
-		return SIFT.create();
-	}
-
-	/** A matcher for the descriptors of the type's detector: SIFT's are floats, matched by a FLANN index. */
-	public static DescriptorMatcher createMatcher(DetectorType type) {
-		return DescriptorMatcher.create(DescriptorMatcher.FLANNBASED);
 	}
 }
