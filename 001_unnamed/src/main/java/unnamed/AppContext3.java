@@ -137,6 +137,15 @@ public abstract class AppContext3 {
         return dialogs;
     }
 
+    /** Counts the dialog among the open ones (see {@link #getDialog()}) until it is unregistered. */
+    public void register(Window dialog) {
+        dialogs.add(dialog);
+    }
+
+    public void unregister(Window dialog) {
+        dialogs.remove(dialog);
+    }
+
     /** Logs at this level from now on (in the log folder, when the log goes to a file). */
     public static void setLogLevel(Level level) {
         logLevel = level;
@@ -286,6 +295,11 @@ public abstract class AppContext3 {
 
     /** Tells the program that what its views show has changed (a filter was applied); by default nothing follows. */
     public void notifyChanged(Object source) {
+    }
+
+    /** Tells the program that its settings changed, as a change of what its views show. */
+    public void update() {
+        notifyChanged(this);
     }
 
     /** Drops the filters of the program's views; by default it has none. */
