@@ -137,15 +137,6 @@ public abstract class AppContext3 {
         return dialogs;
     }
 
-    /** Counts the dialog among the open ones (see {@link #getDialog()}) until it is unregistered. */
-    public void register(Window dialog) {
-        dialogs.add(dialog);
-    }
-
-    public void unregister(Window dialog) {
-        dialogs.remove(dialog);
-    }
-
     /** Logs at this level from now on (in the log folder, when the log goes to a file). */
     public static void setLogLevel(Level level) {
         logLevel = level;
