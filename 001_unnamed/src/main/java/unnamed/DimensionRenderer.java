@@ -1,4 +1,61 @@
 package unnamed;
 
+/**
+ * The construction preview the shape editors share: how the selection is being manipulated (mode), along which
+ * axes a drag is held, whether the axes are locked, and what the preview leaves out (overlays, controls; in
+ * preview mode the editing marks).
+ */
 public class DimensionRenderer {
+
+    private static final DimensionRenderer instance = new DimensionRenderer();
+
+    /** How the selection is manipulated now. */
+    public DisplayMode mode = DisplayMode.DEFAULT;
+    /** What the preview leaves out: the overlays of the dimensions, the controls of the shapes, the editing marks. */
+    public boolean overlaysHidden, hideControls, previewMode;
+
+    private boolean locked;
+    private boolean constrainedX, constrainedY, constrainedZ;
+
+    public static DimensionRenderer getInstance() {
+        return instance;
+    }
+
+    /** Whether the selection is being moved or turned, when the shapes take no other input. */
+    public boolean isTransforming() {
+        return mode != DisplayMode.DEFAULT;
+    }
+
+    /** Whether the axes can't be held: a drag is then free. */
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean getConstrainedX() {
+        return constrainedX;
+    }
+
+    public void setConstrainedX(boolean constrained) {
+        constrainedX = constrained;
+    }
+
+    public boolean getConstrainedY() {
+        return constrainedY;
+    }
+
+    public void setConstrainedY(boolean constrained) {
+        constrainedY = constrained;
+    }
+
+    public boolean getConstrainedZ() {
+        return constrainedZ;
+    }
+
+    public void setConstrainedZ(boolean constrained) {
+        constrainedZ = constrained;
+    }
 }
