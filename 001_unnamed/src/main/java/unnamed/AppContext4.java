@@ -7,6 +7,9 @@ public class AppContext4 {
 
     private static AppContext4 instance;
 
+    /** The coordinate system positions are shown in: the world's. */
+    private final CoordinateSystem coordinateSystem = new CoordinateSystem("", null);
+
     protected AppContext4() {
         instance = this;
     }
@@ -28,5 +31,9 @@ public class AppContext4 {
 
     public static AppContext4 a() {
         return getInstance();
+    }
+
+    public CoordinateSystem getCoordinateSystem() {
+        return coordinateSystem;
     }
 }
