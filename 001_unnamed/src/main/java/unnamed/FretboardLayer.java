@@ -1107,7 +1107,7 @@ public class FretboardLayer extends ComplianceCheck {
 
 		while (sampleIters.hasNext()) {
 			Sample sample = sampleIters.next();
-			cellStats.include(sample.getColumn(),sample.getRow());
+			cellStats.add(sample.getColumn(),sample.getRow());
 		}
 
 		if (!BinStats.isUsable(cellStats)) {

@@ -806,7 +806,7 @@ public class PlateModel extends ComplianceCheck {
                                     seedStats.add(
                                             seed.centerX + seed.radius - clampDelta,
                                             seed.centerY + seed.radius + clampDelta);
-                                    return seedStats.containment(stats) == Inclusion.INCLUDED;
+                                    return seedStats.relationTo(stats) == Inclusion.INCLUDED;
                                 });
                                 if (!CollectionUtil.isEmpty(group2) && group2.size() >= 1) {
                                     chosen = group.get(group2.get(0));
