@@ -144,7 +144,7 @@ public class EllipsoidFitter
             res.axes[i].normalize();
         }
 
-        final Bounds32 ellipse = new Bounds32();
+        final Grid ellipse = new Grid();
         ellipse.setCenter((Tuple3d) res.centroid);
         ellipse.setAxes(res.axes[0], res.axes[1], false, false);
 
@@ -390,7 +390,7 @@ public class EllipsoidFitter
 
             trueAxis.normalize();
 
-            final Bounds32 bounds = new Bounds32();
+            final Grid bounds = new Grid();
             bounds.setNormal((Tuple) trueAxis, false);
 
             final Transform t = bounds.getRotation();
@@ -441,7 +441,7 @@ public class EllipsoidFitter
     /**
      * Fits an ellipse to the points using the principal axes of their covariance.
      */
-    public static Bounds32 fit(List<?> points)
+    public static Grid fit(List<?> points)
     {
         return fitFrom(points, null);
     }
@@ -456,11 +456,11 @@ public class EllipsoidFitter
      *
      * @return the fitted ellipse, or null if it cannot be computed
      */
-    public static Bounds32 fitFrom(List<?> points, @Nullable Tuple outPlane)
+    public static Grid fitFrom(List<?> points, @Nullable Tuple outPlane)
     {
         if (CollectionUtil.isEmpty((Collection<?>) points)) return null;
 
-        Bounds32 ellipse = new Bounds32();
+        Grid ellipse = new Grid();
 
         if (outPlane == null)
         {
@@ -477,7 +477,7 @@ public class EllipsoidFitter
         if (keyset == null) return null;
 
         // Compute rotation to transform ellipse plane to XY plane.
-        final Bounds32 unproject = new Bounds32();
+        final Grid unproject = new Grid();
 
         unproject.setNormal(outPlane, true);
 

@@ -144,11 +144,11 @@ public class PlanarShape extends BaseShape {
         PropertyMap2 measurements = new PropertyMap2();
         addDimensions(measurements, -1, getDefaultKind(), frame, width, height, fittedFrame, getCoordinateSystem());
         BaseShape partner = ConfigStore.findPartner(this);
-        Bounds32 partnerFront = (partner != null) ? partner.getFrame(1) : null;
+        Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront != null && fittedFrame != null) {
             PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
             PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
-            Bounds32 localBounds = isReversed() ? frame : partner.frame;
+            Grid localBounds = isReversed() ? frame : partner.frame;
             Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
             Vector3 transformed = localBounds.toLocalVector(delta.x, delta.y, delta.z);
             double offsetX = Math.abs(transformed.x);
@@ -164,12 +164,12 @@ public class PlanarShape extends BaseShape {
         if (fittedFrame == null || frame == null) return 0.0;
         BaseShape partner = ConfigStore.findPartner(this);
         if (partner == null) return 0.0;
-        Bounds32 partnerFront = (partner != null) ? partner.getFrame(1) : null;
+        Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront == null) return 0.0;
 
         PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
         PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
-        Bounds32 localBounds = isReversed() ? frame : partner.frame;
+        Grid localBounds = isReversed() ? frame : partner.frame;
 
         Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
         double distance = Math.abs(localBounds.toLocalVector(delta.x, delta.y, delta.z).z);
@@ -185,7 +185,7 @@ public class PlanarShape extends BaseShape {
         boolean boolInner = false;
         RebuildState state = new RebuildState(ctx);
         int handle = state.handle;
-        Bounds32 parentBounds = state.isActive() ? state.frameFor(this) : fittedFrame;
+        Grid parentBounds = state.isActive() ? state.frameFor(this) : fittedFrame;
         RayContext rayCtx = new RayContext(ctx, new Point2(prevX, prevY), new Point2(ev.x, ev.y), getCoordinateSystem());
         PointBase rayStart = rayCtx.getStart();
         PointBase rayEnd = rayCtx.getEnd();
@@ -261,7 +261,7 @@ public class PlanarShape extends BaseShape {
             b5 = VectorMath.perpendicular(frame.getAxisY(), b3, false);
             b5.normalize();
         }
-        fittedFrame = new Bounds32();
+        fittedFrame = new Grid();
         fittedFrame.setOrigin((Tuple3f) b2);
         fittedFrame.setAxes(b6, b5, false, false);
 
@@ -375,7 +375,7 @@ public class PlanarShape extends BaseShape {
     @Override
     public double distanceToPoint(double px, double py, double pz) {
         boolean verified = MeshBuilder3.isVerified();
-        Bounds32 im = fitted ? fittedFrame : frame;
+        Grid im = fitted ? fittedFrame : frame;
         double distance = Double.POSITIVE_INFINITY;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
             Surface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
@@ -562,7 +562,7 @@ public class PlanarShape extends BaseShape {
         cfg.outputDir = dir;
         cfg.baseName = PlanarShape.stringTable[81];
         cfg.workingDir = dir;
-        Bounds32 drawBounds = new Bounds32(frame);
+        Grid drawBounds = new Grid(frame);
         drawBounds.setPosition((Tuple3d) frame.toWorld(0.0, 0.0, -0.5*depth));
         cfg.setFrame(drawBounds);
         cfg.setOrientation(drawBounds, getCoordinateSystem());
@@ -578,7 +578,7 @@ public class PlanarShape extends BaseShape {
     public boolean initializeVertices() {
         boolean verified = MeshBuilder3.isVerified();
         if (frame == null) return false;
-        Bounds32 bTarget = getTargetFrame();
+        Grid bTarget = getTargetFrame();
         if (bTarget == null) return false;
         boolean rectangleDone = false;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
@@ -613,7 +613,7 @@ public class PlanarShape extends BaseShape {
         if (fittedFrame == null) return false;
         ImageTile vt = getImageTile();
         if (vt == null) return false;
-        Bounds32 im = getTargetFrame();
+        Grid im = getTargetFrame();
         BufferedImage bmp = getLayer(0).getImage();
         if (bmp == null) return false;
         double cellSize = vt.physicalWidth / bmp.getWidth();
@@ -771,7 +771,7 @@ public class PlanarShape extends BaseShape {
     @Override
     public Map<AssemblyProperty, String> collectValues() {
         Map<AssemblyProperty, String> values = super.collectValues();
-        Bounds32 localBounds = getFrame(1);
+        Grid localBounds = getFrame(1);
         if (localBounds != null) {
             PointBase localCenterConverted = ElementSet.toDisplayPoint(localBounds.getTransform().getTranslation(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
             Vec3 localU = localBounds.getAxisX();
@@ -944,7 +944,7 @@ public class PlanarShape extends BaseShape {
     }
 
     public OutlinePath buildBodyPath() {
-        Bounds32 cr0 = isLinked() ? getFrame(0) : getBaseFrame();
+        Grid cr0 = isLinked() ? getFrame(0) : getBaseFrame();
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]))
             return GeometryUtil.rectangle(cr0, getEffectiveWidth(), getEffectiveHeight());
         return GeometryUtil.circle(cr0, getEffectiveWidth()/2.0);
@@ -955,8 +955,8 @@ public class PlanarShape extends BaseShape {
         BaseShape rawPN = ConfigStore.findPartner(this);
         if (!(rawPN instanceof PlanarShape)) return null;
         PlanarShape pn = (PlanarShape) rawPN;
-        Bounds32 slotBox = new Bounds32(fittedFrame != null ? fittedFrame : frame);
-        Bounds32 insBox = new Bounds32((pn.fittedFrame != null ? pn.fittedFrame : pn.frame));
+        Grid slotBox = new Grid(fittedFrame != null ? fittedFrame : frame);
+        Grid insBox = new Grid((pn.fittedFrame != null ? pn.fittedFrame : pn.frame));
         insBox.flip();
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]))
             return GeometryUtil.rectangleJoint(slotBox, getEffectiveWidth(), getEffectiveHeight(),

@@ -912,7 +912,7 @@ public class PrismShape extends Page2 {
     }
 
     @Override
-    public boolean isInside(Bounds32 ix) {
+    public boolean isInside(Grid ix) {
         if (height == 0.0f) {
             return super.isInside(ix);
         }

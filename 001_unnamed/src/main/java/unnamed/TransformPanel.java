@@ -305,7 +305,7 @@ public class TransformPanel extends JPanel {
 		DisplayMode u = r.mode;
 		if(u == DisplayMode.DEFAULT) { return; }
 
-		Bounds32 state = m.getBounds();
+		Grid state = m.getBounds();
 		Vector3 container = null;
 		if (mode.equals(modeFirst)) {
 			container = new Vector3(state.firstAxis());
