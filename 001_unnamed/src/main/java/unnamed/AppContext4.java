@@ -7,6 +7,9 @@ public class AppContext4 {
 
     private static AppContext4 instance;
 
+    /** The coordinate system positions are shown in: the world's. */
+    private final CoordinateSystem coordinateSystem = new CoordinateSystem("", null);
+
     protected AppContext4() {
         instance = this;
     }
@@ -37,5 +40,9 @@ public class AppContext4 {
                 instance = null;
             }
         }
+    }
+
+    public CoordinateSystem getCoordinateSystem() {
+        return coordinateSystem;
     }
 }
