@@ -166,6 +166,17 @@ public class AppContext2 {
         return getConfigDirectory().resolve((perProfile ? profileName + "." : "") + programName + ".lock");
     }
 
+    /** The folder an element set's files start from: the set's own path, else the data folder. */
+    public Path getRoot(ElementSet set) {
+        return set.getPath() != null ? set.getPath() : getDataDirectory();
+    }
+
+    /** The default folder of an element set's files, in the data folder; created when asked. */
+    public Path getLocation(ElementSet set, boolean create) {
+        Path dir = getDataDirectory().resolve(set.getName());
+        return create ? ensure(dir) : dir;
+    }
+
     public Path getLibraryPath() {
         return libraryPath != null ? libraryPath : getDataDirectory().resolve("library");
     }
