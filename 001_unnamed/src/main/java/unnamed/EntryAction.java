@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the user asks of an entry of a FileEntryTable (FileEntryTable.handleAction). */
+public enum EntryAction {
+    UNKNOWN, SUBSCRIBE, UPDATE, IGNORE
+}
