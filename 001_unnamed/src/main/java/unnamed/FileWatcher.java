@@ -126,8 +126,8 @@ public class FileWatcher extends AbstractWatcher {
   protected ImportStatus handleFileEvent(@NotNull File file, WatchEvent.Kind<Path> kind) {
     if (!isAccepted(file))
       return ImportStatus.SKIP;
-    ConfigStore vDocStorage = settings.getConfigStore();
-    FileRecord vFileref;
+    FileEntryTable vDocStorage = settings.getConfigStore();
+    Document2 vFileref;
     if (
      (!file.canRead() )
      && file.exists()
@@ -175,8 +175,8 @@ public class FileWatcher extends AbstractWatcher {
    * @param isVarsionSwap - passed on to the state check of the record
    * @return true if the record was handled by the validation process
    */
-  public boolean validate(FileRecord record, boolean isVarsionSwap) {
-    ConfigStore vConfig;
+  public boolean validate(Document2 record, boolean isVarsionSwap) {
+    FileEntryTable vConfig;
     DocumentHistory vUtil;
     String vEnvZone;
     EventDispatcher EvReg;
@@ -303,7 +303,7 @@ public class FileWatcher extends AbstractWatcher {
    *
    * @param Rec - record that cause the event
    */
-  public void onCreated(FileRecord Rec) {
+  public void onCreated(Document2 Rec) {
     ChangeType2 vConflictKind;
     ChangeEvent9 vEventObj;
     EventDispatcher EvReg;
@@ -325,7 +325,7 @@ public class FileWatcher extends AbstractWatcher {
    *
    * @param rec - record that cause the event
    */
-  public void onModified(FileRecord rec) {
+  public void onModified(Document2 rec) {
     ChangeType2 vConflictKind;
     ChangeEvent9 vEventObj;
     EventDispatcher EvReg;
@@ -349,7 +349,7 @@ public class FileWatcher extends AbstractWatcher {
    *
    * @param rec - record that cause the event
    */
-  public void onDeleted(FileRecord rec) {
+  public void onDeleted(Document2 rec) {
     ChangeType2 vConflictKind;
     ChangeEvent9 vEventObj;
     EventDispatcher EvReg;
@@ -412,8 +412,8 @@ public class FileWatcher extends AbstractWatcher {
    * @param r - file record to process
    * @param bUpdTime - refresh the record state; the page is only updated when false
    */
-  public void updateState ( FileRecord r, boolean bUpdTime ) {
-    ModeResolver vdutil = this.getValidator();
+  public void updateState ( Document2 r, boolean bUpdTime ) {
+    DocumentHistory vdutil = this.getValidator();
     ConfigMode vCMode = ConfigMode.NONE;
     if ( bUpdTime && vdutil != null )
       vCMode = vdutil.resolveMode(r);
