@@ -174,6 +174,11 @@ public class ButtonFactory {
         return b;
     }
 
+    /** A button with a label and a tool tip, doing the action. */
+    public static JButton createButton(Object label, Object toolTip, ActionListener action) {
+        return createButton(label, null, null, null, action, toolTip, null);
+    }
+
     public static JButton create(Object label, List<?> icons, Object iconOrSize, String tip, ActionListener action,
             Object toolTip, Object size) {
         return createButton(label, icons, iconOrSize, tip, action, toolTip, size);
