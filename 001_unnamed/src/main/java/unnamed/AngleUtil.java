@@ -33,6 +33,13 @@ public final class AngleUtil {
         return d;
     }
 
+    /** The cross product a x b. */
+    public static Vector3 cross(Vector3 a, Vector3 b) {
+        Vector3 c = new Vector3();
+        c.cross(a, b);
+        return c;
+    }
+
     /** The distance of point p from the line through c along the direction a. */
     public static double distanceToLine(double px, double py, double pz, double cx, double cy, double cz,
             double ax, double ay, double az) {

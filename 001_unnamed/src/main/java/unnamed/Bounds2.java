@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import java.util.function.BiPredicate;
+
 import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
 
@@ -62,6 +65,21 @@ public class Bounds2 {
 
     public void add(Tuple3f p) {
         include(p.x, p.y, p.z);
+    }
+
+    /** The box of the points (as CollectionUtil.getPredicate reads them); with a mask, of those whose entry is 1. */
+    public void compute(List<?> points, short[] mask) {
+        clear();
+        BiPredicate<Object, double[]> keyset = CollectionUtil.getPredicate(points);
+        if (keyset == null) {
+            return;
+        }
+        double[] p = new double[3];
+        for (int i = 0; i < points.size(); i++) {
+            if ((mask == null || mask[i] == 1) && keyset.test(points.get(i), p)) {
+                include(p[0], p[1], p[2]);
+            }
+        }
     }
 
     public void include(Bounds2 other) {
