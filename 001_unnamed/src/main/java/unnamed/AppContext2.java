@@ -208,4 +208,15 @@ public class AppContext2 {
         }
         return dir;
     }
+
+    private Environment licence;
+
+    /** The licence of this run, once the launcher has set it. */
+    public Environment getEnvironment() {
+        return licence;
+    }
+
+    public void setLicence(Environment licence) {
+        this.licence = licence;
+    }
 }

@@ -291,4 +291,13 @@ public abstract class AppContext3 {
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
     }
+
+    /** Shows the current state again: its windows are repainted. */
+    public void refresh() {
+        windows.forEach(Window::repaint);
+        JFrame frame = getMainFrame();
+        if (frame != null) {
+            frame.repaint();
+        }
+    }
 }

@@ -42,4 +42,22 @@ public abstract class AppContext6 extends AppContext3 {
         getMainFrame().toFront();
         return true;
     }
+
+    /** Starts the program again with the command line this run has, and ends this run. */
+    public void restart() {
+        ProcessHandle.Info info = ProcessHandle.current().info();
+        if (info.command().isEmpty()) {
+            return;
+        }
+        java.util.List<String> command = new java.util.ArrayList<>();
+        command.add(info.command().get());
+        info.arguments().ifPresent(a -> command.addAll(java.util.Arrays.asList(a)));
+        try {
+            new ProcessBuilder(command).inheritIO().start();
+        } catch (java.io.IOException e) {
+            Log.logger.error(Log.stackTrace(e));
+            return;
+        }
+        System.exit(0);
+    }
 }
