@@ -219,4 +219,9 @@ public class AppContext2 {
     public void setLicence(Environment licence) {
         this.licence = licence;
     }
+
+    /** Puts the preferences set into effect: the texts follow the language now chosen. */
+    public void l() {
+        Messages2.setLocale(Locale.forLanguageTag(language));
+    }
 }
