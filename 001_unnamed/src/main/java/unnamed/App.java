@@ -10,6 +10,8 @@ public class App extends AppContext6 {
     /** Whether the demo limits of the program hold (no licence opened them). */
     public static boolean demoLocked = true;
 
+    private final MessageController hoverPanel = new MessageController();
+
     public App() {
         instance = this;
     }
@@ -24,6 +26,11 @@ public class App extends AppContext6 {
     /** A program is initialized once it is constructed. */
     public LifecycleState getLifecycle() {
         return LifecycleState.INITIALIZED;
+    }
+
+    /** The message centre whose entries hover over the main window. */
+    public MessageController getHoverPanel() {
+        return hoverPanel;
     }
 
     public static App getInstance() {

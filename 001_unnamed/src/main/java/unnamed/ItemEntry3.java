@@ -35,6 +35,11 @@ public interface ItemEntry3 {
 		return null;
 	}
 
+	/** The kind of the entry, which makes entries like it. */
+	default Command getNotificationType() {
+		return getType();
+	}
+
 	default void setMessage(String message) {
 		showMessage(message);
 	}

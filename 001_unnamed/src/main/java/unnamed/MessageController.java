@@ -88,6 +88,11 @@ public class MessageController extends MessageLog {
 		entries.forEach(ItemEntry3::refresh);
 	}
 
+	/** Shows the entry and refreshes it. */
+	public void update(ItemEntry3 entry) {
+		update(entry, true);
+	}
+
 	/** Refreshes this entry, showing it first when asked. */
 	public void update(ItemEntry3 entry, boolean show) {
 		if (show)

@@ -340,6 +340,10 @@ public class NotificationItemPanel extends JPanel implements ItemEntry3 {
 	public void showMessage(final String message) {
 		displayMessage(message);
 	}
+
+	private void displayMessage(final String message) {
+		setDescription(message);
+	}
 	
 	private final static String[] strings;
 
