@@ -11,6 +11,9 @@ public class App extends AppContext6 {
     public static boolean demoLocked = true;
 
     private final MessageController hoverPanel = new MessageController();
+    /** How the mouse zooms the plan views and the 3D views (speed, inverted), as the mouse settings set it. */
+    private int panelZoomSpeed = 5, zoom3dSpeed = 5;
+    private boolean panelZoomInverted, zoom3dInverted;
 
     public App() {
         instance = this;
@@ -26,6 +29,22 @@ public class App extends AppContext6 {
     /** A program is initialized once it is constructed. */
     public LifecycleState getLifecycle() {
         return LifecycleState.INITIALIZED;
+    }
+
+    public void setPanelZoomSpeed(int speed) {
+        panelZoomSpeed = speed;
+    }
+
+    public void setPanelZoomInverted(boolean inverted) {
+        panelZoomInverted = inverted;
+    }
+
+    public void setZoom3dSpeed(int speed) {
+        zoom3dSpeed = speed;
+    }
+
+    public void setZoom3dInverted(boolean inverted) {
+        zoom3dInverted = inverted;
     }
 
     /** The message centre whose entries hover over the main window. */

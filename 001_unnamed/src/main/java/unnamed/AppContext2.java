@@ -6,7 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -223,5 +226,23 @@ public class AppContext2 {
     /** Puts the preferences set into effect: the texts follow the language now chosen. */
     public void l() {
         Messages2.setLocale(Locale.forLanguageTag(language));
+    }
+
+    /** The profiles of the mouse options: the options as set now, then those kept in the configuration folder. */
+    public List<OptionEntry> getOptionProfiles() {
+        List<OptionEntry> profiles = new ArrayList<>();
+        profiles.add(new DefaultOption());
+        File[] files = getConfigDirectory().toFile().listFiles((dir, name) -> name.endsWith(OptionEntry.FILE_TYPE.getExtension()));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                try {
+                    profiles.add(OptionEntry.read(file));
+                } catch (IOException e) {
+                    Log.logger.warn(file + ": " + e.getMessage());
+                }
+            }
+        }
+        return profiles;
     }
 }

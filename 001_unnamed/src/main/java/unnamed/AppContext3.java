@@ -300,4 +300,14 @@ public abstract class AppContext3 {
             frame.repaint();
         }
     }
+
+    /** The main window, when it is the program's own kind ({@link ParentWindow}); else null. */
+    public ParentWindow getParentWindow() {
+        return getMainFrame() instanceof ParentWindow ? (ParentWindow) getMainFrame() : null;
+    }
+
+    /** The running program. */
+    public App getApp() {
+        return App.getInstance();
+    }
 }

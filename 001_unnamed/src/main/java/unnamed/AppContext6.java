@@ -30,11 +30,6 @@ public abstract class AppContext6 extends AppContext3 {
         apply();
     }
 
-    /** The main window, when it is the program's own kind ({@link ParentWindow}); else null. */
-    public ParentWindow getParentWindow() {
-        return getMainFrame() instanceof ParentWindow ? (ParentWindow) getMainFrame() : null;
-    }
-
     /** Takes the start options that a second start of the program hands on: the main window comes to the front. */
     public boolean handle(java.util.Map<String, String> options) {
         if (getMainFrame() == null)

@@ -44,4 +44,18 @@ public class OptionEntry {
 		String name = file.getName();
 		return name.endsWith(FILE_TYPE.getExtension()) ? name.substring(0, name.length() - FILE_TYPE.getExtension().length()) : name;
 	}
+
+	/** Reads the profile kept in the file, as {@link #save} writes it; options this program doesn't know are skipped. */
+	public static OptionEntry read(File file) throws IOException {
+		OptionEntry entry = new OptionEntry(file);
+		try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
+			for (int n = in.readInt(); n > 0; n--) {
+				String key = in.readUTF(), value = in.readUTF();
+				for (OptionKey option : OptionKey.values())
+					if (option.name().equals(key))
+						entry.options.put(option, value);
+			}
+		}
+		return entry;
+	}
 }
