@@ -18,6 +18,30 @@ public class ArchiveUtil {
 	/** The flags a player of an archive is made with when none are given. */
 	public static final int defaultFlags = 0;
 
+	/** The archive file that an index describes: its image and symbol records read their data from it. */
+	public final java.io.File file;
+	/** What the archive's header tells. */
+	public final Info info;
+
+	public ArchiveUtil(java.io.File file, Info info) {
+		this.file = file;
+		this.info = info;
+	}
+
+	/** The archive's data from its start. */
+	public java.io.InputStream openStream() throws java.io.IOException {
+		return new java.io.FileInputStream(file);
+	}
+
+	/** The header of an archive: the alignment of its data streams. */
+	public static final class Info {
+		public final int streamAlignment;
+
+		public Info(int streamAlignment) {
+			this.streamAlignment = streamAlignment;
+		}
+	}
+
 	public static int getFlag() {
 		return defaultFlags;
 	}

@@ -6,6 +6,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import geometry.HomogeneousPoint;
+
 /**
  * Reads values from XML elements (as attributes or as the text of child elements) and writes text elements.
  */
@@ -57,6 +59,12 @@ public final class XmlUtil {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The point in the values x, y and z of {@code element}; a missing value leaves the point unset (NaN). */
+    public static HomogeneousPoint readPoint(Element element) {
+        return new HomogeneousPoint(readDouble(element, "x", Double.NaN), readDouble(element, "y", Double.NaN),
+                readDouble(element, "z", Double.NaN));
     }
 
     /** The rotation in the values x, y, z and w of {@code element}. */
