@@ -10,6 +10,11 @@ public class App extends AppContext6 {
     /** Whether the demo limits of the program hold (no licence opened them). */
     public static boolean demoLocked = true;
 
+    private final MessageController hoverPanel = new MessageController();
+    /** How the mouse zooms the plan views and the 3D views (speed, inverted), as the mouse settings set it. */
+    private int panelZoomSpeed = 5, zoom3dSpeed = 5;
+    private boolean panelZoomInverted, zoom3dInverted;
+
     public App() {
         instance = this;
     }
@@ -24,6 +29,27 @@ public class App extends AppContext6 {
     /** A program is initialized once it is constructed. */
     public LifecycleState getLifecycle() {
         return LifecycleState.INITIALIZED;
+    }
+
+    public void setPanelZoomSpeed(int speed) {
+        panelZoomSpeed = speed;
+    }
+
+    public void setPanelZoomInverted(boolean inverted) {
+        panelZoomInverted = inverted;
+    }
+
+    public void setZoom3dSpeed(int speed) {
+        zoom3dSpeed = speed;
+    }
+
+    public void setZoom3dInverted(boolean inverted) {
+        zoom3dInverted = inverted;
+    }
+
+    /** The message centre whose entries hover over the main window. */
+    public MessageController getHoverPanel() {
+        return hoverPanel;
     }
 
     public static App getInstance() {

@@ -6,7 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -218,5 +221,39 @@ public class AppContext2 {
             Log.logger.warn(ex.getMessage());
         }
         return dir;
+    }
+
+    private Environment licence;
+
+    /** The licence of this run, once the launcher has set it. */
+    public Environment getEnvironment() {
+        return licence;
+    }
+
+    public void setLicence(Environment licence) {
+        this.licence = licence;
+    }
+
+    /** Puts the preferences set into effect: the texts follow the language now chosen. */
+    public void l() {
+        Messages2.setLocale(Locale.forLanguageTag(language));
+    }
+
+    /** The profiles of the mouse options: the options as set now, then those kept in the configuration folder. */
+    public List<OptionEntry> getOptionProfiles() {
+        List<OptionEntry> profiles = new ArrayList<>();
+        profiles.add(new DefaultOption());
+        File[] files = getConfigDirectory().toFile().listFiles((dir, name) -> name.endsWith(OptionEntry.FILE_TYPE.getExtension()));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                try {
+                    profiles.add(OptionEntry.read(file));
+                } catch (IOException e) {
+                    Log.logger.warn(file + ": " + e.getMessage());
+                }
+            }
+        }
+        return profiles;
     }
 }

@@ -306,4 +306,23 @@ public abstract class AppContext3 {
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
     }
+
+    /** Shows the current state again: its windows are repainted. */
+    public void refresh() {
+        windows.forEach(Window::repaint);
+        JFrame frame = getMainFrame();
+        if (frame != null) {
+            frame.repaint();
+        }
+    }
+
+    /** The main window, when it is the program's own kind ({@link ParentWindow}); else null. */
+    public ParentWindow getParentWindow() {
+        return getMainFrame() instanceof ParentWindow ? (ParentWindow) getMainFrame() : null;
+    }
+
+    /** The running program. */
+    public App getApp() {
+        return App.getInstance();
+    }
 }

@@ -30,16 +30,49 @@ public abstract class AppContext6 extends AppContext3 {
         apply();
     }
 
-    /** The main window, when it is the program's own kind ({@link ParentWindow}); else null. */
-    public ParentWindow getParentWindow() {
-        return getMainFrame() instanceof ParentWindow ? (ParentWindow) getMainFrame() : null;
-    }
-
     /** Takes the start options that a second start of the program hands on: the main window comes to the front. */
     public boolean handle(java.util.Map<String, String> options) {
         if (getMainFrame() == null)
             return false;
         getMainFrame().toFront();
         return true;
+    }
+
+    /** Starts the program again with the command line this run has, and ends this run. */
+    public void restart() {
+        ProcessHandle.Info info = ProcessHandle.current().info();
+        if (info.command().isEmpty()) {
+            return;
+        }
+        java.util.List<String> command = new java.util.ArrayList<>();
+        command.add(info.command().get());
+        info.arguments().ifPresent(a -> command.addAll(java.util.Arrays.asList(a)));
+        try {
+            new ProcessBuilder(command).inheritIO().start();
+        } catch (java.io.IOException e) {
+            Log.logger.error(Log.stackTrace(e));
+            return;
+        }
+        System.exit(0);
+    }
+
+    /** The main window, which the program's dialogs are owned by. */
+    public javax.swing.JFrame c() {
+        return getMainFrame();
+    }
+
+    /** The preferences of the program's run. */
+    public AppContext2 a() {
+        return AppContext2.getInstance();
+    }
+
+    /** The context whose windows show a changed setting ({@link #w()}). */
+    public AppContext6 b() {
+        return this;
+    }
+
+    /** Draws the program's windows anew, in the language or settings now chosen. */
+    public void w() {
+        apply();
     }
 }
