@@ -32,6 +32,7 @@ import unnamed.ActionResult;
 import unnamed.AppContext3;
 import unnamed.AppContext4;
 import unnamed.CampaignData;
+import unnamed.ClassNameMapper;
 import unnamed.CommandFactory;
 import unnamed.ComponentUtil;
 import unnamed.CoordinateSystem;
