@@ -3,8 +3,8 @@ package unnamed;
 /** Owner of the table actions; holds the shared flag arrays they check. */
 public class ArrayHelper {
 
-    private static int[] flags;
-    private static int[] notes;
+    private static int[] flags = new int[0];
+    private static int[] notes = new int[0];
 
     public static int[] f() {
         return flags;

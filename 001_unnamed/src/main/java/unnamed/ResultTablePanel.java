@@ -32,6 +32,7 @@ public class ResultTablePanel extends JPanel {
         setModel(new SettingsTableModel(this));
         filterText.getDocument().addDocumentListener(new DocumentChangeListener(this));
         filterText.addActionListener(new EmptyActionListener(this));
+        table.getSelectionModel().addListSelectionListener(new RowSelectionFormatter(this));
         add(filterText, BorderLayout.NORTH);
         add(new JScrollPane(table), BorderLayout.CENTER);
         add(infoLabel, BorderLayout.SOUTH);
