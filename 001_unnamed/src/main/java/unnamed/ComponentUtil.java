@@ -3,14 +3,9 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Cursor;
-import java.awt.Desktop;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.io.IOException;
 import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
@@ -193,19 +188,7 @@ public final class ComponentUtil {
     public static void linkLabelToPath(Component owner, JLabel label, Path path) {
         label.setText(path == null ? "" : path.toString());
         label.setForeground(LINK);
-        label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        label.addMouseListener(new MouseAdapter() {
-            @Override
-            public void mouseClicked(MouseEvent e) {
-                if (path != null && Desktop.isDesktopSupported()) {
-                    try {
-                        Desktop.getDesktop().open(path.toFile());
-                    } catch (IOException | UnsupportedOperationException ex) {
-                        Log.logger.warn(ex.getMessage());
-                    }
-                }
-            }
-        });
+        label.addMouseListener(new PathOpenListener(path, label));
     }
 
     public static void bind(Component owner, JLabel label, Path path) {
