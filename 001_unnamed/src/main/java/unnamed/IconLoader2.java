@@ -86,6 +86,11 @@ public final class IconLoader2 {
 		return (float) font.getStringBounds(text, g.getFontRenderContext()).getWidth();
 	}
 
+	/** The height of the text in this font. */
+	public static float textHeight(Graphics2D g, String text, Font font) {
+		return (float) font.getStringBounds(text == null ? "" : text, g.getFontRenderContext()).getHeight();
+	}
+
 	/** Draws the line from one point to the other. */
 	public static void drawLine(Graphics2D g, Point2d from, Point2d to, Color color, Stroke stroke,
 			Composite composite) {

@@ -281,21 +281,21 @@ public class TimelinePanel
 
                 if (draw) {
                     if ( (int)cp.x >= leftMargin) {
-                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+(int) cp.x, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+(int) cp.x,  (int) cp.y), color, sPolice, composite);
-                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX, (int)cp.y), new geometry.Point2(canvasOffsetX+(int)cp.x, (int)cp.y), color, sPolice, composite);
+                        IconLoader2.drawLine(g2, new geometry.Point2(canvasOffsetX+(int) cp.x, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+(int) cp.x,  (int) cp.y), color, sPolice, composite);
+                        IconLoader2.drawLine(g2, new geometry.Point2(canvasOffsetX, (int)cp.y), new geometry.Point2(canvasOffsetX+(int)cp.x, (int)cp.y), color, sPolice, composite);
                     }
 
                     int x1 = leftMargin + dateToX(this.rangeEnd, this.currentDate, this.model.unit, getWidth() - leftMargin);
 
                     if (x1 >= leftMargin) {
                         Color color1 = new Color(0, 0, 255);
-                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
+                        IconLoader2.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
                     }
 
                     x1 = leftMargin + dateToX(this.rangeStart, this.currentDate, this.model.unit, getWidth() - leftMargin);
                     if (x1 >= leftMargin) {
                         Color color1 = new Color(200, 100, 100);
-                        GraphicsUtil.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
+                        IconLoader2.drawLine(g2, new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+ headerBandHeight), new geometry.Point2(canvasOffsetX+x1, getHeight()), color1, sPolice, composite);
                     }
                 }
             }
@@ -470,7 +470,7 @@ public class TimelinePanel
             Stroke stroke = new BasicStroke(2);
             Stroke sPolice = new BasicStroke(0);
 
-            GraphicsUtil.drawBox(
+            IconLoader2.drawRectangle(
                     g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+0),
                     getWidth(), bandHeight,
@@ -486,7 +486,7 @@ public class TimelinePanel
             color1 = null;
             stroke = null;
             sPolice = null;
-            GraphicsUtil.drawBox(
+            IconLoader2.drawRectangle(
                     g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
                     getWidth(), headerBandHeight - bandHeight,
@@ -523,7 +523,7 @@ public class TimelinePanel
 
                     Color newColor = new Color(200, 200, 200);
                     if (x1 >= leftMargin) {
-                        GraphicsUtil.drawLine(
+                        IconLoader2.drawLine(
                                 g2,
                                 new geometry.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+headerBandHeight),
                                 new geometry.Point2(canvasOffsetX+x1 + colWidth / 2, canvasOffsetY+getHeight()), newColor, dottedLine, composite);
@@ -535,7 +535,7 @@ public class TimelinePanel
                 sPolice = new BasicStroke(1f);
 
                 if (x1 >= leftMargin) {
-                    GraphicsUtil.drawLine(g2,
+                    IconLoader2.drawLine(g2,
                             new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight),
                             new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+getHeight()),
                             color, sPolice, composite);
@@ -548,10 +548,10 @@ public class TimelinePanel
                 Color bc = new Color(0, 0, 0);
                 int size = 18;
                 font = new Font(strings[50], Font.PLAIN, size);
-                float labelHeight = GraphicsUtil.textHeight(g2, labelString, font);
-                float labelWidth = GraphicsUtil.textWidth(g2, labelString, font);
+                float labelHeight = IconLoader2.textHeight(g2, labelString, font);
+                float labelWidth = IconLoader2.measureText(g2, labelString, font);
 
-                GraphicsUtil.drawText(
+                IconLoader2.drawText(
                         g2,
                         labelString,
                         new geometry.Point2(
@@ -564,7 +564,7 @@ public class TimelinePanel
             Calendar cellDate = ceilDate(drawDate, scale, 1);
             int x1 = leftMargin +
                     dateToX(cellDate, drawDate, this.model.unit, getWidth() - leftMargin);
-            GraphicsUtil.drawLine(
+            IconLoader2.drawLine(
                     g2,
                     new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+0),
                     new geometry.Point2(canvasOffsetX+x1, canvasOffsetY+bandHeight), color, sPolice, composite);
@@ -575,10 +575,10 @@ public class TimelinePanel
             Color bc = new Color(0, 0, 0);
             int size = 18;
             font = new Font(strings[28], Font.PLAIN, size);
-            float labelHeight = GraphicsUtil.textHeight(g2, labelString, font);
-            float labelWidth = GraphicsUtil.textWidth(g2, labelString, font);
+            float labelHeight = IconLoader2.textHeight(g2, labelString, font);
+            float labelWidth = IconLoader2.measureText(g2, labelString, font);
 
-            GraphicsUtil.drawText(
+            IconLoader2.drawText(
                     g2,
                     labelString,
                     new geometry.Point2(canvasOffsetX+leftMargin + (x1 - leftMargin) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
@@ -589,10 +589,10 @@ public class TimelinePanel
 
             labelString = this.model.rightTitle;
 
-            labelHeight = GraphicsUtil.textHeight(g2, labelString, font);
-            labelWidth = GraphicsUtil.textWidth(g2, labelString, font);
+            labelHeight = IconLoader2.textHeight(g2, labelString, font);
+            labelWidth = IconLoader2.measureText(g2, labelString, font);
 
-            GraphicsUtil.drawText(
+            IconLoader2.drawText(
                     g2,
                     labelString,
                     new geometry.Point2(canvasOffsetX+x1 + (getWidth() - x1) / 2 - 0.5 * labelWidth, canvasOffsetY+bandHeight / 2 + 0.5 * labelHeight),
@@ -605,7 +605,7 @@ public class TimelinePanel
             color1 = new Color(0, 0, 200);
             stroke = new BasicStroke(2);
             sPolice = new BasicStroke(0);
-            GraphicsUtil.drawBox(
+            IconLoader2.drawRectangle(
                     g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+0),
                     leftMargin, bandHeight,
@@ -621,7 +621,7 @@ public class TimelinePanel
             color1 = null;
             stroke = null;
             sPolice = null;
-            GraphicsUtil.drawBox(
+            IconLoader2.drawRectangle(
                     g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
                     leftMargin, headerBandHeight - bandHeight,
@@ -641,7 +641,7 @@ public class TimelinePanel
                 stroke = null;
                 sPolice = null;
 
-                GraphicsUtil.drawBox(
+                IconLoader2.drawRectangle(
                         g2,
                         new geometry.Point2(0.0, canvasOffsetY+headerBandHeight),
                         leftMargin, getHeight(), FillMode.FILLED, color,
@@ -657,17 +657,17 @@ public class TimelinePanel
             stroke = new BasicStroke(1);
 
             Composite composite1 = null;
-            GraphicsUtil.drawLine(g2,
+            IconLoader2.drawLine(g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+bandHeight),
                     new geometry.Point2(canvasOffsetX+getWidth(), canvasOffsetY+bandHeight),
                     color, stroke, composite1);
 
-            GraphicsUtil.drawLine(g2,
+            IconLoader2.drawLine(g2,
                     new geometry.Point2(canvasOffsetX+0, canvasOffsetY+headerBandHeight),
                     new geometry.Point2(canvasOffsetX+getWidth(), canvasOffsetY+headerBandHeight),
                     color, new BasicStroke(2), composite1);
 
-            GraphicsUtil.drawLine(g2,
+            IconLoader2.drawLine(g2,
                     new geometry.Point2(canvasOffsetX+leftMargin, canvasOffsetY+0),
                     new geometry.Point2(canvasOffsetX+leftMargin, canvasOffsetY+getHeight()),
                     color, new BasicStroke(2), composite1);
@@ -775,7 +775,7 @@ public class TimelinePanel
         else {
             width = startX - prevX;
         }
-        GraphicsUtil.drawBox(g2,
+        IconLoader2.drawRectangle(g2,
                 new geometry.Point2(startX, canvasOffsetY + bandHeight),
                 width,
                 getHeight(), FillMode.FILLED, paint,
