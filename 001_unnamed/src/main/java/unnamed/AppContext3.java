@@ -163,6 +163,16 @@ public abstract class AppContext3 {
         windows.remove(w);
     }
 
+    /** The dialog is one of the open dialogs ({@link #getDialogs()}) while it is shown. */
+    public void register(Window dialog) {
+        if (!dialogs.contains(dialog))
+            dialogs.add(dialog);
+    }
+
+    public void unregister(Window dialog) {
+        dialogs.remove(dialog);
+    }
+
     public JFrame getMainFrame() {
         return mainFrame;
     }

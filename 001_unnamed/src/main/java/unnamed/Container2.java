@@ -23,6 +23,11 @@ public interface Container2 {
         return null;
     }
 
+    /** Whether the element may be taken out of its place (into a window of its own). */
+    default boolean isDetachable() {
+        return false;
+    }
+
     /** Whether the other element may be dropped into this one. */
     default boolean accepts(Container2 other) {
         return false;
