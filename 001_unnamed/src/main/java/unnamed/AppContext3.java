@@ -163,7 +163,7 @@ public abstract class AppContext3 {
         windows.remove(w);
     }
 
-    /** The dialog is one of the open dialogs ({@link #getDialogs()}) while it is shown. */
+    /** Counts the dialog among the open ones ({@link #getDialogs()}), once however often it is shown, until it is unregistered. */
     public void register(Window dialog) {
         if (!dialogs.contains(dialog))
             dialogs.add(dialog);
