@@ -2,4 +2,9 @@ package unnamed;
 
 public interface Named {
     String getName();
+
+    /** The name to show. */
+    default String getDisplayName() {
+        return getName();
+    }
 }
