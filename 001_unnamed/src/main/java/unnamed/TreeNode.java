@@ -10,11 +10,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissable {
+public class TreeNode implements Evaluable, Container2, Exportable, Dismissable {
 
     private ComplianceCheck data = null;
 
-    private TreeModel tree;
+    private SessionRegistry tree;
     private TreeNode parent;
 
     public boolean isRoot() {
@@ -62,7 +62,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
     }
 
 
-    public TreeModel getTree() {
+    public SessionRegistry getTree() {
         return tree;
     }
 
@@ -72,7 +72,7 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
     }
 
     public Object lookupProperty(String key) {
-        return PropertyLookup.lookup(key, data);
+        return CommandRegistry.lookup(key, data);
     }
 
     public Object getStringProperty(String propertyName) {
@@ -182,12 +182,12 @@ public class TreeNode implements Evaluable, Hierarchical, Exportable, Dismissabl
         return data;
     }
 
-    public TreeNode(TreeModel treeModel) {
+    public TreeNode(SessionRegistry treeModel) {
         parent = null;
         this.tree = treeModel;
     }
 
-    public TreeNode(TreeModel treeModel, ComplianceCheck nodeData) {
+    public TreeNode(SessionRegistry treeModel, ComplianceCheck nodeData) {
         this(treeModel);
         this.data = nodeData;
     }
