@@ -1,5 +1,7 @@
 package unnamed;
 
+import ready.Filter;
+
 public class WeightedItem implements Comparable<WeightedItem> {
 	
     public Dataset getElement() {
