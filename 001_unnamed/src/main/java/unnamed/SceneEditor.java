@@ -1,5 +1,7 @@
 package unnamed;
 
+import ready.Filter;
+
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point3;

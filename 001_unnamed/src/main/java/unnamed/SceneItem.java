@@ -1,5 +1,7 @@
 package unnamed;
 
+import ready.Filter;
+
 import org.jogamp.java3d.BranchGroup;
 
 public class SceneItem {

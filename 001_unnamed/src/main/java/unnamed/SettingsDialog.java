@@ -53,7 +53,7 @@ import javax.swing.text.Position;
 
 import net.miginfocom.swing.MigLayout;
 import d.App;
-import d.ClDeviceInfo;
+import app.ClDeviceInfo;
 import d.RenderSettings;
 import java.awt.Toolkit;
 import java.util.Dictionary;
