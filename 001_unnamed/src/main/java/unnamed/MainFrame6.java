@@ -1036,7 +1036,7 @@ public class MainFrame6 extends JFrame
                 final Bounds2 bounds = new Bounds2();
                 bounds.add(CommandFactory.createPoint(((Double) this.coeffSpinnerA.getValue()).doubleValue(), ((Double) this.coeffSpinnerB.getValue()).doubleValue(), ((Double) this.coeffSpinnerC.getValue()).doubleValue()));
                 bounds.add(CommandFactory.createPoint(((Double) this.coeffSpinnerD.getValue()).doubleValue(), ((Double) this.coeffSpinnerE.getValue()).doubleValue(), ((Double) this.coeffSpinnerF.getValue()).doubleValue()));
-                this.config.bounds = bounds;
+                this.config.extent = bounds;
             }
         }
         if (this.hasSingleInput) {
@@ -1302,19 +1302,19 @@ public class MainFrame6 extends JFrame
     
     private void applyConfig(final Path path, final Path workDir, final float stepSize, final float scaleFactor, final long maxBytes) {
         this.config.items = this.itemList;
-        this.config.workDir = workDir;
+        this.config.outputDir = workDir;
         this.config.stepSize = stepSize;
         this.config.scaleFactor = scaleFactor;
         final String s = (String) this.comboFormat.getSelectedItem();
         this.config.format = Integer.parseInt(s);
         this.config.setOptions(OptionsBuilder.create(this.checkOptionC.isSelected(), this.pageCount, this.checkOptionB.isSelected(), this.getFormat()));
         this.config.indexType = IndexType.E57;
-        this.config.maxBytes = Math.min(maxBytes, 2147483648L);
+        this.config.maxFileSize = Math.min(maxBytes, 2147483648L);
     }
     
     public void applyFullConfig(final Path inputDir, final Path workDir, final int threads, final String suffix, final float stepSize, final float scaleFactor, final long maxBytes, final boolean optionD, final int format, final boolean extraFlag, final boolean optionC, final boolean optionB, final short pageCount, final byte formatType) {
-        this.config.workDir = workDir;
-        this.config.inputDir = inputDir;
+        this.config.outputDir = workDir;
+        this.config.inputPath = inputDir;
         this.config.setThreadCount(threads);
         this.config.setSuffix(suffix, threads * 2);
         this.config.stepSize = stepSize;
@@ -1328,7 +1328,7 @@ public class MainFrame6 extends JFrame
         this.config.indexType = IndexType.LOCATORS;
         this.config.optionEnabled = optionD;
         this.config.optionApplied = optionD;
-        this.config.maxBytes = Math.min(maxBytes, 2147483648L);
+        this.config.maxFileSize = Math.min(maxBytes, 2147483648L);
     }
     
     private void runTask(final Path workDir, final Path outputDir, final File file, final boolean sameAsWork, final ProgressTracker tracker, final Consumer<String> messages, final Consumer<Float> progress, final ScheduledFuture<?> future) {
