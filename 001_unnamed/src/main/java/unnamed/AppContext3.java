@@ -302,6 +302,16 @@ public abstract class AppContext3 {
         notifyChanged(this);
     }
 
+    /** Handles the action the sender asks for; by default nothing stops it (true). */
+    public Object handle(ActionKind action, Object sender) {
+        return true;
+    }
+
+    /** Hands the action with its data to the program, and gives back what handling it gave. */
+    public Object dispatch(ActionKind action, Object data) {
+        return handle(action, data);
+    }
+
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
     }
