@@ -6,7 +6,7 @@ import org.jogamp.vecmath.Tuple3f;
 /**
  * A position in space, in doubles.
  */
-public class Point32 extends PointBase {
+public class Point32 extends PointBase implements Displacement {
 
     public Point32() {
     }
