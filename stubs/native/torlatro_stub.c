@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native CAD library behind the torlatro wrappers (MTKCoreJNI, TorlaTroCoreJNI,
- * TorlaTroViewJNI, CadExchangerPluginJNI). It is not that library and does none of its work: the CAD
+ * TorlaTroViewJNI and the plugin's JNI class). It is not that library and does none of its work: the CAD
  * system can't be had here. It only lets the Java side run instead of stopping at its first call with
  * UnsatisfiedLinkError.
  *
