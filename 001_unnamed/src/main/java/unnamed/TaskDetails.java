@@ -28,6 +28,10 @@ public class TaskDetails {
 		this.text = text;
 	}
 
+	public Messages getText() {
+		return text;
+	}
+
 	/** Whether the details may not show while these settings are asked for: when they are about one of them. */
 	public boolean isBlockedBy(List<DebugSettings> demands) {
 		return demands != null && subject != null && demands.contains(subject);
