@@ -1,0 +1,67 @@
+package unnamed;
+
+import geometry.Matrix4;
+
+import java.util.List;
+
+/**
+ * A change of a scene's model told to its views: what changed (an {@link EventType}), whether it happened while an
+ * object was still being dragged, and what it concerns (a category, the changed groups, the new matrix).
+ */
+public class ModifiedEvent {
+
+	/** Where a change stands in a drag: while the object moves, or at the end (a change made in one step). */
+	public enum DragState {
+		DRAG, END
+	}
+
+	private final EventType type;
+	private final boolean dragging;
+	private Category2 category;
+	private List<Amount> groups;
+	private Matrix4 matrix;
+
+	public ModifiedEvent(EventType type, boolean dragging) {
+		this.type = type;
+		this.dragging = dragging;
+	}
+
+	public ModifiedEvent withCategory(Category2 category) {
+		this.category = category;
+		return this;
+	}
+
+	public ModifiedEvent withGroups(List<Amount> groups) {
+		this.groups = groups;
+		return this;
+	}
+
+	public ModifiedEvent withMatrix(Matrix4 matrix) {
+		this.matrix = matrix;
+		return this;
+	}
+
+	public EventType getType() {
+		return type;
+	}
+
+	public DragState getDragState() {
+		return dragging ? DragState.DRAG : DragState.END;
+	}
+
+	public Category2 getCategory() {
+		return category;
+	}
+
+	public List<Amount> getGroups() {
+		return groups;
+	}
+
+	public boolean hasMatrix() {
+		return matrix != null;
+	}
+
+	public Matrix4 getMatrix() {
+		return matrix;
+	}
+}
