@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.bench.Operation;
 import ready.FilterMode;
 
 import java.awt.BorderLayout;
