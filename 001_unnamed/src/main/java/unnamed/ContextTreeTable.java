@@ -192,7 +192,7 @@ public class ContextTreeTable extends BaseTreeTable implements PanelListener, Va
                 }
             }
         }
-        HashMap panelMap = mainFrame.getEnabledMap();
+        HashMap panelMap = mainFrame.getTabIndexes();
         Integer tabNumber = (Integer)panelMap.get(labels[1]);
         mainFrame.getTabs().setSelectedIndex(tabNumber);
     }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.HashMap;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+
+/**
+ * The main window of the schedule program: its views sit in tabs, found by name through the tab indexes, inside a
+ * scroll pane. It works on the timeline's state ({@link Settings2}) and holds the controller that steps the
+ * timeline. There is one window at a time.
+ */
+public class MainFrame4 extends JFrame {
+
+	/** How far a step of the scroll bars moves the views. */
+	public static int scrollIncrement = 16;
+
+	private static MainFrame4 instance;
+
+	private final IntervalController localizer = new IntervalController();
+	private final JTabbedPane tabs = new JTabbedPane();
+	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
+	private final JScrollPane scrollPane = new JScrollPane(tabs);
+
+	public MainFrame4() {
+		scrollPane.getVerticalScrollBar().setUnitIncrement(scrollIncrement);
+		getContentPane().add(scrollPane);
+		instance = this;
+	}
+
+	/** The window, or null while none is open. */
+	public static MainFrame4 getInstance() {
+		return instance;
+	}
+
+	public Settings2 getController() {
+		return Settings2.getInstance();
+	}
+
+	public IntervalController getLocalizer() {
+		return localizer;
+	}
+
+	public JTabbedPane getTabs() {
+		return tabs;
+	}
+
+	/** The index of each tab, by the name of its view. */
+	public HashMap<String, Integer> getTabIndexes() {
+		return tabIndexes;
+	}
+
+	public JScrollPane getScrollPane() {
+		return scrollPane;
+	}
+}
