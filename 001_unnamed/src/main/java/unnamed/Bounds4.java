@@ -77,4 +77,33 @@ public class Bounds4 {
         comment = other.comment;
         active = other.active;
     }
+
+    /** The value of the offset in a column of the offsets table (see {@link Session.Column}); null for those it has none for. */
+    public Object get(Session.Column column) {
+        switch (column) {
+        case ID: return id;
+        case ACTIVE: return active;
+        case NAME: return name;
+        case X: return x;
+        case Y: return y;
+        case Z: return z;
+        case IN_DATA_SYS: return inDataSys;
+        case COMMENT: return comment;
+        default: return null;
+        }
+    }
+
+    /** Sets the value of a column the user can edit. */
+    public void set(Session.Column column, Object value) {
+        switch (column) {
+        case ACTIVE: active = (Boolean) value; break;
+        case NAME: name = (String) value; break;
+        case X: x = ((Number) value).doubleValue(); break;
+        case Y: y = ((Number) value).doubleValue(); break;
+        case Z: z = ((Number) value).doubleValue(); break;
+        case IN_DATA_SYS: inDataSys = (Boolean) value; break;
+        case COMMENT: comment = (String) value; break;
+        default: break;
+        }
+    }
 }

@@ -387,4 +387,60 @@ public class DebugSettings extends Compound {
     public TreeNode3 createTreeNode(boolean expanded) {
         return new TreeNode3();
     }
+
+    // ---- offsets (see ConfigDialog) ----
+
+    private final List<Bounds4> entries = new ArrayList<>();
+    private TableSettings tableSettings;
+    private int lastId;
+    private boolean unsaved;
+
+    /** The offset entries of the item. */
+    public List<Bounds4> getEntries() {
+        return entries;
+    }
+
+    public Bounds4 getEntry(int index) {
+        return entries.get(index);
+    }
+
+    public void setEntry(int index, Bounds4 entry) {
+        entries.set(index, entry);
+    }
+
+    public void addEntry(Bounds4 entry) {
+        entries.add(entry);
+    }
+
+    /** The number of entries the item holds: the rows of a table beyond it are new ones. */
+    public int getOffsetIndex() {
+        return entries.size();
+    }
+
+    /** Whether the row may be removed: new rows and the user's own entries may, of an item that may be changed. */
+    public ActionResult getRemoveResult(int row) {
+        boolean own = row >= entries.size() || entries.get(row).isUserDefined();
+        return row >= 0 && own && isEditable() ? ActionResult.ENABLED : ActionResult.READ_ONLY;
+    }
+
+    /** Counts the user-defined entries, the last id given. */
+    public void setLastId(int lastId) {
+        this.lastId = lastId;
+    }
+
+    public TableSettings getTableSettings() {
+        return tableSettings;
+    }
+
+    public void setTableSettings(TableSettings tableSettings, boolean notify) {
+        this.tableSettings = tableSettings;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** Marks whether the item has changes not saved yet. */
+    public void setModified(boolean unsaved) {
+        this.unsaved = unsaved;
+    }
 }
