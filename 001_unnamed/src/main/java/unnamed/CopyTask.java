@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 import org.apache.commons.io.FilenameUtils;
 
 import geometry.HomogeneousPoint;
+import geometry.Transform;
 import geometry.Vector3;
 
 /**
@@ -41,11 +42,21 @@ public class CopyTask {
         this.path = path;
         this.primary = primary;
         if (read) {
-            try (Reader reader = Files.newBufferedReader(path)) {
-                values.load(reader);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            run(null, null, null);
+        }
+    }
+
+    /** The entry of the metadata file, read when it is run. */
+    public CopyTask(Path path) {
+        this(path, null, false);
+    }
+
+    /** Reads the metadata file; it fails with an UncheckedIOException when it can't be read. */
+    public void run(ActionInfo info, PropertyMap properties, ElementSet elements) {
+        try (Reader reader = Files.newBufferedReader(path)) {
+            values.load(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -161,6 +172,17 @@ public class CopyTask {
     public Vector3 getQuaternion() {
         double[] v = triple(QUATERNION_KEY);
         return new Vector3(v[0], v[1], v[2]);
+    }
+
+    /** The entry's pose: its orientation vectors (secondary, tertiary, quaternion) as the axes, its position as the origin. */
+    public Transform getTransform() {
+        double[] x = triple(SECONDARY_KEY), y = triple(TERTIARY_KEY), z = triple(QUATERNION_KEY), p = triple(PRIMARY_KEY);
+        Transform transform = new Transform();
+        transform.setColumn(0, x[0], x[1], x[2], 0);
+        transform.setColumn(1, y[0], y[1], y[2], 0);
+        transform.setColumn(2, z[0], z[1], z[2], 0);
+        transform.setColumn(3, p[0], p[1], p[2], 1);
+        return transform;
     }
 
     /** The three numbers of the key, apart by blanks or commas; zeros when the file gives none. */
