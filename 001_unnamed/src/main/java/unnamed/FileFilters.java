@@ -22,6 +22,9 @@ public class FileFilters {
 
     /** Adds the entries of the input, a metadata file or a folder with its subfolders, to the list, by name. */
     public static void collectTasks(File input, List<CopyTask> tasks) {
+        if (input == null) {
+            return;
+        }
         if (input.isDirectory()) {
             File[] files = input.listFiles(SCANNABLE);
             if (files != null) {
