@@ -34,9 +34,9 @@ public final class AngleUtil {
     }
 
     /** The cross product a x b. */
-    public static Vector3 cross(Vector3 a, Vector3 b) {
+    public static Vector3 cross(Tuple a, Tuple b) {
         Vector3 c = new Vector3();
-        c.cross(a, b);
+        c.cross(a.toVector(), b.toVector());
         return c;
     }
 

@@ -11,6 +11,7 @@ import org.jogamp.vecmath.Vector3d;
 
 import geometry.HomogeneousPoint;
 import geometry.Point32;
+import geometry.Transform;
 import geometry.Transform3;
 import geometry.Tuple;
 import geometry.Vec3;
@@ -504,6 +505,33 @@ public class Grid {
 
 	public Point32 basePoint(float x, float y, float z) {
 		return toWorld(x, y, z);
+	}
+
+	public Point32 toWorldPoint(double x, double y, double z) {
+		return toWorld(x, y, z);
+	}
+
+	/** The frame's coordinates of the position given as {x, y, z} (Z along the normal). */
+	public double localX(double[] p) {
+		return localX(p[0], p[1], p[2]);
+	}
+
+	public double localY(double[] p) {
+		return localY(p[0], p[1], p[2]);
+	}
+
+	public double localZ(double[] p) {
+		return signedDistance(p[0], p[1], p[2]);
+	}
+
+	/** The frame's turn: its columns are the axes U, V and N, without the origin. */
+	public Transform getRotation() {
+		Transform t = new Transform();
+		t.setIdentity();
+		t.setColumn(0, u.x, u.y, u.z, 0.0);
+		t.setColumn(1, v.x, v.y, v.z, 0.0);
+		t.setColumn(2, n.x, n.y, n.z, 0.0);
+		return t;
 	}
 
 	/** The world direction of the frame's vector. */
