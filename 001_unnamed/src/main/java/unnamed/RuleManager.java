@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
+
+/**
+ * The program's rules: whether they apply (the imports follow them), the rules file they come from, what loading it
+ * reported, and the properties that the rules define. The parsing of the file into rules is TokenParser's.
+ */
+public class RuleManager {
+
+	private static final RuleManager instance = new RuleManager();
+
+	private boolean enabled;
+	private File file;
+	private final Output output = new Output();
+	private final Set<Property> properties = new LinkedHashSet<>();
+
+	public static RuleManager getInstance() {
+		return instance;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	/** The rules file last loaded; null when none is. */
+	public File getFile() {
+		return file;
+	}
+
+	/** Takes the file as the rules file: the rules it held before and the report of the last load are dropped. */
+	public void load(File file) {
+		this.file = file;
+		properties.clear();
+		output.clear();
+	}
+
+	/** What the last load reported. */
+	public Output getOutput() {
+		return output;
+	}
+
+	/** The properties that the rules define. */
+	public Stream<Property> getItems() {
+		return properties.stream();
+	}
+
+	/** The report of a load: every line it was told, in order. */
+	public static class Output implements ItemEntry3 {
+
+		private final List<String> lines = new ArrayList<>();
+
+		@Override
+		public void addItem(String line) {
+			lines.add(line);
+		}
+
+		@Override
+		public List<String> getItems() {
+			return lines;
+		}
+
+		@Override
+		public void info(String message) {
+			addItem(message);
+		}
+
+		@Override
+		public void warn(String message) {
+			addItem(message);
+		}
+
+		@Override
+		public void error(String message) {
+			addItem(message);
+		}
+
+		void clear() {
+			lines.clear();
+		}
+
+		/** The report as text, a line each. */
+		public String x() {
+			return String.join("\n", lines);
+		}
+	}
+}
