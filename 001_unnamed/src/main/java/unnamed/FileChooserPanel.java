@@ -12,6 +12,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
 
+import javafx.stage.FileChooser.ExtensionFilter;
+
 /**
  * A path field with a browse button: the chosen file, if its filters take it, is handed to the callback, and shown
  * when the callback accepts it.
@@ -33,12 +35,12 @@ class FileChooserPanel extends JPanel {
 				chooser.addChoosableFileFilter(new FileFilter() {
 					@Override
 					public boolean accept(File f) {
-						return f.isDirectory() || filter.accept(f.getParentFile(), f.getName());
+						return f.isDirectory() || filter.getExtensions().stream().anyMatch(pattern -> matches(pattern, f.getName()));
 					}
 
 					@Override
 					public String getDescription() {
-						return title.toString();
+						return filter.getDescription();
 					}
 				});
 			}
@@ -47,5 +49,13 @@ class FileChooserPanel extends JPanel {
 				pathField.setText(chooser.getSelectedFile().getPath());
 			}
 		});
+	}
+
+	/** Whether the file name fits the pattern ("*.ext", or "*" and "*.*" for every file); case is ignored. */
+	static boolean matches(String pattern, String name) {
+		if (pattern.equals("*") || pattern.equals("*.*"))
+			return true;
+		String suffix = pattern.startsWith("*") ? pattern.substring(1) : pattern;
+		return name.toLowerCase().endsWith(suffix.toLowerCase());
 	}
 }

@@ -45,7 +45,7 @@ public class PathSettingsPanel extends JPanel
 		selectedPath = getSelectedPath();
 		this.setLayout(new EditorModelBuilder(strings[4],
 				strings[6],
-				strings[0]).a());
+				strings[0]).build());
 		JCheckBox enabledBox = new JCheckBox((Icon) null,
 				fileStore.isEnabled());
 		enabledBox.setText(Messages
