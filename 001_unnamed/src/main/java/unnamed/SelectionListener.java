@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.EventListener;
+
+/**
+ * Hears a session's tree: that its model changed (the session registry tells its listeners), and the edits of its
+ * nodes. A listener overrides what it cares about; the rest does nothing.
+ */
+public interface SelectionListener extends EventListener {
+
+	default void modelChanged(ModelChangeEvent event) {
+	}
+
+	default void onNodeAdded(EditEvent event) {
+	}
+
+	default void onNodeUpdated(EditEvent event) {
+	}
+
+	default void onNodeRemoved(EditEvent event) {
+	}
+
+	default void onNodeChanged(EditEvent event) {
+	}
+
+	default void onNodeReordered(EditEvent event) {
+	}
+
+	default void onNodeSelected(EditEvent event) {
+	}
+}
