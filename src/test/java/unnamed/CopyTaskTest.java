@@ -72,4 +72,20 @@ class CopyTaskTest {
         assertEquals(1, entry.getSecondary().y);
         assertEquals(0, entry.getTertiary().x + entry.getTertiary().y + entry.getTertiary().z);
     }
+
+    @Test
+    void anEntryMadeOfItsFileAloneReadsItWhenRunAndGivesItsPose() throws IOException {
+        Path page = Files.writeString(dir.resolve("aligned.page"),
+                "primary=1 2 3\nsecondary=0 1 0\ntertiary=-1 0 0\nquaternion=0 0 1\n");
+        CopyTask task = new CopyTask(page);
+        assertNull(task.getName());
+        Files.writeString(page, "name=Aligned\n", java.nio.file.StandardOpenOption.APPEND);
+
+        task.run(null, null, null);
+
+        assertEquals("Aligned", task.getName());
+        org.jogamp.vecmath.Point3d p = new org.jogamp.vecmath.Point3d(1, 0, 0);
+        task.getTransform().transform(p);
+        assertEquals(new org.jogamp.vecmath.Point3d(1, 3, 3), p);
+    }
 }

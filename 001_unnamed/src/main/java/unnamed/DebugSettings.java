@@ -419,8 +419,8 @@ public class DebugSettings extends Compound {
 
     /** Whether the row may be removed: new rows and the user's own entries may, of an item that may be changed. */
     public ActionResult getRemoveResult(int row) {
-        boolean own = row >= entries.size() || entries.get(row).isUserDefined();
-        return row >= 0 && own && isEditable() ? ActionResult.ENABLED : ActionResult.READ_ONLY;
+        boolean own = row >= 0 && (row >= entries.size() || entries.get(row).isUserDefined());
+        return own && isEditable() ? ActionResult.ENABLED : ActionResult.READ_ONLY;
     }
 
     /** Counts the user-defined entries, the last id given. */
