@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableColumn;
 
 import org.jdesktop.swingx.JXTable;
 
@@ -43,8 +44,12 @@ class TableHolder {
 		return new ArrayList<>(model.rows);
 	}
 
+	/** Hides the column by giving it no width: it stays in the column model, so the indices of the others hold. */
 	void hideColumn(int index) {
-		table.getColumnExt(index).setVisible(false);
+		TableColumn column = table.getColumnModel().getColumn(index);
+		column.setMinWidth(0);
+		column.setMaxWidth(0);
+		column.setPreferredWidth(0);
 	}
 
 	TableSettings getTableSettings() {
