@@ -19,6 +19,6 @@ class ExportModelAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		DesktopOpener.b(target.m());
+		DesktopOpener.b(target.getOutputDir());
 	}
 }
