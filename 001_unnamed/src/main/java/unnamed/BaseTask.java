@@ -20,6 +20,7 @@ public abstract class BaseTask {
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
     private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
     private final List<Runnable> onError = new CopyOnWriteArrayList<>();
+    private final List<JobEventListener> listeners = new CopyOnWriteArrayList<>();
     private final PropertyMap2 properties = new PropertyMap2();
     protected ProgressBar progressBar;
     private final SwingWorker<Integer, Void> worker;
@@ -44,10 +45,20 @@ public abstract class BaseTask {
 
             @Override
             protected void done() {
-                if (!isCancelled() && failed()) {
+                boolean failed = !isCancelled() && failed();
+                if (failed) {
                     onError.forEach(Runnable::run);
                 }
                 onDone.forEach(Runnable::run);
+                TaskEvent event = new TaskEvent(BaseTask.this, properties);
+                for (JobEventListener listener : listeners) {
+                    if (isCancelled())
+                        listener.onTaskCancelled(event);
+                    else if (failed)
+                        listener.onTaskFailed(event);
+                    else
+                        listener.onTaskDone(event);
+                }
             }
 
             private boolean failed() {
@@ -122,6 +133,15 @@ public abstract class BaseTask {
     /** Reports that the step of the given number is done (progress as steps of a hundred). */
     public void update(int step) {
         setProgress(step % 101);
+    }
+
+    /** Tells the listener when the job is done, has failed or was cancelled; the event carries its properties. */
+    public void addListener(JobEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(JobEventListener listener) {
+        listeners.remove(listener);
     }
 
     public void addPropertyChangeListener(PropertyChangeListener l) {
