@@ -27,4 +27,8 @@ public interface ItemChange {
 	/** Makes this view follow the other one. */
 	default void linkTo(ItemChange other) {
 	}
+
+	/** Hears that the view it follows now shows another frame. */
+	default void frameChanged(FrameState oldFrame, FrameState newFrame) {
+	}
 }
