@@ -93,7 +93,7 @@ public class MainWindow4 {
 			sourceField.setColumns(10);
 			sourcePanel.add(sourceField, strings[27]);
 			sourceField.addKeyListener(new SourceKeyListener(this));
-			new FileDropTarget(sourceField, DropHighlight.create(Color.BLUE, strings[60]), true,
+			new FileDropTarget(sourceField, ComponentUtil.dropBorder(Color.BLUE, strings[60]), true,
 				files -> acceptDroppedFiles(sourceField, files));
 
 			{
@@ -140,7 +140,7 @@ public class MainWindow4 {
 			targetPanel.add(targetField, strings[41]);
 			targetField.setColumns(10);
 			targetField.addKeyListener(new SourceKeyListener(this));
-			new FileDropTarget(targetField, DropHighlight.create(Color.BLUE, strings[36]), true,
+			new FileDropTarget(targetField, ComponentUtil.dropBorder(Color.BLUE, strings[36]), true,
 				files -> acceptDroppedFiles(targetField, files));
 			{
 				JButton button = new JButton(strings[16]);
@@ -288,7 +288,7 @@ public class MainWindow4 {
 	}
 
 	private void acceptDroppedFiles(JTextField field, File[] files) {
-		if (ArrayUtil.isEmpty(files))
+		if (CollectionUtil.isEmpty(files))
 			return;
 		File file = files[0];
 		if (files.length > 1)
