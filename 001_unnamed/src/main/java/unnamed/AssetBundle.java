@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.nio.file.Path;
 
 import app.resource.ImageFuture;
@@ -30,5 +33,31 @@ public class AssetBundle {
     /** The image of the variant's file, read as the mode says. */
     public ImageFuture load(AssetType type, LoadMode mode) {
         return new ImageFuture(pathOf(type), mode);
+    }
+
+    /** The variant of the type, made from the image itself. */
+    public Variant getVariant(AssetType type) {
+        return new Variant(type);
+    }
+
+    /** A variant of the image: the image scaled to fit the variant's size. */
+    public final class Variant {
+        private final AssetType type;
+
+        private Variant(AssetType type) {
+            this.type = type;
+        }
+
+        /** The image scaled to fit the variant's size, keeping its ratio of width to height. */
+        public BufferedImage render() throws IOException {
+            Path source = pathOf(AssetType.primary());
+            BufferedImage image = ImageUtil.read(source);
+            if (image == null) {
+                throw new IOException(source.toString());
+            }
+            Dimension size = ImageUtil.scaleToFit(image.getWidth(), image.getHeight(),
+                    new Dimension(type.getWidth(), type.getHeight()));
+            return ImageUtil.scale(image, size.width, size.height);
+        }
     }
 }

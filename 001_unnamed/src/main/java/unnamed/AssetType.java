@@ -39,6 +39,11 @@ public enum AssetType {
         return best;
     }
 
+    /** The type of this variant scaled by the factors: the smallest of the size series that holds it. */
+    public AssetType relativeTo(float x, float y) {
+        return sizeOf(Math.round(width * x), Math.round(height * y));
+    }
+
     /** Whether this is a variant of a fixed size that can be made from the image. */
     public boolean isValid() {
         return width > 0 && height > 0;

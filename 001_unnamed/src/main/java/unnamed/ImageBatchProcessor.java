@@ -27,7 +27,7 @@ public class ImageBatchProcessor {
 	}
 	
 	public void loadItems(String... args) throws ConfigException {
-		int[] values = ConfigException.getValues();
+		int[] values = ConfigException.getFlags();
 		if(args.length < 1) { throw new ConfigException(messages[11]); }
 		if((args.length == 2) && messages[15].equals(args[1])) {
 			this.overwrite = true; }
@@ -110,7 +110,7 @@ public class ImageBatchProcessor {
 		};		
 		boolean isSuccessful = ImageUtil.process(image, 512, true, action);
 		if(Counter2.get() == 0)
-			ConfigException.setValues(new int[2]);
+			ConfigException.setFlags(new int[2]);
 		return isSuccessful;
 	}
 	

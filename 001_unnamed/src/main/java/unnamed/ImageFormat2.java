@@ -20,6 +20,11 @@ public enum ImageFormat2 {
 		return formatName;
 	}
 
+	/** The name of a file of this format: the given name, with the usual ending when asked. */
+	public String formatName(String name, boolean withExtension) {
+		return withExtension ? name + extension() : name;
+	}
+
 	/** The usual file name ending, dot included. */
 	public String extension() {
 		return extensions.length == 0 ? "" : extensions[0];

@@ -14,10 +14,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
+import java.util.function.BiFunction;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
+
+import geometry.Point3;
 
 import org.jogamp.java3d.Texture;
 import org.jogamp.java3d.utils.image.TextureLoader;
@@ -233,6 +236,30 @@ public final class ImageUtil {
 			return image;
 		Dimension size = scaleToFit(image.getWidth(), image.getHeight(), new Dimension(maxSize, maxSize));
 		return scale(image, size.width, size.height);
+	}
+
+	/**
+	 * Hands the image and its halvings, down to the smallest whose longer side still reaches minSize, to the action
+	 * with their scale (x, y) to the image; the image itself always. Stops at the first that fails when asked.
+	 * Whether the action succeeded for all.
+	 */
+	public static boolean process(BufferedImage image, int minSize, boolean stopOnFailure,
+			BiFunction<Point3, BufferedImage, Boolean> action) {
+		boolean all = true;
+		BufferedImage level = image;
+		float scale = 1f;
+		while (true) {
+			if (!action.apply(new Point3(scale, scale), level)) {
+				all = false;
+				if (stopOnFailure)
+					return false;
+			}
+			if (Math.max(level.getWidth(), level.getHeight()) / 2 < minSize)
+				return all;
+			scale /= 2;
+			level = scale(image, Math.max(1, Math.round(image.getWidth() * scale)),
+					Math.max(1, Math.round(image.getHeight() * scale)));
+		}
 	}
 
 	/** The image made small enough for a preview; null stays null. */
