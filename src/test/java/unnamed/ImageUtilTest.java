@@ -43,6 +43,24 @@ class ImageUtilTest {
 	}
 
 	@Test
+	void handsOnTheImageAndItsHalvingsDownToTheSmallestSize() {
+		java.util.List<String> seen = new java.util.ArrayList<>();
+		assertTrue(ImageUtil.process(image(1030, 600), 256, true, (scale, level) -> {
+			seen.add(scale.x + " " + level.getWidth() + "x" + level.getHeight());
+			return true;
+		}));
+		assertEquals(java.util.List.of("1.0 1030x600", "0.5 515x300", "0.25 258x150"), seen);
+		assertEquals(AssetType.TYPE_O, AssetType.TYPE_H.relativeTo(0.5f, 0.5f));
+
+		int[] calls = new int[1];
+		assertFalse(ImageUtil.process(image(1030, 600), 256, true, (scale, level) -> ++calls[0] > 1));
+		assertEquals(1, calls[0]);
+		calls[0] = 0;
+		assertFalse(ImageUtil.process(image(1030, 600), 256, false, (scale, level) -> ++calls[0] > 1));
+		assertEquals(3, calls[0]);
+	}
+
+	@Test
 	void aCopiedCropNoLongerSharesPixels() {
 		BufferedImage source = image(10, 10);
 		BufferedImage crop = ImageUtil.crop(source, 2, 3, 4, 5);
