@@ -34,6 +34,12 @@ public class ColumnSource extends AbstractTreeTableModel {
 		return (TreeNode3) getRoot();
 	}
 
+	/** Shows another tree. */
+	public void setRoot(TreeNode3 root) {
+		this.root = root;
+		modelSupport.fireNewRoot();
+	}
+
 	public String[] getColumnNames() {
 		return names.clone();
 	}
