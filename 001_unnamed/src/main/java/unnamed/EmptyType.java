@@ -1,6 +1,6 @@
 package unnamed;
 
-class EmptyType implements ValueSource<DebugSettings, Object> {
+class EmptyType implements DerivedProperty<DebugSettings, Object> {
 
     private static final String[] strings;
 
