@@ -70,6 +70,12 @@ public class Amount extends Compound implements ActionContext {
         return super.getParent() instanceof Amount ? (Amount) super.getParent() : null;
     }
 
+    /** The model the group belongs to: the top group of its tree. */
+    public Amount getModel() {
+        Amount parent = getParent();
+        return parent == null ? this : parent.getModel();
+    }
+
     public int getKindId() {
         return kindId;
     }

@@ -57,6 +57,11 @@ public class ModifiedEvent {
 		return groups;
 	}
 
+	/** The group the change concerns: the first of the changed groups, or null. */
+	public Amount getNode() {
+		return groups == null || groups.isEmpty() ? null : groups.get(0);
+	}
+
 	public boolean hasMatrix() {
 		return matrix != null;
 	}
