@@ -44,38 +44,6 @@ public final class ComponentUtil {
         }
     }
 
-    public static void setEnabledRecursive(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setPanelEnabled(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setContainerEnabled(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setEnabledDeep(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setEnabledAll(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setComponentsEnabled(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void setActive(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
-    public static void a(Component c, boolean enabled) {
-        setTreeEnabled(c, enabled);
-    }
-
     /** Shows the state of a text: 0 normal, 1 a warning (orange), 2 an error (red). */
     public static void setState(JComponent c, int state) {
         c.setForeground(state == 2 ? Color.RED : state == 1 ? Color.ORANGE.darker() : Color.BLACK);

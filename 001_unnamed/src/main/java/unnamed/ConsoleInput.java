@@ -55,18 +55,6 @@ public final class ConsoleInput {
         readLine(in, message, System.out);
     }
 
-    public static void prompt(InputStream in, String message) {
-        await(in, message);
-    }
-
-    public static void waitForInput(InputStream in, String message) {
-        await(in, message);
-    }
-
-    public static void waitFor(InputStream in, String message) {
-        await(in, message);
-    }
-
     /** Runs the command in the folder, its output and errors into out; gives its exit code (-1 if it can't run). */
     public static int run(StringWriter out, File directory, String[] command) {
         try {

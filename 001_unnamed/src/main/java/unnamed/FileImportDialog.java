@@ -458,7 +458,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		sortBox.setEnabled(allKnown);
 		sortBox.setSelected(true);
 
-		ComponentUtil.setEnabledRecursive(unitPanel, formatEnabled);
+		ComponentUtil.setTreeEnabled(unitPanel, formatEnabled);
 
 		if (rememberBox != null) {
 			rememberBox.setSelected(RuleManager.getInstance().isEnabled());

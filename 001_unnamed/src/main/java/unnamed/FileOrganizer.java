@@ -27,7 +27,7 @@ public class FileOrganizer {
 			}
 		}
 		System.out.println(messages[5]);
-	ConsoleInput.waitForInput(System.in,messages[6]);
+	ConsoleInput.await(System.in,messages[6]);
 	System.exit(0);
 	}
 	

@@ -161,7 +161,7 @@ public class ImageBatchProcessor {
 			Log.logger.error(Log.format(e));
 		}
 		if(!Platform2.isHeadless()) {
-			ConsoleInput.waitFor(System.in, messages[5]); }
+			ConsoleInput.await(System.in, messages[5]); }
 		System.exit((isSuccessful ? 1 : 0));
 	}
 	

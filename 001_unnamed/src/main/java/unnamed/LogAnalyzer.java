@@ -292,7 +292,7 @@ public class LogAnalyzer {
         }
         analyzer.info(messages[30], analyzer.logPath.toString());
         analyzer.closeHandlers();
-        ConsoleInput.prompt(System.in, messages[12]);
+        ConsoleInput.await(System.in, messages[12]);
         if (Counter2.value() == 0) {
             setStringTable(new String[5]);
         }

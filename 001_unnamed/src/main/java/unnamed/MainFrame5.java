@@ -358,8 +358,8 @@ public class MainFrame5 extends JFrame {
                 changedButton.setFont(plainFont);
             }
         }
-        ComponentUtil.setEnabledDeep(detailPanel, detailCheckBox.isSelected());
-        ComponentUtil.setEnabledDeep(limitPanel, limitCheckBox.isSelected());
+        ComponentUtil.setTreeEnabled(detailPanel, detailCheckBox.isSelected());
+        ComponentUtil.setTreeEnabled(limitPanel, limitCheckBox.isSelected());
         limitCheckBox.setEnabled(false);
     }
 
@@ -448,7 +448,7 @@ public class MainFrame5 extends JFrame {
         }
 
         mainFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-        ComponentUtil.setEnabledDeep(optionsPanel, false);
+        ComponentUtil.setTreeEnabled(optionsPanel, false);
         browseButton.setEnabled(false);
         exitButton.setEnabled(false);
         runButton.setEnabled(false);
@@ -567,7 +567,7 @@ public class MainFrame5 extends JFrame {
         exitButton.setEnabled(true);
         runButton.setEnabled(true);
         runButton.setText(strings[97]);
-        ComponentUtil.setEnabledDeep(optionsPanel, true);
+        ComponentUtil.setTreeEnabled(optionsPanel, true);
         progressBar.setIndeterminate(false);
     }
 

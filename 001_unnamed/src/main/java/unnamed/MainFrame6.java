@@ -1004,7 +1004,7 @@ public class MainFrame6 extends JFrame
     }
     
     public void setPanelEnabled(final Container container, final boolean enabled) {
-        ComponentUtil.setEnabledAll(container, enabled);
+        ComponentUtil.setTreeEnabled(container, enabled);
         this.onOptionChanged(null);
         this.runButton.setEnabled(this.inputValid);
     }

@@ -89,7 +89,7 @@ public class PathSettingsPanel extends JPanel
 	{
 		fileStore.setEnabled(newState);
 		pathArea.setText(fileStore.getOutput().x());
-		ComponentUtil.a(pane, newState);
+		ComponentUtil.setTreeEnabled(pane, newState);
 	}
 	private boolean acceptPath(@Nullable Path file)
 	{

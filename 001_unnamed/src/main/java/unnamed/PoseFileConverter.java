@@ -180,7 +180,7 @@ public class PoseFileConverter
     {
         if (hasError)
         {
-            ConsoleInput.prompt(stdin, messages[18]);
+            ConsoleInput.await(stdin, messages[18]);
             System.exit(1);
         }
         System.exit(0);

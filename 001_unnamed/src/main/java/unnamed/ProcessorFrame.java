@@ -294,7 +294,7 @@ public class ProcessorFrame extends JFrame {
 
 		ProcessorFrame.adjustRadio = new JRadioButton(stringTable[91]);
 		adjustRadio.addActionListener(e -> {
-			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		adjustRadio.setModel(adjustModel);
 		modeGroup.add(adjustRadio);
@@ -373,7 +373,7 @@ public class ProcessorFrame extends JFrame {
 		adjustPanel.add(subfolderCheck, stringTable[65]);
 		subfolderCheck.setSelected(true);
 
-		ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
+		ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
 
 		pathValid = validateRatio(ratioField);
 		/*
@@ -389,7 +389,7 @@ public class ProcessorFrame extends JFrame {
 
 		reinitRadio = new JRadioButton(stringTable[40]);
 		reinitRadio.addActionListener(e -> {
-			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 
 		reinitRadio.setModel(reinitModel);
@@ -420,7 +420,7 @@ public class ProcessorFrame extends JFrame {
 		modeGroup.add(correctRadio);
 
 		correctRadio.addActionListener(e -> {
-			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		
 		/*
@@ -468,7 +468,7 @@ public class ProcessorFrame extends JFrame {
 		angleSpinner.setModel(new SpinnerNumberModel(0, 0, 100, 25));
 		rotateOptionsPanel.add(angleSpinner, stringTable[94]);
 		rotateRadio.addActionListener(e -> {
-			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		/*
 		 * END ROTATE MODE PANEL.

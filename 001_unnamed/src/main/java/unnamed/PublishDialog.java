@@ -398,7 +398,7 @@ private void setState(
  */
 private void updateControls() {
   boolean cont = this.phase != 1;
-  unnamed.ComponentUtil.setComponentsEnabled(this, cont);
+  unnamed.ComponentUtil.setTreeEnabled(this, cont);
   this.publishButton.setEnabled(cont && this.dirty);
   this.demoButton.setEnabled(cont && (this.mode != d.ClDeviceInfo.DISABLED));
   this.reviewButton.setEnabled(this.job == d.App.getInstance().getCurrentJob() && cont && !this.dirty);

@@ -2358,7 +2358,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
     private void updateControls() {
         final boolean enabled = (stage == 0);
-        ComponentUtil.setActive(this, enabled);
+        ComponentUtil.setTreeEnabled(this, enabled);
         applyButton.setEnabled(stage != 1);
         resetButton.setEnabled(enabled);
         this.clearButton.setEnabled(!App.getInstance().hasPreview() && stage != 2);

@@ -364,7 +364,7 @@ splitCheck.addActionListener(new SplitListener(this));
 
  verifyCheck = new JCheckBox(strings[147]);
 extraPanel.add(verifyCheck,strings[109]);
-ComponentUtil.setContainerEnabled(formatPanel, overwriteCheck.isSelected());
+ComponentUtil.setTreeEnabled(formatPanel, overwriteCheck.isSelected());
 
 
 

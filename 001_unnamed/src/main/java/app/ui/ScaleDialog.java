@@ -480,7 +480,7 @@ public class ScaleDialog extends JDialog implements KeyHandler {
 
 		if (mode == ClassNameMapper.EXPORT) {
 			originLabel.setEnabled(false);
-			ComponentUtil.setEnabledRecursive(originPanel, false);
+			ComponentUtil.setTreeEnabled(originPanel, false);
 		}
 		return originPanel;
 	}
