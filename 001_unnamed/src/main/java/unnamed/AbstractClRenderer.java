@@ -622,7 +622,7 @@ public abstract class AbstractClRenderer
 			           strings[ 86 ] + getDevice().getParameterBuffer().getSize() +
 			           strings[ 103 ] + w +
 			           strings[ 104 ] + h +
-			           strings[ 68 ] + Log.getExceptionReport( exception.getCause() ) );
+			           strings[ 68 ] + Log.stackTrace( exception.getCause() ) );
 			
 			getContext().release( scratchBuffer );
 		}
@@ -946,7 +946,7 @@ public abstract class AbstractClRenderer
 			msg.error( strings[ 97 ] +
 			           ex.getMessage() +
 			           "\n" +
-			           Log.getExceptionReport( ex ) );
+			           Log.stackTrace( ex ) );
 			
 			retval = ExportStatus.CREATE_BUFFERS;
 		}
@@ -972,7 +972,7 @@ public abstract class AbstractClRenderer
 		catch ( Exception ex )
 		{
 			final String report = strings[ 55 ] + ex.getMessage() +
-			                      "\n" + Log.getExceptionReport( ex ) +
+			                      "\n" + Log.stackTrace( ex ) +
 			                      strings[ 21 ] + batch +
 			                      strings[ 102 ] + imgBuffer.getSize() +
 			                      strings[ 4 ] + mimgBuffer.getSize() +
@@ -1013,7 +1013,7 @@ public abstract class AbstractClRenderer
 				msg.error( strings[ 18 ] +
 				           ex.getMessage() +
 				           "\n" +
-				           Log.getExceptionReport( ex ) );
+				           Log.stackTrace( ex ) );
 
 				retval = ExportStatus.DL_BUFFERS;
 			}
@@ -1045,7 +1045,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 100 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.getExceptionReport( ex ) );
+			                  Log.stackTrace( ex ) );
 			
 			getContext().release( clImage );
 			getContext().release( cBuf );
@@ -1071,7 +1071,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 10 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.getExceptionReport( ex ) );
+			                  Log.stackTrace( ex ) );
 			
 			return;
 		}
@@ -1096,7 +1096,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 95 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.getExceptionReport( ex ) );
+			                  Log.stackTrace( ex ) );
 			
 			return;
 		}
@@ -1182,7 +1182,7 @@ public abstract class AbstractClRenderer
 			                  strings[ 58 ] + distanceBuffer +
 			                  strings[ 31 ] + indexBuffer );
 			
-			Log.logger.error( Log.getExceptionReport( ex ) );
+			Log.logger.error( Log.stackTrace( ex ) );
 			
 			return ExportStatus.CREATE_BUFFERS;
 		}
@@ -1295,7 +1295,7 @@ public abstract class AbstractClRenderer
 			                  strings[ 81 ] + inputSize +
 			                  strings[ 9 ] + maxGroup );
 			
-			Log.logger.error( Log.getExceptionReport( ex ) );
+			Log.logger.error( Log.stackTrace( ex ) );
 			
 			return ExportResult.of( ExportStatus.CREATE_BUFFERS );
 		}
@@ -1310,7 +1310,7 @@ public abstract class AbstractClRenderer
 		{
 			Log.logger.error( strings[ 34 ] + ex.getMessage() + strings[ 118 ] );
 			
-			Log.logger.error( Log.getExceptionReport( ex ) );
+			Log.logger.error( Log.stackTrace( ex ) );
 			
 			return ExportResult.of( ExportStatus.CREATE_BUFFERS );
 		}

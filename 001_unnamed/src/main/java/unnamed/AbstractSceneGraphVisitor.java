@@ -261,7 +261,7 @@ public abstract class AbstractSceneGraphVisitor extends ModelData_Model.VoidElem
                 texture.Accept(new TextureVisitor(app, this.appearancePaths));
             } catch (Exception ex) {
                 Log.logger.error( STRINGS[15] );
-                Log.logger.error( Log.stackTraceOf( ex ) );
+                Log.logger.error( Log.stackTrace( ex ) );
             }
             i++;
         }

@@ -556,7 +556,7 @@ public abstract class AsyncTask
                 })
 
                 .exceptionally(e -> {
-                    Log.logger.error(Log.describe(e));
+                    Log.logger.error(Log.stackTrace(e));
                     return Result.FAILED;
                 })
 

@@ -88,7 +88,7 @@ public class BeepProgressWorker extends SwingWorker<Void, Void> {
 	    		*/
 			Thread.sleep(random.nextInt(1000));
 		} catch (InterruptedException e) {
-			Log.logger.debug(Log.describe(e));
+			Log.logger.debug(Log.stackTrace(e));
 		}
 	    Log.logger.debug(sa[0]);
 	    noInstances += random.nextInt(10);

@@ -40,7 +40,7 @@ public class BundleBuilder {
             list = walk.filter(pred).collect(Collectors.toList());
         } catch (IOException ex) {
             Log.logger.error(MessageFormat.format(BundleBuilder.messages[7], iDir));
-            Log.logger.error(Log.stackTraceOf(ex));
+            Log.logger.error(Log.stackTrace(ex));
             list = new ArrayList<>();
         }
         return list;

@@ -83,10 +83,6 @@ public final class CollectionUtil {
         return isEmpty(s);
     }
 
-    public static boolean isEmptyString(String s) {
-        return isEmpty(s);
-    }
-
     public static boolean isNullOrEmpty(String s) {
         return isEmpty(s);
     }

@@ -541,7 +541,7 @@ public class ColorSettingsPanel extends JPanel {
 			final int alpha = (int) ( 100.0 * settings.getAlpha() );
 			alphaSlider.setValue( alpha  );
 		} catch (Exception missing) {
-			Log.verbose.debug( Log.describe( missing ) );
+			Log.verbose.debug( Log.stackTrace( missing ) );
 		} finally {
 			updating = true;
 		}

@@ -98,7 +98,7 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
             TableColumnModel cm = getColumnModel();
             cm.getColumn(column).setCellRenderer(renderer);
         } catch (Exception e) {
-            Log.logger.debug(Log.getStackTrace(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
     }
 

@@ -60,7 +60,7 @@ public class ConsoleHandler2 extends App {
                 }
                 return true;
             } catch (IOException ex) {
-                Log.logger.error(Log.describe(ex));
+                Log.logger.error(Log.stackTrace(ex));
                 return false;
             }
         } else {
@@ -165,7 +165,7 @@ public class ConsoleHandler2 extends App {
             }
         } catch (IOException ex) {
 
-            printLine(Log.describe(ex));
+            printLine(Log.stackTrace(ex));
             return false;
         }
     }
@@ -331,7 +331,7 @@ public class ConsoleHandler2 extends App {
                 line = this.promptLine(strings[3]);
                 this.inputQueue.add(line);
             } catch (IOException ex) {
-                Log.logger.error(Log.describe(ex));
+                Log.logger.error(Log.stackTrace(ex));
             }
             Thread.yield();
         } while (running);

@@ -120,7 +120,7 @@ public class ConverterFrame extends JFrame
         
         catch(Exception e)
         {
-        	Log.logger.debug(Log.traceOf(e));
+        	Log.logger.debug(Log.stackTrace(e));
         }
     }
 

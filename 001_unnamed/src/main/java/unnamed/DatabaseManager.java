@@ -215,7 +215,7 @@ public class DatabaseManager
             closed = connection.isClosed();
         }
         catch (Exception ex3) {
-            Log.logger.error(DatabaseManager.strings[30] + Log.stackTraceOf(ex3));
+            Log.logger.error(DatabaseManager.strings[30] + Log.stackTrace(ex3));
             return false;
         }
         if (closed) {
@@ -228,7 +228,7 @@ public class DatabaseManager
                 return true;
             }
             catch (Exception ex5) {
-                Log.logger.error(DatabaseManager.strings[36], (Object)Log.stackTraceOf(ex5));
+                Log.logger.error(DatabaseManager.strings[36], (Object)Log.stackTrace(ex5));
                 return false;
             }
         }
@@ -258,7 +258,7 @@ public class DatabaseManager
                                 }
                             }
                             catch (SQLException ex) {
-                                Log.logger.debug(Log.stackTraceOf(ex));
+                                Log.logger.debug(Log.stackTrace(ex));
                             }
                         }
                     }
@@ -292,11 +292,11 @@ public class DatabaseManager
                     return result;
                 }
                 Log.logger.fatal(DatabaseManager.strings[6] + description);
-                Log.logger.fatal(DatabaseManager.strings[17] + Log.stackTraceOf(ex2));
+                Log.logger.fatal(DatabaseManager.strings[17] + Log.stackTrace(ex2));
                 result = false;
             }
             catch (Exception ex3) {
-                Log.logger.error(Log.stackTraceOf(ex3));
+                Log.logger.error(Log.stackTrace(ex3));
             }
         }
         return result;
@@ -315,7 +315,7 @@ public class DatabaseManager
             }
         }
         catch (Exception ex2) {
-            Log.logger.debug(Log.stackTraceOf(ex2));
+            Log.logger.debug(Log.stackTrace(ex2));
         }
         return false;
     }
@@ -348,7 +348,7 @@ public class DatabaseManager
             return connection;
         }
         catch (Exception ex6) {
-            Log.logger.error(Log.stackTraceOf(ex6));
+            Log.logger.error(Log.stackTrace(ex6));
         }
         return connection;
     }

@@ -28,7 +28,7 @@ public class DiagnosticReporter {
 
             writeReport(Registry, context, record);
         } catch (Exception e) {
-            Log.LOGGER.error(Log.stackTraceOf(e));
+            Log.LOGGER.error(Log.stackTrace(e));
         }
         return logPath;
     }
@@ -171,7 +171,7 @@ public class DiagnosticReporter {
             Thread.currentThread().interrupt();
             return null;
         } catch (IOException io) {
-            Log.LOGGER.debug(Log.stackTraceOf(io));
+            Log.LOGGER.debug(Log.stackTrace(io));
             return null;
         }
 
@@ -205,7 +205,7 @@ public class DiagnosticReporter {
                 }
             }
         } catch (IOException io) {
-            Log.LOGGER.debug(Log.stackTraceOf(io));
+            Log.LOGGER.debug(Log.stackTrace(io));
             return null;
         }
         return content;

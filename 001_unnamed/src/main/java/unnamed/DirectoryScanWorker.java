@@ -75,7 +75,7 @@ public class DirectoryScanWorker extends SwingWorker<List<File>, File> {
                 new FileReadWorker(s,listener,nameVal).execute();;
             }
         } catch(Exception ex) {
-            Log.logger.debug(Log.describe(ex));
+            Log.logger.debug(Log.stackTrace(ex));
         }
     }
 

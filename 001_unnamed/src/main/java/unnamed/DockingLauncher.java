@@ -93,7 +93,7 @@ public class DockingLauncher
     public static void main(String[] args)
     {
         String[] defaultArgs = PageEditor.defaultArgs();
-        try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); } catch (Exception e) { Log.logger.debug(Log.stackTraceOf(e)); }
+        try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); } catch (Exception e) { Log.logger.debug(Log.stackTrace(e)); }
         ResourceLocator.setRootDir(strings[5]);
         String startDir = EmptyPath.path.toAbsolutePath().toString();  /* working directory of application */
         String path = "";
@@ -160,7 +160,7 @@ public class DockingLauncher
             try {
                 Files.walkFileTree(folder, fileCollector);
             } catch (IOException e) {
-                Log.logger.debug(Log.stackTraceOf(e));
+                Log.logger.debug(Log.stackTrace(e));
             }
             fileCollector.finish();
             int answer = 0;
@@ -206,7 +206,7 @@ public class DockingLauncher
                     }
                 }
             } catch (IOException ioe) {
-                Log.logger.debug(Log.stackTraceOf(ioe));
+                Log.logger.debug(Log.stackTrace(ioe));
             }
         }
         return path;

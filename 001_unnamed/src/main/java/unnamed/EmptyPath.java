@@ -182,14 +182,6 @@ public final class EmptyPath {
         }
     }
 
-    public static void ensure(Path dir) {
-        ensureDirectory(dir);
-    }
-
-    public static void ensureDir(Path dir) {
-        ensureDirectory(dir);
-    }
-
     public static void ensureExists(Path dir) {
         ensureDirectory(dir);
     }

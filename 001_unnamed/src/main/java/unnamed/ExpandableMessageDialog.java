@@ -141,7 +141,7 @@ public class ExpandableMessageDialog extends JDialog
     catch (IOException e)
     {
       Log.logger.error(labels[5] + e.getMessage());
-      Log.logger.error(Log.describe(e));
+      Log.logger.error(Log.stackTrace(e));
     }
   }
 

@@ -449,7 +449,7 @@ public class ExportTask2 {
             Path target = targetRoot.resolve(copied);
 
             try {
-                EmptyPath.ensureDir(copyDir);
+                EmptyPath.ensureDirectory(copyDir);
                 FileUtils.copyFile(sourceFile, target.toFile());
             } catch (Exception ex) {
                 Log.logger.error(strings[20] + source + strings[22] + target);

@@ -82,7 +82,7 @@ public class FileDropTarget extends DropTargetAdapter {
             listener.filesDropped(files.toArray(new File[0]));
             e.dropComplete(true);
         } catch (Exception ex) {
-            Log.logger.warn(Log.describe(ex));
+            Log.logger.warn(Log.stackTrace(ex));
             e.dropComplete(false);
         }
     }

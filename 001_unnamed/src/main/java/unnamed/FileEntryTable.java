@@ -303,7 +303,7 @@ public class FileEntryTable {
             }
             out.println(strings[18]);
         } catch (IOException e) {
-            Log.logger.error(strings[38] + Log.describe(e));
+            Log.logger.error(strings[38] + Log.stackTrace(e));
         }
     }
 
@@ -595,7 +595,7 @@ public class FileEntryTable {
                 }
             }
         } catch (Exception io) {
-            Log.logger.error(strings[43] + Log.describe(io));
+            Log.logger.error(strings[43] + Log.stackTrace(io));
         }
         return list;
     }
@@ -757,7 +757,7 @@ public class FileEntryTable {
         try {
             Files.walkFileTree(target, visitor);
         } catch (IOException e) {
-            Log.logger.error(Log.describe(e));
+            Log.logger.error(Log.stackTrace(e));
         }
         for (String value : visitor.matches) {
             addOrRefreshEntry(Paths.get(value), ElementKind.Subscriptions);

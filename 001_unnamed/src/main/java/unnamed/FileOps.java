@@ -114,7 +114,7 @@ public class FileOps {
 				written = true;
 			} catch (IOException e) {
 				Log.logger.error(MessageFormat.format(stringTable[6], file));
-				Log.logger.error(Log.stackTraceOf(e));
+				Log.logger.error(Log.stackTrace(e));
 			}
 		} catch (Throwable e) {
 			Log.logger.info(MessageFormat.format(stringTable[3], file));
@@ -140,7 +140,7 @@ public class FileOps {
 			return copied == sourceFile.length();
 		} catch (IOException e) {
 			Log.logger.error(MessageFormat.format(stringTable[7], source, target));
-			Log.logger.error(Log.stackTraceOf(e));
+			Log.logger.error(Log.stackTrace(e));
 			if (Counter2.get() == 0) {
 				setBaseDir("");
 			}

@@ -49,13 +49,13 @@ public class FileReadWorker extends SwingWorker<File,File> {
                     /*
                      * Report completion on failure.
                      */
-                    Log.logger.debug(Log.describe(ex));
+                    Log.logger.debug(Log.stackTrace(ex));
                     setProgress(100);
                 }finally{
                     try{
                         br.close();
                     }catch(Exception ex){
-                        Log.logger.debug(Log.describe(ex));
+                        Log.logger.debug(Log.stackTrace(ex));
                     }
                 }
             }else{

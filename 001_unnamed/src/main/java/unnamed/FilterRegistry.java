@@ -151,7 +151,7 @@ public class FilterRegistry {
          transformer.setOutputProperty(STRINGS[43], "");
          return true;
       } catch (ParserConfigurationException | TransformerException ex) {
-         Log.LOGGER.debug(Log.describe(ex));
+         Log.LOGGER.debug(Log.stackTrace(ex));
          return false;
       }
    }
@@ -368,7 +368,7 @@ public class FilterRegistry {
          writer.write(report);
          return true;
       } catch (IOException ex) {
-         String message = Log.describe(ex);
+         String message = Log.stackTrace(ex);
          Log.LOGGER.error(STRINGS[42] + message);
          return false;
       }
@@ -422,7 +422,7 @@ public class FilterRegistry {
          writer.write(reportText);
          reportWritten = true;
       } catch (IOException ex) {
-         String message = Log.describe(ex);
+         String message = Log.stackTrace(ex);
          Log.LOGGER.error(STRINGS[105] + message);
       }
 
@@ -519,7 +519,7 @@ public class FilterRegistry {
             try (BufferedWriter writer = new BufferedWriter(new FileWriter(secondFile))) {
                writer.write(surfaceText);
             } catch (IOException ex) {
-               String message = Log.describe(ex);
+               String message = Log.stackTrace(ex);
                Log.LOGGER.error(STRINGS[36] + message);
                surfacesWritten = false;
             }
@@ -715,7 +715,7 @@ public class FilterRegistry {
 
          return true;
       } catch (IOException ex) {
-         String message = Log.describe(ex);
+         String message = Log.stackTrace(ex);
          Log.LOGGER.error(STRINGS[98] + message);
          return false;
       }
@@ -756,7 +756,7 @@ public class FilterRegistry {
 
          return true;
       } catch (IOException ex) {
-         String message = Log.describe(ex);
+         String message = Log.stackTrace(ex);
          Log.LOGGER.error(STRINGS[70] + message);
          return false;
       }
@@ -784,7 +784,7 @@ public class FilterRegistry {
 
          return true;
       } catch (IOException ex) {
-         String message = Log.describe(ex);
+         String message = Log.stackTrace(ex);
          Log.LOGGER.debug(message);
          return false;
       }

@@ -611,7 +611,7 @@ public class GameSettings {
             String title = Messages.get(strings[8]);
             JOptionPane.showMessageDialog(AppContext3.getWindow() != null ? AppContext3.getWindow().getFrame() : null, errorMessage, title, JOptionPane.ERROR_MESSAGE);
             Log.warn(strings[204] + lastPath + strings[180] + errorLine + strings[125] + s + "");
-            Log.warn(Log.getStackTrace(ex));
+            Log.warn(Log.stackTrace(ex));
         }
 
         Log.debug(strings[132], new Object[0]);
@@ -658,7 +658,7 @@ public class GameSettings {
                 writeTo(game, writer);
             }
         } catch (IOException ex) {
-            String message = Log.getStackTrace(ex);
+            String message = Log.stackTrace(ex);
             Log.warn(strings[144] + message);
         }
     }

@@ -766,7 +766,7 @@ public class GanttTask
         try {
             w.writeBytes(serialize());
         } catch (Exception e) {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
         return true;
     }
@@ -836,7 +836,7 @@ public class GanttTask
                         root.add(segNode);
                     } catch (Exception x) {
                         Log.logger.error(labels[3]);
-                        Log.logger.error(Log.describe(x));
+                        Log.logger.error(Log.stackTrace(x));
                     }
                 }
             }

@@ -264,7 +264,7 @@ public class ImageTile extends TracerBase {
 		}
 
 		if (this.baseDir != null && this.fileName != null) {
-			EmptyPath.ensure(this.baseDir.resolve(this.fileName).getParent());
+			EmptyPath.ensureDirectory(this.baseDir.resolve(this.fileName).getParent());
 		}
 
 		if (this.lastPageIndex) {

@@ -228,7 +228,7 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 			updateStatus();
 			refresh();
 		} catch(Exception exception) {
-			Log.logger.error(Log.describe(exception));
+			Log.logger.error(Log.stackTrace(exception));
 		}
 
 		this.setLocationRelativeTo(app.getFrame());

@@ -427,7 +427,7 @@ public class ImportTask
 			}
 			catch ( Exception exc )
 			{
-				Log.logger.error( Log.describe( exc ) );
+				Log.logger.error( Log.stackTrace( exc ) );
 				return null;
 			}
 		}

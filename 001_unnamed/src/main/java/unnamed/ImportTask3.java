@@ -227,7 +227,7 @@ public class ImportTask3 extends AbstractExporter {
 			project.setSourceFile(getOutputFile());
 		} catch( final Exception e ) {
 			Log.logger.error(messages[24] + getOutputFile());
-			Log.logger.error(Log.stackTraceOf(e));
+			Log.logger.error(Log.stackTrace(e));
 			return null;
 		}
 		return project;
@@ -243,16 +243,16 @@ public class ImportTask3 extends AbstractExporter {
 		try {
 			return future.get(10, TimeUnit.DAYS);
 		} catch( final InterruptedException e ) {
-			Log.logger.error(Log.stackTraceOf(e));
+			Log.logger.error(Log.stackTrace(e));
 			logMessage(Severity.ERROR.getLabel(), messages[15]);
 			Thread.currentThread().interrupt();
 		} catch( final ExecutionException e ) {
 			Log.logger.error(messages[2] + reader.getFile().getPath());
-			Log.logger.error(Log.stackTraceOf(e));
+			Log.logger.error(Log.stackTrace(e));
 			logMessage(Severity.ERROR.getLabel(), messages[29]);
 		} catch( final TimeoutException e ) {
 			Log.logger.error(messages[2] + reader.getFile().getPath());
-			Log.logger.error(Log.stackTraceOf(e));
+			Log.logger.error(Log.stackTrace(e));
 			logMessage(Severity.ERROR.getLabel(), messages[29]);
 		}
 

@@ -403,7 +403,7 @@ public class ImportedShapeLayer extends ShapeBase {
                 }
             }
         } catch (Exception e) {
-            Log.logger.error(strings[27] + Log.getStackTrace(e));
+            Log.logger.error(strings[27] + Log.stackTrace(e));
         }
     }
 
@@ -455,7 +455,7 @@ public class ImportedShapeLayer extends ShapeBase {
             return true;
         } catch (Exception e) {
             Log.logger.error(strings[1] + e.toString());
-            Log.logger.error(Log.getStackTrace(e));
+            Log.logger.error(Log.stackTrace(e));
 
             return false;
         }
@@ -608,7 +608,7 @@ public class ImportedShapeLayer extends ShapeBase {
                 EmptyPath.delete(cacheDir);
             } catch (Exception e) {
                 Log.logger.error(CollectionUtil.format(strings[36], new Object[]{getId(), cacheDir}));
-                Log.logger.error(Log.getStackTrace(e));
+                Log.logger.error(Log.stackTrace(e));
             }
         }
 
@@ -777,7 +777,7 @@ public class ImportedShapeLayer extends ShapeBase {
                     }
                 } catch (Exception e) {
                     Log.logger.error(strings[11]);
-                    Log.logger.error(Log.getStackTrace(e));
+                    Log.logger.error(Log.stackTrace(e));
                 }
             } else {
                 Log.logger.info(strings[35] + cacheFile);

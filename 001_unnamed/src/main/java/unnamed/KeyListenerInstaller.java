@@ -17,7 +17,7 @@ public class KeyListenerInstaller {
                     .getCurrentKeyboardFocusManager()
                     .addKeyEventDispatcher(new SpaceKeyDispatcher(this));
         } catch(Exception e) {
-            Log.logger.debug(Log.stackTraceOf(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
     }
 

@@ -188,7 +188,7 @@ public class LayerNode
                 catch (final Exception ex)
                 {
                     Log.LOGGER.error(STRINGS[2]);
-                    Log.LOGGER.error(Log.getStackTrace(ex));
+                    Log.LOGGER.error(Log.stackTrace(ex));
                 }
             }
         }
@@ -281,7 +281,7 @@ public class LayerNode
         catch (final LoadException e)
         {
             Log.LOGGER.error(STRINGS[1]);
-            Log.LOGGER.error(Log.getStackTrace(e));
+            Log.LOGGER.error(Log.stackTrace(e));
         }
         if (document == null)
             return null;

@@ -240,7 +240,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 			pathChooser.setPath(context.getLibraryPath());
 			reloading = false;
 		} catch (Exception ex) {
-			Log.LOGGER.debug(Log.describe(ex));
+			Log.LOGGER.debug(Log.stackTrace(ex));
 		}
 	}
 
@@ -318,7 +318,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 			document = d;
 			ready = true;
 		} catch (Exception ex) {
-			Log.LOGGER.debug(Log.describe(ex));
+			Log.LOGGER.debug(Log.stackTrace(ex));
 			ready = false;
 		}
 	}

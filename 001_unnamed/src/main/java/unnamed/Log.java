@@ -183,10 +183,6 @@ public final class Log {
 		return text.toString();
 	}
 
-	public static String describe(Throwable e) {
-		return stackTrace(e);
-	}
-
 	public static String format(Throwable e) {
 		return stackTrace(e);
 	}
@@ -195,27 +191,7 @@ public final class Log {
 		return message + System.lineSeparator() + stackTrace(e);
 	}
 
-	public static String formatException(Throwable e) {
-		return stackTrace(e);
-	}
-
-	public static String stackTraceOf(Throwable e) {
-		return stackTrace(e);
-	}
-
-	public static String getStackTrace(Throwable e) {
-		return stackTrace(e);
-	}
-
-	public static String traceOf(Throwable e) {
-		return stackTrace(e);
-	}
-
 	public static String a(Throwable e) {
-		return stackTrace(e);
-	}
-
-	public static String getExceptionReport(Throwable e) {
 		return stackTrace(e);
 	}
 

@@ -250,7 +250,7 @@ public class LookAndFeelManager {
 			ToolTipManager.sharedInstance().setDismissDelay(15000);
 		} catch (Exception ex) {
 			Log.logger.error(ex.getMessage());
-			Log.logger.debug(Log.stackTraceOf(ex));
+			Log.logger.debug(Log.stackTrace(ex));
 			applied = false;
 		}
 

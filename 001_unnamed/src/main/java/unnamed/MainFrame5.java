@@ -105,7 +105,7 @@ public class MainFrame5 extends JFrame {
             AluminiumLookAndFeel.setTheme(props);
             UIManager.setLookAndFeel(strings[24]);
         } catch (Exception e) {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
         EventQueue.invokeLater(new MainStarter());
 
@@ -514,7 +514,7 @@ public class MainFrame5 extends JFrame {
                 pwa.close();
                 out.close();
             } catch (IOException e) {
-                Log.logger.error(Log.describe(e));
+                Log.logger.error(Log.stackTrace(e));
             } finally {
                 if (out != null) {
                     try {
@@ -548,7 +548,7 @@ public class MainFrame5 extends JFrame {
                     }
                     pwb.flush();
                 } catch (IOException e) {
-                    Log.logger.error(Log.describe(e));
+                    Log.logger.error(Log.stackTrace(e));
                 }
                 activeSet.release();
                 totalCount.incrementAndGet();

@@ -42,7 +42,7 @@ public class MainFrame8 {
         try {
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
         } catch (Exception ex) {
-            Log.logger.debug(Log.describe(ex));
+            Log.logger.debug(Log.stackTrace(ex));
         }
         JFileChooser fileChooser = new JFileChooser(EmptyPath.path.toAbsolutePath().toString());
         fileChooser.setDialogTitle(strings[8]);

@@ -7,7 +7,7 @@ class MainLauncher implements Runnable {
 		try {
 			new MainFrame8();
 		} catch (Exception e) {
-			Log.logger.debug(Log.describe(e));
+			Log.logger.debug(Log.stackTrace(e));
 		}
 	}
 

@@ -96,7 +96,7 @@ public class ModeTableModel extends AbstractTableModel {
                     return null;
             }
         } catch (final Exception e) {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
             return null;
         }
     }
@@ -142,7 +142,7 @@ public class ModeTableModel extends AbstractTableModel {
                 fireTableRowsUpdated(rowIndex, rowIndex);
             }
         } catch (final Exception e) {
-            Log.logger.error(Log.describe(e));
+            Log.logger.error(Log.stackTrace(e));
         }
     }
 

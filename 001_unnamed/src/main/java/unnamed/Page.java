@@ -724,7 +724,7 @@ public class Page {
             Files.delete(absolutePath);
             return true;
         } catch (IOException ex) {
-            Log.logger.error(Log.describe(ex));
+            Log.logger.error(Log.stackTrace(ex));
             return false;
         }
     }

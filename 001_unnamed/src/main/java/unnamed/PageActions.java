@@ -178,7 +178,7 @@ public class PageActions {
 						null, false, null);
 				System.out.println(strings[25]);
 			} catch (Exception e) {
-                String err = Log.stackTraceOf(e);
+                String err = Log.stackTrace(e);
                 Log.logger.error(strings[9] + err);
 			}
 			fChoose.setVisible(true);

@@ -49,7 +49,7 @@ class PageSplitter {
             Logger logger = Log.logger;
             name = task.getName();
             logger.error(strings[18] + name);
-            Log.logger.error(Log.stackTraceOf(e));
+            Log.logger.error(Log.stackTrace(e));
         }
 
         name = task.getName();
@@ -134,7 +134,7 @@ class PageSplitter {
                     clippedWriter.println(clippedText);
                     clippedWriter.close();
                 } catch (IOException e) {
-                    Log.logger.debug(Log.stackTraceOf(e));
+                    Log.logger.debug(Log.stackTrace(e));
                 }
 
                 grid.saveImage(basePath + strings[24], 50);

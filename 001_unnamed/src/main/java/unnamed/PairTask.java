@@ -139,7 +139,7 @@ public class PairTask extends AsyncTask
         }
         catch (Exception e)
         {
-            Log.logger.error(Log.describe(e));
+            Log.logger.error(Log.stackTrace(e));
         }
         return true;
     }

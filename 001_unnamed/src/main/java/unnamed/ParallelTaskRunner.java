@@ -46,7 +46,7 @@ class ParallelTaskRunner implements Runnable {
             try {
                 Thread.sleep(500L);
             } catch (InterruptedException ex) {
-                Log.logger.debug(Log.stackTraceOf(ex));
+                Log.logger.debug(Log.stackTrace(ex));
                 Thread.currentThread().interrupt();
                 return;
             }

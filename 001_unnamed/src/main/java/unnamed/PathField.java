@@ -271,7 +271,7 @@ public class PathField extends JPanel
 		}
 		catch (Exception ex)
 		{
-			Log.logger.error(Log.describe(ex));
+			Log.logger.error(Log.stackTrace(ex));
 		}
 
 		return fileOK;

@@ -1822,7 +1822,7 @@ public class PrismShape extends Page2 {
             y.getStream().writeBoolean(true);
             y.getStream().writeFloat(height);
         } catch (Exception e12) {
-            Log.logger.error(Log.describe(e12));
+            Log.logger.error(Log.stackTrace(e12));
         }
     }
 
@@ -1840,7 +1840,7 @@ public class PrismShape extends Page2 {
             updateGeometry();
             return true;
         } catch (Exception readError) {
-            Log.logger.debug(Log.describe(readError));
+            Log.logger.debug(Log.stackTrace(readError));
             return false;
         }
     }

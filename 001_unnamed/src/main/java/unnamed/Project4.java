@@ -307,7 +307,7 @@ public class Project4 extends Project2 {
 		}
 		String _theme = theme;
 		Project4 other = (Project4) obj;
-		if (!CollectionUtil.isEmptyString(_theme) && _theme.equals(other.getTheme(false)) && getPath().equals(other.getPath())) {
+		if (!CollectionUtil.isEmpty(_theme) && _theme.equals(other.getTheme(false)) && getPath().equals(other.getPath())) {
 			return true;
 		}
 		return false;
@@ -520,7 +520,7 @@ public class Project4 extends Project2 {
 		Path cached = getCachePath();
 		String theme = getTheme(true);
 		Object determined = null;
-		if (!CollectionUtil.isEmptyPath(cached) && !CollectionUtil.isEmptyString(theme) && !cacheDir.toString().equals(cached.toString())) {
+		if (!CollectionUtil.isEmptyPath(cached) && !CollectionUtil.isEmpty(theme) && !cacheDir.toString().equals(cached.toString())) {
 			cacheDir = cached;
 			setLastEditor(getApplication().getUserName());
 			setLastEditDate(new Date());
@@ -563,7 +563,7 @@ public class Project4 extends Project2 {
 			String newLabel = getCacheLabel();
 			try {
 				task.getLog().info(stringTable[24] + newLabel);
-				if (CollectionUtil.isEmptyString(_cacheLabel)) {
+				if (CollectionUtil.isEmpty(_cacheLabel)) {
 					setTheme(_cacheLabel);
 				}
 			}
@@ -679,7 +679,7 @@ public class Project4 extends Project2 {
 	}
 
 	public final boolean hasTitle() {
-		if (CollectionUtil.isEmptyString(theme)) {
+		if (CollectionUtil.isEmpty(theme)) {
 			return false;
 		}
 		return !stringTable[9].equals(theme);

@@ -500,7 +500,7 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
             }
 
         } catch (Exception ex) {
-            Log.LOGGER.debug(Log.describe(ex));
+            Log.LOGGER.debug(Log.stackTrace(ex));
             this.accepted = false;
         }
     }

@@ -251,7 +251,7 @@ public class ProjectModel implements ActionHandler2 {
 			fr = null;
 		}
 		catch(Exception e) {
-			Log.logger.debug(Log.describe(e));
+			Log.logger.debug(Log.stackTrace(e));
 		}
 		
 		applyPages(pages);
@@ -270,7 +270,7 @@ public class ProjectModel implements ActionHandler2 {
 			pw = new PrintWriter(fw);
 		} 
 		catch (IOException e) {
-			Log.logger.debug(Log.describe(e));
+			Log.logger.debug(Log.stackTrace(e));
 		}
 		
 		if (pw == null) {
@@ -311,7 +311,7 @@ public class ProjectModel implements ActionHandler2 {
 			fw.close();
 		} 
 		catch (IOException e) {
-			Log.logger.debug(Log.describe(e));
+			Log.logger.debug(Log.stackTrace(e));
 		}
 		
 	}

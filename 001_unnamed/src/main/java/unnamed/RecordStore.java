@@ -204,7 +204,7 @@ public class RecordStore
             }
             catch (Exception e)
             {
-                Log.logger.debug(Log.describe(e));
+                Log.logger.debug(Log.stackTrace(e));
             }
             return record;
         }
@@ -273,7 +273,7 @@ public class RecordStore
             }
             catch(Exception readException)
             {
-                Log.logger.debug(Log.describe(readException));
+                Log.logger.debug(Log.stackTrace(readException));
             }
             return record;
         }

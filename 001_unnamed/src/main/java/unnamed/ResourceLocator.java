@@ -259,7 +259,7 @@ public class ResourceLocator
             }
             catch (MalformedURLException e)
             {
-                Log.logger.debug(Log.describe(e));
+                Log.logger.debug(Log.stackTrace(e));
             }
             if (url != null)
             {
@@ -389,7 +389,7 @@ public class ResourceLocator
         }
         catch (MalformedURLException e)
         {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
         if (url != null)
         {

@@ -222,7 +222,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 									   Arrays.asList(ImageFormat2.JPG.toFilter(), ImageFormat2.PNG.toFilter()),
 									   true);
 		} catch (Exception e) {
-			Log.logger.error(Log.describe(e));
+			Log.logger.error(Log.stackTrace(e));
 			file = null;
 		}
 		keysEnabled = true;
@@ -251,7 +251,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 			ElementSet elementSet = AppContext5.current().getElementSet();
 			return app.getWorkspace().getStorage().locate(elementSet).resolve(saveDir);
 		} catch (Exception e) {
-			Log.logger.error(Log.describe(e));
+			Log.logger.error(Log.stackTrace(e));
 		}
 		return EmptyPath.EMPTY;
 	}
@@ -265,7 +265,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 				elementSet.reload();
 				fileName = ((SceneView) source).getDocument().getName() + " ";
 			} catch (Exception e) {
-				Log.logger.error(Log.describe(e));
+				Log.logger.error(Log.stackTrace(e));
 			}
 		}
 		fileName += DateUtil.formatNowWith(strings[31]);

@@ -1239,7 +1239,7 @@ public class SectionBuilder {
                 Thread.sleep(10L);
             } catch (InterruptedException e) {
                 Log.logger.error(strings[31]);
-                Log.logger.error(Log.formatException(e));
+                Log.logger.error(Log.stackTrace(e));
             }
             int pending = 0;
             for (AtomicBoolean flag : finished.values()) {

@@ -62,7 +62,7 @@ public class Settings {
 		try (Reader reader = Files.newBufferedReader(file)) {
 			values.load(reader);
 		} catch (IOException e) {
-			Log.logger.warn(Log.describe(e));
+			Log.logger.warn(Log.stackTrace(e));
 		}
 	}
 }

@@ -214,7 +214,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
             updateVisibility();
 
         } catch (Exception e) {
-            Log.logger.error(Log.describe(e));
+            Log.logger.error(Log.stackTrace(e));
         }
     }
 
@@ -721,7 +721,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 scrollPane = wrapInScrollPane(openClPanel);
                 tabbedPane.addTab(STRINGS[89], null, scrollPane, null);
             } catch (Exception e) {
-                Log.logger.error(Log.describe(e));
+                Log.logger.error(Log.stackTrace(e));
             }
         }
     }
@@ -740,7 +740,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 tabbedPane.addTab(STRINGS[43], null, panel, null);
 
             } catch (Exception e) {
-                Log.logger.error(Log.describe(e));
+                Log.logger.error(Log.stackTrace(e));
             }
         }
     }
@@ -1099,7 +1099,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 syncSelection();
             }
         } catch (Exception e) {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
     }
 
@@ -1191,7 +1191,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
             maxHeightSlider.setValue((int) scale_max);
 
         } catch (Exception e1) {
-            Log.logger.debug(Log.describe(e1));
+            Log.logger.debug(Log.stackTrace(e1));
         } finally {
             updating = false;
         }

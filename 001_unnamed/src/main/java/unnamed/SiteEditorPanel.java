@@ -267,11 +267,11 @@ public class SiteEditorPanel implements NodeListener {
                 this.getHtmlView().revalidate();
                 return true;
             } catch (IOException e) {
-                Log.logger.error(Log.describe(e));
+                Log.logger.error(Log.stackTrace(e));
                 return false;
             }
         } catch (Exception e) {
-            Log.logger.error(Log.describe(e));
+            Log.logger.error(Log.stackTrace(e));
             return false;
         }
     }

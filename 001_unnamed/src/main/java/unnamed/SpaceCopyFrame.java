@@ -401,7 +401,7 @@ try {
 AluminiumLookAndFeel.setTheme(aluminiumProperties);
 UIManager.setLookAndFeel(strings[127]);
 } catch(Exception e) {
-Log.logger.debug(Log.describe(e));
+Log.logger.debug(Log.stackTrace(e));
 }
 Log.info(strings[61]);
 instance = new SpaceCopyFrame();
@@ -440,7 +440,7 @@ Path root = null;
 try {
 root = Paths.get(path).toRealPath().getRoot();
 } catch(IOException e) {
-Log.logger.debug(Log.describe(e));
+Log.logger.debug(Log.stackTrace(e));
 }
 try {
 if(root != null) {
@@ -754,7 +754,7 @@ System.out.println("");
 
 
 } catch (Exception e) {
-Log.logger.debug(Log.describe(e));
+Log.logger.debug(Log.stackTrace(e));
 System.out.println(e.getMessage());
 }
 }

@@ -125,7 +125,7 @@ extends AsyncTask {
             this.addItem((SelectedItem2)marker);
         }
         catch (Exception exception) {
-            Log.logger.error(Log.describe(exception));
+            Log.logger.error(Log.stackTrace(exception));
         }
         return true;
     }

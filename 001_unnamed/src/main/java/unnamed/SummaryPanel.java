@@ -71,7 +71,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         try {
             rebuild();
         } catch(Exception ex) {
-            Log.logger.error( Log.describe( ex ) );
+            Log.logger.error( Log.stackTrace( ex ) );
         }   
     }
 
@@ -108,7 +108,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             addIconRow(Messages.get(strings[0], new Object[0]), this.stateIcon);
             addIconRow(Messages.get(strings[31], new Object[0]), this.flagIcon, 2, true);
         } catch( Exception ex ) {
-            Log.logger.error( Log.describe( ex ) );
+            Log.logger.error( Log.stackTrace( ex ) );
         }
     }
     
@@ -188,7 +188,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             addIconRow(Messages.get(strings[113], new Object[0]), this.statusIcon);
             addIconRow(Messages.get(strings[12], new Object[0]), this.flagIcon, 2, true);
         } catch( Exception ex ) {
-            Log.logger.error( Log.describe( ex ) );
+            Log.logger.error( Log.stackTrace( ex ) );
         }
     }
     
@@ -226,7 +226,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             if( rowSpan > 0 ) colInsert += SummaryPanel.strings[171] + rowSpan;
             contentPanel.add(labelValue, SummaryPanel.strings[20] + colInsert);
         } catch(Exception ex) {
-            Log.logger.error(Log.describe( ex ));           
+            Log.logger.error(Log.stackTrace( ex ));           
         }       
     }
     
@@ -234,7 +234,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         try {
             addLabelRow(strLabel, strValue, 0, false);
         } catch (Exception ex) {
-            Log.logger.error( Log.describe( ex ) );
+            Log.logger.error( Log.stackTrace( ex ) );
         }
     }
     

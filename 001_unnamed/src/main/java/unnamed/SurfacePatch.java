@@ -1225,7 +1225,7 @@ public class SurfacePatch extends BaseShape
     }
     catch (Exception error)
     {
-      Log.logger.error(Log.describe(error));
+      Log.logger.error(Log.stackTrace(error));
     }
   }
 
@@ -1257,7 +1257,7 @@ public class SurfacePatch extends BaseShape
       }
       catch (Exception error)
       {
-        Log.logger.debug(Log.describe(error));
+        Log.logger.debug(Log.stackTrace(error));
         return false;
       }
     }

@@ -285,7 +285,7 @@ public class SvgImageRenderer
         }
         catch (Exception ex)
         {
-            Log.logger.error(Log.stackTraceOf(ex));
+            Log.logger.error(Log.stackTrace(ex));
         }
 
         return null;
@@ -317,7 +317,7 @@ public class SvgImageRenderer
         catch (Exception ex)
         {
             Log.logger.error(strings[24]);
-            Log.logger.error(Log.stackTraceOf(ex));
+            Log.logger.error(Log.stackTrace(ex));
         }
 
         return null;

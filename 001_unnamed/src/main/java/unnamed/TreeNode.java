@@ -285,7 +285,7 @@ public class TreeNode implements Evaluable, Container2, Exportable, Dismissable 
                     root.addChild(child.buildTree(false));
                 } catch (Exception e) {
                     Log.logger.error(strings[0]);
-                    Log.logger.error(Log.stackTraceOf(e));
+                    Log.logger.error(Log.stackTrace(e));
                 }
             }
         }

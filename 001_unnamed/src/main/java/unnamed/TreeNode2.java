@@ -525,7 +525,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 				}
 				catch (Exception e) {
 					Log.logger.error(STRINGS[6]);
-					Log.logger.error(Log.getStackTrace(e));
+					Log.logger.error(Log.stackTrace(e));
 				}
 			}
 		}
@@ -557,7 +557,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 				}
 				catch (Exception e1) {
 					Log.logger.error(STRINGS[19]);
-					Log.logger.error(Log.getStackTrace(e1));
+					Log.logger.error(Log.stackTrace(e1));
 				}
 			}
 		}

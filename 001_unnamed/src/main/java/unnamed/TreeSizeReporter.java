@@ -119,7 +119,7 @@ public class TreeSizeReporter {
                 reporter.writeReport(reportPath);
             } catch (Exception e) {
                 Log.logger.error(STRINGS[17]);
-                Log.logger.error(Log.stackTraceOf(e));
+                Log.logger.error(Log.stackTrace(e));
             }
         });
     }
@@ -158,7 +158,7 @@ public class TreeSizeReporter {
 
         } catch (IOException e) {
             Log.logger.error(STRINGS[4]);
-            Log.logger.error(Log.stackTraceOf(e));
+            Log.logger.error(Log.stackTrace(e));
         }
     }
 

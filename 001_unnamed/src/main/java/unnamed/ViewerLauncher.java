@@ -9,7 +9,7 @@ class ViewerLauncher implements Runnable {
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
             new MainWindow4().frame.setVisible(true);
         } catch (Exception e) {
-            Log.logger.debug(Log.describe(e));
+            Log.logger.debug(Log.stackTrace(e));
         }
     }
 }
