@@ -30,6 +30,17 @@ public class AssetBundle {
         return image.resolveSibling(extension.isEmpty() ? stem : stem + "." + extension);
     }
 
+    /**
+     * The PNG file made of the image for the variant of the type (null: the preview, whose size exporters scale
+     * it to), beside the image; so it never stands in for the image itself. NORMAL depth and ORIG orientation,
+     * the file's own, add nothing to the name.
+     */
+    public Path resolvePath(AssetType type, ColorDepth depth, Orientation2 orientation) {
+        Path variant = pathOf(type == null ? AssetType.PREVIEW : type);
+        String name = FilenameUtils.removeExtension(variant.getFileName().toString());
+        return variant.resolveSibling(ImageFormat2.PNG.formatName(name, true));
+    }
+
     /** The image of the variant's file, read as the mode says. */
     public ImageFuture load(AssetType type, LoadMode mode) {
         return new ImageFuture(pathOf(type), mode);

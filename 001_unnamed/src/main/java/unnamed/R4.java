@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -144,6 +146,20 @@ public class R4 extends JFrame {
 	}
 
 	private static final FileFilter fileFilter = new SuffixDirFilterOne();
+
+	/** Adds an exporter for each entry file the filter takes in the folder and its subfolders, by name. */
+	final void collectTasks(File folder, List<PngExporter> exporters) {
+		File[] files = folder.listFiles(fileFilter);
+		if (files == null)
+			return;
+		Arrays.sort(files);
+		for (File file : files) {
+			if (file.isDirectory())
+				collectTasks(file, exporters);
+			else
+				exporters.add(new PngExporter(new CopyTask(file.toPath(), null)));
+		}
+	}
 
 	public static void main(String[] args) {
 		Log.init(R4.strings[2]);

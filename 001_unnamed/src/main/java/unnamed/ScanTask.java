@@ -93,7 +93,7 @@ class ScanTask implements Runnable
 			Thread.sleep(500L);
 		    } catch (InterruptedException e) {
 			Log.logger.debug
-			    (Log.stackTraceOf
+			    (Log.stackTrace
 			     (e));
 		    }
 		} while (pending.size() > 0);
