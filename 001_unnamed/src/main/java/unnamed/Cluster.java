@@ -457,7 +457,7 @@ public class Cluster
              minDepth, maxDepth, filterThreshold);
     }
     
-    public static Cluster buildClusters(Grid refROI, double maxROIWidth, double maxROIDepth, List<Entity> observations, List<Integer> ind, 
+    public static Cluster buildClusters(Grid refROI, double maxROIWidth, double maxROIDepth, List<Vector2D> observations, List<Integer> ind, 
                     double maxDist, double precis, Path outputPath, String fileName, boolean forceDraw, HomogeneousPoint refCenter, double histh, 
                     double minDepth, double maxDepth, int filterThreshold) 
     {
@@ -569,7 +569,7 @@ public class Cluster
      * @param heightTol      distance within which the sample joins an existing group.
      * @return the fitted sample, or null if none was accepted.
      */
-    public static DataSeries addToClosest(@Pimpl List<Sample> nbor, Grid refROI, List<Entity> data, List<Integer> ind, 
+    public static DataSeries addToClosest(@Pimpl List<Sample> nbor, Grid refROI, List<Vector2D> data, List<Integer> ind, 
                                     double precis, double minDepth, double maxDepth, int filterThreshold, 
                                     @Pimpl Map<DataSeries, List<DataSeries>> included, double heightTol) 
     {
@@ -581,12 +581,12 @@ public class Cluster
 
     // Collects the observations of the given bins and fits one sample to them; returns null if there are fewer
     // than filterThreshold observations or no fit is accepted.
-    public static DataSeries pickBest(@Pimpl List<Sample> nbor, Grid refROI, List<Entity> data, List<Integer> ind, 
+    public static DataSeries pickBest(@Pimpl List<Sample> nbor, Grid refROI, List<Vector2D> data, List<Integer> ind, 
                                     double precis, double minDepth, double maxDepth, int filterThreshold) 
     {
         if(CollectionUtil.isEmpty(data)) { return null; }
         // aggregate observations from all bins
-        List<Entity> localSamples = new ArrayList<Entity>();
+        List<Vector2D> localSamples = new ArrayList<Vector2D>();
         List<Integer> localIndexes = new ArrayList<Integer>();
         for(Sample s : nbor) 
         {
@@ -652,7 +652,7 @@ public class Cluster
         }
     }
 
-    public static DataSeries fitSample(List<Entity> observations, List<Integer> indexes, Grid refROI, 
+    public static DataSeries fitSample(List<Vector2D> observations, List<Integer> indexes, Grid refROI, 
                             double precis, double minDepth, double maxDepth) 
     {
         FitResult z = SampleFitter.fit(observations, maxDepth);
