@@ -113,7 +113,7 @@ public class BuildInfo {
 
 		productName = strings[18];
 
-		final String suffix = FilterRegistry.PARAM_1.getValue();
+		final String suffix = FilterRegistry.PARAM_1.getExtension();
 		homeDir = strings[9] + suffix;
 
 		dataPath = Paths.get(strings[31], homeDir);

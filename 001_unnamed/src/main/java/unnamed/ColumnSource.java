@@ -7,20 +7,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.List;
 
-import org.jdesktop.swingx.treetable.AbstractTreeTableModel;
+import org.jdesktop.swingx.treetable.DefaultTreeTableModel;
 
 /**
- * The model of a tree table over a displayed tree ({@link TreeNode3}): one row per node, one column per name; a
- * column shows the property of the node's item that the column is bound to (the item's getter of that name), the
- * first column the item itself.
+ * The model of a tree table over a displayed tree ({@link TreeNode3}): one row ({@link NodeWrapper}) per node, one
+ * column per name; a column shows the property of the node's item that the column is bound to (the item's getter of
+ * that name), the first column the item itself.
  */
-public class ColumnSource extends AbstractTreeTableModel {
+public class ColumnSource extends DefaultTreeTableModel {
 
 	private final String[] names;
 	private final String[] properties;
 
 	public ColumnSource(TreeNode3 root, List<String> names, List<String> properties) {
-		super(root);
+		super(new NodeWrapper(root), names);
 		this.names = names.toArray(new String[0]);
 		this.properties = properties.toArray(new String[0]);
 	}
@@ -31,13 +31,27 @@ public class ColumnSource extends AbstractTreeTableModel {
 	}
 
 	public TreeNode3 getRootNode() {
-		return (TreeNode3) getRoot();
+		return (TreeNode3) getRoot().getUserObject();
 	}
 
 	/** Shows another tree. */
 	public void setRoot(TreeNode3 root) {
-		this.root = root;
-		modelSupport.fireNewRoot();
+		setRoot(new NodeWrapper(root));
+	}
+
+	/** The row below {@code from} (the root if null) whose node shows the item, or null. */
+	public NodeWrapper findNode(Object item, NodeWrapper from) {
+		NodeWrapper node = from == null ? (NodeWrapper) getRoot() : from;
+		if (node.getInfo().getUserObject() == item) {
+			return node;
+		}
+		for (int i = 0; i < node.getChildCount(); i++) {
+			NodeWrapper found = findNode(item, (NodeWrapper) node.getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	public String[] getColumnNames() {
@@ -49,18 +63,8 @@ public class ColumnSource extends AbstractTreeTableModel {
 	}
 
 	@Override
-	public int getColumnCount() {
-		return names.length;
-	}
-
-	@Override
-	public String getColumnName(int column) {
-		return names[column];
-	}
-
-	@Override
 	public Object getValueAt(Object node, int column) {
-		TreeNodeValue value = ((TreeNode3) node).getValue();
+		TreeNodeValue value = ((NodeWrapper) node).getNodeValue();
 		Object item = value == null ? null : value.getValue();
 		if (item == null || column == 0 || column >= properties.length) {
 			return column == 0 ? value : null;
@@ -75,20 +79,5 @@ public class ColumnSource extends AbstractTreeTableModel {
 			Log.logger.error(Log.format(e));
 		}
 		return null;
-	}
-
-	@Override
-	public Object getChild(Object parent, int index) {
-		return ((TreeNode3) parent).getChildren().get(index);
-	}
-
-	@Override
-	public int getChildCount(Object parent) {
-		return ((TreeNode3) parent).getChildren().size();
-	}
-
-	@Override
-	public int getIndexOfChild(Object parent, Object child) {
-		return ((TreeNode3) parent).getChildren().indexOf(child);
 	}
 }

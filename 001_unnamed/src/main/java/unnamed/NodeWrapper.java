@@ -3,8 +3,8 @@ package unnamed;
 import org.jdesktop.swingx.treetable.AbstractMutableTreeTableNode;
 
 /**
- * A row of a tree table: it wraps a node of the displayed tree, whose value it shows in its one column, and tells
- * what object of the model the row stands for.
+ * A row of a tree table: it wraps a node of the displayed tree (its children wrapped below it), whose value it shows
+ * in its one column, and tells what object of the model the row stands for.
  */
 public class NodeWrapper extends AbstractMutableTreeTableNode {
 
@@ -13,6 +13,9 @@ public class NodeWrapper extends AbstractMutableTreeTableNode {
 	public NodeWrapper(TreeNode3 node) {
 		super(node);
 		this.node = node;
+		for (TreeNode3 child : node.getChildren()) {
+			add(new NodeWrapper(child));
+		}
 	}
 
 	public TreeNodeValue getNodeValue() {

@@ -31,6 +31,20 @@ public class TreeNode3 {
         return children;
     }
 
+    /** The node at or below this one whose value holds the item, or null. */
+    public TreeNode3 find(Object item) {
+        if (value != null && value.getValue() == item) {
+            return this;
+        }
+        for (TreeNode3 child : children) {
+            TreeNode3 found = child.find(item);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public void add(TreeNodeValue value) {
         setValue(value);
     }
