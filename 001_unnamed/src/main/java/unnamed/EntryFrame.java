@@ -283,7 +283,7 @@ public class EntryFrame extends JFrame implements KeyHandler, MouseListener{
 		}
 		
 		
-		tableModel = new RecordTableModel(this, null, columns);
+		tableModel = new ItemTableModel(this, null, columns);
 		
 		if(this.workspace.getRows().size()>0) {
 			for(LayerRow rec: this.workspace.getRows()) {
@@ -304,7 +304,7 @@ public class EntryFrame extends JFrame implements KeyHandler, MouseListener{
 		}
 		
 		
-		table = new RecordTable(this, tableModel);
+		table = new ItemTable(this, tableModel);
 		scrollPane.setViewportView(table);
 	
 		table.addMouseListener(new MouseHandler(this));

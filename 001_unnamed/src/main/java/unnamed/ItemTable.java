@@ -1,14 +1,15 @@
 package unnamed;
 
+import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
-/** The table of a records window. */
+/** The table of a records window or a workspace window. */
 class ItemTable extends JTable {
 
-	final RecordsWindow window;
+	final JFrame window;
 
-	ItemTable(RecordsWindow window, TableModel model) {
+	ItemTable(JFrame window, TableModel model) {
 		super(model);
 		this.window = window;
 	}

@@ -1,13 +1,14 @@
 package unnamed;
 
+import javax.swing.JFrame;
 import javax.swing.table.DefaultTableModel;
 
-/** The rows of a records window, under the window's columns; the records are shown, not edited. */
+/** The rows of a records window or a workspace window, under the window's columns; the rows are shown, not edited. */
 class ItemTableModel extends DefaultTableModel {
 
-	final RecordsWindow window;
+	final JFrame window;
 
-	ItemTableModel(RecordsWindow window, Object[][] rows, Object[] columns) {
+	ItemTableModel(JFrame window, Object[][] rows, Object[] columns) {
 		super(rows, columns);
 		this.window = window;
 	}

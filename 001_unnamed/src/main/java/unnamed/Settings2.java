@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The state of the timeline and scene editor: the one instance the program works with, its edit mode and whether
- * moves snap. Besides, two counters that the drawing code keeps across calls (the draw mode and the level).
+ * The state of the timeline and scene editor: the one instance the program works with, its edit mode, whether
+ * moves snap, and the workspaces (named groups of rows) it holds. Besides, two counters that the drawing code keeps
+ * across calls (the draw mode and the level).
  */
 public class Settings2 {
 
@@ -15,6 +19,8 @@ public class Settings2 {
     public DisplayMode mode;
 
     private boolean locked;
+
+    private final List<ItemResource> workspaces = new ArrayList<>();
 
     public static Settings2 getInstance() {
         return INSTANCE;
@@ -39,5 +45,30 @@ public class Settings2 {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public List<ItemResource> getWorkspaces() {
+        return workspaces;
+    }
+
+    /** A new, empty workspace; {@link #addWorkspace} takes it in. */
+    public ItemResource createWorkspace() {
+        return new ItemResource();
+    }
+
+    public void addWorkspace(ItemResource workspace) {
+        workspaces.add(workspace);
+    }
+
+    /** Keeps the workspace as edited: takes it in if it isn't held yet. */
+    public void updateWorkspace(ItemResource workspace) {
+        if (!workspaces.contains(workspace)) {
+            workspaces.add(workspace);
+        }
+    }
+
+    /** The context whose open windows the editor's windows count among. */
+    public AppContext3 getRegistry() {
+        return AppContext3.getInstance();
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowFocusListener;
+
+/** Counts a workspace window among the open ones of its editor's context while it has the focus. */
+class FocusHandler3 implements WindowFocusListener {
+  final EntryFrame screen;
+  private final Settings2 host;
+
+  FocusHandler3(EntryFrame screen, Settings2 host) {
+    this.screen = screen;
+    this.host = host;
+  }
+
+  @Override
+  public void windowLostFocus(WindowEvent e) {
+    host.getRegistry().unregister(screen);
+  }
+
+  @Override
+  public void windowGainedFocus(WindowEvent e) {
+    host.getRegistry().register(screen);
+  }
+}
