@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
+import javafx.util.Pair;
+
 /**
  * A group of a project: it holds child groups (its pages and parts), items and the counters of its records, and
  * carries the file it was read from, its kind, and the flags the project tree shows (hidden, excluded, marked …).
@@ -26,6 +28,9 @@ public class Amount extends Compound implements ActionContext {
     private final List<Amount> children = new ArrayList<>();
     private final List<DebugSettings> items = new ArrayList<>();
     private final List<Counter2> counters = new ArrayList<>();
+    /** The offsets (bounds) of the group's items that may be chosen, and the one chosen (see ItemPickerDialog). */
+    private final List<Pair<DebugSettings, Bounds4>> pairs = new ArrayList<>();
+    private Pair<DebugSettings, Bounds4> selectedPair;
     private int kindId;
     private int order;
     private int priority;
@@ -54,6 +59,18 @@ public class Amount extends Compound implements ActionContext {
 
     public AppContext3 getContext() {
         return context;
+    }
+
+    public List<Pair<DebugSettings, Bounds4>> getPairs() {
+        return pairs;
+    }
+
+    public Pair<DebugSettings, Bounds4> getSelectedPair() {
+        return selectedPair;
+    }
+
+    public void setSelectedPair(Pair<DebugSettings, Bounds4> pair) {
+        selectedPair = pair;
     }
 
     public long getId() {

@@ -14,6 +14,8 @@ public class App extends AppContext6 {
     /** How the mouse zooms the plan views and the 3D views (speed, inverted), as the mouse settings set it. */
     private int panelZoomSpeed = 5, zoom3dSpeed = 5;
     private boolean panelZoomInverted, zoom3dInverted;
+    /** The windows that show the program's data and hear when its path changes. */
+    private final javax.swing.event.EventListenerList pathListeners = new javax.swing.event.EventListenerList();
 
     public App() {
         instance = this;
@@ -50,6 +52,14 @@ public class App extends AppContext6 {
     /** The message centre whose entries hover over the main window. */
     public MessageController getHoverPanel() {
         return hoverPanel;
+    }
+
+    public void addListener(PathListener listener) {
+        pathListeners.add(PathListener.class, listener);
+    }
+
+    public void removeListener(PathListener listener) {
+        pathListeners.remove(PathListener.class, listener);
     }
 
     public static App getInstance() {

@@ -144,7 +144,7 @@ public class ItemPickerDialog extends JDialog implements PathListener, KeyHandle
 
   public void confirm() {
     dataSource.setSelectedPair(itemTable.getSelectedPair());
-    AppContext3.getInstance().notifyChanged();
+    AppContext3.getInstance().notifyChanged(this);
     confirmed = true;
     dispose();
   }
