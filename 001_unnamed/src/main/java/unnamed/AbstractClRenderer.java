@@ -3,13 +3,13 @@ package unnamed;
 import annotation.NotNull;
 import annotation.Nullable;
 
-import app.App;
+import unnamed.App;
 import app.ClDeviceInfo;
 
 import com.jogamp.opencl.CLMemory;
 import com.jogamp.opencl.CLProgram;
 
-import geom.Counter2;
+import unnamed.Counter2;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;

@@ -11,8 +11,8 @@ import geometry.Matrix4;
 import geometry.Point2;
 import geometry.Vector3;
 
-import job.ClDeviceInfo;
-import job.ExportJob;
+import app.ClDeviceInfo;
+import exporting.ExportJob;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.jogamp.opencl.CLDevice;
 
-import ready.ClDeviceInfo;
-import ready.App;
+import app.ClDeviceInfo;
+import unnamed.App;
 import app.bench.ClContext;
 
 import java.util.ArrayList;

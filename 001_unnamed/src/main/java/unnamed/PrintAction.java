@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import app.App;
+import unnamed.App;
 
 class PrintAction extends AbstractAction {
 

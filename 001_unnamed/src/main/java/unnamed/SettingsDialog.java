@@ -52,9 +52,9 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Position;
 
 import net.miginfocom.swing.MigLayout;
-import d.App;
+import unnamed.App;
 import app.ClDeviceInfo;
-import d.RenderSettings;
+import unnamed.RenderSettings;
 import java.awt.Toolkit;
 import java.util.Dictionary;
 import java.util.Hashtable;
