@@ -770,7 +770,7 @@ public class ImagePairProject implements ActionHandler2
 	 *  Handles a change event by reading the viewer and the point from its properties.
 	 */
 	@Override
-	public void onDataChanged(StateEvent2 event)
+	public void onStateChanged(StateEvent2 event)
 	{
 		// get the properties for this event
 		PropertyMap2 properties = event.getProperties();

@@ -205,7 +205,7 @@ public class ProjectModel implements ActionHandler2 {
 						page = new Page3();
 						pages.add(page);
 						page.path = rhs;
-						Dimension dimension = ImageUtil.readSize(page.path);
+						Dimension dimension = ImageUtil.readSize(new File(page.path));
 						page.size = new Point3(dimension.width, dimension.height);
 						
 						int lastSlashIndex = page.path.lastIndexOf("");
@@ -293,7 +293,7 @@ public class ProjectModel implements ActionHandler2 {
 				Point2 position = page.marker.getPoint();
 				String data = "" + position.x + " " + position.y;
 				pw.println(strings[14] + data);
-				float frac = position.x / page.size.x;
+				float frac = (float) (position.x / page.size.x);
 				pw.println(strings[5] + frac);
 			}
 			
