@@ -120,14 +120,14 @@ public class ActionBuilder {
                     String prereset = getCurrentPageId();
                     Map<String, List<Entry>> folders = store.importFrom(path);
                     if (folders != null) {
-                        Group2 list = Group2.create(AppContext.current(), labels[11], source.getOwner().getRootGroup(), true, true, new Date());
+                        Category2 list = Category2.create(AppContext.current(), labels[11], source.getOwner().getRootGroup(), true, true, new Date());
                         for (Map.Entry<String, List<Entry>> name : folders.entrySet()) {
                             String folder = name.getKey();
                             List<Entry> items = name.getValue();
                             if (CollectionUtil.isEmpty((Collection) items) && prereset == null) {
                                 continue;
                             }
-                            Group2 group = Group2.create(AppContext.current(), folder, list, true, true, new Date());
+                            Category2 group = Category2.create(AppContext.current(), folder, list, true, true, new Date());
                             for (Entry item : items) {
                                 Item3 targetPage = item.createItem(true, AppContext.current(), project, true, false);
                                 if (targetPage == null && prereset == null) {

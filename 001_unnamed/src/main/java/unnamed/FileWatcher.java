@@ -285,7 +285,7 @@ public class FileWatcher extends AbstractWatcher {
           Workspace vWorkspace = record.getWorkspace();
           GroupIndex vGroups = (vWorkspace!=null) ? vWorkspace.getGroupIndex() : null;
           if ( vGroups != null ) {
-            Group2 vGroup = vGroups.findGroup((long) (int) record.getGroupId());
+            Category2 vGroup = vGroups.findGroup((long) (int) record.getGroupId());
             if ( vGroup != null && vGroup.getPage() != null )
               vGroup.getPage().refresh();
           }
@@ -439,7 +439,7 @@ public class FileWatcher extends AbstractWatcher {
       }
     }
     {
-      Group2 vGroup = r.getGroup(bUpdTime);
+      Category2 vGroup = r.getGroup(bUpdTime);
       Page2 vMainDir = (vGroup!=null) ? vGroup.getPage() : null;
       if ( !bUpdTime && vMainDir!=null ) {
         vMainDir.setMode(vCMode,r.getValidationStatus()==null?ColorMode3.Subscriptions:ColorMode3.ValidationProcess);

@@ -17,12 +17,12 @@ public class ItemProcessing {
     private final static String[] strings;
 
     @Nullable
-    public static Group2 getProcess(@NotNull Document2 doc) {
+    public static Category2 getProcess(@NotNull Document2 doc) {
         return getProcessFor(resolveState(doc), doc.getElementSet());
     }
 
     @Nullable
-    public static Group2 getProcessFor(@NotNull ElementKind state, @Nullable ElementSet set) {
+    public static Category2 getProcessFor(@NotNull ElementKind state, @Nullable ElementSet set) {
         return set != null && set.getContext() != null ? set.getContext().getAmount(state).getCategory()
                 : null;
     }
@@ -41,7 +41,7 @@ public class ItemProcessing {
         return state;
     }
 
-    public static String getStringProperty(Group2 group) {
+    public static String getStringProperty(Category2 group) {
         Object aProcess = group.getProperty(strings[10]);
 
         String process = null;
@@ -74,7 +74,7 @@ public class ItemProcessing {
         if (found == null)
             return false;
 
-        Group2 toDelete = found == null ? null : found.getCategory();
+        Category2 toDelete = found == null ? null : found.getCategory();
         if (toDelete == null || AppContext3.current() == null)
             return false;
 
@@ -90,7 +90,7 @@ public class ItemProcessing {
         return true;
     }
 
-    static CompletableFuture<Boolean> runValidation(Group2 selectedItemGroup, Document2 document,
+    static CompletableFuture<Boolean> runValidation(Category2 selectedItemGroup, Document2 document,
                                                     AppContext3 context) {
         // Store the current user and reset the current context
         String storedUser = FileEntryTable.getCurrentUser();
