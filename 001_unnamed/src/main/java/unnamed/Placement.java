@@ -31,7 +31,7 @@ public class Placement extends ComplianceCheck {
     /**
      * The associated item.
      */
-    private Item3 group;
+    private DebugSettings group;
 
     /**
      * The guiding surface.
@@ -99,11 +99,11 @@ public class Placement extends ComplianceCheck {
         }
     }
 
-    public Item3 getGroup() {
+    public DebugSettings getGroup() {
         return group;
     }
 
-    public void setGroup(Item3 group) {
+    public void setGroup(DebugSettings group) {
         this.group = group;
     }
 
@@ -127,7 +127,7 @@ public class Placement extends ComplianceCheck {
         return zOrder;
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Figure src, Item3 group,
+    public Placement(@NotNull BarreLayout method, @NotNull Figure src, DebugSettings group,
                      String name) {
         super(name);
         this.owner = method;
@@ -144,7 +144,7 @@ public class Placement extends ComplianceCheck {
     }
 
     public Placement(@NotNull BarreLayout method, @NotNull Candidate guide,
-                     CampaignData context, String name, Item3 group) {
+                     CampaignData context, String name, DebugSettings group) {
         super(name);
         this.owner = method;
         this.context = context;
@@ -163,7 +163,7 @@ public class Placement extends ComplianceCheck {
     }
 
     public Placement(@NotNull BarreLayout method, @NotNull Tuple a, @NotNull Tuple b, double w,
-                     CampaignData context, String name, Item3 group) {
+                     CampaignData context, String name, DebugSettings group) {
         super(name);
         this.owner = method;
         this.context = context;
@@ -224,7 +224,7 @@ public class Placement extends ComplianceCheck {
      * when there is no surface.
      */
     @Override
-    public Item3 getPrimaryOption() {
+    public DebugSettings getPrimaryOption() {
         if (surface == null) {
             return null;
         }
@@ -251,8 +251,8 @@ public class Placement extends ComplianceCheck {
     }
 
     @Override
-    public Set<Item3> getOptions() {
-        Set<Item3> options;
+    public Set<DebugSettings> getOptions() {
+        Set<DebugSettings> options;
         options = new HashSet<>();
         if (surface != null) {
             options.add(surface);
