@@ -56,6 +56,11 @@ public class Amount extends Compound implements ActionContext {
         return context;
     }
 
+    /** The element the group stands for in the scene: the group itself. */
+    public Compound getCompound() {
+        return this;
+    }
+
     public long getId() {
         return id;
     }

@@ -56,6 +56,11 @@ public abstract class BaseShape extends Compound {
         return campaign;
     }
 
+    @Override
+    public CampaignData getContainer() {
+        return campaign;
+    }
+
     /** The name of the kind of shape. */
     public String getKind() {
         return getClass().getSimpleName();

@@ -4,6 +4,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import geometry.Transform3;
+
 /**
  * An element of a project's scene: a named thing with its properties, its place in the tree (its parent, which
  * owns it), the box it takes in space, when it was made and changed and by whom, and the display states the user toggles (visible,
@@ -72,6 +74,25 @@ public abstract class Compound implements Lockable {
         return bounds;
     }
 
+    /** The topmost element above this one (itself when it has no parent). */
+    public Compound getRoot() {
+        Compound c = this;
+        while (c.getParent() != null) {
+            c = c.getParent();
+        }
+        return c;
+    }
+
+    /** The campaign the element lives in: its parent's (none at the top). */
+    public CampaignData getContainer() {
+        return parent != null ? parent.getContainer() : null;
+    }
+
+    /** Where the element stands in its campaign's space; null for an element not placed there. */
+    public Transform3 getTransform() {
+        return null;
+    }
+
     /** The element the element belongs to (its parent). */
     public Compound getOwner() {
         return parent;
@@ -106,6 +127,11 @@ public abstract class Compound implements Lockable {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** Whether the element is shown in the view: it and every element above it are visible. */
+    public boolean isVisible(DebugGuard view) {
+        return visible && (parent == null || parent.isVisible(view));
     }
 
     public void setVisible(boolean visible, boolean notify) {

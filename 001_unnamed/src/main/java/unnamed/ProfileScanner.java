@@ -104,7 +104,7 @@ public class ProfileScanner extends BaseProfile {
         Bounds2 regionBounds = this.context.n(true);
 
         if (Bounds2.f(regionBounds)) {
-            Grid2 spatialIndex = Grid2.a(regionBounds, project);
+            Grid2 spatialIndex = Grid2.fromBounds(regionBounds, project);
             List<FilterEntry> indexEntries = new ArrayList<>();
 
             indexEntries.add(new FilterEntry(spatialIndex));

@@ -5,8 +5,14 @@ package unnamed;
  */
 public class RenderContext {
 
+    private String name;
     private boolean highlightable = true;
     private final java.util.List<SceneFilter> filters = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The name of the view, as the log gives it. */
+    public String getName() {
+        return name;
+    }
 
     /** Whether selected items are drawn highlighted in this view. */
     public boolean isHighlightable() {

@@ -103,7 +103,7 @@ public class SceneGraphHelper {
 
   private static boolean applyEntityTransform(final Compound compound, final TransformGroup group, final boolean
     checkVisibility, final DebugGuard guard) {
-    Transform3D transform = compound != null ? compound.getTransform() : null;
+    Transform3D transform = compound != null && compound.getTransform() != null ? new Transform3D(compound.getTransform()) : null;
     if (transform != null && (!checkVisibility || compound.isVisible(guard)) && compound.isRenderable()) {
       ElementSet container = compound.getContainer();
       if (container != null && container.hasTransform()) {
@@ -134,7 +134,7 @@ public class SceneGraphHelper {
 
     Grid center = new Grid();
     center.set((Tuple3d)bounds.getCenter());
-    if (!applyEntityTransform(Grid2.createCompound(center, container, 0.5 * bounds.getWidth(), 0.5 * bounds.getHeight(), 0.5 * bounds.getDepth()), group, false, guard)) {
+    if (!applyEntityTransform(Grid2.create(center, container, 0.5 * bounds.getWidth(), 0.5 * bounds.getHeight(), 0.5 * bounds.getDepth()), group, false, guard)) {
       return false;
     } else {
       ((Switch)group.getChild(0)).setUserData(userData);

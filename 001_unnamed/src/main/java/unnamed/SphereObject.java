@@ -234,7 +234,7 @@ public class SphereObject extends GeometryObject {
         }
 
         if (item instanceof Grid2) {
-            ((Grid2) item).setBounds(offset, -0.5 * w, -0.5 * d, -0.5 * h, 0.5 * w, 0.5 *
+            ((Grid2) item).setBox(offset, -0.5 * w, -0.5 * d, -0.5 * h, 0.5 * w, 0.5 *
                     d, 0.5 * h);
 
             if (flags != null) {
