@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Matrix4;
+
 import java.awt.Color;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -219,6 +221,63 @@ public class Amount extends Compound implements ActionContext {
             n += c.getFaceCount();
         }
         return n;
+    }
+
+    /**
+     * A line for each item (its name, type and the number of its colour among the colours, which takes in each new
+     * one) and each group below this one, indented by its level; a group's contents follow its line.
+     */
+    @Override
+    public void appendSummary(List<String> lines, int depth, Compound root, ArrayList<Color> colors, Matrix4 transform) {
+        String indent = "\t".repeat(depth + 1);
+        for (DebugSettings item : items) {
+            Color c = item.getColor();
+            if (!colors.contains(c)) {
+                colors.add(c);
+            }
+            lines.add(indent + item.getName() + "\t" + item.typeName() + "\t" + colors.indexOf(c));
+        }
+        for (Amount child : children) {
+            lines.add(indent + child.getName());
+            child.appendSummary(lines, depth + 1, root, colors, transform);
+        }
+    }
+
+    /** A line for each item (its name, type and properties, apart by the separator) and each group below this one. */
+    @Override
+    public void appendDetails(List<String> lines, int depth, Compound root, Matrix4 transform, String separator,
+            boolean partFilterContext) {
+        String indent = "\t".repeat(depth + 1);
+        for (DebugSettings item : items) {
+            lines.add(indent + item.getName() + separator + item.typeName() + separator + item.getDetails());
+        }
+        for (Amount child : children) {
+            lines.add(indent + child.getName());
+            child.appendDetails(lines, depth + 1, root, transform, separator, partFilterContext);
+        }
+    }
+
+    /** Where the group stands: the names of the groups from the top one down to it. */
+    public Location location() {
+        List<String> names = new ArrayList<>();
+        for (Compound c = this; c != null; c = c.getParent()) {
+            names.add(0, c.getName());
+        }
+        return new Location(names);
+    }
+
+    /** The place of a group in its tree, as the names of the groups from the top one down to it. */
+    public record Location(List<String> names) {
+
+        /** The way from the other place down to this one: the names below it, joined by slashes. */
+        public String relativeTo(Location other) {
+            int common = 0;
+            while (common < names.size() && common < other.names.size()
+                    && Objects.equals(names.get(common), other.names.get(common))) {
+                common++;
+            }
+            return String.join("/", names.subList(common, names.size()));
+        }
     }
 
     /** The labels of the groups from this one down to the element's group, each followed by a slash. */

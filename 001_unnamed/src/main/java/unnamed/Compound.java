@@ -1,5 +1,9 @@
 package unnamed;
 
+import geometry.Matrix4;
+
+import java.awt.Color;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -172,5 +176,17 @@ public abstract class Compound implements Lockable {
     @Override
     public String toString() {
         return name != null && !name.isEmpty() ? name : getClass().getSimpleName();
+    }
+
+    /**
+     * Adds to a report's summary a line for each element below this one, indented one step more per level (see
+     * {@link Amount}); an element with nothing below it adds none.
+     */
+    public void appendSummary(List<String> lines, int depth, Compound root, ArrayList<Color> colors, Matrix4 transform) {
+    }
+
+    /** As {@link #appendSummary}, for the detailed report: the elements below this one with their properties. */
+    public void appendDetails(List<String> lines, int depth, Compound root, Matrix4 transform, String separator,
+            boolean partFilterContext) {
     }
 }

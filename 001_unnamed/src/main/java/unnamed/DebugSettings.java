@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Matrix4;
+
 import java.awt.Color;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -334,6 +336,12 @@ public class DebugSettings extends Compound {
     public void writeLabels(BufferedWriter w) throws IOException {
         w.write(id + "\t" + getLabel());
         w.newLine();
+    }
+
+    /** Writes the item into an export: its type, name and properties as a tab-separated line. */
+    public void export(ExportWriter2 writer, Matrix4 transform) throws IOException {
+        writer.write(typeName() + "\t" + getName() + "\t" + getDetails());
+        writer.newLine();
     }
 
     // ---- files ----

@@ -5,7 +5,7 @@ import java.math.RoundingMode;
 import java.util.Locale;
 
 /**
- * An amount in a unit (a {@link LengthUnit}, {@link IntervalUnit}, {@link AreaUnit} or {@link VolumeUnit}), that converts to another
+ * An amount in a unit (a {@link LengthUnit}, {@link AngleUnit}, {@link IntervalUnit}, {@link AreaUnit} or {@link VolumeUnit}), that converts to another
  * unit of its kind and formats itself with the unit's symbol.
  */
 public class Quantity<U extends Enum<U>> extends Number {
@@ -43,6 +43,8 @@ public class Quantity<U extends Enum<U>> extends Number {
     public LengthKind kind() {
         if (unit instanceof LengthUnit) {
             return LengthKind.LENGTH;
+        } else if (unit instanceof AngleUnit) {
+            return LengthKind.ANGLE;
         } else if (unit instanceof AreaUnit) {
             return LengthKind.SURFACE;
         } else if (unit instanceof VolumeUnit) {
@@ -87,6 +89,8 @@ public class Quantity<U extends Enum<U>> extends Number {
     private static double factor(Object unit) {
         if (unit instanceof LengthUnit) {
             return ((LengthUnit) unit).getFactor();
+        } else if (unit instanceof AngleUnit) {
+            return ((AngleUnit) unit).getFactor();
         } else if (unit instanceof VolumeUnit) {
             return ((VolumeUnit) unit).getFactor();
         } else if (unit instanceof AreaUnit) {
@@ -100,6 +104,8 @@ public class Quantity<U extends Enum<U>> extends Number {
     private static String symbol(Object unit) {
         if (unit instanceof LengthUnit) {
             return ((LengthUnit) unit).getSymbol();
+        } else if (unit instanceof AngleUnit) {
+            return ((AngleUnit) unit).getSymbol();
         } else if (unit instanceof VolumeUnit) {
             return ((VolumeUnit) unit).getSymbol();
         } else if (unit instanceof AreaUnit) {

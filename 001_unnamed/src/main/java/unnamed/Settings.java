@@ -23,6 +23,9 @@ public class Settings {
 
 	private static Settings instance;
 
+	/** The settings as the program starts with them, before the settings file is read. */
+	public static final Settings DEFAULT = new Settings();
+
 	/** The line width (1 to 60) and text size (8 to 79) the screenshot editor draws with, and their colours. */
 	public int strokeWidth = 3;
 	public int fontSize = 16;
