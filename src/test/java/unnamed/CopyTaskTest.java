@@ -88,4 +88,28 @@ class CopyTaskTest {
         task.getTransform().transform(p);
         assertEquals(new org.jogamp.vecmath.Point3d(1, 3, 3), p);
     }
+
+    @Test
+    void aCopyTakesTheEntryWithinTheDistanceIntoTheFolderAndKeepsWhatIsThere() throws IOException {
+        Path page = Files.writeString(dir.resolve("e.page"), "image=e.jpg\nprimary=3 4 0\n");
+        Files.write(dir.resolve("e.jpg"), new byte[] {1, 2});
+        Files.write(dir.resolve("e_thumb.jpg"), new byte[] {3});
+        Path out = Files.createDirectories(dir.resolve("out"));
+        Files.write(out.resolve("e.jpg"), new byte[] {9});
+        CopyTask entry = new CopyTask(page, null);
+        java.util.List<Integer> progress = new java.util.ArrayList<>();
+
+        entry.copy(out.toString(), "", true, false, true, false, "", progress::add, 24);
+        assertFalse(Files.exists(out.resolve("e.page")));
+
+        entry.copy(out.toString(), "", true, false, true, false, "", progress::add, 25);
+        assertTrue(Files.exists(out.resolve("e.page")));
+        assertFalse(Files.exists(out.resolve("e_thumb.jpg")));
+        assertEquals(1, Files.size(out.resolve("e.jpg")));
+        assertEquals(List.of(50, 100), progress);
+
+        entry.copy(out.toString(), "split", true, true, true, true, "", progress::add, 0);
+        assertEquals(2, Files.size(out.resolve("split/e.jpg")));
+        assertTrue(Files.exists(out.resolve("split/e_thumb.jpg")));
+    }
 }

@@ -185,6 +185,64 @@ public class CopyTask {
         return transform;
     }
 
+    /** Whether the entry was matched with the primary entry it belongs to (a secondary entry). */
+    public boolean isMatched() {
+        return primary != null;
+    }
+
+    /** The folder the file of the variant (the image for null) lies in, ending with a separator; null without an image. */
+    public String getDirectory(AssetType type) {
+        AssetBundle asset = getAsset();
+        return asset == null ? null
+                : asset.pathOf(type == null ? AssetType.primary() : type).getParent().toString() + java.io.File.separator;
+    }
+
+    /** The name of the entry's image file; null when the entry names no image. */
+    public String getFileName() {
+        AssetBundle asset = getAsset();
+        return asset == null ? null : asset.pathOf(AssetType.primary()).getFileName().toString();
+    }
+
+    /**
+     * Copies the entry into the folder: its metadata file and its image, with withVariants the image's variants that
+     * are there, each under its own name; a prefix given names the subfolder they go to. An entry farther from the origin than the root of
+     * maxDistanceSquared (when that is above 0) is left out, and so is a file already there unless overwrite. With
+     * verify each copy must have its source's size, with checksum its source's bytes, else it fails. Progress gets
+     * the share of the files done, 0 to 100. The format is the one chosen for the split copies; the files are
+     * copied as they are.
+     */
+    public void copy(String folder, String prefix, boolean checksum, boolean withVariants, boolean verify,
+            boolean overwrite, String format, java.util.function.IntConsumer progress, double maxDistanceSquared)
+            throws IOException {
+        if (maxDistanceSquared > 0 && getPrimary().distanceSquared(new HomogeneousPoint()) > maxDistanceSquared) {
+            return;
+        }
+        java.util.List<Path> files = new java.util.ArrayList<>();
+        files.add(path);
+        AssetBundle asset = getAsset();
+        if (asset != null) {
+            for (AssetType type : withVariants ? AssetType.values() : new AssetType[] {AssetType.primary()}) {
+                Path file = asset.pathOf(type);
+                if (Files.isRegularFile(file) && !files.contains(file)) {
+                    files.add(file);
+                }
+            }
+        }
+        for (int i = 0; i < files.size(); i++) {
+            Path source = files.get(i);
+            Path target = java.nio.file.Paths.get(folder, prefix).resolve(source.getFileName());
+            if (overwrite || !Files.exists(target)) {
+                Files.createDirectories(target.getParent());
+                Files.copy(source, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                if (verify && Files.size(target) != Files.size(source)
+                        || checksum && Files.mismatch(source, target) != -1) {
+                    throw new IOException(target.toString());
+                }
+            }
+            progress.accept(100 * (i + 1) / files.size());
+        }
+    }
+
     /** The three numbers of the key, apart by blanks or commas; zeros when the file gives none. */
     private double[] triple(String key) {
         double[] xyz = new double[3];

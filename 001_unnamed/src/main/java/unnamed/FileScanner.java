@@ -148,7 +148,7 @@ public class FileScanner {
     }
     
    
-    public void scanDirectory(File dir) {
+    public void scanDirectory(File dir) throws java.io.IOException {
     	RunMode.getDefaultCode();
     	
     	ScanWorker scanWorker;
@@ -194,8 +194,8 @@ public class FileScanner {
         for (CopyTask entry :entries)   // for each entry get stats
         {
         	
-        	double x = -entry.getPosition().getX();
-        	if (x == entry.getPosition().getZ()) {
+        	double x = -entry.getPrimary().getX();
+        	if (x == entry.getPrimary().getZ()) {
         		 squareEntries.add(entry);
         	}
         	else {     		

@@ -17,7 +17,7 @@ import javax.swing.JProgressBar;
  */
 public class ProgressBar extends JPanel implements PropertyChangeListener {
 
-    private static final int STEPS = 1000;
+    private static final int STEPS = 100;
 
     private final JLabel caption = new JLabel();
     private final JProgressBar bar = new JProgressBar(0, STEPS);
@@ -110,7 +110,7 @@ public class ProgressBar extends JPanel implements PropertyChangeListener {
         bar.setIndeterminate(indeterminate);
     }
 
-    /** Sets the bar to {@code value} of its range (0 to 1000 unless changed through {@link #getBar}). */
+    /** Sets the bar to {@code value} of its range (0 to 100 unless changed through {@link #getBar}). */
     public void setValue(int value) {
         bar.setValue(value);
     }
