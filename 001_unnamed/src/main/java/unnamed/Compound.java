@@ -1,8 +1,14 @@
 package unnamed;
 
+import geometry.Matrix4;
+
+import java.awt.Color;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import geometry.Transform3;
 
 /**
  * An element of a project's scene: a named thing with its properties, its place in the tree (its parent, which
@@ -72,6 +78,25 @@ public abstract class Compound implements Lockable {
         return bounds;
     }
 
+    /** The topmost element above this one (itself when it has no parent). */
+    public Compound getRoot() {
+        Compound c = this;
+        while (c.getParent() != null) {
+            c = c.getParent();
+        }
+        return c;
+    }
+
+    /** The campaign the element lives in: its parent's (none at the top). */
+    public CampaignData getContainer() {
+        return parent != null ? parent.getContainer() : null;
+    }
+
+    /** Where the element stands in its campaign's space; null for an element not placed there. */
+    public Transform3 getTransform() {
+        return null;
+    }
+
     /** The element the element belongs to (its parent). */
     public Compound getOwner() {
         return parent;
@@ -106,6 +131,11 @@ public abstract class Compound implements Lockable {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** Whether the element is shown in the view: it and every element above it are visible. */
+    public boolean isVisible(DebugGuard view) {
+        return visible && (parent == null || parent.isVisible(view));
     }
 
     public void setVisible(boolean visible, boolean notify) {
@@ -172,5 +202,17 @@ public abstract class Compound implements Lockable {
     @Override
     public String toString() {
         return name != null && !name.isEmpty() ? name : getClass().getSimpleName();
+    }
+
+    /**
+     * Adds to a report's summary a line for each element below this one, indented one step more per level (see
+     * {@link Amount}); an element with nothing below it adds none.
+     */
+    public void appendSummary(List<String> lines, int depth, Compound root, ArrayList<Color> colors, Matrix4 transform) {
+    }
+
+    /** As {@link #appendSummary}, for the detailed report: the elements below this one with their properties. */
+    public void appendDetails(List<String> lines, int depth, Compound root, Matrix4 transform, String separator,
+            boolean partFilterContext) {
     }
 }
