@@ -64,7 +64,7 @@ public class ActionBuilder {
     }
 
 
-    public static List<ListItem> buildActions(@NotNull final Item3 item, @NotNull final JFrame frame) {
+    public static List<ListItem> buildActions(@NotNull final DebugSettings item, @NotNull final JFrame frame) {
         String actionId = getCurrentPageId();
         Project2 project = item.getProject();
         if (project == null) {
@@ -98,7 +98,7 @@ public class ActionBuilder {
                 public void run() {
                     String preresetId = getCurrentPageId();
                     PageStore store = page.getStore();
-                    Item3 item2 = store != null ? store.createItem(project, true) : null;
+                    DebugSettings item2 = store != null ? store.createItem(project, true) : null;
                     if (item2 != null) {
                         String title = page.getTitle();
                         item2.setTitle(labels[10] + title, false);
@@ -129,7 +129,7 @@ public class ActionBuilder {
                             }
                             Category2 group = Category2.create(AppContext.current(), folder, list, true, true, new Date());
                             for (Entry item : items) {
-                                Item3 targetPage = item.createItem(true, AppContext.current(), project, true, false);
+                                DebugSettings targetPage = item.createItem(true, AppContext.current(), project, true, false);
                                 if (targetPage == null && prereset == null) {
                                     continue;
                                 }

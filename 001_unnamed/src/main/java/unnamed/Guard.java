@@ -31,8 +31,8 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    public static final int DEFAULT_INDEX = 0;
    private static Guard instance = null;
    private Preferences sidePanel = null;
-   Item3 selectedItem = null;
-   private Item3 parentItem = null;
+   DebugSettings selectedItem = null;
+   private DebugSettings parentItem = null;
    public Controller3 controller = null;
    AppContext context = null;
    EventBus eventBus = new EventBus();
@@ -56,7 +56,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       return Guard.instance;
    }
 
-   public Item3 getSelectedItem() {
+   public DebugSettings getSelectedItem() {
       return this.selectedItem;
    }
 
@@ -211,7 +211,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       AppContext.getKeyDispatcher().addHandler(keyHandler);
    }
 
-   private void clearHighlight(Item3 item) {
+   private void clearHighlight(DebugSettings item) {
       if (this.sidePanel == null) {
          return;
       }
@@ -223,7 +223,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       }
    }
 
-   private void applyHighlight(Item3 item) {
+   private void applyHighlight(DebugSettings item) {
       if (this.sidePanel == null) {
          return;
       }
@@ -357,7 +357,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       }
    }
 
-   public void setSelectedItem(Item3 item) {
+   public void setSelectedItem(DebugSettings item) {
       this.selectedItem = item != null && item.isSelectable() ? item : null;
       this.parentItem = this.selectedItem != null ? this.selectedItem.getParentItem() : null;
       this.updateSelection(true);
