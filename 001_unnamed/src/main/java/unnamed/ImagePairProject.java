@@ -184,7 +184,7 @@ public class ImagePairProject implements ActionHandler2
                         // release the previous record, if any
                         if (current != null)
                         {
-                            CopyTask.release(current);
+                            current.unload();
                         }
 
                         // make a new record and save the information
@@ -240,7 +240,7 @@ public class ImagePairProject implements ActionHandler2
             // if there was a current page then release it
             if (current != null)
             {
-                CopyTask.release(current);
+                current.unload();
             }
 
             // close up

@@ -414,7 +414,7 @@ public class ProjectModel implements ActionHandler2 {
 	}
 	
 	@Override
-	public void onStateChanged(StateEvent2 e) {
+	public void onDataChanged(StateEvent2 e) {
 			
 		    PropertyMap2 state = e.getState();
 		    @SuppressWarnings("unused")
