@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A project that hears of a change in one of its viewers (the point set on a picture), with the viewer's state. */
+/** A project that hears of the changes of its views' state (the view and the point it was changed at). */
 public interface ActionHandler2 {
 
-	void onDataChanged(StateEvent2 event);
+    void onStateChanged(StateEvent2 event);
 }
