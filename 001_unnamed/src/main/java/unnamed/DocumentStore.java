@@ -36,6 +36,21 @@ public class DocumentStore {
         return root;
     }
 
+    /** The document of the page with this id, or null. */
+    public Document5 find(String id) {
+        for (Document5 document : documents) {
+            if (id != null && id.equals(document.getPage().id)) {
+                return document;
+            }
+        }
+        return null;
+    }
+
+    /** The table that shows the pages: it hears which page is chosen. */
+    public void setTable(ControlledTreeTable table) {
+        register(table);
+    }
+
     public void register(PageListener listener) {
         listeners.add(listener);
     }
