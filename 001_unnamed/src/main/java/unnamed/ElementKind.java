@@ -25,4 +25,36 @@ public enum ElementKind {
     public String getLabel() {
         return name().replace('_', ' ').replaceAll("([a-z])([A-Z])", "$1 $2");
     }
+    /**
+     * Sets the attribute of this kind of the property that a rules file declares: its caption, its help text
+     * (tooltip, bubble), the type of its values, whether it shows (in the property manager), whether it can be
+     * edited, its access in tables. The values are joined by blanks; the other kinds set nothing.
+     */
+    public void apply(Property property, java.util.List<String> values) {
+        String text = String.join(" ", values);
+        switch (this) {
+            case CAPTION:
+                property.setValue(text);
+                break;
+            case TOOLTIP:
+            case BUBBLE:
+                property.setDefaultValue(text);
+                break;
+            case TYPE_ATTRIBUTE:
+            case TYPE_ATTRIBUT:
+                property.setValueType(text);
+                break;
+            case AFFICHAGE_PM:
+                property.setVisibility(text);
+                break;
+            case EDIT:
+                property.setEditability(text);
+                break;
+            case TABLE:
+                property.setAccess(text);
+                break;
+            default:
+                break;
+        }
+    }
 }

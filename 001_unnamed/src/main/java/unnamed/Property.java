@@ -11,7 +11,7 @@ import java.util.stream.Stream;
 /**
  * Descriptor for a named property with value type, values, visibility and access.
  */
-public class Property implements PropertyDescriptor {
+public class Property implements PropertyDescriptor, AssemblyProperty {
 
     /**
      * @return {@link #key}

@@ -54,6 +54,21 @@ public class RuleManager {
 		return properties.stream();
 	}
 
+	/** The property of this name (any case) that the rules define; null when they define none. */
+	public AssemblyProperty findProperty(String name, ActionContext context) {
+		return properties.stream().filter(p -> p.hasName(name)).findFirst().orElse(null);
+	}
+
+	/** How much the rules log: more when the output goes to a stream, as the parser does. */
+	public int getDebugLevel() {
+		return Flags2.isStreaming() ? 2 : 1;
+	}
+
+	/** A command that the rules reach with no element to act on: it is reported in the debug log. */
+	public static void handle(Message message) {
+		Log.logger.debug(String.valueOf(message));
+	}
+
 	/** The report of a load: every line it was told, in order. */
 	public static class Output implements ItemEntry3 {
 

@@ -16,6 +16,7 @@ import java.io.Reader;
 import java.io.StreamTokenizer;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.ParseException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,7 +233,7 @@ public class TokenParser {
     }
     
     private TokenStream openStream(final Reader reader) {
-        final TokenStream open = FileStore2.open(reader);
+        final TokenStream open = new TokenStream(reader);
         this.streams.addLast(open);
         return open;
     }
@@ -1114,8 +1115,8 @@ public class TokenParser {
             return property;
         }
         final Property property2 = new Property(name);
-        property2.setLabel(name);
-        property2.setDescription(name);
+        property2.setValue(name);
+        property2.setDefaultValue(name);
         property2.setVisibility(Visibility.COLLAPSED);
         this.addProperty(property2);
         return property2;
@@ -1454,14 +1455,14 @@ public class TokenParser {
     
     public boolean applyRules() {
         final RuleManager manager = RuleManager.getInstance();
-        if (!manager.isActive()) {
+        if (!manager.isEnabled()) {
             return false;
         }
         final Consumer<? super VisitableNode> consumer = node -> RuleManager.handle((Message)node);
         if (manager.getDebugLevel() > 1) {
             this.log.debug(TokenParser.strings[66]);
         }
-        return this.getRoot().visit(consumer, null);
+        return this.getRoot().visitChildren(consumer, null);
     }
     
     static int[] tokenKindOrdinals() {

@@ -18,7 +18,7 @@ public abstract class VisitableNode
 		super(parent, DEFAULT_FACTORY);
 	}
 
-	public boolean visitChildren(@Internal Consumer<VisitableNode> visitor, @Nullable ActionContext context) {
+	public boolean visitChildren(@Internal Consumer<? super VisitableNode> visitor, @Nullable ActionContext context) {
 		if (visitor == null) {
 			return false;
 		}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data that the nodes of a tree of rules share ({@link VisitableNode}). */
+public interface NodeData {
+}
