@@ -272,7 +272,7 @@ public class PathTracer extends TracerBase {
     double step = (2 * rotation + 1) * tileSize;
     double probeDistance = tileSize / 3.0;
 
-    Query q = new Query().campaign(campaign).filters(filters).candidates(candidateSet).where(fn).limit(1).range(null, 0).map(Filter::new).cache((Map) null);
+    Query q = new Query().coordinateSystem(campaign).candidates(filters).exclude(candidateSet).filter(fn).flag(1).task(null, 0).mapper(Filter::new).renderIndexes((Map) null);
     List<Entity> query = getSpatialIndex().query(q, probeDistance, 1);
 
     if (CollectionUtil.isEmpty(query))

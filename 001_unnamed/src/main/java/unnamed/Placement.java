@@ -350,14 +350,14 @@ public class Placement extends ComplianceCheck {
                 sx, sy, offset, ex, ey, offset+0.05);
         slabs.add(new query.FilterEntry(slab));
         Query request = new Query()
-                .withProject(project)
-                .withFilters(slabs)
-                .withOrder(null)
-                .withSort(query.Sort.of(false, 0))
-                .withLimit(1)
-                .withRange(null, 0)
-                .withMapper(EntityProxy::new)
-                .withDatasetMap(map);
+                .coordinateSystem(project)
+                .candidates(slabs)
+                .exclude(null)
+                .filter(query.Sort.of(false, 0))
+                .flag(1)
+                .task(null, 0)
+                .mapper(EntityProxy::new)
+                .renderIndexes(map);
         List<Entity> all = index.queryPageAt(request, 0.002, 1);
         if (CollectionUtil.isEmpty(all)) {
             return null;

@@ -626,11 +626,11 @@ public class PlanExporter {
         predicates.add(new d.FilterEntry(search));
         Consumer<Entity> sink = it ->
                 histogram.add(it.getX(), it.getY(), -1, 0);
-        Query query = new Query().coordinateSystem(index.getCoordinateSystem()).include(predicates).exclude(null)
-                .filter((Predicate) null).limit(1).region(null, 0)
+        Query query = new Query().coordinateSystem(index.getCoordinateSystem()).candidates(predicates).exclude(null)
+                .filter((Predicate) null).flag(1).task(null, 0)
                 .mapper((Function<Entity, Entity>) EntryWrapper::new);
         Map<Object, Object> scratch = new HashMap<>();
-        index.collectMatches(sink, query.cache(scratch), false,
+        index.collectMatches(sink, query.renderIndexes(scratch), false,
                 false, null, entrySize, 0, false);
 
         if (scratch != null) {

@@ -679,14 +679,14 @@ public class PlateModel extends ComplianceCheck {
 
         List<Entity> matches = index.queryPageAt(
                 new Query()
-                        .withCampaign(campaign)
-                        .withFilters(filters)
-                        .withExclusions(null)
-                        .withRange(NearRange.of(false, 0))
-                        .withLimit(1)
-                        .withOffset(null, 0)
-                        .withFactory((Function<Entity, Entity>) EntityView::new)
-                        .withRegistry(registry),
+                        .coordinateSystem(campaign)
+                        .candidates(filters)
+                        .exclude(null)
+                        .filter(NearRange.of(false, 0))
+                        .flag(1)
+                        .task(null, 0)
+                        .mapper((Function<Entity, Entity>) EntityView::new)
+                        .renderIndexes(registry),
                 0.002,
                 1);
 

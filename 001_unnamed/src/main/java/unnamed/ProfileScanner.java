@@ -142,14 +142,14 @@ public class ProfileScanner extends BaseProfile {
 
             HashMap existingMask = new HashMap<>();
             Query filter = new Query()
-                    .a(this.context.bs())
-                    .a(indexEntries)
-                    .b(null)
-                    .a((Predicate) null)
-                    .a(1)
-                    .a(null, 0)
-                    .a((Function<Entity, Entity>) EntryWrapper::new)
-                    .a(existingMask);
+                    .coordinateSystem(this.context.bs())
+                    .candidates(indexEntries)
+                    .exclude(null)
+                    .filter((Predicate) null)
+                    .flag(1)
+                    .task(null, 0)
+                    .mapper((Function<Entity, Entity>) EntryWrapper::new)
+                    .renderIndexes(existingMask);
 
             this.context.b(processor, filter, false, false, null, this.kernelWidth, 0, false);
 

@@ -845,14 +845,14 @@ public class SectionBuilder {
             patches.add(new FilterEntry(patch));
             List<Entity> resolvedCandidates = (List<Entity>) (List<?>) kz.queryPageAt(
                     new Query()
-                            .setCampaign(destination)
-                            .setFilters(patches)
-                            .setExcludes(resolvedFilter)
-                            .setMode(FilterMode.of(useFilters, runFlag))
-                            .setLimit(1)
-                            .setSource(null, 0)
-                            .setTransform((Function<Entity, Entity>) Filter::new)
-                            .setCache(requiredFlags),
+                            .coordinateSystem(destination)
+                            .candidates(patches)
+                            .exclude(resolvedFilter)
+                            .filter(FilterMode.of(useFilters, runFlag))
+                            .flag(1)
+                            .task(null, 0)
+                            .mapper((Function<Entity, Entity>) Filter::new)
+                            .renderIndexes(requiredFlags),
                     bins,
                     1);
 
@@ -1052,14 +1052,14 @@ public class SectionBuilder {
         filters.add(new FilterEntry(scanFigure));
         return (List<Entity>) (List<?>) kz.queryPageAt(
                 new Query()
-                        .setCampaign(classifier)
-                        .setFilters(filters)
-                        .setExcludes(resolvedFilter)
-                        .setMode(FilterMode.of(keepAfterProcessing, typeFlag))
-                        .setLimit(1)
-                        .setSource(null, 0)
-                        .setTransform((Function<Entity, Entity>) Filter::new)
-                        .setCache((Map) null),
+                        .coordinateSystem(classifier)
+                        .candidates(filters)
+                        .exclude(resolvedFilter)
+                        .filter(FilterMode.of(keepAfterProcessing, typeFlag))
+                        .flag(1)
+                        .task(null, 0)
+                        .mapper((Function<Entity, Entity>) Filter::new)
+                        .renderIndexes((Map) null),
                 binSize,
                 pageCount);
     }

@@ -229,7 +229,7 @@ extends AsyncTask {
             include.add(new FilterEntry(outerSphere));
             ArrayList<FilterEntry> exclude = new ArrayList<FilterEntry>();
             exclude.add(new FilterEntry(innerSphere, Filter.EXCLUDE));
-            List found = spatialIndexBase.queryPage(new Query().inCampaign(campaignData).include(include).exclude(exclude).where(FilterRules.create(false, 0)).limit(1).orderBy(null, 0).mapWith((Function<Entity, Entity>)EntityCopy::new).withCache((Map)null), 2);
+            List found = spatialIndexBase.queryPage(new Query().coordinateSystem(campaignData).candidates(include).exclude(exclude).filter(FilterRules.create(false, 0)).flag(1).task(null, 0).mapper((Function<Entity, Entity>)EntityCopy::new).renderIndexes((Map)null), 2);
             ArrayList<Entity> shell = new ArrayList<Entity>();
             Iterator iterator = found.iterator();
             // entities between the inner and outer sphere are used to refine the fit
