@@ -239,8 +239,8 @@ public class ContextTreeTable extends BaseTreeTable implements PanelListener, Va
         ItemNode itemNode = null;
         if (nodeValue.getValue() instanceof ItemNode) {
             itemNode = (ItemNode)nodeValue.getValue();
-            if (itemNode.getAssignment().getTarget() instanceof DebugSettings) {
-                AppContext4.getInstance().select((DebugSettings)itemNode.getAssignment().getTarget());
+            if (itemNode.getAssignment().getKey() instanceof DebugSettings) {
+                AppContext4.getInstance().select((DebugSettings)itemNode.getAssignment().getKey());
             }
         }
         switch (e.getButton()) {
@@ -248,7 +248,7 @@ public class ContextTreeTable extends BaseTreeTable implements PanelListener, Va
             break;
         case MouseEvent.BUTTON3:
             if (itemNode != null) {
-                Object contextObject = itemNode.getAssignment().getTarget();
+                Object contextObject = itemNode.getAssignment().getKey();
                 new ContextMenu(e.getComponent(), contextObject, (int)(posClick.x), (int)(posClick.y)).open();
             }
             break;

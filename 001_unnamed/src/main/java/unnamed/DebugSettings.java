@@ -71,6 +71,11 @@ public class DebugSettings extends Compound {
         return id;
     }
 
+    /** Whether this is the item of the id. */
+    public boolean sameAs(int id) {
+        return this.id == id;
+    }
+
     public long getCode() {
         return id;
     }

@@ -170,7 +170,7 @@ public class GanttTask
 
     // create a child assignment for the key, unless one already exists
     public Assignment createChild(DebugSettings key, boolean broadcast) {
-        Settings settings = getSettings();
+        Settings2 settings = getSettings();
         if (settings == null) {
             return null;
         }
@@ -190,7 +190,7 @@ public class GanttTask
 
     // remove child
     public Assignment removeChild(DebugSettings key, boolean broadcast) {
-        Settings settings = getSettings();
+        Settings2 settings = getSettings();
         if (settings == null) {
             return null;
         }

@@ -239,7 +239,7 @@ public class Journey implements Container2
 	public String firstStopName()
 	{
 		return (stops != null && stops.size() >= 1)
-		? stops.get(0).getStop().getName()
+		? stops.get(0).getKey().getName()
 		: "";
 	}
 
@@ -248,7 +248,7 @@ public class Journey implements Container2
 	public String secondStopName()
 	{
 		return (stops != null && stops.size() >= 2)
-		? stops.get(1).getStop().getName()
+		? stops.get(1).getKey().getName()
 		: "";
 	}
 
@@ -372,7 +372,7 @@ public class Journey implements Container2
 		{
 			GanttTask segment = tasks.get(taskPosition);
 
-			long startTime = segment.getDate().getTimeInMillis();
+			long startTime = segment.getStart().getTimeInMillis();
 
 			// Candidates whose start time lies before this segment's date are dropped;
 			// the others are checked for overlaps with this segment.
@@ -382,7 +382,7 @@ public class Journey implements Container2
 			{
 				if
 				(
-					startTime > candidate.getStartTime().getTimeInMillis()
+					startTime > candidate.getStart().getTimeInMillis()
 				)
 				{
 					toBeCleared.add(candidate);
@@ -449,7 +449,7 @@ public class Journey implements Container2
 				(
 					child0 == child1
 					||
-					child0.getStop().sameAs(child1.getStop().getId())
+					child0.getKey().sameAs(child1.getKey().getId())
 				)
 				{
 					Journey journey = new Journey();
@@ -462,13 +462,13 @@ public class Journey implements Container2
 					journey.addStop(child0);
 					journey.addStop(child1);
 
-					Calendar start = segment1.getDate();
+					Calendar start = segment1.getStart();
 					journey.setStart(start);
 
 					long minDateLong = Math.min
 					(
-						segment0.getStartTime().getTimeInMillis(),
-						segment1.getStartTime().getTimeInMillis()
+						segment0.getStart().getTimeInMillis(),
+						segment1.getStart().getTimeInMillis()
 					);
 
 					Calendar end = Calendar.getInstance();

@@ -1066,7 +1066,7 @@ public class TimelinePanel
                 if (!chartPanel.isShowingAll() && coordinateContainer.isShown() || chartPanel.isShowingAll() ) {
                     newHeight += itemBaseHeight;
 
-                    ArrayList items = coordinateContainer.getItems();
+                    ArrayList items = coordinateContainer.getTasks();
                     int j = 0;
                     if (items != null) {
                         j = items.size();
