@@ -295,9 +295,9 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
 
     protected void buildTable() {
         Object[] columnNames = columnNames();
-        tableModel = new EntryTableModel(this, null, columnNames);
+        tableModel = new ItemTableModel(this, null, columnNames);
         loadRows();
-        table = new EntryTable(this, tableModel);
+        table = new ItemTable(this, tableModel);
         tableScroll.setViewportView(table);
         attachTableListener();
     }

@@ -4,7 +4,7 @@ import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
-/** The table of a records window or a workspace window. */
+/** The table of a records, workspace or event list window. */
 class ItemTable extends JTable {
 
 	final JFrame window;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.JFrame;
 import javax.swing.table.DefaultTableModel;
 
-/** The rows of a records window or a workspace window, under the window's columns; the rows are shown, not edited. */
+/** The rows of a records, workspace or event list window, under the window's columns; the rows are shown, not edited. */
 class ItemTableModel extends DefaultTableModel {
 
 	final JFrame window;
