@@ -4,6 +4,9 @@ import app.resource.ImageFuture;
 import app.resource.LoadMode;
 
 import java.awt.BorderLayout;
+import java.util.Map;
+
+import javax.swing.JComponent;
 
 import org.jogamp.java3d.View;
 
@@ -59,6 +62,20 @@ public class ViewTarget extends DebugGuard {
 
 	public Viewable getViewable() {
 		return viewable;
+	}
+
+	/** The cursors the view shows, by hover state. */
+	public static Map<String, CursorShape> cursorsOf(ViewTarget target) {
+		return target.cursors;
+	}
+
+	/** The surface the view draws on. */
+	public JComponent getView() {
+		return view;
+	}
+
+	public void setHovered(boolean hovered) {
+		this.hovered = hovered;
 	}
 
 	/**
