@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 public class PairTask extends AsyncTask
 {
-    private final       SceneModel store;
+    private final       PlateModel store;
     private             Presenter presenter = new Presenter(this, labels[2]);
     private static final String[] labels;
 
@@ -69,7 +69,7 @@ public class PairTask extends AsyncTask
         labels = decoded;
     }
 
-    public PairTask(@NotNull SceneModel da)
+    public PairTask(@NotNull PlateModel da)
     {
         this.store          = da;
         setEnabled(false);
