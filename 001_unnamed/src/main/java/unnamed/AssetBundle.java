@@ -31,9 +31,9 @@ public class AssetBundle {
     }
 
     /**
-     * The PNG file made of the image for the variant of the type (null: the preview, whose size exporters scale
-     * it to), beside the image; so it never stands in for the image itself. NORMAL depth and ORIG orientation,
-     * the file's own, add nothing to the name.
+     * The PNG file made of the image for the variant of the type, beside the image; with no type named, the
+     * preview's, whose size exporters scale the image to (so the image itself is not written over). NORMAL depth
+     * and ORIG orientation, the file's own, add nothing to the name.
      */
     public Path resolvePath(AssetType type, ColorDepth depth, Orientation2 orientation) {
         Path variant = pathOf(type == null ? AssetType.PREVIEW : type);
