@@ -10,6 +10,9 @@ public class AppContext4 {
     /** The coordinate system positions are shown in: the world's. */
     private final CoordinateSystem coordinateSystem = new CoordinateSystem("", null);
 
+    /** The item selected in the editing view, or null. */
+    private Object selected;
+
     protected AppContext4() {
         instance = this;
     }
@@ -44,5 +47,10 @@ public class AppContext4 {
 
     public CoordinateSystem getCoordinateSystem() {
         return coordinateSystem;
+    }
+
+    /** Selects the item in the editing view; null clears the selection. */
+    public void select(Object item) {
+        selected = item;
     }
 }
