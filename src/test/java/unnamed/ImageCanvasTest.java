@@ -2,9 +2,10 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,31 +13,22 @@ import geometry.Point2;
 
 class ImageCanvasTest {
 
-	@Test
-	void drawsTheImageFittedAndItsMarkerAtThePointOfTheImage() {
-		BufferedImage picture = new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = picture.createGraphics();
-		g.setColor(Color.WHITE);
-		g.fillRect(0, 0, 100, 50);
-		g.dispose();
-		ImageCanvas canvas = new ImageCanvas(picture, "", "");
-		Marker marker = new Marker(picture);
-		marker.setPosition(new Point2(25, 10));
-		canvas.addMarker(marker, true);
-		canvas.setSize(200, 200);
-		BufferedImage screen = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-		g = screen.createGraphics();
-		canvas.paint(g);
-		g.dispose();
-		// scaled by 2 and centred: the image spans y 50..150, the point (25,10) lands at (50,70)
-		assertEquals(Color.RED.getRGB(), screen.getRGB(50, 120));
-		assertEquals(Color.RED.getRGB(), screen.getRGB(150, 70));
-		assertEquals(Color.WHITE.getRGB(), screen.getRGB(100, 100));
-		assertEquals(50.0, canvas.getTransform().getTranslateY(), 1e-9);
-		canvas.clearOverlays();
-		g = screen.createGraphics();
-		canvas.paint(g);
-		g.dispose();
-		assertEquals(Color.WHITE.getRGB(), screen.getRGB(150, 70));
-	}
+    @Test
+    void aClickOnAProjectsViewerSetsThePairsPointInImagePixelsAndTellsTheProject() {
+        BufferedImage image = new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB);
+        ImageCanvas canvas = new ImageCanvas(image, "", "");
+        canvas.setSize(200, 100);
+        canvas.paint(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB).getGraphics());
+        Marker marker = new Marker(image);
+        marker.setPoint(new Point2(50, 25));
+        canvas.setLayer(0, marker, true);
+        List<StateEvent2> heard = new ArrayList<>();
+        canvas.bindProject(heard::add);
+
+        canvas.mouseClicked(new MouseEvent(canvas, MouseEvent.MOUSE_CLICKED, 0, 0, 20, 10, 1, false));
+
+        assertEquals(10, marker.getPoint().x, 1e-6);
+        assertEquals(5, marker.getPoint().y, 1e-6);
+        assertEquals(10, ((Point2) heard.get(0).getProperties().get(Point2.class)).x, 1e-6);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Point2;
+
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -9,6 +11,8 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.NoninvertibleTransformException;
+import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,8 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 	private final List<Marker> layers = new ArrayList<>();
 	private final List<Boolean> shown = new ArrayList<>();
 	private AffineTransform transform = new AffineTransform();
+	/** The project that hears where a point is set on the canvas, once bound. */
+	private ActionHandler2 project;
 
 	public ImageCanvas(BufferedImage image, String title, String subtitle) {
 		this(image, title, subtitle, Color.DARK_GRAY);
@@ -125,8 +131,27 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		g.dispose();
 	}
 
+	/** Lets the project set its point on this canvas: a click moves the first layer's marker there, and tells it. */
+	public void bindProject(ActionHandler2 project) {
+		this.project = project;
+	}
+
 	@Override
 	public void mouseClicked(MouseEvent event) {
+		if (project == null || image == null || layers.isEmpty() || layers.get(0) == null)
+			return;
+		try {
+			Point2D at = transform.inverseTransform(event.getPoint(), null);
+			Point2 point = new Point2(at.getX(), at.getY());
+			layers.get(0).setPoint(point);
+			PropertyMap2 state = new PropertyMap2();
+			state.put(ImageCanvas.class, this);
+			state.put(Point2.class, point);
+			project.onStateChanged(new StateEvent2(this, state));
+			repaint();
+		} catch (NoninvertibleTransformException e) {
+			Log.logger.debug(Log.stackTrace(e));
+		}
 	}
 
 	@Override

@@ -78,7 +78,6 @@ public class MainFrame8 {
     public DocumentGuard documentGuard;
 
     void buildLayout(ImagePairProject table) {
-        DockController.disableCoreWarning();
         frame = new JFrame(strings[13]);
         frame.setDefaultCloseOperation ( JFrame.EXIT_ON_CLOSE);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();

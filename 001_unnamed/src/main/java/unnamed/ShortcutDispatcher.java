@@ -36,13 +36,13 @@ class ShortcutDispatcher implements KeyEventDispatcher {
                     if ((nextPage == null) && (mode == 0)) {
                         return false;
                     }
-                    Document5 nextDocument = store.find(nextPage.key);
+                    Document5 nextDocument = store.find(nextPage.id);
                     if ((nextDocument == null) && (mode == 0)) {
                         return false;
                     }
                     project.showSelected(nextDocument, true);
                     PageEvent event = new PageEvent(nextDocument, null);
-                    PageListener[] listeners = project.controller.listeners();
+                    PageListener[] listeners = project.controller.getListeners();
                     int index = 0;
                     if (mode != 0) {
                         listeners[index++].handle(event);
