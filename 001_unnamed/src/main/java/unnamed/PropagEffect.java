@@ -94,11 +94,11 @@ public class PropagEffect extends StatusEffect {
             int cnt = 1;
             if (ds instanceof Surface) {
                 Surface ss = (Surface) ds;
-                s = ss.getValue();
-                cnt = ss.getLevelCount() - 1;
+                s = ss.getArea();
+                cnt = ss.getSides() - 1;
             } else {
                 Figure ls = (Figure) ds;
-                s = ls.getValue(false);
+                s = ls.getSize(false);
             }
 
             f.setValue(s);
