@@ -71,6 +71,11 @@ public class App extends AppContext6 {
         AppContext.setLanguage(code);
     }
 
+    /** The workspace the program works in. */
+    public Workspace getWorkspace() {
+        return Workspace.getInstance();
+    }
+
     /** The context the panels and actions of the program work in: the program itself. */
     public AppContext6 getContext() {
         return this;

@@ -15,6 +15,11 @@ public enum ImageFormat2 {
 		this.extensions = extensions;
 	}
 
+	/** The file chooser's filter of the files of this format (by their first name ending). */
+	public javax.swing.filechooser.FileFilter toFilter() {
+		return new ExtensionFileFilter(extensions[0], formatName.toUpperCase(Locale.ROOT));
+	}
+
 	/** The name ImageIO knows the format by. */
 	public String formatName() {
 		return formatName;

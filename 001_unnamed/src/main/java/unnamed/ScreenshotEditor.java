@@ -67,7 +67,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 	public ScreenshotEditor(Window owner, DebugGuard source, App app, int scale) throws AWTException {
 		this(owner, (BufferedImage) null, app, scale);
 		this.source = source;
-		buildUi(captureRegion(robot, source.renderContext()));
+		buildUi(captureRegion(robot, source.view));
 	}
 	
 	/**
@@ -77,7 +77,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 	 * @param context component whose on-screen area is captured
 	 * @return the captured image, or null if the area is empty
 	 */
-	public static BufferedImage captureRegion(@Internal Robot robot, @Internal RenderContext context) {
+	public static BufferedImage captureRegion(@Internal Robot robot, @Internal java.awt.Component context) {
 		Rectangle bounds = context.getBounds();
 		if (bounds.width == 0 || bounds.height == 0) {
 			return null;
@@ -263,7 +263,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 			try {
 				ElementSet elementSet = AppContext5.current().getElementSet();
 				elementSet.reload();
-				fileName = ((SceneView) source).getDocument().getName() + " ";
+				fileName = ((SceneView) source).getContext().getName() + " ";
 			} catch (Exception e) {
 				Log.logger.error(Log.stackTrace(e));
 			}
@@ -532,7 +532,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 		}
 	}
 	
-	private void removeShape(CanvasTool canvasTool) {
+	void removeShape(CanvasTool canvasTool) {
 		tools.remove(canvasTool);
 	}
 	

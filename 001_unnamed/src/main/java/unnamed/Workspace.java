@@ -25,6 +25,16 @@ public class Workspace {
         return path.toString();
     }
 
+    /** Where the workspace keeps the element sets: each in the folder named after it, in the workspace's folder. */
+    public Storage getStorage() {
+        return set -> path.resolve(set.getName());
+    }
+
+    /** Where a workspace keeps what belongs to an element set. */
+    public interface Storage {
+        Path locate(ElementSet set);
+    }
+
     /** Makes this the workspace in use. */
     public void apply() {
         current = this;
