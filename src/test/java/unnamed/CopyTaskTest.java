@@ -112,4 +112,24 @@ class CopyTaskTest {
         assertEquals(2, Files.size(out.resolve("split/e.jpg")));
         assertTrue(Files.exists(out.resolve("split/e_thumb.jpg")));
     }
+
+    @Test
+    void theImagesReadAreKeptUntilReloadedOrNoLongerObserved() throws IOException {
+        Path page = Files.writeString(dir.resolve("r.page"), "image=r.png\n");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, 1), "png", dir.resolve("r_pic.png").toFile());
+        CopyTask entry = new CopyTask(page, null, true);
+        app.resource.Binding<CopyTask> panel = app.resource.Binding.bind(this);
+        entry.addObserver(panel);
+        assertEquals(4, entry.getWidth());
+
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, 1), "png", dir.resolve("r_pic.png").toFile());
+        assertEquals(4, entry.getWidth());
+        entry.load(app.resource.LoadMode.RELOAD, new AssetType[] {AssetType.PICTURE});
+        assertEquals(6, entry.getHeight());
+
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, 1), "png", dir.resolve("r_pic.png").toFile());
+        entry.removeObserver(panel);
+        assertEquals(2, entry.getWidth());
+        assertEquals(64, entry.getAsset().deriveImage(AssetType.ICON, new java.awt.image.BufferedImage(200, 100, 1)).getWidth());
+    }
 }

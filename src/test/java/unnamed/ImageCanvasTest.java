@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +41,26 @@ class ImageCanvasTest {
 		canvas.paint(g);
 		g.dispose();
 		assertEquals(Color.WHITE.getRGB(), screen.getRGB(150, 70));
+	}
+
+	@Test
+	void aPressMovesTheLineToTheImagePointAndTheJobHearsTheTurnBetweenTwoPictures() {
+		BufferedImage picture = new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB);
+		ImageCanvas canvas = new ImageCanvas(picture, "", "");
+		Marker line = new Marker(picture);
+		line.setPosition(new Point2(0, 0));
+		canvas.addMarker(line, true);
+		canvas.setSize(200, 200);
+		canvas.paint(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).createGraphics());
+		List<Marker> heard = new ArrayList<>();
+		canvas.addImageListener(heard::add);
+
+		canvas.mousePressed(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 50, 120, 1, false));
+
+		assertEquals(List.of(line), heard);
+		assertEquals(25.0, line.getPoint().x, 1e-6);
+		Marker original = new Marker(picture);
+		original.setPosition(new Point2(0, 0));
+		assertEquals(Math.PI / 2, Page3.angleBetween(original, line), 1e-6);
 	}
 }

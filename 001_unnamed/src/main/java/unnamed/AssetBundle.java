@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.EnumMap;
+import java.util.Map;
 
 import app.resource.ImageFuture;
 import app.resource.LoadMode;
@@ -12,11 +14,12 @@ import org.apache.commons.io.FilenameUtils;
 
 /**
  * The files of an image entry: the image itself and its variants (preview, thumbnail, layout …), which sit beside
- * it and are named after it with the variant's suffix before the extension.
+ * it and are named after it with the variant's suffix before the extension. The images read are kept by type.
  */
 public class AssetBundle {
 
     private final Path image;
+    private final Map<AssetType, ImageFuture> images = new EnumMap<>(AssetType.class);
 
     public AssetBundle(Path image) {
         this.image = image;
@@ -41,9 +44,32 @@ public class AssetBundle {
         return variant.resolveSibling(ImageFormat2.PNG.formatName(name, true));
     }
 
-    /** The image of the variant's file, read as the mode says. */
+    /** The image of the variant's file, read as the mode says (RELOAD reads the file again). */
     public ImageFuture load(AssetType type, LoadMode mode) {
-        return new ImageFuture(pathOf(type), mode);
+        ImageFuture future = mode == LoadMode.RELOAD ? null : images.get(type);
+        if (future == null) {
+            future = new ImageFuture(pathOf(type), mode == LoadMode.RELOAD ? LoadMode.PRELOAD : mode);
+            images.put(type, future);
+        } else if (mode == LoadMode.PRELOAD) {
+            future.load();
+        }
+        return future;
+    }
+
+    /** The image of the variant's file, read when first asked for. */
+    public ImageFuture getImageFuture(AssetType type) {
+        return load(type, LoadMode.NONE);
+    }
+
+    public BufferedImage getImage(AssetType type) {
+        return getImageFuture(type).getImage();
+    }
+
+    /** The variant of the type made of the image: scaled to fit the variant's size, keeping its ratio. */
+    public BufferedImage deriveImage(AssetType type, BufferedImage image) {
+        Dimension size = ImageUtil.scaleToFit(image.getWidth(), image.getHeight(),
+                new Dimension(type.getWidth(), type.getHeight()));
+        return ImageUtil.scale(image, size.width, size.height);
     }
 
     /** The variant of the type, made from the image itself. */
@@ -66,9 +92,7 @@ public class AssetBundle {
             if (image == null) {
                 throw new IOException(source.toString());
             }
-            Dimension size = ImageUtil.scaleToFit(image.getWidth(), image.getHeight(),
-                    new Dimension(type.getWidth(), type.getHeight()));
-            return ImageUtil.scale(image, size.width, size.height);
+            return deriveImage(type, image);
         }
     }
 }

@@ -250,7 +250,7 @@ public class CommandLineOptions
 			else
 			{
 				stream.println(failedList.size() + messages[56]);
-				stream.println(failedList.parallelStream().map(ImageJob2::getPhoto).map(Config::smooth).collect(Collectors.joining(messages[47], messages[20], "")));
+				stream.println(failedList.parallelStream().map(ImageJob2::getPhoto).map(CopyTask::getLabel).collect(Collectors.joining(messages[47], messages[20], "")));
 			}
 		}
 		catch (IOException e)

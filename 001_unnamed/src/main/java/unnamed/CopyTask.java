@@ -6,9 +6,14 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Predicate;
 
 import org.apache.commons.io.FilenameUtils;
+
+import app.resource.Binding;
+import app.resource.LoadMode;
 
 import geometry.HomogeneousPoint;
 import geometry.Transform;
@@ -33,6 +38,9 @@ public class CopyTask {
     private final Path path;
     private final CopyTask primary;
     private final Properties values = new Properties();
+    /** The entry's files with the images read of them, kept while a holder observes the entry. */
+    private AssetBundle asset;
+    private final Set<Binding<CopyTask>> observers = new CopyOnWriteArraySet<>();
 
     /**
      * The entry of the metadata file path; primary is the entry this one belongs to (null for a primary entry).
@@ -55,6 +63,7 @@ public class CopyTask {
     public void run(ActionInfo info, PropertyMap properties, ElementSet elements) {
         try (Reader reader = Files.newBufferedReader(path)) {
             values.load(reader);
+            asset = null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -124,8 +133,42 @@ public class CopyTask {
         if (image == null || image.isBlank()) {
             return null;
         }
-        Path folder = path.toAbsolutePath().getParent();
-        return new AssetBundle(folder.resolve(image.trim()));
+        if (asset == null) {
+            asset = new AssetBundle(path.toAbsolutePath().getParent().resolve(image.trim()));
+        }
+        return asset;
+    }
+
+    /** Reads the images of these variants as the mode says (RELOAD: again, after their files were written). */
+    public void load(LoadMode mode, AssetType[] types) {
+        AssetBundle bundle = getAsset();
+        for (int i = 0; bundle != null && i < types.length; i++) {
+            bundle.load(types[i], mode);
+        }
+    }
+
+    /** The size of the entry's picture; 0 without one. */
+    public int getWidth() {
+        AssetBundle bundle = getAsset();
+        return bundle == null ? 0 : bundle.getImageFuture(AssetType.PICTURE).getWidth();
+    }
+
+    public int getHeight() {
+        AssetBundle bundle = getAsset();
+        return bundle == null ? 0 : bundle.getImageFuture(AssetType.PICTURE).getHeight();
+    }
+
+    /** The holder keeps the entry's images read until it stops observing it. */
+    public void addObserver(Binding<CopyTask> holder) {
+        observers.add(holder);
+    }
+
+    /** Once no holder observes the entry, the images read of its files are dropped. */
+    public void removeObserver(Binding<CopyTask> holder) {
+        observers.remove(holder);
+        if (observers.isEmpty()) {
+            asset = null;
+        }
     }
 
     /** Whether the file of this asset is there. */

@@ -9,11 +9,15 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.NoninvertibleTransformException;
+import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
+
+import geometry.Point2;
 
 /**
  * A panel that shows an image scaled to fit and centred, under a title and a subtitle, with markers drawn over it in
@@ -29,6 +33,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 	private final List<Marker> layers = new ArrayList<>();
 	private final List<Boolean> shown = new ArrayList<>();
 	private AffineTransform transform = new AffineTransform();
+	private final List<ImageListener> imageListeners = new ArrayList<>();
 
 	public ImageCanvas(BufferedImage image, String title, String subtitle) {
 		this(image, title, subtitle, Color.DARK_GRAY);
@@ -91,6 +96,32 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		setLayer(layers.size(), marker, show);
 	}
 
+	public void addImageListener(ImageListener listener) {
+		imageListeners.add(listener);
+	}
+
+	public void removeImageListener(ImageListener listener) {
+		imageListeners.remove(listener);
+	}
+
+	/** Moves the last marker to the image point under the mouse and tells the image listeners. */
+	private void placeMarker(MouseEvent event) {
+		Marker marker = layers.isEmpty() ? null : layers.get(layers.size() - 1);
+		if (image == null || marker == null) {
+			return;
+		}
+		try {
+			Point2D p = transform.inverseTransform(event.getPoint(), null);
+			marker.setPosition(new Point2((float) Math.max(0, Math.min(image.getWidth() - 1, p.getX())), 0));
+		} catch (NoninvertibleTransformException e) {
+			return;
+		}
+		repaint();
+		for (ImageListener listener : new ArrayList<>(imageListeners)) {
+			listener.markerMoved(marker);
+		}
+	}
+
 	/** The transform from the image's pixels to the panel's, as last painted. */
 	public AffineTransform getTransform() {
 		return new AffineTransform(transform);
@@ -131,6 +162,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 
 	@Override
 	public void mousePressed(MouseEvent event) {
+		placeMarker(event);
 	}
 
 	@Override
@@ -148,6 +180,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 
 	@Override
 	public void mouseDragged(MouseEvent event) {
+		placeMarker(event);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ class ImageJob2
 
 	private Consumer<Double> angleHandler = NOOP_DOUBLE_HANDLER;
 
-	Binding<CopyTask> photoObserver = Binding.of(this);
+	Binding<CopyTask> photoObserver = Binding.bind(this);
 
 	private ImageListener firstPanelListener = this::setOriginalLayer;
 
@@ -308,7 +308,7 @@ class ImageJob2
 		heightPartial = filtered.getHeight();
 		writeDebugImage(filtered, messages[18] + widthFull + "" + heightPartial);
 
-		File rotopicFile = assets.getPath(AssetType.PICTURE).toFile();
+		File rotopicFile = assets.pathOf(AssetType.PICTURE).toFile();
 
 		if (!ImageUtil.write(filtered, rotopicFile, ImageFormat2.of(rotopicFile))) {
 			throw new IOException(messages[3] + rotopicFile.toString());
@@ -316,7 +316,7 @@ class ImageJob2
 
 		Orientation2 mirror = Orientation2.DEFAULT;
 		final BufferedImage thumbnail = ImageUtil.orient(filtered, mirror.horizontal(), mirror.vertical());
-		File thumbnailFile = assets.getPath(AssetType.THUMBNAIL).toFile();
+		File thumbnailFile = assets.pathOf(AssetType.THUMBNAIL).toFile();
 
 		if (!ImageUtil.write(thumbnail, thumbnailFile, ImageFormat2.of(thumbnailFile))) {
 			throw new IOException(messages[8] + thumbnailFile.toString());
@@ -326,7 +326,7 @@ class ImageJob2
 		target.load(LoadMode.RELOAD, new AssetType[] {AssetType.THUMBNAIL});
 
 		BufferedImage icon = assets.deriveImage(AssetType.ICON, thumbnail);
-		File iconFile = assets.getPath(AssetType.ICON).toFile();
+		File iconFile = assets.pathOf(AssetType.ICON).toFile();
 
 		writeDebugImage(icon, getPhoto().getName() + messages[1]);
 
@@ -335,7 +335,7 @@ class ImageJob2
 		}
 
 		BufferedImage miniature = assets.deriveImage(AssetType.MINIATURE, filtered);
-		File miniatureFile = assets.getPath(AssetType.MINIATURE).toFile();
+		File miniatureFile = assets.pathOf(AssetType.MINIATURE).toFile();
 		writeDebugImage(miniature, getPhoto().getName() + messages[4]);
 
 		if (!ImageUtil.write(miniature, miniatureFile, ImageFormat2.of(miniatureFile))) {
