@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Point2;
+
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -17,8 +19,6 @@ import java.util.List;
 
 import javax.swing.JPanel;
 
-import geometry.Point2;
-
 /**
  * A panel that shows an image scaled to fit and centred, under a title and a subtitle, with markers drawn over it in
  * the image's coordinates.
@@ -33,6 +33,8 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 	private final List<Marker> layers = new ArrayList<>();
 	private final List<Boolean> shown = new ArrayList<>();
 	private AffineTransform transform = new AffineTransform();
+	/** The project that hears where a point is set on the canvas, once bound. */
+	private ActionHandler2 project;
 	private final List<ImageListener> imageListeners = new ArrayList<>();
 
 	public ImageCanvas(BufferedImage image, String title, String subtitle) {
@@ -96,32 +98,6 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		setLayer(layers.size(), marker, show);
 	}
 
-	public void addImageListener(ImageListener listener) {
-		imageListeners.add(listener);
-	}
-
-	public void removeImageListener(ImageListener listener) {
-		imageListeners.remove(listener);
-	}
-
-	/** Moves the last marker to the image point under the mouse and tells the image listeners. */
-	private void placeMarker(MouseEvent event) {
-		Marker marker = layers.isEmpty() ? null : layers.get(layers.size() - 1);
-		if (image == null || marker == null) {
-			return;
-		}
-		try {
-			Point2D p = transform.inverseTransform(event.getPoint(), null);
-			marker.setPosition(new Point2((float) Math.max(0, Math.min(image.getWidth() - 1, p.getX())), 0));
-		} catch (NoninvertibleTransformException e) {
-			return;
-		}
-		repaint();
-		for (ImageListener listener : new ArrayList<>(imageListeners)) {
-			listener.markerMoved(marker);
-		}
-	}
-
 	/** The transform from the image's pixels to the panel's, as last painted. */
 	public AffineTransform getTransform() {
 		return new AffineTransform(transform);
@@ -156,8 +132,50 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		g.dispose();
 	}
 
+	public void addImageListener(ImageListener listener) {
+		imageListeners.add(listener);
+	}
+
+	public void removeImageListener(ImageListener listener) {
+		imageListeners.remove(listener);
+	}
+
+	/** With image listeners, a press or drag moves the first layer's line marker to the image point under the mouse, and tells them. */
+	private void placeMarker(MouseEvent event) {
+		if (imageListeners.isEmpty() || image == null || layers.isEmpty() || layers.get(0) == null)
+			return;
+		try {
+			Point2D at = transform.inverseTransform(event.getPoint(), null);
+			layers.get(0).setPosition(new Point2(Math.max(0, Math.min(image.getWidth() - 1, at.getX())), 0));
+		} catch (NoninvertibleTransformException e) {
+			return;
+		}
+		repaint();
+		for (ImageListener listener : new ArrayList<>(imageListeners))
+			listener.markerMoved(layers.get(0));
+	}
+
+	/** Lets the project set its point on this canvas: a click moves the first layer's marker there, and tells it. */
+	public void bindProject(ActionHandler2 project) {
+		this.project = project;
+	}
+
 	@Override
 	public void mouseClicked(MouseEvent event) {
+		if (project == null || image == null || layers.isEmpty() || layers.get(0) == null)
+			return;
+		try {
+			Point2D at = transform.inverseTransform(event.getPoint(), null);
+			Point2 point = new Point2(at.getX(), at.getY());
+			layers.get(0).setPoint(point);
+			PropertyMap2 state = new PropertyMap2();
+			state.put(ImageCanvas.class, this);
+			state.put(Point2.class, point);
+			project.onStateChanged(new StateEvent2(this, state));
+			repaint();
+		} catch (NoninvertibleTransformException e) {
+			Log.logger.debug(Log.stackTrace(e));
+		}
 	}
 
 	@Override
