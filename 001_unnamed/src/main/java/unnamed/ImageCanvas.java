@@ -35,6 +35,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 	private AffineTransform transform = new AffineTransform();
 	/** The project that hears where a point is set on the canvas, once bound. */
 	private ActionHandler2 project;
+	private final List<ImageListener> imageListeners = new ArrayList<>();
 
 	public ImageCanvas(BufferedImage image, String title, String subtitle) {
 		this(image, title, subtitle, Color.DARK_GRAY);
@@ -131,6 +132,29 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		g.dispose();
 	}
 
+	public void addImageListener(ImageListener listener) {
+		imageListeners.add(listener);
+	}
+
+	public void removeImageListener(ImageListener listener) {
+		imageListeners.remove(listener);
+	}
+
+	/** With image listeners, a press or drag moves the first layer's line marker to the image point under the mouse, and tells them. */
+	private void placeMarker(MouseEvent event) {
+		if (imageListeners.isEmpty() || image == null || layers.isEmpty() || layers.get(0) == null)
+			return;
+		try {
+			Point2D at = transform.inverseTransform(event.getPoint(), null);
+			layers.get(0).setPosition(new Point2(Math.max(0, Math.min(image.getWidth() - 1, at.getX())), 0));
+		} catch (NoninvertibleTransformException e) {
+			return;
+		}
+		repaint();
+		for (ImageListener listener : new ArrayList<>(imageListeners))
+			listener.markerMoved(layers.get(0));
+	}
+
 	/** Lets the project set its point on this canvas: a click moves the first layer's marker there, and tells it. */
 	public void bindProject(ActionHandler2 project) {
 		this.project = project;
@@ -156,6 +180,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 
 	@Override
 	public void mousePressed(MouseEvent event) {
+		placeMarker(event);
 	}
 
 	@Override
@@ -173,6 +198,7 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 
 	@Override
 	public void mouseDragged(MouseEvent event) {
+		placeMarker(event);
 	}
 
 	@Override
