@@ -31,4 +31,25 @@ class ImageCanvasTest {
         assertEquals(5, marker.getPoint().y, 1e-6);
         assertEquals(10, ((Point2) heard.get(0).getProperties().get(Point2.class)).x, 1e-6);
     }
+
+    @Test
+    void aPressMovesTheLineToTheImagePointAndTheJobHearsTheTurnBetweenTwoPictures() {
+        BufferedImage picture = new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB);
+        ImageCanvas canvas = new ImageCanvas(picture, "", "");
+        Marker line = new Marker(picture);
+        line.setPosition(new Point2(0, 0));
+        canvas.addMarker(line, true);
+        canvas.setSize(200, 200);
+        canvas.paint(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).createGraphics());
+        List<Marker> heard = new ArrayList<>();
+        canvas.addImageListener(heard::add);
+
+        canvas.mousePressed(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 50, 120, 1, false));
+
+        assertEquals(List.of(line), heard);
+        assertEquals(25.0, line.getPoint().x, 1e-6);
+        Marker original = new Marker(picture);
+        original.setPosition(new Point2(0, 0));
+        assertEquals(Math.PI / 2, Page3.angleBetween(original, line), 1e-6);
+    }
 }
