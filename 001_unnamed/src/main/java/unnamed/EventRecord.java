@@ -172,6 +172,11 @@ public class EventRecord {
         return Settings2.getInstance();
     }
 
+    /** The program's texts, which a record's description is put together from. */
+    public Messages getFormatter() {
+        return Messages.DEFAULT;
+    }
+
     /** The measures the record is drawn with. */
     public Dimensions getDimensions() {
         return dimensions;

@@ -22,6 +22,9 @@ public class Settings2 {
 
     private final List<ItemResource> workspaces = new ArrayList<>();
 
+    /** The items assigned to tasks of the schedule, one assignment per item. */
+    private final List<Assignment> assignments = new ArrayList<>();
+
     public static Settings2 getInstance() {
         return INSTANCE;
     }
@@ -70,5 +73,29 @@ public class Settings2 {
     /** The context whose open windows the editor's windows count among. */
     public AppContext3 getRegistry() {
         return AppContext3.getInstance();
+    }
+
+    public List<Assignment> getAssignments() {
+        return assignments;
+    }
+
+    /** The assignment of the item; null if the item is assigned to no task. */
+    public Assignment findAssignment(DebugSettings item) {
+        for (Assignment assignment : assignments) {
+            if (assignment.getKey() == item) {
+                return assignment;
+            }
+        }
+        return null;
+    }
+
+    /** The assignment of the item, made and kept if there is none yet. */
+    public Assignment createAssignment(DebugSettings item) {
+        Assignment assignment = findAssignment(item);
+        if (assignment == null) {
+            assignment = new Assignment(item);
+            assignments.add(assignment);
+        }
+        return assignment;
     }
 }
