@@ -18,6 +18,18 @@ class UnitsTest {
 	}
 
 	@Test
+	void aPlainNumberIsALengthInTheUnitTheSettingsChose() {
+		UnitValue lengths = LengthKind.LENGTH.getValues().get(0);
+		lengths.setUnit(LengthUnit.CENTIMETER, true);
+		try {
+			assertEquals(0.02, LengthUnit.parse("2"), 1e-12);
+			assertEquals(0.0254, LengthUnit.parse("1 in"), 1e-12);
+		} finally {
+			lengths.setUnit(LengthUnit.METRE, true);
+		}
+	}
+
+	@Test
 	void intervalsAreKeptInMilliseconds() {
 		assertEquals(90_000, IntervalUnit.scale(1.5, IntervalUnit.MINUTES), 1e-9);
 		assertEquals(86_400_000, IntervalUnit.toBaseUnits(1, IntervalUnit.DAY), 1e-9);

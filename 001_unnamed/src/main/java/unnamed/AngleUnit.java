@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The units that angles are given in, each with its size in radians and its symbol. */
-public enum AngleUnit {
+public enum AngleUnit implements NumberFormatter {
     RADIAN(1.0, "rad"), DEGREE(Math.PI / 180.0, "\u00b0");
 
     private final double factor;
@@ -21,8 +21,8 @@ public enum AngleUnit {
         return symbol;
     }
 
-    /** The unit angles are entered and shown in. */
+    /** The unit angles are entered and shown in, as the settings give it. */
     public static AngleUnit getDefault() {
-        return DEGREE;
+        return (AngleUnit) LengthKind.ANGLE.getValues().get(0).getUnit();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The units that areas are given in, each with its size in square metres and its symbol. PIVOT is the model's own
  * unit squared; the models are kept in metres.
  */
-public enum AreaUnit {
+public enum AreaUnit implements NumberFormatter {
     METRE2(1.0, "m\u00b2"), PIVOT(1.0, "");
 
     private final double factor;

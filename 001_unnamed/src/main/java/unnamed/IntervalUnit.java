@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The units of a time interval, each with its length in milliseconds, the base unit the intervals are kept in. */
-public enum IntervalUnit {
+public enum IntervalUnit implements NumberFormatter {
 	MILLISECONDS(1), SECONDS(1000), MINUTES(60_000), HOURS(3_600_000), DAY(86_400_000);
 
 	private final long millis;

@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The units that lengths are entered and shown in, each with its length in metres and its symbol. */
-public enum LengthUnit {
+public enum LengthUnit implements NumberFormatter {
 	METRE(1, "m"), DECIMETER(0.1, "dm"), CENTIMETER(0.01, "cm"), INCH(0.0254, "in");
 
 	private static final Pattern NUMBER = Pattern.compile("\\s*([-+]?(?:\\d+[.,]?\\d*|[.,]\\d+)(?:[eE][-+]?\\d+)?)\\s*([a-z]*)\\s*");
@@ -35,9 +35,9 @@ public enum LengthUnit {
 		return METRE;
 	}
 
-	/** The unit lengths are shown in. */
+	/** The unit lengths are shown in, as the settings give it. */
 	public static LengthUnit current() {
-		return getDefault();
+		return (LengthUnit) LengthKind.LENGTH.getValues().get(0).getUnit();
 	}
 
 	/** A length typed as a number with or without a unit symbol, in metres; null when it is not one. */

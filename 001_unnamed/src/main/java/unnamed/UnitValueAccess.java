@@ -11,6 +11,8 @@ import javax.swing.JComponent;
 public final class UnitValueAccess {
 
     private static Locale locale = Locale.getDefault();
+    /** The decimals the program's numbers are shown with; null: as the locale's format does. */
+    private static Integer precision;
 
     private UnitValueAccess() {
     }
@@ -43,5 +45,23 @@ public final class UnitValueAccess {
     /** Goes back to the locale used before. */
     public static void b(Locale value) {
         setLocale(value);
+    }
+
+    /** The decimals a unit setting shows its amounts with, or the program's numbers (holder null); null for none set. */
+    public static Integer getPrecision(UnitValue holder) {
+        return holder == null ? precision : holder.precision;
+    }
+
+    public static void setPrecision(UnitValue holder, Integer value) {
+        if (holder == null) {
+            precision = value;
+        } else {
+            holder.precision = value;
+        }
+    }
+
+    /** The text a precision shows as in a list of choices: its digits, empty for none set (of a unit or not). */
+    public static String formatPrecision(Integer value, boolean ofUnit) {
+        return value == null ? "" : value.toString();
     }
 }
