@@ -268,7 +268,7 @@ public class SourceInfo {
                 }
                 Log.logger.info(strings[60] + facilityId);
 
-                if ( !FeatureFlags2.isEnabled(appContext.getFeature()) )
+                if ( !FeatureFlags2.isEnabled(appContext.getProgramName()) )
                 {
                     return false;
                 }
@@ -335,7 +335,7 @@ public class SourceInfo {
                 if ( outputOff ) break check;
             }
 
-            if ( appContext.isLicenseDialogRequired() )
+            if ( appContext.getEnvironment().needsLicenseDialog() )
             {
                 allowLicenseDlg = true;
             }
@@ -344,11 +344,11 @@ public class SourceInfo {
         // Affichage de la boite de dialogue ...
         if ( allowLicenseDlg )
         {
-            LicenseDialog.show(frame, appContext);
+            new LicenseDialog(frame, appContext).showRelativeTo(frame);
         }
 
         // Analyse du résultat de la boite de dialogue
-        boolean validated = appContext.getLicenseState().isValidated();
+        boolean validated = appContext.getEnvironment().isValid();
         if ( getEdition() == null
                 || getEdition() == LicenseType.UNDEFINED
                 || !validated )
