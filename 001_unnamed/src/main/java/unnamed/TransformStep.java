@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.Point32;
 import geometry.Vec3;
 import geometry.Transform3;
 import geometry.Vector3;
@@ -200,7 +201,7 @@ public class TransformStep implements JsonSerializable {
 
 	public void applyTo(@NotNull ItemResource els, Vertex prevPos, int characterId) {
 		String meshId = "";
-		els.animate(characterId, offset, angle, startPoint, prevPos,
+		els.addRow(characterId, new Vector3(offset), (float) angle, startPoint, new Point32(prevPos),
 				duration, meshId);
 	}
 
