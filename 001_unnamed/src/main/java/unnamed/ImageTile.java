@@ -748,7 +748,7 @@ public class ImageTile extends TracerBase {
 
 		if (edgeImage != null) {
 			this.outputName = this.fileName + strings[4]
-					+ ImageFormat2.PNG.getExtension();
+					+ ImageFormat2.PNG.extension();
 			File edgeFile = this.baseDir.resolve(this.outputName).toFile();
 			ImageUtil.save(edgeImage, edgeFile, ImageFormat2.PNG);
 			ImageLoader.load(edgeFile).close();

@@ -605,7 +605,7 @@ public class PathTracer extends TracerBase {
       return null;
 
     } else if (outputPath != null) {
-      String extension = ImageFormat2.PNG.getExtension();
+      String extension = ImageFormat2.PNG.extension();
       h.saveImage(outputPath.resolve(messages[4] + extension).toString(), 50);
     }
 
