@@ -29,6 +29,13 @@ public class ObjectEditor extends AbstractEditor<Object> {
 		return spinner;
 	}
 
+	/** The value edited, in its unit; null while the value has no unit. */
+	@SuppressWarnings("rawtypes")
+	public Quantity getQuantity() {
+		Object value = currentValue();
+		return value instanceof Quantity ? (Quantity) value : null;
+	}
+
 	@Override
 	public JComponent getEditorComponent() {
 		return spinner;

@@ -225,7 +225,7 @@ public class TransformPanel extends JPanel {
 
 	public void onUnitChanged(Observable source, Object property) {
 		// Adjusting the displayed fields
-		innerPanel.remove(valueModel.getContainer());
+		innerPanel.remove(valueModel.getEditor());
 		rebuildModel(valueModel.getQuantity().getAmount().floatValue());
 		updateLabel();
 	}
@@ -308,12 +308,12 @@ public class TransformPanel extends JPanel {
 		Grid state = m.getBounds();
 		Vector3 container = null;
 		if (mode.equals(modeFirst)) {
-			container = new Vector3(state.firstAxis());
+			container = new Vector3(state.getAxisU());
 			container.negate();
 		} else if (mode.equals(modeSecond)) {
-			container = new Vector3(state.secondAxis());
+			container = new Vector3(state.getAxisV());
 		} else if (mode.equals(strings[37])) {
-			container = new Vector3(state.thirdAxis());
+			container = new Vector3(state.getNormal());
 		}
 		if(container == null) { return; }
 		if(!so.supports(u, (TransformOption) null)) { return; }
