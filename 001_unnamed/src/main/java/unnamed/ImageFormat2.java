@@ -3,9 +3,6 @@ package unnamed;
 import java.io.File;
 import java.util.Locale;
 
-import javax.swing.filechooser.FileFilter;
-import javax.swing.filechooser.FileNameExtensionFilter;
-
 /** The image file formats that the programs read and write, known by their file name ending. */
 public enum ImageFormat2 {
 	JPG("jpg", ".jpg", ".jpeg"), PNG("png", ".png"), UNKNOWN(null);
@@ -36,14 +33,6 @@ public enum ImageFormat2 {
 	/** The usual file name ending, dot included. */
 	public String extension() {
 		return extensions.length == 0 ? "" : extensions[0];
-	}
-
-	/** A file chooser filter that takes the files of this format, by any of its endings, and the folders. */
-	public FileFilter toFilter() {
-		String[] endings = new String[extensions.length];
-		for (int i = 0; i < endings.length; i++)
-			endings[i] = extensions[i].substring(1);
-		return new FileNameExtensionFilter(name(), endings);
 	}
 
 	/** The format of a file name by its ending; UNKNOWN when none has it. */
