@@ -39,7 +39,7 @@ class IsolatingEditor extends Preferences {
 
         if (activeSide != null) {
 
-            Query2 query = activeSide.getQuery();
+            Grid2 query = activeSide.getQuery();
 
             if (query != null && query.isActive()) {
 

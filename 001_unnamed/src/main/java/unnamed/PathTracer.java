@@ -261,7 +261,7 @@ public class PathTracer extends TracerBase {
     Point3 p4 = new Point3(g.toWorld((0.5f * bMin), (0.5f * bMax), -sliceDepth));
     pts.add(p4);
 
-    Query2 spatialQuery = new Query2(null, campaign);
+    Grid2 spatialQuery = new Grid2(null, campaign);
     spatialQuery.setOutline(pts, 2.0f * sliceDepth);
     spatialQuery.build();
 
@@ -957,7 +957,7 @@ public class PathTracer extends TracerBase {
   }
 
   private static SearchContext createSearchContext(@NotNull Grid g, SpatialIndexBase dmCache, CampaignData campaign, final double minimum_x, final double minimum_z, final double maximum_x, final double maximum_z, final double res_z, final double res_x, final int div) {
-    Query2 spatialQuery = Query2.box(g, campaign, 1.0 * minimum_x / 2.0f, 1.0 * minimum_z / 2.0f, res_z / 2.0f, "", -1.0f, false, false, false, false, false);
+    Grid2 spatialQuery = Grid2.create(g, campaign, 1.0 * minimum_x / 2.0f, 1.0 * minimum_z / 2.0f, res_z / 2.0f, "", -1.0f, false, false, false, false, false);
     FilterEntry geom = new FilterEntry(spatialQuery);
 
     List<FilterEntry> filters = new ArrayList<>();

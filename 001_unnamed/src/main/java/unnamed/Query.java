@@ -6,16 +6,16 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
- * A query of a spatial index ({@link SpatialIndexBase}), set step by step: the coordinate system it is asked in, the
- * candidates to look among and those to leave out, the test an entity must pass, its flag, the task (and the task's
- * id) to tell as it runs, how each entity found is mapped, and the map the render indexes are kept in. The index
- * reads what it needs (its implementations read the rest as they come in).
+ * A query of a spatial index ({@link SpatialIndexBase}), set step by step: the coordinate system it is asked in,
+ * the candidates (regions or entries) to look among and those to leave out, the test an entity must pass, its flag,
+ * the task (and the task's id) to tell as it runs, how each entity found is mapped, and the map the render indexes
+ * are kept in. The index reads what it needs (its implementations read the rest as they come in).
  */
 public class Query {
 
 	private CampaignData coordinateSystem;
-	private List<? extends Candidate> candidates;
-	private List<? extends Candidate> excluded;
+	private List<?> candidates;
+	private List<?> excluded;
 	private Predicate<Entity> filter;
 	private int flag;
 	private BaseTask task;
@@ -28,12 +28,12 @@ public class Query {
 		return this;
 	}
 
-	public Query candidates(List<? extends Candidate> candidates) {
+	public Query candidates(List<?> candidates) {
 		this.candidates = candidates;
 		return this;
 	}
 
-	public Query exclude(List<? extends Candidate> excluded) {
+	public Query exclude(List<?> excluded) {
 		this.excluded = excluded;
 		return this;
 	}
@@ -64,7 +64,7 @@ public class Query {
 		return this;
 	}
 
-	public List<? extends Candidate> getCandidates() {
+	public List<?> getCandidates() {
 		return candidates;
 	}
 
