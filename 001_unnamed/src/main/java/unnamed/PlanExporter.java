@@ -98,7 +98,7 @@ public class PlanExporter {
                     true,
                     true,
                     new Date());
-            bundle.add(buildItem(new e.HomogeneousPoint(-18.47, -0.02, 3.31),
+            bundle.add(buildItem(new geometry.HomogeneousPoint(-18.47, -0.02, 3.31),
                     exportPlane,
                     labelBucket,
                     baseElevation,
@@ -376,7 +376,7 @@ public class PlanExporter {
             }
 
             BinStats stats = seg.getBinStats();
-            PlanItem img = buildItem(new e.HomogeneousPoint(stats.getCenter().x, zSurface, stats.getCenter().y),
+            PlanItem img = buildItem(new geometry.HomogeneousPoint(stats.getCenter().x, zSurface, stats.getCenter().y),
                     offset,
                     leaf,
                     marginGap,
@@ -392,7 +392,7 @@ public class PlanExporter {
         return images;
     }
 
-    private static PlanItem buildItem(@NotNull e.HomogeneousPoint anchor,
+    private static PlanItem buildItem(@NotNull geometry.HomogeneousPoint anchor,
                                       @NotNull geometry.Tuple offset,
                                       @NotNull Category2 dest,
                                       double panelOffset,
@@ -560,8 +560,8 @@ public class PlanExporter {
         double zSurface = sample.getDepth() / 1000.0;
         Grid2 settings = new Grid2(null, data);
         Bounds2 bbox = new Bounds2();
-        bbox.add(new e.HomogeneousPoint(stats.getMin().x, zSurface - 0.5 * panelOffset, stats.getMin().y));
-        bbox.add(new e.HomogeneousPoint(stats.getMax().x, zSurface + 0.5 * panelOffset, stats.getMax().y));
+        bbox.add(new geometry.HomogeneousPoint(stats.getMin().x, zSurface - 0.5 * panelOffset, stats.getMin().y));
+        bbox.add(new geometry.HomogeneousPoint(stats.getMax().x, zSurface + 0.5 * panelOffset, stats.getMax().y));
         settings.setBounds(bbox);
 
         settings.refresh();
@@ -613,7 +613,7 @@ public class PlanExporter {
         Bounds2 bbox = backing.getBounds(true);
         if (!Bounds2.isValid(bbox)) return;
 
-        e.HomogeneousPoint origin = bbox.getMin();
+        geometry.HomogeneousPoint origin = bbox.getMin();
         double entrySize = Constants.CELL_SIZE / 3.0;
         double width = bbox.invert();
         double height = bbox.filterSize();
@@ -622,8 +622,8 @@ public class PlanExporter {
         Histogram histogram = new Histogram(new geometry.Range2(origin.x - entrySize, origin.y - entrySize), totalCols, totalRows, entrySize, false);
 
         Grid2 search = Grid2.fromBounds(bbox, data);
-        List<d.FilterEntry> predicates = new ArrayList<>();
-        predicates.add(new d.FilterEntry(search));
+        List<ready.FilterEntry> predicates = new ArrayList<>();
+        predicates.add(new ready.FilterEntry(search));
         Consumer<Entity> sink = it ->
                 histogram.add(it.getX(), it.getY(), -1, 0);
         Query query = new Query().coordinateSystem(index.getCoordinateSystem()).candidates(predicates).exclude(null)
