@@ -341,14 +341,14 @@ public class Placement extends ComplianceCheck {
         var center = VectorMath.offsetBy(surface.getCenter(), base, offset);
         model.setOrigin((Tuple3d) center);
         Counter2[] constraints = constrainer;
-        List<query.FilterEntry> slabs = new ArrayList<>();
+        List<ready.FilterEntry> slabs = new ArrayList<>();
         double sx = range.getMin().x;
         double sy = range.getMin().y;
         double ex = range.getMax().x;
         double ey = range.getMax().y;
         var slab = Grid2.create(surface, project,
                 sx, sy, offset, ex, ey, offset+0.05);
-        slabs.add(new query.FilterEntry(slab));
+        slabs.add(new ready.FilterEntry(slab));
         Query request = new Query()
                 .coordinateSystem(project)
                 .candidates(slabs)
