@@ -25,6 +25,8 @@ public class AppContext {
     private Object userData;
 
     private final EventDispatcher dispatcher = new EventDispatcher();
+    /** The colours and modes points are drawn with. */
+    private final ColorPair colorPair = new ColorPair();
 
     public AppContext(String appName) {
         this.appName = appName;
@@ -54,6 +56,10 @@ public class AppContext {
     /** What the function gives for the current context, or def when there is none yet. */
     public static <T> T getOrDefault(Function<AppContext, T> f, T def) {
         return instance == null ? def : f.apply(instance);
+    }
+
+    public ColorPair getColorPair() {
+        return colorPair;
     }
 
     public static String getLanguage() {
