@@ -120,7 +120,7 @@ public class PlanarShape extends BaseShape {
         }
         if (!rectangle || legacy) {
             shape = new CylinderFigure(this, null, getCoordinateSystem(), owner);
-            ((Figure) shape).setAxis(p1gon, p2gon, 0.5*width);
+            ((Figure) shape).setEndpoints(p1gon, p2gon, 0.5*width);
             ((Figure) shape).setCaps(new boolean[2]);
             shape.rebuild();
             shape.setVisible(true);
