@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.FileAlreadyExistsException;
@@ -11,34 +12,40 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The copy of a job's folder tree that ImageJob2 makes by walking the source with a DirectoryCopier. */
 class DirectoryCopierTest {
 
     @TempDir
     Path dir;
 
+    /** As an image job copies a folder: every folder and file below the source stands again below the target. */
     @Test
-    void theWalkCopiesTheFoldersAndFilesOfTheTree() throws IOException {
-        Files.createDirectories(dir.resolve("job/sub/deep"));
-        Files.writeString(dir.resolve("job/a.page"), "image=a.jpg");
-        Files.writeString(dir.resolve("job/sub/deep/b.jpg"), "picture");
-        Path target = dir.resolve("copy");
+    void walkCopiesTheTreeBelowTheTarget() throws IOException {
+        Path source = dir.resolve("in");
+        Files.createDirectories(source.resolve("a/b"));
+        Files.writeString(source.resolve("top.txt"), "top");
+        Files.writeString(source.resolve("a/b/deep.txt"), "deep");
+        Files.createDirectories(source.resolve("empty"));
+        Path target = dir.resolve("out");
 
-        Files.walkFileTree(dir.resolve("job"), new DirectoryCopier(null, dir.resolve("job"), target));
+        Files.walkFileTree(source, new DirectoryCopier(null, source, target));
 
-        assertEquals("image=a.jpg", Files.readString(target.resolve("a.page")));
-        assertEquals("picture", Files.readString(target.resolve("sub/deep/b.jpg")));
+        assertEquals("top", Files.readString(target.resolve("top.txt")));
+        assertEquals("deep", Files.readString(target.resolve("a/b/deep.txt")));
+        assertTrue(Files.isDirectory(target.resolve("empty")));
     }
 
+    /** A file the target already holds is not overwritten: the walk stops with the error. */
     @Test
-    void aFileAlreadyAtTheTargetStopsTheCopy() throws IOException {
-        Files.createDirectories(dir.resolve("job"));
-        Files.writeString(dir.resolve("job/a.page"), "new");
-        Files.createDirectories(dir.resolve("copy"));
-        Files.writeString(dir.resolve("copy/a.page"), "kept");
+    void aFileAlreadyInTheTargetStopsTheWalk() throws IOException {
+        Path source = dir.resolve("in");
+        Files.createDirectories(source);
+        Files.writeString(source.resolve("f.txt"), "new");
+        Path target = dir.resolve("out");
+        Files.createDirectories(target);
+        Files.writeString(target.resolve("f.txt"), "old");
 
-        assertThrows(FileAlreadyExistsException.class, () -> Files.walkFileTree(dir.resolve("job"),
-                new DirectoryCopier(null, dir.resolve("job"), dir.resolve("copy"))));
-        assertEquals("kept", Files.readString(dir.resolve("copy/a.page")));
+        assertThrows(FileAlreadyExistsException.class,
+                () -> Files.walkFileTree(source, new DirectoryCopier(null, source, target)));
+        assertEquals("old", Files.readString(target.resolve("f.txt")));
     }
 }
