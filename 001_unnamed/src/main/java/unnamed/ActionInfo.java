@@ -3,13 +3,17 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
 /** A report of what a job did: text under headings, given in order, read back as one text. */
 public class ActionInfo {
 
     private final Map<String, StringBuilder> sections = new LinkedHashMap<>();
 
     /** Adds the text under the heading (and a line break after it when asked). */
-    public void write(String heading, String text, boolean newLine) {
+    public void report(String heading, String text, boolean newLine) {
         StringBuilder b = sections.computeIfAbsent(heading == null ? "" : heading, k -> new StringBuilder());
         b.append(text);
         if (newLine) {
@@ -17,21 +21,24 @@ public class ActionInfo {
         }
     }
 
-    public void report(String heading, String text, boolean newLine) {
-        write(heading, text, newLine);
+    /** Adds a line under the heading of the level (a {@link LogLevel2} code): INFO, ERROR. */
+    public void report(int level, String text) {
+        String heading = String.valueOf(level);
+        for (LogLevel2 l : LogLevel2.values()) {
+            if (l.getCode() == level) {
+                heading = l.name();
+            }
+        }
+        report(heading, text, true);
     }
 
     /** Adds a line under the heading. */
     public void log(String heading, String text) {
-        write(heading, text, true);
+        report(heading, text, true);
     }
 
-    /** Sets the text under the heading, replacing what it held. */
-    public void put(String heading, String text) {
-        sections.put(heading == null ? "" : heading, new StringBuilder(text).append(System.lineSeparator()));
-    }
-
-    public void clear() {
+    /** Empties the report, before a job reports anew. */
+    public void reset() {
         sections.clear();
     }
 
@@ -45,5 +52,12 @@ public class ActionInfo {
             out.append(t);
         });
         return out.toString();
+    }
+
+    /** The report as it stands, to be shown: its text in a scrolling, read-only area. */
+    public JComponent getComponent() {
+        JTextArea text = new JTextArea(getDetails());
+        text.setEditable(false);
+        return new JScrollPane(text);
     }
 }

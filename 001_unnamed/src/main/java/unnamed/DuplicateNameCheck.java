@@ -211,23 +211,23 @@ public class DuplicateNameCheck extends ExportPanelBase {
     }
 
     private void reportResult(String name, ValidationReport report) {
-        reporter.add(pathKey, name);
+        reporter.log(pathKey, name);
         report.names.forEach(elem -> {
             if (!elem.equals(name)) {
-                reporter.add(aliasKey, elem);
+                reporter.log(aliasKey, elem);
             }
         });
 
-        reporter.add(matchCountKey, Integer.toString(report.entries.size()));
-        reporter.add(missingCountKey, Integer.toString(report.errors.size()));
-        report.errors.forEach(missing -> reporter.add(missingKey, missing));
+        reporter.log(matchCountKey, Integer.toString(report.entries.size()));
+        reporter.log(missingCountKey, Integer.toString(report.errors.size()));
+        report.errors.forEach(missing -> reporter.log(missingKey, missing));
 
         Map<String, Integer> results = countDuplicates(report.entries);
         for (Map.Entry<String, Integer> result : results.entrySet()) {
-            reporter.add(duplicateKey, String.format(duplicateFormat, result.getKey(), result.getValue()));
+            reporter.log(duplicateKey, String.format(duplicateFormat, result.getKey(), result.getValue()));
         }
 
-        reporter.add(ignoredCountKey, Integer.toString(report.warnings.size()));
+        reporter.log(ignoredCountKey, Integer.toString(report.warnings.size()));
         reportFailure();
     }
 
