@@ -100,6 +100,11 @@ public class EventRecord {
         return end;
     }
 
+    /** Whether the record can be moved and stretched on a timeline: it has a start and an end. */
+    public boolean isEditable() {
+        return start != null && end != null;
+    }
+
     /** How long the record lasts, in milliseconds. */
     public long getDuration() {
         return end.getTimeInMillis() - start.getTimeInMillis();
