@@ -416,10 +416,10 @@ public class ScanWindow {
         JScrollPane scrollPane = new JScrollPane(table.getTable());
         scrollPane.setViewportView(table.getTable());
 
-        table.addColumn(Column.FILEPATH.getIndex());
-        table.addColumn(Column.FILEEXT.getIndex());
-        table.addColumn(Column.ID.getIndex());
-        table.addColumn(Column.STATE.getIndex());
+        table.hideColumn(Column.FILEPATH.getIndex());
+        table.hideColumn(Column.FILEEXT.getIndex());
+        table.hideColumn(Column.ID.getIndex());
+        table.hideColumn(Column.STATE.getIndex());
 
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setPreferredWidth(40);
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setMaxWidth(40);
@@ -563,7 +563,7 @@ public class ScanWindow {
             // each removal shifts the following rows up by one
             for (int r = 0; r < rows.length; r++) {
                 int row=rows[r]-r;
-                table.remove(row);
+                table.removeRow(row);
             }
         }
 

@@ -642,7 +642,7 @@ public class ScanWindow2 {
 						tempEntry.setOutputName(comment);
 
 						/* add row to main table */
-						fileTable.addEntry(tempEntry);
+						fileTable.add(tempEntry);
 
 						/* increment counter for amount of entries added */
 						amountOfFilesImported++;
