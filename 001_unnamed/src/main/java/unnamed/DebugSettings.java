@@ -110,6 +110,19 @@ public class DebugSettings extends Compound {
         return getLabel();
     }
 
+    /** Shows the item under the title; with notify the listeners are told. */
+    public void setTitle(String title, boolean notify) {
+        label = title;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** The item this one belongs to, when its owner is an item. */
+    public DebugSettings getParentItem() {
+        return getParent() instanceof DebugSettings ? (DebugSettings) getParent() : null;
+    }
+
     public String getItemName() {
         return getName();
     }
