@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Date;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -62,6 +64,39 @@ public abstract class FileEntry3 {
 
 	public String getFileExt() {
 		return FilenameUtils.getExtension(file.getName());
+	}
+
+	public Path getSourcePath() {
+		return file.toPath();
+	}
+
+	/** The file's name without its extension. */
+	public String getBaseName() {
+		return FilenameUtils.getBaseName(file.getName());
+	}
+
+	/** The file's length in bytes. */
+	public long getSize() {
+		return file.length();
+	}
+
+	/** When the file was last changed. */
+	public Date getDate() {
+		return new Date(file.lastModified());
+	}
+
+	/** The name of the file's owner; empty when the file system can't tell. */
+	public String getOwner() {
+		try {
+			return Files.getOwner(file.toPath()).getName();
+		} catch (IOException | UnsupportedOperationException e) {
+			return "";
+		}
+	}
+
+	/** Makes the output folder (and the folders above it) where it is missing. */
+	public static void prepareFolder(Path folder) throws IOException {
+		Files.createDirectories(folder);
 	}
 
 	public ScanFormat getFormat() {

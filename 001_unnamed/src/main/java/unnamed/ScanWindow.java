@@ -590,8 +590,8 @@ public class ScanWindow {
 
             for (int row : rows) {
                 FileEntry3 entry = table.get(row);
-                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getDisplayName()+"\t"+entry.getFileType()+"\t"+entry.getExtension()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
-                        :entry.getDisplayName())
+                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getFileName()+"\t"+entry.getFileType()+"\t"+entry.getFileExt()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
+                        :entry.getFileName())
                         +strings[19]);
             }
 
@@ -868,7 +868,7 @@ public class ScanWindow {
                ExportTask exportTask = new ExportTask(
             		   dialog.getSettings(),
             		   entry, 
-                       entry.getListener(), false, 
+                       entry.getProgressHandler(), false, 
                        outFolder,
                        suffixField.getText());
                
@@ -881,7 +881,7 @@ public class ScanWindow {
                 }
                 
                 
-                exportTask.addPropertyChangeListener(entry.getListener());
+                exportTask.addPropertyChangeListener(entry.getProgressHandler());
                 exportTask.setOnDone(()-> onFileFinished(entry));
                 
                 exportTask.execute();
@@ -1013,11 +1013,11 @@ public class ScanWindow {
             ExportTask exportTask=new ExportTask(
             		dialog.getSettings(), 
             		item, 
-                    item.getListener(), false, 
+                    item.getProgressHandler(), false, 
                     outFolder,
                     suffixField.getText());
             
-            exportTask.addPropertyChangeListener(item.getListener());
+            exportTask.addPropertyChangeListener(item.getProgressHandler());
             exportTask.setOnDone(()-> onFileFinished(item));
         	exportTask.execute();
         	
