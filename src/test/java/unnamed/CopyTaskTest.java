@@ -132,4 +132,23 @@ class CopyTaskTest {
         assertEquals(2, entry.getWidth());
         assertEquals(64, entry.getAsset().deriveImage(AssetType.ICON, new java.awt.image.BufferedImage(200, 100, 1)).getWidth());
     }
+
+    @Test
+    void theTilingOfAnImageWithoutEntryIsWrittenAsAPageFileThatReadsBack() {
+        Path page = dir.resolve(CopyTask.NAMES.fileName("scan", false));
+        geometry.Matrix4 pose = TransformUtils.toMatrix(new geometry.Vector3(0, 1, 0), new geometry.Vector3(-1, 0, 0),
+                new geometry.Vector3(0, 0, 1), new geometry.Vector3(4, 5, 6));
+        TileWriter.write(3, ResolutionLevel.UHD, page, "scan", pose, new java.awt.Dimension(8000, 4000),
+                new java.awt.Dimension(6144, 3072), 12, 0, -1.25, 0, true, "", "jpg", 0, 1, 255, "", "", 0, "",
+                new java.util.Date(0), null, ScanFormat.PANO, "scan", app.resource.ColorProfile.UNDEFINED, null);
+
+        CopyTask entry = new CopyTask(page, null, true);
+        assertEquals("scan.page", page.getFileName().toString());
+        assertEquals(3, entry.getId());
+        assertEquals("scan", entry.getLabel());
+        assertEquals(ScanFormat.PANO, entry.getFormat());
+        assertEquals(new geometry.HomogeneousPoint(4, 5, 6), entry.getPrimary());
+        assertEquals(new geometry.Vector3(-1, 0, 0), entry.getTertiary());
+        assertEquals("12", entry.getProperties().getProperty(EntryInfo.COLUMNS_KEY));
+    }
 }

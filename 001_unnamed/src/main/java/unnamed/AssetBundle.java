@@ -44,6 +44,15 @@ public class AssetBundle {
         return variant.resolveSibling(ImageFormat2.PNG.formatName(name, true));
     }
 
+    /**
+     * Where the tile of the row and column of a tiled image lies: in the folder, named by the prefix, the image's
+     * name, the variant's suffix, the row and the column, then the extension.
+     */
+    public static Path tilePath(int row, int column, Path dir, String prefix, String extension, String name,
+            AssetType type) {
+        return dir.resolve(prefix + name + type.getSuffix() + "_" + row + "_" + column + extension);
+    }
+
     /** The image of the variant's file, read as the mode says (RELOAD reads the file again). */
     public ImageFuture load(AssetType type, LoadMode mode) {
         ImageFuture future = mode == LoadMode.RELOAD ? null : images.get(type);

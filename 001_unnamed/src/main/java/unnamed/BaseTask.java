@@ -23,6 +23,8 @@ public abstract class BaseTask {
     private final List<JobEventListener> listeners = new CopyOnWriteArrayList<>();
     private final PropertyMap2 properties = new PropertyMap2();
     protected ProgressBar progressBar;
+    /** The tracker of the stages of the job, when the job has one. */
+    protected ProgressTracker tracker;
     private final SwingWorker<Integer, Void> worker;
     private volatile int progress;
     private volatile boolean started;
@@ -146,6 +148,10 @@ public abstract class BaseTask {
 
     public void addPropertyChangeListener(PropertyChangeListener l) {
         support.addPropertyChangeListener(l);
+    }
+
+    public ProgressTracker getTracker() {
+        return tracker;
     }
 
     public ProgressBar getProgressBar() {

@@ -5,6 +5,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Date;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -16,6 +17,7 @@ import app.resource.Binding;
 import app.resource.LoadMode;
 
 import geometry.HomogeneousPoint;
+import geometry.Matrix4;
 import geometry.Transform;
 import geometry.Vector3;
 
@@ -34,6 +36,11 @@ public class CopyTask {
     public static final String IMAGE_KEY = "image", NAME_KEY = "name", ID_KEY = "id", SKIP_KEY = "skip",
             BASIC_KEY = "basic", FLAG_KEY = "flagged", PRIMARY_KEY = "primary", SECONDARY_KEY = "secondary",
             TERTIARY_KEY = "tertiary", QUATERNION_KEY = "quaternion";
+    /** The keys of what the tiling of the image records (see {@link ImageTiler}). */
+    public static final String FORMAT_KEY = "format", TILED_KEY = "tiled", MODE_KEY = "mode", LAYERS_KEY = "layers",
+            ALPHA_KEY = "alpha", AUTHOR_KEY = "author", LABEL_KEY = "label", DATE_KEY = "date", STEM_KEY = "stem";
+    /** The names of the metadata files. */
+    public static final AppResources NAMES = new AppResources(EXTENSION);
 
     private final Path path;
     private final CopyTask primary;
@@ -41,6 +48,8 @@ public class CopyTask {
     /** The entry's files with the images read of them, kept while a holder observes the entry. */
     private AssetBundle asset;
     private final Set<Binding<CopyTask>> observers = new CopyOnWriteArraySet<>();
+    /** Whether values were set since the entry was read or marked as kept. */
+    private boolean modified;
 
     /**
      * The entry of the metadata file path; primary is the entry this one belongs to (null for a primary entry).
@@ -64,6 +73,16 @@ public class CopyTask {
         try (Reader reader = Files.newBufferedReader(path)) {
             values.load(reader);
             asset = null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Writes the entry's values into its metadata file. */
+    public void save() {
+        try (java.io.Writer writer = Files.newBufferedWriter(path)) {
+            values.store(writer, null);
+            modified = false;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -284,6 +303,71 @@ public class CopyTask {
             }
             progress.accept(100 * (i + 1) / files.size());
         }
+    }
+
+    /** The kind of scan the entry's image is; UNDEFINED when its file names none. */
+    public ScanFormat getFormat() {
+        return ScanFormat.valueOf(values.getProperty(FORMAT_KEY, ScanFormat.UNDEFINED.name()).trim());
+    }
+
+    /** The entry's values by key, as its metadata file holds them. */
+    public Properties getProperties() {
+        return values;
+    }
+
+    /** What is known of the entry's image files, kept with the entry's values. */
+    public EntryInfo getEntryInfo() {
+        return new EntryInfo(values);
+    }
+
+    /** Sets the entry's pose from the transform: its first three columns the orientation vectors, the last the position. */
+    public void setTransform(Matrix4 m) {
+        set(SECONDARY_KEY, m.m00 + " " + m.m10 + " " + m.m20);
+        set(TERTIARY_KEY, m.m01 + " " + m.m11 + " " + m.m21);
+        set(QUATERNION_KEY, m.m02 + " " + m.m12 + " " + m.m22);
+        set(PRIMARY_KEY, m.m03 + " " + m.m13 + " " + m.m23);
+    }
+
+    public void setTiled(boolean tiled) {
+        set(TILED_KEY, tiled);
+    }
+
+    public void setMode(int mode) {
+        set(MODE_KEY, mode);
+    }
+
+    public void setLayers(int layers) {
+        set(LAYERS_KEY, layers);
+    }
+
+    public void setAlpha(int alpha) {
+        set(ALPHA_KEY, alpha);
+    }
+
+    public void setAuthor(String author) {
+        set(AUTHOR_KEY, author);
+    }
+
+    public void setLabel(DesktopOpener label) {
+        set(LABEL_KEY, label.getText());
+    }
+
+    /** Sets the date, as its milliseconds. */
+    public void setDate(Date date) {
+        set(DATE_KEY, date.getTime());
+    }
+
+    public void setFileStem(String stem) {
+        set(STEM_KEY, stem);
+    }
+
+    public void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
+    private void set(String key, Object value) {
+        values.setProperty(key, String.valueOf(value));
+        modified = true;
     }
 
     /** The three numbers of the key, apart by blanks or commas; zeros when the file gives none. */

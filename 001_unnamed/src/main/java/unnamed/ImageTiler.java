@@ -117,10 +117,10 @@ public class ImageTiler {
      * @param doc The <code>CopyTask</code> object to initialize from
      */
     public ImageTiler(@Internal CopyTask doc, @Nullable MessageLog reporter) {
-        this(doc.getPageIndex(), doc.getName(), doc.getFormat(), doc.getImagePath().toFile(),
-                doc.getFilePath().getParent());
+        this(doc.getId(), doc.getName(), doc.getFormat(), doc.getAsset().pathOf(AssetType.primary()).toFile(),
+                doc.getPath().getParent());
         this.document = doc;
-        this.title = CopyTask.titleOf(doc);
+        this.title = doc.getLabel();
 
         this.blendEdges = true;
         this.writePreview = false;
@@ -130,7 +130,7 @@ public class ImageTiler {
         if (reporter != null)
         this.reporter = reporter;
 
-        this.setOrigin(doc.getPosition());
+        this.setOrigin(doc.getPrimary());
     }
 
     public ImageTiler(@Internal CopyTask doc, @Internal BufferedImage image, Path outputDir, String filename) {
@@ -147,13 +147,13 @@ public class ImageTiler {
         this.sourceImage = image;
 
         this.outputDir = outputDir;
-        this.baseName = doc.getImageName();
+        this.baseName = doc.getName();
         this.imageFile = outputDir.resolve(filename).toFile();
 
-        this.axisX = doc.getAxisX();
-        this.axisY = doc.getAxisY();
-        this.axisZ = doc.getAxisZ();
-        this.origin = doc.getOrigin();
+        this.axisX = doc.getSecondary();
+        this.axisY = doc.getTertiary();
+        this.axisZ = doc.getQuaternion();
+        this.origin = doc.getPrimary();
 
         if (callStack == null) Counter2.setCount(Counter2.getCount() + 1);
     }
@@ -176,7 +176,7 @@ public class ImageTiler {
         reporter = Settings.LOG;
 
         this.job = Objects.requireNonNull(imageTask);
-        this.pageIndex = imageTask.getPageIndex();
+        this.pageIndex = imageTask.getId();
         this.baseName = imageTask.getName();
         this.outputDir = Objects.requireNonNull(resultsDir);
         this.options = imageTask.getFormat();
@@ -280,9 +280,9 @@ public class ImageTiler {
             task.setProgress(digits);
 
             if (job != null) {
-                job.setProgress(digits);
+                job.setState(digits);
                 if (msg != null) {
-                    job.setStatus(msg);
+                    job.setComment(msg);
                 }
             }
         }
@@ -433,9 +433,9 @@ public class ImageTiler {
 
         // create tile output directory
         Path tilesDirPath = getTileDirectory();
-        LazyPath.createDirectories(tilesDirPath);
+        EmptyPath.createDirectories(tilesDirPath);
         Path tilesDir = tilesDirPath.resolve(getString(22));
-        LazyPath.createDirectories(tilesDir);
+        EmptyPath.createDirectories(tilesDir);
 
         imWidth = imageSize.width;
         imHeight = imageSize.height;
@@ -449,7 +449,7 @@ public class ImageTiler {
 
             // write out preview image
             Log.LOGGER.debug(getString(37));
-            Path imPath = tilesDir.resolve(baseName + separator + job.getImageFormat().getExtension());
+            Path imPath = tilesDir.resolve(baseName + separator + ImageFormat2.forFile(job.getFile()).extension());
             boolean result = ImageUtil.write(previewImage, imPath, ImageFormat2.JPG);
 
             Log.LOGGER.debug(getString(15) + result);
@@ -675,10 +675,10 @@ public class ImageTiler {
         // create tile output directory and get full directory path
         Path tilesDirPath = getTileDirectory();
 
-        LazyPath.createDirectories(tilesDirPath);
+        EmptyPath.createDirectories(tilesDirPath);
         Path tilesDir = tilesDirPath.resolve(getString(9));
 
-        LazyPath.createDirectories(tilesDir);
+        EmptyPath.createDirectories(tilesDir);
 
         imWidth = imageSize.width;
         imHeight = imageSize.height;
@@ -692,7 +692,7 @@ public class ImageTiler {
             Log.LOGGER.debug(getString(19));
             BufferedImage previewImage = ImageUtil.scale(img, previewSize, previewSize / 2);
             Log.LOGGER.debug(getString(44));
-            Path imPath = tilesDir.resolve(this.baseName + separator + this.job.getImageFormat().getExtension());
+            Path imPath = tilesDir.resolve(this.baseName + separator + ImageFormat2.forFile(this.job.getFile()).extension());
             boolean result = ImageUtil.write(previewImage, imPath, ImageFormat2.JPG);
 
             Log.LOGGER.debug(getString(6) + result);

@@ -7,6 +7,37 @@ import java.util.function.BiConsumer;
  */
 public class ProgressTracker implements BiConsumer<Float, Float> {
 
+    /** The range the stages divide, the stages (in percent of it) and the stage being worked on (-1: none yet). */
+    private ProgressRange range;
+    private ProgressRange[] stages = new ProgressRange[0];
+    private int stage = -1;
+
+    public ProgressTracker() {
+    }
+
+    /** A tracker of work done in stages, each a part (in percent) of the range. */
+    public ProgressTracker(ProgressRange range, ProgressRange[] stages) {
+        this.range = range;
+        this.stages = stages;
+    }
+
+    /** The next stage begins; the message, which tells what it does, becomes the first label. */
+    public void report(InfoButton message) {
+        stage = Math.min(stage + 1, stages.length - 1);
+        setFirstLabel(message.toString());
+    }
+
+    /** The part of the range the stage being worked on covers; null before the first stage. */
+    public ProgressRange getRange() {
+        if (stage < 0) {
+            return null;
+        }
+        ProgressRange part = stages[stage];
+        float width = (range.getEnd() - range.getStart()) / 100f;
+        return new ProgressRange(range.getStart() + part.getStart() * width, range.getStart() + part.getEnd() * width,
+                part.getStep().getTotal());
+    }
+
     private float firstPeak = 0f;
 
     public float getFirstPeak() {
