@@ -22,6 +22,11 @@ public class DesktopOpener {
         this.type = type;
     }
 
+    /** A link to the file. */
+    public DesktopOpener(File file) {
+        this(file.getPath(), File.class);
+    }
+
     public String getText() {
         return text;
     }
