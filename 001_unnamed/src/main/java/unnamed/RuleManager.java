@@ -17,6 +17,7 @@ public class RuleManager {
 
 	private boolean enabled;
 	private File file;
+	private TokenParser rules;
 	private final Output output = new Output();
 	private final Set<Property> properties = new LinkedHashSet<>();
 
@@ -37,11 +38,28 @@ public class RuleManager {
 		return file;
 	}
 
-	/** Takes the file as the rules file: the rules it held before and the report of the last load are dropped. */
+	/**
+	 * Takes the file as the rules file: the rules it held before and the report of the last load are dropped, and
+	 * the file is parsed into rules (what the parse tells goes to the report); the properties they define are kept.
+	 */
 	public void load(File file) {
 		this.file = file;
 		properties.clear();
 		output.clear();
+		rules = TokenParser.fromFile(file, output);
+		if (rules != null) {
+			rules.propertyStream().forEach(properties::add);
+		}
+	}
+
+	/** The rules parsed from the file last loaded; null before a load or when the file could not be read. */
+	public TokenParser getRules() {
+		return rules;
+	}
+
+	/** Hands the visitor the commands that the rules reach for the element; false without rules. */
+	public boolean visit(java.util.function.Consumer<? super VisitableNode> visitor, ActionContext context) {
+		return rules != null && rules.getRoot().visitChildren(visitor, context);
 	}
 
 	/** What the last load reported. */
