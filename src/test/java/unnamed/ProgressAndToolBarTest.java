@@ -22,6 +22,8 @@ class ProgressAndToolBarTest {
 		assertTrue(ProgressBar.isCancelled(bar));
 		bar.propertyChange(new PropertyChangeEvent(this, "progress", 0, 60));
 		assertEquals(0.6, bar.getFraction(), 1e-9);
+		bar.setValue(30);
+		assertEquals(0.3, bar.getFraction(), 1e-9);
 		ProgressBar.finish(bar);
 		assertFalse(ProgressBar.isCancelled(bar));
 		assertFalse(bar.isVisible());
