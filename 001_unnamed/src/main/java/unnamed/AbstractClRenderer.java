@@ -1,5 +1,6 @@
 package unnamed;
 
+import ready.Filter;
 import annotation.NotNull;
 import annotation.Nullable;
 

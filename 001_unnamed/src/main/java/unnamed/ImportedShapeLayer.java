@@ -1,5 +1,6 @@
 package unnamed;
 
+import ready.Filter;
 import ready.FilterEntry;
 import ready.FilterMode;
 import d.Panel;

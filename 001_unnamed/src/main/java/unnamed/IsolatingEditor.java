@@ -1,5 +1,6 @@
 package unnamed;
 
+import ready.Filter;
 import ready.FilterMode;
 
 import java.util.List;

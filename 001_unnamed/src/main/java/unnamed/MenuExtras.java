@@ -1,5 +1,6 @@
 package unnamed;
 
+import ready.Filter;
 import app.bench.ClBuffer;
 import app.bench.ClConstants;
 import app.bench.ClContext;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ready.Filter;
 import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import ready.FilterEntry;
 import d.NearRange;
