@@ -15,9 +15,9 @@ class ClearModesAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.contentPanel.clearModes();
-		owner.secondToggle.setSelected(false);
-		owner.firstToggle.setSelected(false);
+		owner.controller.clearModes();
+		owner.stopButton.setSelected(false);
+		owner.startButton.setSelected(false);
 	}
 
 }

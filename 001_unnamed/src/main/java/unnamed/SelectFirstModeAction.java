@@ -15,9 +15,9 @@ class SelectFirstModeAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.contentPanel.selectFirstMode();
-		owner.firstToggle.setSelected(true);
-		owner.secondToggle.setSelected(false);
+		owner.controller.selectFirstMode();
+		owner.startButton.setSelected(true);
+		owner.stopButton.setSelected(false);
 	}
 	
 }

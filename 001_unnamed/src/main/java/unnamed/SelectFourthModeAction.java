@@ -15,9 +15,9 @@ class SelectFourthModeAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.contentPanel.selectFourthMode();
-		owner.fifthToggle.setSelected(true);
-		owner.fourthToggle.setSelected(false);
+		owner.controller.selectFourthMode();
+		owner.setStopButton.setSelected(true);
+		owner.setStartButton.setSelected(false);
 	}
 
 }

@@ -15,9 +15,9 @@ class SelectSecondModeAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.contentPanel.selectSecondMode();
-		owner.secondToggle.setSelected(true);
-		owner.firstToggle.setSelected(false);
+		owner.controller.selectSecondMode();
+		owner.stopButton.setSelected(true);
+		owner.startButton.setSelected(false);
 	}
 
 }

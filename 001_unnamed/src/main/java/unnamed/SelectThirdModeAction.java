@@ -15,9 +15,9 @@ class SelectThirdModeAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.contentPanel.selectThirdMode();
-		owner.fourthToggle.setSelected(true);
-		owner.fifthToggle.setSelected(false);
+		owner.controller.selectThirdMode();
+		owner.setStartButton.setSelected(true);
+		owner.setStopButton.setSelected(false);
 	}
 
 }

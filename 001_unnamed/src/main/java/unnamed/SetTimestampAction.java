@@ -17,11 +17,11 @@ class SetTimestampAction extends AbstractAction {
 	public void actionPerformed(ActionEvent e) {
 		DateTimeDialog dateTimeDialog = new DateTimeDialog(
 			2,
-			owner.contentPanel.getTimestamp().getTime()
+			owner.controller.getTimestamp().getTime()
 		);
-		owner.contentPanel.setTimestamp(dateTimeDialog.getSelectedDate());
-		owner.secondToggle.setSelected(false);
-		owner.firstToggle.setSelected(false);
+		owner.controller.setTimestamp(dateTimeDialog.getSelectedDate());
+		owner.stopButton.setSelected(false);
+		owner.startButton.setSelected(false);
 	}
 
 }
