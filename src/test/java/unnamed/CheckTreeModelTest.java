@@ -37,4 +37,19 @@ class CheckTreeModelTest {
         assertEquals(0, model.getIndexOfChild(chart, task));
         assertTrue(model.isLeaf(task));
     }
+
+    @Test
+    void theDialogShowsTheCheckOfEachNodeInItsSecondColumn() {
+        CheckNode root = new CheckNode("root", false, false);
+        CheckNode chart = new CheckNode("chart", false, false);
+        chart.getChildren().add(new CheckNode("task", true, true));
+        root.getChildren().add(chart);
+        TreeDialog dialog = new TreeDialog(null, new CheckTreeModel(root), "tasks");
+
+        dialog.getTreeTable().expandAll();
+
+        assertEquals(Boolean.FALSE, dialog.getTreeTable().getValueAt(0, 1));
+        assertEquals(Boolean.TRUE, dialog.getTreeTable().getValueAt(1, 1));
+        dialog.dispose();
+    }
 }

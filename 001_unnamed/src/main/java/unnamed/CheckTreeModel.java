@@ -5,11 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
-import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
-/** The tree model over {@link CheckNode}s. */
-public class CheckTreeModel implements TreeModel {
+import org.jdesktop.swingx.treetable.TreeTableModel;
+
+/** The tree table model over {@link CheckNode}s: the tree in the first column, whether a node is checked in the second. */
+public class CheckTreeModel implements TreeTableModel {
 
     private final CheckNode root;
     private final List<TreeModelListener> listeners = new CopyOnWriteArrayList<>();
@@ -52,6 +53,40 @@ public class CheckTreeModel implements TreeModel {
         ((CheckNode) path.getLastPathComponent()).setSelected(Boolean.TRUE.equals(newValue));
         TreeModelEvent e = new TreeModelEvent(this, path);
         listeners.forEach(l -> l.treeNodesChanged(e));
+    }
+
+    @Override
+    public int getColumnCount() {
+        return 2;
+    }
+
+    @Override
+    public String getColumnName(int column) {
+        return "";
+    }
+
+    @Override
+    public Class<?> getColumnClass(int column) {
+        return column == 1 ? Boolean.class : Object.class;
+    }
+
+    @Override
+    public int getHierarchicalColumn() {
+        return 0;
+    }
+
+    @Override
+    public Object getValueAt(Object node, int column) {
+        return column == 1 ? ((CheckNode) node).isSelected() : node;
+    }
+
+    @Override
+    public boolean isCellEditable(Object node, int column) {
+        return false;
+    }
+
+    @Override
+    public void setValueAt(Object value, Object node, int column) {
     }
 
     @Override
