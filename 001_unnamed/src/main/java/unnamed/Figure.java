@@ -23,6 +23,11 @@ public class Figure extends DebugSettings {
 		return campaign;
 	}
 
+	@Override
+	public CampaignData getContainer() {
+		return campaign;
+	}
+
 	/** Puts the axis from a to b, with this radius. */
 	public void setEndpoints(PointBase a, PointBase b, double radius) {
 		start.set(a);
