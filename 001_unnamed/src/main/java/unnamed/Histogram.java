@@ -37,7 +37,7 @@ public class Histogram {
     }
 
     /**
-     * Bins the points ({@link Entity} or {@link Vector2D}) at the given level, the i-th point under index i; a null
+     * Bins the points ({@link Entity}, {@link Vector2D} or a plane point) at the given level, the i-th point under index i; a null
      * filter takes every point. {@code reset} empties the bins first; points outside the grid are dropped when
      * {@code skipOutside} is set, else put in the nearest border bin.
      */
@@ -54,6 +54,9 @@ public class Histogram {
             if (p instanceof Vector2D) {
                 x = ((Vector2D) p).getX();
                 y = ((Vector2D) p).getY();
+            } else if (p instanceof Tuple2d) {
+                x = ((Tuple2d) p).x;
+                y = ((Tuple2d) p).y;
             } else {
                 x = ((Entity) p).x();
                 y = ((Entity) p).y();

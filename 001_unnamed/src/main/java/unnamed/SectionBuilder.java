@@ -949,15 +949,15 @@ public class SectionBuilder {
 
         double spanW = 2.0 * maxU;
         double spanH = 2.0 * maxV;
-        geometry.ClickPoint bounds = new geometry.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
+        geometry.Point2 bounds = new geometry.Point2(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
         int cols = (int) Math.ceil(spanW / radius) + 3;
         int rows = (int) Math.ceil(spanH / radius) + 3;
         Histogram histogram = new Histogram(bounds, cols, rows, radius, false);
         histogram.fill(contour, 1, null, false, true);
-        histogram.compute();
+        histogram.finish();
 
-        geometry.Point3 startBin = histogram.toGrid(0.0, 0.0);
-        List<Integer> neighbors = histogram.neighbors(startBin.x, startBin.y, 1, 1);
+        geometry.Point3 startBin = histogram.toPixel(0.0, 0.0);
+        List<Integer> neighbors = histogram.cellsAround(startBin.x, startBin.y, 1, 1);
         if (CollectionUtil.isEmpty(neighbors)) {
             Log.logger.debug(strings[8]);
             return null;
@@ -965,7 +965,7 @@ public class SectionBuilder {
 
         List<geom.Location> points = new ArrayList<geom.Location>();
         for (Integer binId : neighbors) {
-            List<Sample> bins = histogram.getBins().get(binId);
+            List<Sample> bins = histogram.cells().get(binId);
             if (CollectionUtil.isEmpty(bins)) {
                 continue;
             }
@@ -987,9 +987,9 @@ public class SectionBuilder {
 
         ExtentResult extent = new ExtentResult(points);
         if (outputDir != null) {
-            int w = histogram.getWidth();
-            int h = histogram.getHeight();
-            BufferedImage bi = histogram.render(histogram.getBins(), w, h, 50);
+            int w = histogram.width();
+            int h = histogram.height();
+            BufferedImage bi = histogram.render(histogram.cells(), w, h, 50);
             BufferedImage canvas = new BufferedImage(w, h, bi.getType());
             Graphics2D g2 = canvas.createGraphics();
             g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
@@ -997,15 +997,15 @@ public class SectionBuilder {
 
             geometry.Point2 s = extent.getStart();
             geometry.Point2 edge = extent.getEnd();
-            geometry.Point3 startBinPoint = histogram.toGrid(s.x, s.y);
-            geometry.Point3 endBinPoint = histogram.toGrid(edge.x, edge.y);
+            geometry.Point3 startBinPoint = histogram.toPixel(s.x, s.y);
+            geometry.Point3 endBinPoint = histogram.toPixel(edge.x, edge.y);
             geometry.Point2 startScreen = new geometry.Point2(startBinPoint.x, h - 1 - startBinPoint.y);
             geometry.Point2 endScreen = new geometry.Point2(endBinPoint.x, h - 1 - endBinPoint.y);
 
             geometry.Point2 edgeStart = extent.getLeft();
             geometry.Point2 edgeEnd = extent.getRight();
-            geometry.Point3 binEdgeStart = histogram.toGrid(edgeStart.x, edgeStart.y);
-            geometry.Point3 binEdgeEnd = histogram.toGrid(edgeEnd.x, edgeEnd.y);
+            geometry.Point3 binEdgeStart = histogram.toPixel(edgeStart.x, edgeStart.y);
+            geometry.Point3 binEdgeEnd = histogram.toPixel(edgeEnd.x, edgeEnd.y);
             geometry.Point2 edgeStartScreen = new geometry.Point2(binEdgeStart.x, h - 1 - binEdgeStart.y);
             geometry.Point2 edgeEndScreen = new geometry.Point2(binEdgeEnd.x, h - 1 - binEdgeEnd.y);
 
