@@ -416,10 +416,10 @@ public class ScanWindow {
         JScrollPane scrollPane = new JScrollPane(table.getTable());
         scrollPane.setViewportView(table.getTable());
 
-        table.addColumn(Column.FILEPATH.getIndex());
-        table.addColumn(Column.FILEEXT.getIndex());
-        table.addColumn(Column.ID.getIndex());
-        table.addColumn(Column.STATE.getIndex());
+        table.hideColumn(Column.FILEPATH.getIndex());
+        table.hideColumn(Column.FILEEXT.getIndex());
+        table.hideColumn(Column.ID.getIndex());
+        table.hideColumn(Column.STATE.getIndex());
 
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setPreferredWidth(40);
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setMaxWidth(40);
@@ -563,7 +563,7 @@ public class ScanWindow {
             // each removal shifts the following rows up by one
             for (int r = 0; r < rows.length; r++) {
                 int row=rows[r]-r;
-                table.remove(row);
+                table.removeRow(row);
             }
         }
 
@@ -590,8 +590,8 @@ public class ScanWindow {
 
             for (int row : rows) {
                 FileEntry3 entry = table.get(row);
-                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getDisplayName()+"\t"+entry.getFileType()+"\t"+entry.getExtension()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
-                        :entry.getDisplayName())
+                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getFileName()+"\t"+entry.getFileType()+"\t"+entry.getFileExt()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
+                        :entry.getFileName())
                         +strings[19]);
             }
 
@@ -868,7 +868,7 @@ public class ScanWindow {
                ExportTask exportTask = new ExportTask(
             		   dialog.getSettings(),
             		   entry, 
-                       entry.getListener(), false, 
+                       entry.getProgressHandler(), false, 
                        outFolder,
                        suffixField.getText());
                
@@ -881,7 +881,7 @@ public class ScanWindow {
                 }
                 
                 
-                exportTask.addPropertyChangeListener(entry.getListener());
+                exportTask.addPropertyChangeListener(entry.getProgressHandler());
                 exportTask.setOnDone(()-> onFileFinished(entry));
                 
                 exportTask.execute();
@@ -1013,11 +1013,11 @@ public class ScanWindow {
             ExportTask exportTask=new ExportTask(
             		dialog.getSettings(), 
             		item, 
-                    item.getListener(), false, 
+                    item.getProgressHandler(), false, 
                     outFolder,
                     suffixField.getText());
             
-            exportTask.addPropertyChangeListener(item.getListener());
+            exportTask.addPropertyChangeListener(item.getProgressHandler());
             exportTask.setOnDone(()-> onFileFinished(item));
         	exportTask.execute();
         	
