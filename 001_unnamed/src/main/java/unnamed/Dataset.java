@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 public class Dataset {
 
@@ -11,5 +15,43 @@ public class Dataset {
     /** The number that tells the data set from the others: they are numbered in the order they are made. */
     public long getId() {
         return id;
+    }
+
+    /** The name of the data set: its number. */
+    public String getLabel() {
+        return String.valueOf(getId());
+    }
+
+    /** When the data set was last written: 0 for one held only in memory. */
+    public long getModified() {
+        return 0;
+    }
+
+    /** The data sets below this one in its tree; a plain data set has none. */
+    protected List<? extends Dataset> children() {
+        return List.of();
+    }
+
+    /**
+     * Walks this data set and those below it, depth first or level by level; where the visitor answers false, the
+     * sets below the one it was given are left out.
+     */
+    public void traverse(TraversalOrder order, Predicate<Dataset> visitor) {
+        if (order == TraversalOrder.DEPTH_FIRST) {
+            if (visitor.test(this)) {
+                for (Dataset child : children()) {
+                    child.traverse(order, visitor);
+                }
+            }
+            return;
+        }
+        Deque<Dataset> queue = new ArrayDeque<>();
+        queue.add(this);
+        while (!queue.isEmpty()) {
+            Dataset next = queue.poll();
+            if (visitor.test(next)) {
+                queue.addAll(next.children());
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** A node of a point index whose points are kept in a file of its own. */
-public class PointFile {
+public class PointFile extends Dataset {
 
 	private final long id;
 	private final String label;
@@ -15,10 +15,12 @@ public class PointFile {
 		this.file = file;
 	}
 
+	@Override
 	public long getId() {
 		return id;
 	}
 
+	@Override
 	public String getLabel() {
 		return label;
 	}
@@ -28,6 +30,7 @@ public class PointFile {
 	}
 
 	/** When the file was last written (0 while it does not exist). */
+	@Override
 	public long getModified() {
 		return file.lastModified();
 	}
