@@ -2,24 +2,36 @@ package unnamed;
 
 import java.util.Calendar;
 
-/** The time units a timeline is ruled in, finest first. */
+/**
+ * The scales a timeline is ruled in, finest first: the unit a cell steps by, and how many cells the timeline's width
+ * shows (12 seconds, minutes or hours; a week of days; five weeks; a year of months).
+ */
 public enum DateFormatter {
-    SECONDLY(Calendar.SECOND, 1), MINUTLY(Calendar.MINUTE, 1), HOURLY(Calendar.HOUR_OF_DAY, 1),
-    HALF_DAY(Calendar.HOUR_OF_DAY, 12), WEEKLY(Calendar.WEEK_OF_YEAR, 1), MONTHLY(Calendar.MONTH, 1),
+    SECONDLY(Calendar.SECOND, 12), MINUTLY(Calendar.MINUTE, 12), HOURLY(Calendar.HOUR_OF_DAY, 12),
+    HALF_DAY(Calendar.DAY_OF_MONTH, 7), WEEKLY(Calendar.WEEK_OF_YEAR, 5), MONTHLY(Calendar.MONTH, 12),
     YEAR(Calendar.YEAR, 1);
 
     private final int field;
-    private final int amount;
+    private final int cells;
 
-    DateFormatter(int field, int amount) {
+    DateFormatter(int field, int cells) {
         this.field = field;
-        this.amount = amount;
+        this.cells = cells;
     }
 
-    /** How many seconds one unit lasts from the given date on (months and years differ in length). */
+    /** How many seconds the timeline's width spans from the given date on (months and years differ in length). */
     public double getSpanSeconds(Calendar from) {
+        return secondsFrom(from, cells);
+    }
+
+    /** How many pixels one cell's step from the given date on takes, of a timeline this wide. */
+    public int getStepWidth(Calendar from, int width) {
+        return (int) (secondsFrom(from, 1) / getSpanSeconds(from) * width);
+    }
+
+    private double secondsFrom(Calendar from, int steps) {
         Calendar to = (Calendar) from.clone();
-        to.add(field, amount);
+        to.add(field, steps);
         return (to.getTimeInMillis() - from.getTimeInMillis()) / 1000.0;
     }
 }

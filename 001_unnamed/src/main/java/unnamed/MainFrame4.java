@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.KeyboardFocusManager;
 import java.util.HashMap;
 
 import javax.swing.JFrame;
@@ -22,10 +23,12 @@ public class MainFrame4 extends JFrame {
 	private final JTabbedPane tabs = new JTabbedPane();
 	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
 	private final JScrollPane scrollPane = new JScrollPane(tabs);
+	private final HoverRegistry hoverRegistry = new HoverRegistry();
 
 	public MainFrame4() {
 		scrollPane.getVerticalScrollBar().setUnitIncrement(scrollIncrement);
 		getContentPane().add(scrollPane);
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(hoverRegistry);
 		instance = this;
 	}
 
@@ -36,6 +39,11 @@ public class MainFrame4 extends JFrame {
 
 	public Settings2 getController() {
 		return Settings2.getInstance();
+	}
+
+	/** The parts under the mouse, which the window's key events are handed to. */
+	public HoverRegistry getHoverRegistry() {
+		return hoverRegistry;
 	}
 
 	public IntervalController getLocalizer() {
