@@ -53,6 +53,7 @@ public abstract class AppContext3 {
     private boolean locked;
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
+    private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
@@ -161,6 +162,15 @@ public abstract class AppContext3 {
 
     public void removeWindow(Window w) {
         windows.remove(w);
+    }
+
+    /** The listener hears of the changes to the model until it is removed. */
+    public void addListener(ModelListener listener) {
+        modelListeners.add(listener);
+    }
+
+    public void removeListener(ModelListener listener) {
+        modelListeners.remove(listener);
     }
 
     /** Counts the dialog among the open ones ({@link #getDialogs()}), once however often it is shown, until it is unregistered. */

@@ -4,6 +4,7 @@ import geometry.Matrix4;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,6 +23,9 @@ public abstract class Compound implements Lockable {
     private PropertyMap2 properties = new PropertyMap2();
     private final Bounds2 bounds = new Bounds2();
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
+    /** The element's media entries, and the items of its media list made of them. */
+    private final List<ItemEntry2> mediaEntries = new ArrayList<>();
+    private final List<ListItem> mediaItems = new ArrayList<>();
     private String editor = System.getProperty("user.name", "");
     private Date created = new Date();
     private Date modified = created;
@@ -190,6 +194,31 @@ public abstract class Compound implements Lockable {
     /** Tells the listeners that the element changed. */
     public void fireChanged() {
         changeListeners.forEach(Runnable::run);
+    }
+
+    /** Adds a media entry at the end of the list; with notify the listeners are told. Gives its index. */
+    public int addItem(ItemEntry2 entry, boolean notify) {
+        mediaEntries.add(entry);
+        mediaItems.add(entry.toItem());
+        changed(notify);
+        return mediaEntries.size() - 1;
+    }
+
+    public void removeItem(int index, boolean notify) {
+        mediaEntries.remove(index);
+        mediaItems.remove(index);
+        changed(notify);
+    }
+
+    /** The items of the media list, in the order of the entries. */
+    public Collection<ListItem> getItems() {
+        return java.util.Collections.unmodifiableList(mediaItems);
+    }
+
+    /** Makes the media list's items anew of the entries. */
+    public void loadItems() {
+        mediaItems.clear();
+        mediaEntries.forEach(e -> mediaItems.add(e.toItem()));
     }
 
     private void changed(boolean notify) {

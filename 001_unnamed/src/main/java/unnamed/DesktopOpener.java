@@ -31,6 +31,16 @@ public class DesktopOpener {
         return text;
     }
 
+    /** The address of the target: the file's, or the web address in the text (null if it names none). */
+    public URI getUri() {
+        return type == Path.class || type == File.class ? new File(text).toURI() : parseUri(text, true);
+    }
+
+    /** The text of the link: the file's path or the address. */
+    public String getPath() {
+        return text;
+    }
+
     /** Opens the target of the link. */
     public boolean open() {
         if (type == Path.class || type == File.class) {

@@ -99,7 +99,7 @@ public class MediaItemDialog extends JDialog implements ListSelectionListener, I
 
 		dropTarget = new ItemDropTarget(this);
 
-		setIconImage(Toolkit.getDefaultToolkit().getImage(ResourceLocator.getResource(strings[30])));
+		setIconImage(Toolkit.getDefaultToolkit().getImage(ResourceLocator.findResource(strings[30])));
 
 		toolBar = new JToolBar(SwingConstants.HORIZONTAL);
 		toolBar.setFloatable(false);
