@@ -61,6 +61,11 @@ public class LayerRow {
 		return position;
 	}
 
+	/** The axis the row turns about. */
+	public Vec3 getAxis() {
+		return axis;
+	}
+
 	public float getAngle() {
 		return angle;
 	}

@@ -958,7 +958,7 @@ public class Node2
 	
 	public void commitMotion() {
 		if (motion != null) {
-			motion.commit();
+			motion.update();
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class Node2
 		
 		if (currentTime_ >= endDate.getTimeInMillis() &&
 			currentTime_ <= project.getEndDate().getTimeInMillis()) {
-			int lastIndex =  motion.getKeys().size() -1;
+			int lastIndex =  motion.getRows().size() -1;
 			r = motion.transformAt(lastIndex, 1.0f);	
 			return r;
 		}
