@@ -275,7 +275,7 @@ public class CenterPoint extends AbstractDimension {
 		lines.add(STRINGS[14]);
 		final Point3 o = getCenter();
 		if (o != null) {
-			lines.add(STRINGS[5] + ModelSerializer.formatPoint(o));
+			lines.add(STRINGS[5] + CollectionUtil.formatPoint(o));
 		}
 
 		return lines;
