@@ -35,6 +35,11 @@ public class ContextMenu {
         this(invoker, source instanceof ChangeListener3 ? (ChangeListener3) source : null, new Point(x, y));
     }
 
+    /** A menu on the source, opened by the mouse event on the invoker. */
+    public ContextMenu(Object source, java.awt.event.MouseEvent e, Component invoker) {
+        this(invoker, source, e.getX(), e.getY());
+    }
+
     public ChangeListener3 getSource() {
         return source;
     }

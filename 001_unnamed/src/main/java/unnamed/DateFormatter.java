@@ -22,4 +22,11 @@ public enum DateFormatter {
         to.add(field, amount);
         return (to.getTimeInMillis() - from.getTimeInMillis()) / 1000.0;
     }
+
+    /** How many pixels one step of the unit takes from the date on, on a timeline of this width. */
+    public int getStepWidth(Calendar from, int width) {
+        Calendar next = (Calendar) from.clone();
+        next.add(field, amount);
+        return TimelinePanel.dateToX(next, from, this, width);
+    }
 }

@@ -114,7 +114,7 @@ public final class IconLoader2 {
 	 * FILLED_AND_HEDGE its edge in the edge color as well (the stroke, else the other one).
 	 */
 	public static void drawRectangle(Graphics2D g, Point2d corner, int width, int height, FillMode mode,
-			Color fill, Color edge, Stroke stroke, Stroke otherStroke, Composite fillComposite,
+			Paint fill, Color edge, Stroke stroke, Stroke otherStroke, Composite fillComposite,
 			Composite edgeComposite) {
 		Rectangle2D box = new Rectangle2D.Double(corner.x, corner.y, width, height);
 		fill(g, box, fill, fillComposite);

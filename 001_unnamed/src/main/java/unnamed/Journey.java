@@ -1,7 +1,7 @@
 package unnamed;
 
 import annotation.Exposed;
-import geometry.Point2;
+import geometry.ClickPoint;
 
 import java.awt.Graphics2D;
 import java.util.ArrayList;
@@ -298,7 +298,7 @@ public class Journey implements Container2
 
 
 	public boolean draw
-	(boolean calculationOnly, Point2 itemSize, Graphics2D graphics, Calendar calendar, TimeScale timeScale, HoverState hoverState, int scrollX)
+	(boolean calculationOnly, ClickPoint itemSize, Graphics2D graphics, Calendar calendar, TimeScale timeScale, HoverState hoverState, int scrollX)
 	{
 		boolean result = false;
 		for (int i = 0; i < this.segments.size(); ++i)

@@ -22,6 +22,7 @@ public class MainFrame4 extends JFrame {
 	private final JTabbedPane tabs = new JTabbedPane();
 	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
 	private final JScrollPane scrollPane = new JScrollPane(tabs);
+	private final HoverRegistry hoverRegistry = new HoverRegistry(this);
 
 	public MainFrame4() {
 		scrollPane.getVerticalScrollBar().setUnitIncrement(scrollIncrement);
@@ -36,6 +37,16 @@ public class MainFrame4 extends JFrame {
 
 	public Settings2 getController() {
 		return Settings2.getInstance();
+	}
+
+	/** The views under the mouse, which the window's keys go to. */
+	public HoverRegistry getHoverRegistry() {
+		return hoverRegistry;
+	}
+
+	/** Whether the window is see-through (its background not opaque), so the views leave their background unpainted. */
+	public boolean isTransparent() {
+		return !isOpaque();
 	}
 
 	public IntervalController getLocalizer() {

@@ -71,6 +71,12 @@ public interface RowListener extends EventListener {
     default void rowFiltered(StateEvent event) {
     }
 
+    default void rowGrouped(StateEvent event) {
+    }
+
+    default void rowUngrouped(StateEvent event) {
+    }
+
     default void onObjectSelected(StateEvent event) {
     }
 

@@ -1,7 +1,13 @@
 package unnamed;
 
+import java.awt.Graphics2D;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import geometry.ClickPoint;
 
 /**
  * The state of the timeline and scene editor: the one instance the program works with, its edit mode, whether
@@ -21,6 +27,16 @@ public class Settings2 {
     private boolean locked;
 
     private final List<ItemResource> workspaces = new ArrayList<>();
+
+    /** The charts of the schedule, each holding its tasks. */
+    private final List<Chart> charts = new ArrayList<>();
+
+    /** The journeys through the tasks of the schedule. */
+    private Timeline timeline;
+
+    private boolean showingAll;
+
+    private final List<RowListener> rowListeners = new CopyOnWriteArrayList<>();
 
     /** The items assigned to tasks of the schedule, one assignment per item. */
     private final List<Assignment> assignments = new ArrayList<>();
@@ -73,6 +89,101 @@ public class Settings2 {
     /** The context whose open windows the editor's windows count among. */
     public AppContext3 getRegistry() {
         return AppContext3.getInstance();
+    }
+
+    public List<Chart> getCharts() {
+        return charts;
+    }
+
+    public Timeline getTimeline() {
+        if (timeline == null) {
+            timeline = new Timeline(getRegistry());
+        }
+        return timeline;
+    }
+
+    /** Whether the timeline shows the charts that are hidden as well. */
+    public boolean isShowingAll() {
+        return showingAll;
+    }
+
+    /** Takes in a view of the rows (a timeline), told of each change. */
+    public void addRowListener(RowListener listener) {
+        rowListeners.add(listener);
+    }
+
+    /** Tells the views that the task's assignments changed. */
+    public void broadcastChange(GanttTask task) {
+        rowListeners.forEach(l -> l.rowChanged(new StateEvent(task, null)));
+    }
+
+    /** Tells the views that the record was edited (moved or resized on a timeline). */
+    public void updateItem(EventRecord item) {
+        rowListeners.forEach(l -> l.rowUpdated(new StateEvent(item, null)));
+    }
+
+    /** The charts a timeline shows: all of them when it shows all, else those not hidden. */
+    private List<Chart> shownCharts() {
+        List<Chart> shown = new ArrayList<>();
+        for (Chart chart : charts) {
+            if (showingAll || chart.isShown()) {
+                shown.add(chart);
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The first layer of a timeline: places the rows (under the header, a row for each chart shown and one for each
+     * of its tasks) and draws each chart's row; true if the mouse is over one.
+     */
+    public boolean paintBaseLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        boolean found = false;
+        int row = TimelinePanel.topMargin + TimelinePanel.headerHeight;
+        for (Chart chart : shownCharts()) {
+            chart.setRow(row);
+            row += TimelinePanel.itemBaseHeight;
+            for (EventRecord task : chart.getTasks()) {
+                task.setRow(row);
+                row += TimelinePanel.itemHeight;
+            }
+            found |= chart.drawTask(draw, mouse, g2, time, scale, hoverState, width);
+        }
+        return found;
+    }
+
+    /** The second layer: the name column of each task shown; true if the mouse is over one. */
+    public boolean paintMiddleLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        return paintTasks(task -> task.drawTask(draw, mouse, g2, time, scale, hoverState, width));
+    }
+
+    /** The third layer: the bars of each task shown on the time axis; true if the mouse is over one. */
+    public boolean paintUpperLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        return paintTasks(task -> task.drawTaskAt(draw, mouse, g2, time, scale, hoverState, width));
+    }
+
+    /** Paints each task shown; true if the mouse is over one. */
+    private boolean paintTasks(Predicate<EventRecord> paint) {
+        boolean found = false;
+        for (Chart chart : shownCharts()) {
+            for (EventRecord task : chart.getTasks()) {
+                found |= paint.test(task);
+            }
+        }
+        return found;
+    }
+
+    /** The top layer: the journeys through the tasks; true if the mouse is over one. */
+    public boolean paintTopLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        boolean found = false;
+        for (Journey journey : getTimeline().getJourneys()) {
+            found |= journey.draw(draw, mouse, g2, time, scale, hoverState, width);
+        }
+        return found;
     }
 
     public List<Assignment> getAssignments() {

@@ -147,7 +147,7 @@ public class TimelinePanel
 
         public TimelinePanel(MainFrame4 g) {
             host = g;
-            host.getChartPanel().addRowListener(this);
+            host.getController().addRowListener(this);
             setBackground(backgroundColor);
             addMouseMotionListener(this);
             addMouseListener(this);
@@ -232,7 +232,7 @@ public class TimelinePanel
             Settings2 chartPanel = null;
 
             if (host != null) {
-                chartPanel = host.getChartPanel();
+                chartPanel = host.getController();
             }
 
             if (chartPanel != null) {
@@ -1049,7 +1049,7 @@ public class TimelinePanel
             int newHeight = 0 + topMargin;
             newHeight += headerHeight;
 
-            Settings2 chartPanel = host.getChartPanel();
+            Settings2 chartPanel = host.getController();
 
             if (chartPanel == null) {
                 return newHeight;
@@ -1398,7 +1398,7 @@ public class TimelinePanel
                     itemBegin.setTimeInMillis(this.selectionStart.getTimeInMillis() + preciseMillis);
                     itemEnd.setTimeInMillis(itemBegin.getTimeInMillis() + initialSpan);
                     selection.selectedItem.setModified(true);
-                    host.getChartPanel().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem((EventRecord) selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }
@@ -1415,7 +1415,7 @@ public class TimelinePanel
                     }
                     selection.selectedItem.setDuration( itemEnd.getTimeInMillis() - itemBegin.getTimeInMillis() );
                     selection.selectedItem.setModified(true);
-                    host.getChartPanel().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem((EventRecord) selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }
@@ -1432,7 +1432,7 @@ public class TimelinePanel
                     }
                     selection.selectedItem.setDuration( itemEnd.getTimeInMillis() - itemBegin.getTimeInMillis() );
                     selection.selectedItem.setModified(true);
-                    host.getChartPanel().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem((EventRecord) selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }
@@ -1443,7 +1443,7 @@ public class TimelinePanel
                 int stepsMoved = dx / this.model.unit.getStepWidth(pressCalendar, getWidth() - leftMargin);
                 Settings2 chartPanel = null;
                 if (host != null) {
-                    chartPanel = host.getChartPanel();
+                    chartPanel = host.getController();
                 }
                 if (chartPanel != null) {
                     currentDate.setTime(pressCalendar.getTime());
