@@ -3,6 +3,7 @@ package unnamed;
 import geometry.Point3;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -116,6 +117,11 @@ public class Histogram {
             }
         }
         return around.isEmpty() ? null : around;
+    }
+
+    /** Writes the image of the filled bins (see {@link #render}) to the file, in the format its name ends with. */
+    public boolean saveImage(String path, int fullCount) {
+        return ImageUtil.save(render(cells, columns, rows, fullCount), new File(path), ImageFormat2.forName(path));
     }
 
     /**

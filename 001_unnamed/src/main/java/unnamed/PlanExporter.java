@@ -656,7 +656,7 @@ public class PlanExporter {
         EmptyPath.createDirectories(outputRoot);
         String filename = STRINGS[9] + (int) (entrySize * 1000) + STRINGS[21]
                 + minRequired + STRINGS[0] + removeAbove + STRINGS[8];
-        histogram.save(outputRoot.resolve(filename + ImageFormat2.PNG.extension()).toString(), 50);
+        histogram.saveImage(outputRoot.resolve(filename + ImageFormat2.PNG.extension()).toString(), 50);
     }
 
     private static final String[] STRINGS;
