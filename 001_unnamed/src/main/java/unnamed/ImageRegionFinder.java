@@ -366,7 +366,7 @@ public class ImageRegionFinder
                     int cells2 = Math.max((int)Math.ceil(height2 / cellSize), 1);
                     histogram2D = new Histogram(offset, cells, cells2, cellSize, false);
 
-                    histogram2D.addPoints(points, 1, null, false, true);
+                    histogram2D.fill(points, 1, null, false, true);
 
                     histogram2D.finish();
 
@@ -378,7 +378,7 @@ public class ImageRegionFinder
                         while(iterator.hasNext())
                         {
                             Integer bin = iterator.next();
-                            List<Sample> list = (List<Sample>) histogram2D.getBins().get(bin);
+                            List<Sample> list = (List<Sample>) histogram2D.cells().get(bin);
                             if (CollectionUtil.isEmpty(list))
                                 continue;
 
@@ -415,9 +415,9 @@ public class ImageRegionFinder
                             while(iterator.hasNext())
                             {
                                 Integer bin = iterator.next();
-                                selectedPatches.put(bin, (List<Sample>) histogram2D.getBins().get(bin));
+                                selectedPatches.put(bin, (List<Sample>) histogram2D.cells().get(bin));
                             }
-                            histogram2D.saveLabels(String.valueOf(tile.debugPath) + STRINGS[15] + ImageFormat2.JPG.extension(), selectedPatches, histogram2D.getWidth(), histogram2D.getHeight(), 50, true, labelPoints, null);
+                            histogram2D.saveLabels(String.valueOf(tile.debugPath) + STRINGS[15] + ImageFormat2.JPG.extension(), selectedPatches, histogram2D.width(), histogram2D.height(), 50, true, labelPoints, null);
                         }
                     }
                 }
@@ -606,7 +606,7 @@ public class ImageRegionFinder
     private static Result2D detectRegion(BufferedImage image, int xPixels, int yPixels, double pixelX, double pixelY, double level, float luminance, int bins, int cellSize, int cells, boolean validate, double baseWidth, double baseHeight, double tolerance, boolean mark, Path debugPath, ActionInfo actionInfo)
     {
         Histogram hist = new Histogram(image, (int)luminance, cellSize, cells, bins, false);
-        hist.compute();
+        hist.finish();
 
         if ((debugPath != null) && mark)
         {
@@ -627,7 +627,7 @@ public class ImageRegionFinder
         while(iterator.hasNext())
         {
             Integer regionKey = iterator.next();
-            List<Sample> patches = (List<Sample>) hist.getBins().get(regionKey);
+            List<Sample> patches = (List<Sample>) hist.cells().get(regionKey);
 
             if (CollectionUtil.isEmpty(patches))
                 continue;
