@@ -1,31 +1,35 @@
 package unnamed;
 
-import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The parts of a window that the mouse is over: each is handed the key events while it is registered. */
-public class HoverRegistry implements KeyEventDispatcher {
+/**
+ * The views of a window that the mouse is over: while a view is registered, the key events of its window go to it as
+ * well (a timeline hears the control key that turns its mouse wheel into a zoom without having the focus).
+ */
+public class HoverRegistry {
 
-    private final List<KeyHandler> handlers = new ArrayList<>();
+    private final List<KeyHandler> hovered = new CopyOnWriteArrayList<>();
 
-    public void register(KeyHandler handler) {
-        if (!handlers.contains(handler)) {
-            handlers.add(handler);
+    public HoverRegistry(Window window) {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(e -> {
+            if (e.getID() == KeyEvent.KEY_PRESSED && window.isActive()) {
+                hovered.forEach(h -> h.handleKey(e));
+            }
+            return false;
+        });
+    }
+
+    public void register(KeyHandler view) {
+        if (!hovered.contains(view)) {
+            hovered.add(view);
         }
     }
 
-    public void unregister(KeyHandler handler) {
-        handlers.remove(handler);
-    }
-
-    /** Hands the event to the registered parts; it goes on to its component as well. */
-    @Override
-    public boolean dispatchKeyEvent(KeyEvent e) {
-        for (KeyHandler handler : new ArrayList<>(handlers)) {
-            handler.handleKey(e);
-        }
-        return false;
+    public void unregister(KeyHandler view) {
+        hovered.remove(view);
     }
 }

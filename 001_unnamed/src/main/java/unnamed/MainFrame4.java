@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.awt.KeyboardFocusManager;
 import java.util.HashMap;
 
 import javax.swing.JFrame;
@@ -23,12 +22,11 @@ public class MainFrame4 extends JFrame {
 	private final JTabbedPane tabs = new JTabbedPane();
 	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
 	private final JScrollPane scrollPane = new JScrollPane(tabs);
-	private final HoverRegistry hoverRegistry = new HoverRegistry();
+	private final HoverRegistry hoverRegistry = new HoverRegistry(this);
 
 	public MainFrame4() {
 		scrollPane.getVerticalScrollBar().setUnitIncrement(scrollIncrement);
 		getContentPane().add(scrollPane);
-		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(hoverRegistry);
 		instance = this;
 	}
 
@@ -41,9 +39,14 @@ public class MainFrame4 extends JFrame {
 		return Settings2.getInstance();
 	}
 
-	/** The parts under the mouse, which the window's key events are handed to. */
+	/** The views under the mouse, which the window's keys go to. */
 	public HoverRegistry getHoverRegistry() {
 		return hoverRegistry;
+	}
+
+	/** Whether the window is see-through (its background not opaque), so the views leave their background unpainted. */
+	public boolean isTransparent() {
+		return !isOpaque();
 	}
 
 	public IntervalController getLocalizer() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -8,39 +9,49 @@ import javax.swing.tree.TreePath;
 import org.jdesktop.swingx.JXTreeTable;
 
 /**
- * Listens to the tree of charts and tasks that an item may be assigned to: a click on a task assigns the item to it,
- * or takes it off again, and the table of assignments is shown anew.
+ * Hears the clicks on the check boxes of the dialog that {@link ContextTreeTable#showTreeDialog} opens for an item:
+ * checking a task assigns the item to it, unchecking takes it away; a chart's box does so for all its tasks.
  */
-public class PopupListener2 extends MouseAdapter {
+class PopupListener2 extends MouseAdapter {
 
-    private final ContextTreeTable owner;
-    private final JXTreeTable table;
-    private final DebugSettings item;
+    final ContextTreeTable owner;
 
-    public PopupListener2(ContextTreeTable owner, JXTreeTable table, Settings2 settings, DebugSettings item) {
+    private final JXTreeTable treeTable;
+
+    private final DebugSettings event;
+
+    PopupListener2(ContextTreeTable owner, JXTreeTable treeTable, Settings2 settings, DebugSettings event) {
         this.owner = owner;
-        this.table = table;
-        this.item = item;
+        this.treeTable = treeTable;
+        this.event = event;
     }
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        TreePath path = table.getPathForLocation(e.getX(), e.getY());
-        if (path == null || !(path.getLastPathComponent() instanceof CheckNode)) {
+        Point point = new Point(e.getX(), e.getY());
+        int column = treeTable.columnAtPoint(point);
+        TreePath path = treeTable.getPathForRow(treeTable.rowAtPoint(point));
+        if (column != 1 || path == null || e.getButton() != MouseEvent.BUTTON1) {
             return;
         }
         CheckNode node = (CheckNode) path.getLastPathComponent();
-        if (!(node.getValue() instanceof GanttTask)) {
-            return;
+        boolean checked = !node.isSelected();
+        node.setSelected(checked);
+        if (node.getValue() instanceof GanttTask) {
+            assign((GanttTask) node.getValue(), checked);
         }
-        GanttTask task = (GanttTask) node.getValue();
-        if (task.hasChild(item)) {
-            task.removeChild(item, true);
-        } else {
-            task.createChild(item, true);
+        for (CheckNode child : node.getChildren()) {
+            assign((GanttTask) child.getValue(), checked);
         }
-        node.setSelected(task.hasChild(item));
-        table.repaint();
+        treeTable.repaint();
         owner.reload();
+    }
+
+    private void assign(GanttTask task, boolean checked) {
+        if (checked) {
+            task.createChild(event, true);
+        } else {
+            task.removeChild(event, true);
+        }
     }
 }

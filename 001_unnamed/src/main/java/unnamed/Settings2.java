@@ -4,14 +4,15 @@ import java.awt.Graphics2D;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import geometry.ClickPoint;
 
 /**
  * The state of the timeline and scene editor: the one instance the program works with, its edit mode, whether
  * moves snap, and the workspaces (named groups of rows) it holds. Besides, two counters that the drawing code keeps
- * across calls (the draw mode and the level). It holds the Gantt charts a timeline shows, paints them in layers
- * and tells its row listeners of changed records.
+ * across calls (the draw mode and the level).
  */
 public class Settings2 {
 
@@ -27,14 +28,18 @@ public class Settings2 {
 
     private final List<ItemResource> workspaces = new ArrayList<>();
 
+    /** The charts of the schedule, each holding its tasks. */
+    private final List<Chart> charts = new ArrayList<>();
+
+    /** The journeys through the tasks of the schedule. */
+    private Timeline timeline;
+
+    private boolean showingAll;
+
+    private final List<RowListener> rowListeners = new CopyOnWriteArrayList<>();
+
     /** The items assigned to tasks of the schedule, one assignment per item. */
     private final List<Assignment> assignments = new ArrayList<>();
-
-    private final List<Chart> charts = new ArrayList<>();
-    private final List<RowListener> rowListeners = new ArrayList<>();
-    /** Whether the charts that don't pass the filter are shown as well. */
-    private boolean showingAll;
-    private Timeline timeline;
 
     public static Settings2 getInstance() {
         return INSTANCE;
@@ -86,6 +91,101 @@ public class Settings2 {
         return AppContext3.getInstance();
     }
 
+    public List<Chart> getCharts() {
+        return charts;
+    }
+
+    public Timeline getTimeline() {
+        if (timeline == null) {
+            timeline = new Timeline(getRegistry());
+        }
+        return timeline;
+    }
+
+    /** Whether the timeline shows the charts that are hidden as well. */
+    public boolean isShowingAll() {
+        return showingAll;
+    }
+
+    /** Takes in a view of the rows (a timeline), told of each change. */
+    public void addRowListener(RowListener listener) {
+        rowListeners.add(listener);
+    }
+
+    /** Tells the views that the task's assignments changed. */
+    public void broadcastChange(GanttTask task) {
+        rowListeners.forEach(l -> l.rowChanged(new StateEvent(task, null)));
+    }
+
+    /** Tells the views that the record was edited (moved or resized on a timeline). */
+    public void updateItem(EventRecord item) {
+        rowListeners.forEach(l -> l.rowUpdated(new StateEvent(item, null)));
+    }
+
+    /** The charts a timeline shows: all of them when it shows all, else those not hidden. */
+    private List<Chart> shownCharts() {
+        List<Chart> shown = new ArrayList<>();
+        for (Chart chart : charts) {
+            if (showingAll || chart.isShown()) {
+                shown.add(chart);
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The first layer of a timeline: places the rows (under the header, a row for each chart shown and one for each
+     * of its tasks) and draws each chart's row; true if the mouse is over one.
+     */
+    public boolean paintBaseLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        boolean found = false;
+        int row = TimelinePanel.topMargin + TimelinePanel.headerHeight;
+        for (Chart chart : shownCharts()) {
+            chart.setRow(row);
+            row += TimelinePanel.itemBaseHeight;
+            for (EventRecord task : chart.getTasks()) {
+                task.setRow(row);
+                row += TimelinePanel.itemHeight;
+            }
+            found |= chart.drawTask(draw, mouse, g2, time, scale, hoverState, width);
+        }
+        return found;
+    }
+
+    /** The second layer: the name column of each task shown; true if the mouse is over one. */
+    public boolean paintMiddleLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        return paintTasks(task -> task.drawTask(draw, mouse, g2, time, scale, hoverState, width));
+    }
+
+    /** The third layer: the bars of each task shown on the time axis; true if the mouse is over one. */
+    public boolean paintUpperLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        return paintTasks(task -> task.drawTaskAt(draw, mouse, g2, time, scale, hoverState, width));
+    }
+
+    /** Paints each task shown; true if the mouse is over one. */
+    private boolean paintTasks(Predicate<EventRecord> paint) {
+        boolean found = false;
+        for (Chart chart : shownCharts()) {
+            for (EventRecord task : chart.getTasks()) {
+                found |= paint.test(task);
+            }
+        }
+        return found;
+    }
+
+    /** The top layer: the journeys through the tasks; true if the mouse is over one. */
+    public boolean paintTopLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
+            HoverState hoverState, int width) {
+        boolean found = false;
+        for (Journey journey : getTimeline().getJourneys()) {
+            found |= journey.draw(draw, mouse, g2, time, scale, hoverState, width);
+        }
+        return found;
+    }
+
     public List<Assignment> getAssignments() {
         return assignments;
     }
@@ -108,120 +208,5 @@ public class Settings2 {
             assignments.add(assignment);
         }
         return assignment;
-    }
-
-    public List<Chart> getCharts() {
-        return charts;
-    }
-
-    public boolean isShowingAll() {
-        return showingAll;
-    }
-
-    public void addRowListener(RowListener listener) {
-        rowListeners.add(listener);
-    }
-
-    /** The journeys: where tasks share an assigned item. */
-    public Timeline getTimeline() {
-        if (timeline == null) {
-            timeline = new Timeline(AppContext3.getInstance());
-        }
-        return timeline;
-    }
-
-    /** The record was moved or stretched: the listeners redraw it. */
-    public void updateItem(EventRecord record) {
-        StateEvent event = new StateEvent(record, new PropertyMap2());
-        for (RowListener listener : new ArrayList<>(rowListeners)) {
-            listener.rowUpdated(event);
-        }
-    }
-
-    /** The items assigned to the task changed: the journeys are found again, and the listeners told. */
-    public void broadcastChange(GanttTask task) {
-        List<GanttTask> tasks = new ArrayList<>();
-        for (Chart chart : charts) {
-            for (EventRecord record : chart.getTasks()) {
-                if (record instanceof GanttTask) {
-                    tasks.add((GanttTask) record);
-                }
-            }
-        }
-        java.util.Collections.sort(tasks);
-        getTimeline().setJourneys(Journey.findAllOverlaps(tasks));
-        StateEvent event = new StateEvent(task, new PropertyMap2());
-        for (RowListener listener : new ArrayList<>(rowListeners)) {
-            listener.rowChanged(event);
-        }
-    }
-
-    /** The charts that are shown: those that pass the filter, or all of them. */
-    private List<Chart> shownCharts() {
-        List<Chart> shown = new ArrayList<>();
-        for (Chart chart : charts) {
-            if (showingAll || chart.isShown()) {
-                shown.add(chart);
-            }
-        }
-        return shown;
-    }
-
-    /**
-     * Lays the rows out below the header (a row for each shown chart, then one for each of its tasks) and draws the
-     * charts' own rows; notes the header when the mouse is over it. True if the mouse is over a chart or the header.
-     */
-    public boolean paintBaseLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
-            HoverState hover, int width) {
-        boolean hit = false;
-        if (mouse != null && mouse.y < TimelinePanel.headerBandHeight) {
-            hover.hoveredHeader = scale;
-            hit = true;
-        }
-        int y = TimelinePanel.headerBandHeight;
-        for (Chart chart : shownCharts()) {
-            chart.setRow(y);
-            y += TimelinePanel.itemBaseHeight;
-            for (EventRecord task : chart.getTasks()) {
-                task.setRow(y);
-                y += TimelinePanel.itemHeight;
-            }
-            hit |= chart.drawTask(draw, mouse, g2, time, scale, hover, width);
-        }
-        return hit;
-    }
-
-    /** Draws the tasks in the names column; true if the mouse is over one. */
-    public boolean paintMiddleLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
-            HoverState hover, int width) {
-        return paintTasks(false, draw, mouse, g2, time, scale, hover, width);
-    }
-
-    /** Draws the tasks' bars on the timeline; true if the mouse is over one. */
-    public boolean paintUpperLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
-            HoverState hover, int width) {
-        return paintTasks(true, draw, mouse, g2, time, scale, hover, width);
-    }
-
-    private boolean paintTasks(boolean bars, boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time,
-            TimeScale scale, HoverState hover, int width) {
-        boolean hit = false;
-        for (Chart chart : shownCharts()) {
-            for (EventRecord task : chart.getTasks()) {
-                hit |= bars ? task.drawTaskAt(draw, mouse, g2, time, scale, hover, width)
-                        : task.drawTask(draw, mouse, g2, time, scale, hover, width);
-            }
-        }
-        return hit;
-    }
-
-    /** Draws the journeys over the bars; true if the mouse is over one. */
-    public boolean paintTopLayer(boolean draw, ClickPoint mouse, Graphics2D g2, Calendar time, TimeScale scale,
-            HoverState hover, int width) {
-        boolean hit = false;
-        for (Journey journey : getTimeline().getJourneys()) {
-            hit |= journey.draw(draw, mouse, g2, time, scale, hover, width);
-        }
-        return hit;
     }
 }

@@ -634,7 +634,7 @@ public class TimelinePanel
                     null);
 
 
-            if (host.isOpaque() ) {
+            if (!host.isTransparent() ) {
 
                 color = new Color(255, 255, 255);
                 color1 = null;
@@ -1599,7 +1599,7 @@ public class TimelinePanel
                     paintItems(false, mousePos, null, selection);
                     if (selection.selectedItem == selection.hoveredItem) {
                         if (selection.selectedItem.isEditable()) {
-                            ContextMenu menu = new ContextMenu(this, selection.selectedItem, e.getX(), e.getY());
+                            ContextMenu menu = new ContextMenu(selection.selectedItem, e, this);
 
                             menu.show();
                             if (i2 != 0) break;

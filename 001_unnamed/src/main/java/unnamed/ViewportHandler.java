@@ -1,21 +1,20 @@
 package unnamed;
 
-import javax.swing.JViewport;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-/** Follows the scroll pane's viewport of a timeline: the part in view is where the timeline paints its header. */
-public class ViewportHandler implements ChangeListener {
+/** Follows the scrolling of a timeline: the panel paints at the part of it that its viewport shows. */
+class ViewportHandler implements ChangeListener {
 
-    private final TimelinePanel panel;
+    final TimelinePanel owner;
 
-    public ViewportHandler(TimelinePanel panel) {
-        this.panel = panel;
+    ViewportHandler(TimelinePanel owner) {
+        this.owner = owner;
     }
 
     @Override
     public void stateChanged(ChangeEvent e) {
-        panel.offsetRect = ((JViewport) e.getSource()).getViewRect();
-        panel.repaint();
+        owner.offsetRect = owner.scrollPane.getViewport().getViewRect();
+        owner.repaint();
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The header of a timeline as the mouse hovers over it: named by the span it shows. */
-public class ViewportTarget implements Named {
+/** The header of a timeline as the mouse is over it: it is named by the date the timeline starts at. */
+class ViewportTarget implements Named {
 
-    private final TimelinePanel panel;
+    final TimelinePanel owner;
 
-    public ViewportTarget(TimelinePanel panel) {
-        this.panel = panel;
+    ViewportTarget(TimelinePanel owner) {
+        this.owner = owner;
     }
 
     @Override
     public String getName() {
-        return panel.getModel().leftTitle;
+        return owner.getDateString();
     }
 }
