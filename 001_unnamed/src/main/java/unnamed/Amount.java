@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 
 import java.awt.Color;
@@ -19,7 +20,7 @@ import javafx.util.Pair;
  * A group of a project: it holds child groups (its pages and parts), items and the counters of its records, and
  * carries the file it was read from, its kind, and the flags the project tree shows (hidden, excluded, marked …).
  */
-public class Amount extends Compound implements ActionContext {
+public class Amount extends Compound implements ActionContext, Document3 {
 
     private static final AtomicLong IDS = new AtomicLong(1);
     /** The permission that lets a group be changed. */
@@ -82,6 +83,22 @@ public class Amount extends Compound implements ActionContext {
 
     public long getId() {
         return id;
+    }
+
+    /** The point the group turns about: the centre of its box. */
+    public HomogeneousPoint getPivot() {
+        return getBounds().getCenter();
+    }
+
+    /** Places the group at {@code t}, and with applyToChildren every group and item below it as well. */
+    @Override
+    public geometry.Transform3 applyTransform(geometry.Transform t, PropertyMap2 properties, boolean populate,
+            boolean applyToChildren, boolean notify) {
+        geometry.Transform3 r = setTransform(t, properties, populate, notify);
+        if (applyToChildren) {
+            forEachNested(c -> c.setTransform(t, c.getProperties(), false, notify));
+        }
+        return r;
     }
 
     /** The key of the group among its siblings: its id. */

@@ -106,4 +106,14 @@ public class Bounds4 {
         default: break;
         }
     }
+
+    /** The offset's point: its vector, carried by the document's transform unless it is given in the data system. */
+    public org.jogamp.vecmath.Point3d getPoint(Document3 document) {
+        org.jogamp.vecmath.Point3d p = new org.jogamp.vecmath.Point3d(x, y, z);
+        geometry.Transform3 t = document != null && !inDataSys ? document.getTransform() : null;
+        if (t != null) {
+            new org.jogamp.vecmath.Matrix4d(t).transform(p);
+        }
+        return p;
+    }
 }

@@ -9,7 +9,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import geometry.Transform;
 import geometry.Transform3;
+import geometry.Vertex;
 
 /**
  * An element of a project's scene: a named thing with its properties, its place in the tree (its parent, which
@@ -34,6 +36,8 @@ public abstract class Compound implements Lockable {
     private boolean pinned;
     private boolean enabled = true;
     private boolean selected;
+    /** Where the element was placed (see {@link #setTransform}); null until it is. */
+    private Transform3 transform;
 
     protected Compound() {
     }
@@ -98,7 +102,33 @@ public abstract class Compound implements Lockable {
 
     /** Where the element stands in its campaign's space; null for an element not placed there. */
     public Transform3 getTransform() {
-        return null;
+        return transform;
+    }
+
+    /** Places the element at {@code t}; with populate its properties become {@code properties}. Gives its transform. */
+    public Transform3 setTransform(Transform t, PropertyMap2 properties, boolean populate, boolean notify) {
+        transform = new Transform3(t);
+        if (populate && properties != null) {
+            this.properties = properties;
+        }
+        changed(notify);
+        return getTransform();
+    }
+
+    /** As {@link #setTransform}; an element has nothing below it to pass it on to (a group has: see {@link Amount}). */
+    public Transform3 applyTransform(Transform t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
+            boolean notify) {
+        return setTransform(t, properties, populate, notify);
+    }
+
+    /** A copy of the properties with the origin at {@code origin} (under the key "origin"). */
+    public PropertyMap2 withOrigin(PropertyMap2 properties, Vertex origin) {
+        PropertyMap2 copy = new PropertyMap2();
+        if (properties != null) {
+            copy.putAll(properties);
+        }
+        copy.put("origin", new Vertex(origin));
+        return copy;
     }
 
     /** The element the element belongs to (its parent). */

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * An item of a project: an element with an id, its properties (exported as text columns), its color, tags and
  * style, access flags, and the files it refers to (collected and remapped when a project is packaged).
  */
-public class DebugSettings extends Compound {
+public class DebugSettings extends Compound implements Document3 {
 
     /** Whether items are traced to the log as they are built. */
     public static boolean enabled;
@@ -67,12 +67,12 @@ public class DebugSettings extends Compound {
         return "Item " + number;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
     /** Whether this is the item of the id. */
-    public boolean sameAs(int id) {
+    public boolean sameAs(long id) {
         return this.id == id;
     }
 

@@ -5,6 +5,10 @@ import geometry.Transform;
 import geometry.Vec3;
 import geometry.Vector3;
 
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +24,7 @@ public class ItemResource {
 	private String name = "";
 	private final List<LayerRow> rows = new ArrayList<>();
 	private long duration;
+	private int kind;
 
 	public String getName() {
 		return name;
@@ -112,5 +117,50 @@ public class ItemResource {
 			animated[0] = moving;
 		}
 		return t != null ? t : getFinalTransform();
+	}
+
+	/** The angle (radians) the whole motion turns, its rows' turns together. */
+	public double getFrame() {
+		double angle = 0;
+		for (LayerRow row : rows) {
+			angle += row.getAngle();
+		}
+		return angle;
+	}
+
+	/** The kind of the motion as a schedule file stores it (0 until the motion is given one). */
+	public int getKind() {
+		return kind;
+	}
+
+	/**
+	 * Writes the motion: its name and rows (number, position or none, turn, axis or none, interval and
+	 * description); a motion holds no references or paths to resolve.
+	 */
+	public void write(DataOutputStream out, String version, boolean parseReferences, Path relTo) {
+		try {
+			out.writeUTF(name);
+			out.writeInt(rows.size());
+			for (LayerRow row : rows) {
+				out.writeInt(row.getIndex());
+				out.writeBoolean(row.getPosition() != null);
+				if (row.getPosition() != null) {
+					out.writeDouble(row.getPosition().x);
+					out.writeDouble(row.getPosition().y);
+					out.writeDouble(row.getPosition().z);
+				}
+				out.writeFloat(row.getAngle());
+				out.writeBoolean(row.getAxis() != null);
+				if (row.getAxis() != null) {
+					out.writeFloat(row.getAxis().x);
+					out.writeFloat(row.getAxis().y);
+					out.writeFloat(row.getAxis().z);
+				}
+				out.writeLong(row.getInterval());
+				out.writeUTF(row.getDescription() != null ? row.getDescription() : "");
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }

@@ -543,7 +543,7 @@ public class Node2
 
 		r = getStartDate();
 		if (dependencies.size() == 0) {
-			r.setTimeInMillis(getSpan().getStart().getTimeInMillis() + getOffset());
+			r.setTimeInMillis(getSpan().getStartDate().getTimeInMillis() + getOffset());
 		}
 		else {
 			r.setTimeInMillis(getAnchor().getTimeInMillis() + getOffset());
@@ -583,15 +583,15 @@ public class Node2
 		boolean timeOver = false;
 		
 		if (startDate != null && getSpan() != null) {
-			timeUnder = startDate.compareTo(getSpan().getStart()) < 0;
+			timeUnder = startDate.compareTo(getSpan().getStartDate()) < 0;
 		}
 		if (getEndDate() != null && getSpan() != null) {
-			timeOver = getEndDate().compareTo(getSpan().getEnd()) > 0;
+			timeOver = getEndDate().compareTo(getSpan().getEndDate()) > 0;
 		}
 		
 		if (timeUnder) {
 			String a = DateUtil.formatDateWith(startDate.getTime(), strings[26]);
-			String b = DateUtil.formatDateWith(getSpan().getStart().getTime(), strings[0]);
+			String b = DateUtil.formatDateWith(getSpan().getStartDate().getTime(), strings[0]);
 			String r = strings[3] + a + strings[29] + b;
 			console.add(strings[39], r);
 			dirty = true;
@@ -599,7 +599,7 @@ public class Node2
 		
 		if (timeOver) {
 			String a = DateUtil.formatDateWith(getEndDate().getTime(), strings[0]);
-			String b = DateUtil.formatDateWith(getSpan().getEnd().getTime(), strings[0]);
+			String b = DateUtil.formatDateWith(getSpan().getEndDate().getTime(), strings[0]);
 			String r = strings[10] + a + strings[34] + b;
 			console.add(strings[48], r);
 			dirty = true;
@@ -830,8 +830,8 @@ public class Node2
 		double bEX = 0;		
 		double bEY = 0;
 		if (getSpan() != null) {
-			bEX = TimelinePanel.dateToX(getSpan().getStart(), a, b.unit, d);
-			bEY = TimelinePanel.dateToX(getSpan().getEnd(), a, b.unit, d);
+			bEX = TimelinePanel.dateToX(getSpan().getStartDate(), a, b.unit, d);
+			bEY = TimelinePanel.dateToX(getSpan().getEndDate(), a, b.unit, d);
 		}
 		
 		double xLineX0 = Math.max(bSX, bX);
@@ -910,8 +910,8 @@ public class Node2
 		
 		double bX = 0;
 		double bY = d -  getDimensions().headerWidth;
-		double bSX = TimelinePanel.dateToX(saT, a, b.scale, d - getDimensions().headerWidth);
-		double bSY = TimelinePanel.dateToX(eaT, a, b.scale, d - getDimensions().headerWidth);
+		double bSX = TimelinePanel.dateToX(saT, a, b.unit, d - getDimensions().headerWidth);
+		double bSY = TimelinePanel.dateToX(eaT, a, b.unit, d - getDimensions().headerWidth);
 		
 		double xLineX0 = Math.max(bSX, bX) - bX;
 		double xLineY0 = Math.min(bSY, bY) - bX;	
@@ -1525,7 +1525,7 @@ public class Node2
 		
 		if (out_ != null || recordSample_) {
 			Log.logger.error(strings[9]);
-			Transform3 safeT = eT != null ? eT : feature.getMatrix();
+			Transform3 safeT = eT != null ? eT : feature.getTransform();
 			if (out_ != null) {
 				TransformUtils.write(safeT, 
 						out_, strings[46], "");

@@ -13,7 +13,7 @@ import java.nio.file.Path;
  * A span of a timeline during which a node is linked to its owner node: its name and description, its start and
  * end (ms), whether the node turns about a pivot (from one vertex to the other, with its axis width) or is fixed,
  * and the entry and exit matrices it is mapped by, when it has them. A segment is stored as its fields in this
- * order. (Its owner, the node it links to, is a Node2: that field and its getter come in with Node2.)
+ * order, its owner (the node it links to) aside.
  */
 public class Segment extends Constraint2 {
 
@@ -28,6 +28,8 @@ public class Segment extends Constraint2 {
 	private final Vertex to = new Vertex();
 	private Transform3 entryMatrix;
 	private Transform3 exitMatrix;
+	/** The node the segment links to. */
+	public Node2 owner;
 
 	public String getName() {
 		return name;

@@ -65,6 +65,13 @@ public final class TransformUtils {
         return identityTransform();
     }
 
+    /** The translation by {@code p}. */
+    public static Transform toTransform(Tuple3d p) {
+        Transform t = identityTransform();
+        t.setTranslation(new Vector3d(p));
+        return t;
+    }
+
     /** The inverse of {@code t} as a new transform; {@code t} stays. */
     public static Transform3 invert(Transform3 t) {
         Transform3 result = new Transform3(t);
@@ -367,9 +374,13 @@ public final class TransformUtils {
         }
     }
 
-    /** As {@link #write(Matrix4f, DataOutput)}; the record's tag and version go to the log. */
-    public static void write(Matrix4f t, DataOutput out, Object tag, Object version) throws IOException {
-        write(t, out);
+    /** As {@link #write(Matrix4f, DataOutput)}, failing unchecked; the record's tag and version go to the log. */
+    public static void write(Matrix4f t, DataOutput out, Object tag, Object version) {
+        try {
+            write(t, out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         LOG.fine(() -> "transform written for " + tag + " " + version);
     }
 
