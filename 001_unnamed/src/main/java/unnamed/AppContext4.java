@@ -36,6 +36,11 @@ public class AppContext4 {
         return getInstance();
     }
 
+    /** The campaign worked on. */
+    public static CampaignData getCampaignData() {
+        return AppContext5.getInstance().getActiveContext();
+    }
+
     /** Resets the editing view: the next access makes a fresh context. */
     public void K() {
         synchronized (AppContext4.class) {

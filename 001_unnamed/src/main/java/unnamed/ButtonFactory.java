@@ -56,9 +56,9 @@ public class ButtonFactory {
         return this;
     }
 
-    /** The finished description. */
-    public ButtonFactory build() {
-        return this;
+    /** The button described. */
+    public AbstractButton build() {
+        return (AbstractButton) createComponent();
     }
 
     public Action getAction() {
