@@ -33,6 +33,8 @@ public class Amount extends Compound implements ActionContext {
     /** The offsets (bounds) of the group's items that may be chosen, and the one chosen (see ItemPickerDialog). */
     private final List<Pair<DebugSettings, Bounds4>> pairs = new ArrayList<>();
     private Pair<DebugSettings, Bounds4> selectedPair;
+    /** The category the document was read into; null for none. */
+    private Category2 category;
     private int kindId;
     private int order;
     private int priority;
@@ -70,6 +72,14 @@ public class Amount extends Compound implements ActionContext {
 
     public List<Pair<DebugSettings, Bounds4>> getPairs() {
         return pairs;
+    }
+
+    public Category2 getCategory() {
+        return category;
+    }
+
+    public void setCategory(Category2 category) {
+        this.category = category;
     }
 
     public Pair<DebugSettings, Bounds4> getSelectedPair() {
