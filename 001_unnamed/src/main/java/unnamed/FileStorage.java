@@ -1,4 +1,28 @@
 package unnamed;
 
-public class FileStorage {
+import java.awt.FlowLayout;
+
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+
+/**
+ * The window of the open project: one instance ({@link #getInstance()}), whose actions (ToggleAlwaysOnTopAction
+ * ...) work on it; its static members serve the project's state to the views.
+ */
+public class FileStorage extends JFrame {
+
+	private static FileStorage instance;
+
+	final JCheckBox alwaysOnTopBox;
+
+	public FileStorage() {
+		instance = this;
+		alwaysOnTopBox = new JCheckBox(new ToggleAlwaysOnTopAction(this, ""));
+		getContentPane().setLayout(new FlowLayout());
+		getContentPane().add(alwaysOnTopBox);
+	}
+
+	public static FileStorage getInstance() {
+		return instance;
+	}
 }
