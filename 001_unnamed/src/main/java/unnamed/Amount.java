@@ -102,7 +102,7 @@ public class Amount extends Compound implements ActionContext, Document3 {
 
     /** Places the group at {@code t}, and with applyToChildren every group and item below it as well. */
     @Override
-    public geometry.Transform3 applyTransform(geometry.Transform t, PropertyMap2 properties, boolean populate,
+    public geometry.Transform3 applyTransform(org.jogamp.vecmath.Matrix4d t, PropertyMap2 properties, boolean populate,
             boolean applyToChildren, boolean notify) {
         geometry.Transform3 r = setTransform(t, properties, populate, notify);
         if (applyToChildren) {

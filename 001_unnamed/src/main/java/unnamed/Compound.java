@@ -9,7 +9,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import geometry.Transform;
+import org.jogamp.vecmath.Matrix4d;
+
 import geometry.Transform3;
 import geometry.Vertex;
 
@@ -106,7 +107,7 @@ public abstract class Compound implements Lockable {
     }
 
     /** Places the element at {@code t}; with populate its properties become {@code properties}. Gives its transform. */
-    public Transform3 setTransform(Transform t, PropertyMap2 properties, boolean populate, boolean notify) {
+    public Transform3 setTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean notify) {
         transform = new Transform3(t);
         if (populate && properties != null) {
             this.properties = properties;
@@ -116,7 +117,7 @@ public abstract class Compound implements Lockable {
     }
 
     /** As {@link #setTransform}; an element has nothing below it to pass it on to (a group has: see {@link Amount}). */
-    public Transform3 applyTransform(Transform t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
+    public Transform3 applyTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
             boolean notify) {
         return setTransform(t, properties, populate, notify);
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-import geometry.Transform;
 import geometry.Transform3;
 
+import org.jogamp.vecmath.Matrix4d;
+
 /**
- * A document a schedule node instances: an element with its name and id, where it stands (its transform) and the
- * properties its global transform is worked out from. Groups and items are documents.
+ * A document a schedule node instances: an element with its name and id, where it stands (its transform), the box
+ * it takes and the properties its global transform is worked out from. Groups and items are documents.
  */
 public interface Document3 {
 
@@ -17,10 +18,13 @@ public interface Document3 {
 
 	PropertyMap2 getProperties();
 
+	/** The box the document takes in space. */
+	Bounds2 getBounds();
+
 	/** Places the document at {@code t}; with populate its properties become {@code properties}. Gives its transform. */
-	Transform3 setTransform(Transform t, PropertyMap2 properties, boolean populate, boolean notify);
+	Transform3 setTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean notify);
 
 	/** As {@link #setTransform}, and (with applyToChildren) the same for the documents below it. */
-	Transform3 applyTransform(Transform t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
+	Transform3 applyTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
 			boolean notify);
 }
