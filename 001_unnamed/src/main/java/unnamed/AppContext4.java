@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Observer;
+
 /**
  * The context of the editing view: the one instance the tools and dialogs reach through the static accessors.
  */
@@ -12,6 +18,9 @@ public class AppContext4 {
 
     /** The item selected in the editing view, or null. */
     private Object selected;
+
+    /** Who hears the view's mouse events, by their type. */
+    private final Map<EventType3, List<Observer>> observers = new EnumMap<>(EventType3.class);
 
     protected AppContext4() {
         instance = this;
@@ -57,5 +66,21 @@ public class AppContext4 {
     /** Selects the item in the editing view; null clears the selection. */
     public void select(Object item) {
         selected = item;
+    }
+
+    /** The selected item, where it is one a tool can take. */
+    public SelectedItem2 getSelectedItem() {
+        return selected instanceof SelectedItem2 ? (SelectedItem2) selected : null;
+    }
+
+    public void addObserver(EventType3 type, Observer observer) {
+        observers.computeIfAbsent(type, t -> new ArrayList<>()).add(observer);
+    }
+
+    public void removeObserver(EventType3 type, Observer observer) {
+        List<Observer> list = observers.get(type);
+        if (list != null) {
+            list.remove(observer);
+        }
     }
 }
