@@ -321,8 +321,8 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @return default mode for empty picks
      */
     @Override
-    public InteractionMode getDefaultMode() {
-        return InteractionMode.TRANSLATE;
+    public DisplayMode getDefaultMode() {
+        return DisplayMode.TRANSLATE;
     }
 
     /**
@@ -332,9 +332,9 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @return translation mode, or {@code null} without an event
      */
     @Override
-    protected InteractionMode getModeFor(PickEvent event) {
+    protected DisplayMode getModeFor(PickEvent event) {
         if(event != null) {
-            return InteractionMode.TRANSLATE;
+            return DisplayMode.TRANSLATE;
         }
 
         return null;
