@@ -256,4 +256,170 @@ public class AppContext2 {
         }
         return profiles;
     }
+
+    // ---- the settings the user edits (SettingsDialog), kept in the configuration folder ----
+
+    private static final String SETTINGS_FILE = "settings.properties";
+    private java.util.Properties settings;
+
+    private java.util.Properties settings() {
+        if (settings == null) {
+            settings = read(getConfigDirectory().resolve(SETTINGS_FILE));
+        }
+        return settings;
+    }
+
+    private static java.util.Properties read(Path file) {
+        java.util.Properties p = new java.util.Properties();
+        if (Files.exists(file)) {
+            try (java.io.Reader in = Files.newBufferedReader(file)) {
+                p.load(in);
+            } catch (IOException e) {
+                Log.logger.warn(file + ": " + e.getMessage());
+            }
+        }
+        return p;
+    }
+
+    private static void write(java.util.Properties p, Path file) {
+        try (java.io.Writer out = Files.newBufferedWriter(file)) {
+            p.store(out, null);
+        } catch (IOException e) {
+            Log.logger.error(file + ": " + e.getMessage());
+        }
+    }
+
+    private String get(String key, String otherwise) {
+        return settings().getProperty(key, otherwise);
+    }
+
+    /** Writes the settings to the configuration folder. */
+    public void save() {
+        write(settings(), getConfigDirectory().resolve(SETTINGS_FILE));
+    }
+
+    /** Writes the set's own settings (its location and data folder, as now set) to its configuration folder. */
+    public void saveElementSet(ElementSet set) {
+        java.util.Properties own = read(getConfigPath(set, true).resolve(SETTINGS_FILE));
+        for (String key : new String[] { "location", "dataPath" }) {
+            if (settings().getProperty(key) != null) {
+                own.setProperty(key, settings().getProperty(key));
+            }
+        }
+        write(own, getConfigPath(set, true).resolve(SETTINGS_FILE));
+    }
+
+    /** The set's own value of a setting (saved with the set), else the one set here. */
+    private String get(ElementSet set, String key) {
+        String own = read(getConfigPath(set, false).resolve(SETTINGS_FILE)).getProperty(key);
+        return own != null ? own : settings().getProperty(key);
+    }
+
+    /** The configuration folder of an element set; created when asked. */
+    public Path getConfigPath(ElementSet set, boolean create) {
+        Path dir = getConfigDirectory().resolve(set.getName());
+        return create ? ensure(dir) : dir;
+    }
+
+    /** The folder the projects are worked on in. */
+    public Path getWorkspacePath() {
+        return getDataDirectory();
+    }
+
+    public String getRootName() {
+        return get("rootName", programName);
+    }
+
+    public String getLocation(ElementSet set) {
+        String location = get(set, "location");
+        return location != null ? location : getLocation(set, false).toString();
+    }
+
+    public void setLocation(String location) {
+        settings().setProperty("location", location);
+    }
+
+    public Path getDataPath(ElementSet set) {
+        String path = get(set, "dataPath");
+        return path != null ? Paths.get(path) : getRoot(set);
+    }
+
+    public void setDataPath(String path) {
+        settings().setProperty("dataPath", path);
+    }
+
+    public Path getCachePath() {
+        return Paths.get(get("cachePath", getConfigDirectory().resolve("cache").toString()));
+    }
+
+    public void setCachePath(String path) {
+        settings().setProperty("cachePath", path);
+    }
+
+    public Path getBindingsPath() {
+        return Paths.get(get("bindingsPath", getConfigDirectory().resolve("bindings").toString()));
+    }
+
+    public void setBindingsPath(String path) {
+        settings().setProperty("bindingsPath", path);
+    }
+
+    public String getSyncPath() {
+        return get("syncPath", "");
+    }
+
+    public void setSyncPath(String path) {
+        settings().setProperty("syncPath", path);
+    }
+
+    public boolean isSyncEnabled() {
+        return Boolean.parseBoolean(get("syncEnabled", "false"));
+    }
+
+    public void setSyncEnabled(String enabled) {
+        settings().setProperty("syncEnabled", enabled);
+    }
+
+    public boolean isAutoSync() {
+        return Boolean.parseBoolean(get("autoSync", "false"));
+    }
+
+    public void setAutoSync(String autoSync) {
+        settings().setProperty("autoSync", autoSync);
+    }
+
+    public boolean isAutoLoad() {
+        return Boolean.parseBoolean(get("autoLoad", "false"));
+    }
+
+    public void setAutoLoad(boolean autoLoad) {
+        settings().setProperty("autoLoad", String.valueOf(autoLoad));
+    }
+
+    public void setTheme(String theme) {
+        settings().setProperty("theme", theme);
+    }
+
+    /** Stores the theme mode chosen (light, dark or the system's) in the settings. */
+    public static void storeThemeMode(int mode) {
+        getInstance().settings().setProperty("themeMode", String.valueOf(mode));
+        getInstance().save();
+    }
+
+    /** A path that the settings file marks locked ("<name>.locked=true") is not edited by the user. */
+    public boolean isDataPathLocked() {
+        return Boolean.parseBoolean(get("dataPath.locked", "false"));
+    }
+
+    public boolean isCachePathLocked() {
+        return Boolean.parseBoolean(get("cachePath.locked", "false"));
+    }
+
+    public boolean isSyncPathLocked() {
+        return Boolean.parseBoolean(get("syncPath.locked", "false"));
+    }
+
+    public boolean isBindingsPathLocked() {
+        return Boolean.parseBoolean(get("bindingsPath.locked", "false"));
+    }
 }
