@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Color;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -200,6 +201,15 @@ public abstract class AppContext3 {
     }
 
     /** Tells the parts of the program and the user what happened. */
+    /**
+     * Shows a message of a tool's progress on the status line: the event dispatcher's message listeners get it (the
+     * log, where none listens).
+     */
+    public void showMessage(Messages message, int hint, Messages title, Color foreground,
+            Color background) {
+        getEventDispatcher().dispatch(message.toString());
+    }
+
     public EventDispatcher getEventDispatcher() {
         return eventDispatcher;
     }

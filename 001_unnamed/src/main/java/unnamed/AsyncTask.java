@@ -647,7 +647,7 @@ public abstract class AsyncTask
         if (o == null || getCurrentOption() == null) return false;
         else if (o instanceof Compound && ((Compound) o).isLocked())     return false;
 
-        List<Class> optionTypes = getCurrentOption().getTypes();
+        List<Class> optionTypes = (List) getCurrentOption().getTypes();
         if (optionTypes == null)                return false;
 
         Iterator<Class>   iterators = optionTypes.iterator();
