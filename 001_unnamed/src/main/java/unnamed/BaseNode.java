@@ -67,6 +67,11 @@ public class BaseNode<D, N> {
 		return parent;
 	}
 
+	/** The project the node belongs to, or null. */
+	public Controller2 getPanel() {
+		return project;
+	}
+
 	public List<N> getChildren() {
 		return children;
 	}

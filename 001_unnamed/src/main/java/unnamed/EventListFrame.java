@@ -36,7 +36,7 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     protected AppContext3 store = null;
     protected DefaultTableModel tableModel;
     protected MainFrame4 context;
-    protected PanelListener currentItem;
+    protected Controller2 currentItem;
     protected Node2 plan;
     protected HashMap<String, Node2> plansByName = new HashMap<String, Node2>();
     protected JComboBox typeCombo;
@@ -130,18 +130,18 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     public HashMap<String, Node2> getPlans() {
         return plansByName;
     }
-    public List<PanelListener> getItems() {
-        return session.getPanels();
+    public List<Controller2> getItems() {
+        return session.getControllers();
     }
 
     public EventListFrame(String string, MainFrame4 context, Node2 item) {
         int flag = computeMask();
         this.context = context;
         session = this.context.getController();
-        store = session.getContext();
+        store = session.getRegistry();
         this.plan = item;
         if (null != plan) {
-            currentItem = (PanelListener) plan.getPanel();
+            currentItem = plan.getPanel();
         }
         setTitle(string);
         setAlwaysOnTop(true);
@@ -152,9 +152,9 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
         rootPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
         rootPanel.setLayout(new MigLayout("", strings[55], strings[47]));
         if (null != currentItem) {
-            startPicker = new DateTimeDialog(2, currentItem.bounds().getTime(),
+            startPicker = new DateTimeDialog(2, currentItem.getStartDate().getTime(),
                     false);
-            endPicker = new DateTimeDialog(2, currentItem.bounds()
+            endPicker = new DateTimeDialog(2, currentItem.getStartDate()
                     .getTime(), false);
         }
         if (null == currentItem || flag != 0) {
@@ -266,7 +266,7 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
                     long dur = endDate.getTime() - startDate.getTime();
                     LogEntry logItem = new LogEntry(
                             "" + (plan.getMasks().size() + 1), text,
-                            plan.bounds().getTimeInMillis(), bool, startDate.getTime(),
+                            plan.getStartDate().getTimeInMillis(), bool, startDate.getTime(),
                             endDate.getTime());
                     plan.getMasks().add(logItem);
                     tableModel.addRow(new Object[]{

@@ -32,7 +32,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 	JTable table;
 	Project3 project = null;
 	private Node2 currentPage = null;
-	PanelListener section = null;
+	Controller2 section = null;
 	ArrayList<Node2> rows = new ArrayList<Node2>();
 	private HashMap<String,Node2> pagesByName ;
 	private JTextField nameField;
@@ -49,7 +49,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		this.pagesByName = new HashMap<String,Node2>();
 		this.project = project;
 		this.currentPage = active;
-		this.section = (PanelListener)currentPage.getSection();
+		this.section = currentPage.getPanel();
 		
 		
 		setTitle(string);
@@ -210,11 +210,11 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		
 		String[] list = null;
 
-		list = new String[section.getPages().size() - 1];
+		list = new String[section.getChildren().size() - 1];
 		
 
 		int i = 0;
-		Iterator<BaseNode> iter = section.getPages().iterator();
+		Iterator<BaseNode> iter = section.getChildren().iterator();
 		while (iter.hasNext()) {
 			Node2 child = (Node2) iter.next();
 			if (child != currentPage) {

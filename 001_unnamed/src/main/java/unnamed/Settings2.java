@@ -41,6 +41,9 @@ public class Settings2 {
     /** The items assigned to tasks of the schedule, one assignment per item. */
     private final List<Assignment> assignments = new ArrayList<>();
 
+    /** The projects of the schedule. */
+    private final List<Controller2> controllers = new ArrayList<>();
+
     public static Settings2 getInstance() {
         return INSTANCE;
     }
@@ -184,6 +187,10 @@ public class Settings2 {
             found |= journey.draw(draw, mouse, g2, time, scale, hoverState, width);
         }
         return found;
+    }
+
+    public List<Controller2> getControllers() {
+        return controllers;
     }
 
     public List<Assignment> getAssignments() {
