@@ -18,11 +18,17 @@ public class ActionMenuItem implements Hit {
         this(new Messages(label), true, detail, action);
     }
 
-    public ActionMenuItem(Messages label, boolean enabled, String detail, Runnable action) {
+    /** Usable where it has an action: the flag does not disable it (menus give false for entries that run). */
+    public ActionMenuItem(Messages label, boolean flag, String detail, Runnable action) {
         this.label = label == null ? "" : label.toString();
-        this.enabled = enabled && action != null;
+        this.enabled = action != null;
         this.detail = detail;
         this.action = action;
+    }
+
+    /** An entry at a place in its menu; the entries stand in the order they are added. */
+    public ActionMenuItem(Messages label, boolean flag, String detail, Runnable action, int position) {
+        this(label, flag, detail, action);
     }
 
     /** The menu entry: the label, the detail as its tip, running the action when chosen. */

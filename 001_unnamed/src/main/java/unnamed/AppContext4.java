@@ -83,4 +83,31 @@ public class AppContext4 {
             list.remove(observer);
         }
     }
+
+    /** The selected element, where an element is selected. */
+    public DebugSettings w() {
+        return selected instanceof DebugSettings ? (DebugSettings) selected : null;
+    }
+
+    /** Starts the tool on the item (none for null): the item is the first it takes. */
+    public void startTask(AsyncTask task, SelectedItem2 item) {
+        task.start(item, null);
+    }
+
+    public void a(AsyncTask task, Object item) {
+        task.start(item, null);
+    }
+
+    /** A tool's result, an element, becomes the selection. */
+    public void applyCompound(Compound result) {
+        select(result);
+    }
+
+    public void applyExpandableNode(ExpandableNode result) {
+        select(result);
+    }
+
+    public void applyNode(Node2 result) {
+        select(result);
+    }
 }

@@ -46,6 +46,19 @@ public class ButtonFactory {
         this.type = type == null ? JButton.class : type;
     }
 
+    /**
+     * The long form: with its key, its icons (a list of names, or one name) at this size, and the action the button
+     * runs given last (where that is an action).
+     */
+    public ButtonFactory(Object label, Messages tip, String key, Object icons, Integer size, ActionResult mode,
+            Object rollover, Class<? extends AbstractButton> type, Object group, Object selection, Object action) {
+        this(label, tip, icons, size, mode, rollover, type);
+        this.key = key;
+        if (action instanceof Action) {
+            this.action = (Action) action;
+        }
+    }
+
     public ButtonFactory withKey(String key) {
         this.key = key;
         return this;
