@@ -184,6 +184,22 @@ public abstract class AppContext3 {
         dialogs.remove(dialog);
     }
 
+    /** Whether the program's files are written over when they are there already, and written formatted. */
+    private boolean overwrite, formatOutput;
+
+    public void setOverwrite(boolean overwrite) {
+        this.overwrite = overwrite;
+    }
+
+    public void setFormatOutput(boolean formatOutput) {
+        this.formatOutput = formatOutput;
+    }
+
+    /** The file dialog about to open speaks the program's language. */
+    public void prepareFileDialog() {
+        javax.swing.JComponent.setDefaultLocale(java.util.Locale.getDefault());
+    }
+
     public JFrame getMainFrame() {
         return mainFrame;
     }

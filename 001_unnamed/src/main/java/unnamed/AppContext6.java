@@ -75,4 +75,37 @@ public abstract class AppContext6 extends AppContext3 {
     public void w() {
         apply();
     }
+
+    private int themeMode = 48;
+
+    /** The context that keeps the program's open windows and the options of its files: this one. */
+    public AppContext3 getClientStorage() {
+        return this;
+    }
+
+    /** The theme mode chosen: 16 light, 32 dark, 48 the system's. */
+    public int getThemeMode() {
+        return themeMode;
+    }
+
+    public void setThemeMode(int themeMode) {
+        this.themeMode = themeMode;
+    }
+
+    /** The icons are loaded anew when next asked for, in the theme now chosen. */
+    public void reloadResources() {
+        IconLoader.reload();
+    }
+
+    /** Puts the look and feel of the theme now chosen into effect again. */
+    public void refreshTheme() {
+        LookAndFeelManager.setThemeByName(LookAndFeelManager.getThemeName());
+    }
+
+    /** The program's windows take the look now set. */
+    public void updateComponents() {
+        if (getMainFrame() != null)
+            javax.swing.SwingUtilities.updateComponentTreeUI(getMainFrame());
+        getDialogs().forEach(javax.swing.SwingUtilities::updateComponentTreeUI);
+    }
 }

@@ -54,6 +54,11 @@ public final class IconLoader {
 		});
 	}
 
+	/** Drops the icons loaded so far: they are loaded anew when next asked for. */
+	public static void reload() {
+		icons.clear();
+	}
+
 	public static ImageIcon loadIcon(String name, int size) {
 		return load("", name, size);
 	}

@@ -219,7 +219,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	private Counter pathPicker;
 
 	/** Current theme name for the UI. */
-	private String theme = LookAndFeelManager.activeTheme;
+	private String theme = LookAndFeelManager.currentTheme;
 
 	/**
 	 * The currently active editor document, retrieved from the main window in closeDialog(true).
@@ -380,7 +380,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
 				boolean rootFlag = rootField.getText().trim().equals("") ? false : true;
 
-				Boolean directoryChecked = false;
+				Path directoryChecked = null;
 
 				JLabel syncIconLabel = new JLabel();
 				JLabel dataIconLabel = new JLabel();
@@ -532,7 +532,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         this.appContext = Objects.requireNonNull(appContext, strings[172]);
 
         // Shorthand for settings access
-        this.settings = appContext.getSettings();
+        this.settings = appContext.a();
         this.storagePath = this.settings.getBindingsPath();
 
         try {
@@ -2108,7 +2108,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         pack();
 
         setLocationRelativeTo(parent);
-        loadSettings(new d.RenderSettings(AppContext.getInstance().resolveMode(mode)));
+        loadSettings(new RenderSettings(AppContext.getInstance().resolveMode(mode)));
         updateInfoText();
         updateControls();
     }
@@ -2380,7 +2380,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
     private void loadSettings(RenderSettings tmpSettings) {
         var tmp=SettingsDialog2.getFlags();
-        renderSettings = tmpSettings == null ? new d.RenderSettings(mode) : tmpSettings;
+        renderSettings = tmpSettings == null ? new RenderSettings(mode) : tmpSettings;
 
         modeGroup.clearSelection();
 
@@ -2529,7 +2529,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
         SettingsDialog dlg = new SettingsDialog(owner, type);
         if (dlg.showDialog() == JOptionPane.OK_OPTION) {
-            d.RenderSettings settings = dlg.getSettings();
+            RenderSettings settings = dlg.getSettings();
             App.getInstance().prepare();
             saveSettings(settings, false);
             return true;
