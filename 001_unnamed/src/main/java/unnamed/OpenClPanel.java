@@ -82,7 +82,7 @@ public class OpenClPanel
                         if (!deviceStore.isAvailable()) return;
                         int i = box.getSelectedIndex();
                         if (i < 0 || i >= devices.size()) return;
-                        DataModel dataModel = DataModel.getInstance();
+                        App dataModel = App.getInstance();
 
                         if (deviceStore.select(
                             devices.get(i))) {
