@@ -627,7 +627,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 		MouseSettingsPanel bindingsPanel = new MouseSettingsPanel(this.getAppContext(), this::markDirty);
 
 		// Register for validation
-		this.validators.add((Callable<Boolean>) bindingsPanel::validateInput);
+		this.validators.add((Callable<Boolean>) bindingsPanel::saveWithValidation);
 
 		return bindingsPanel;
 	}
@@ -904,7 +904,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
 		// Path picker for the project
 		pathPicker = new Counter(this, settings.getWorkspacePath(),
-						  selectedSet.getRootPath(), Messages.format(strings[58], new Object[0]), "", strings[21], true, true, false);
+						  selectedSet.getPath(), Messages.format(strings[58], new Object[0]), "", strings[21], true, true, false);
 		projectHouse.add(pathPicker, strings[119]);
 	    ComponentUtil.setTreeEnabled(pathPicker, false);
 
