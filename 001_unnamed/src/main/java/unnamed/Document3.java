@@ -12,6 +12,9 @@ public interface Document3 {
 
 	String getName();
 
+	/** The name the document is shown under. */
+	String getLabel();
+
 	long getId();
 
 	Transform3 getTransform();

@@ -199,6 +199,21 @@ public class Node2
 		this.feature = feature;
 	}
 
+	/** The id of the feature the node instances, as the schedule file stores it (0 without one). */
+	public long getId() {
+		return feature != null ? feature.getId() : 0;
+	}
+
+	/** The node's property under {@code key}. */
+	public Object getValue(String key) {
+		return properties.getValue(key);
+	}
+
+	/** The node's property under {@code key} as text (null when it has none). */
+	public String getText(String key) {
+		return properties.getString(key);
+	}
+
 	@Exposed
 	public String getFeatureName() {
 		return feature != null ? feature.getName() : "";

@@ -102,12 +102,12 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 				STRINGS[18], 
 				STRINGS[27] };
 
-		tableModel = new PageTableModel(this, null,columnHeaders);
+		tableModel = new ItemTableModel(this, null,columnHeaders);
 		
 
-		if (currentPage.getLinkedPages().size() > 0) {
+		if (currentPage.getDependencies().size() > 0) {
 			
-			Iterator<BaseNode> iter = currentPage.getLinkedPages().iterator();
+			Iterator<BaseNode> iter = currentPage.getDependencies().iterator();
 
 			while (iter.hasNext()) {
 				Node2 row = (Node2) iter.next();
@@ -116,9 +116,9 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 						row.getId(), 
 						row.getName(), 
 						row.getFeature().getLabel(), 
-						row.getMotion().getDescription(), 
+						row.getMotion().getName(), 
 						row.getOffsetText(), 
-						row.getKind(), 
+						row.getTypeName(), 
 						row.getValue(STRINGS[66]),
 						row.getText(STRINGS[66]) };
 				
@@ -129,10 +129,10 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		
 		
 
-		table = new PageTable(this,tableModel);
+		table = new ItemTable(this,tableModel);
 		
 		scrollPane.setViewportView(table);
-		table.addMouseListener(new ClickHandler(this));
+		table.addMouseListener(new MouseHandler(this));
 		
 		
 		
@@ -288,9 +288,9 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 					 parentNode.getId(), 
 					 parentNode.getName(), 
 					 parentNode.getFeature().getLabel(), 
-					 parentNode.getMotion().getDescription(), 
+					 parentNode.getMotion().getName(), 
 					 parentNode.getOffsetText(), 
-					 parentNode.getKind(), 
+					 parentNode.getTypeName(), 
 					 parentNode.getValue(STRINGS[7]),
 					 parentNode.getText(STRINGS[66]) };
 			tableModel.addRow(data);
