@@ -30,9 +30,9 @@ class CenterMoveAction extends AbstractAction {
 				false);
 		if (owner.listener != null)
 		{
-			owner.listener.a(owner.target);
+			owner.listener.setOrientation(owner.target);
 			owner.
-			listener.a(owner.startPoint);
+			listener.setStartPoint(owner.startPoint);
 		}
 		owner.startTool();
 	}
