@@ -75,6 +75,15 @@ public class Amount extends Compound implements ActionContext, Document3 {
         return pairs;
     }
 
+    /** The offsets of the group: those of its pairs. */
+    public List<Bounds4> getEntries() {
+        List<Bounds4> entries = new ArrayList<>();
+        for (Pair<DebugSettings, Bounds4> pair : pairs) {
+            entries.add(pair.getValue());
+        }
+        return entries;
+    }
+
     public Category2 getCategory() {
         return category;
     }

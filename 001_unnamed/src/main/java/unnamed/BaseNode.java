@@ -86,6 +86,10 @@ public class BaseNode<D, N> {
 
 	// ---- the schedule node ----
 
+	public String getName() {
+		return name;
+	}
+
 	public void setName(String name) {
 		this.name = name;
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import geometry.Transform3;
 
+import java.util.List;
+
 import org.jogamp.vecmath.Matrix4d;
 
 /**
@@ -20,6 +22,9 @@ public interface Document3 {
 
 	/** The box the document takes in space. */
 	Bounds2 getBounds();
+
+	/** The offsets a node instancing the document may be placed by. */
+	List<Bounds4> getEntries();
 
 	/** Places the document at {@code t}; with populate its properties become {@code properties}. Gives its transform. */
 	Transform3 setTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean notify);

@@ -375,7 +375,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	}
 
 	private void initItemCombo(boolean enabled) {
-        List<Bounds4> items = (getCurrentObject() != null ? getCurrentObject().getItems() : null);
+        List<Bounds4> items = (getCurrentObject() != null ? getCurrentObject().getEntries() : null);
         String[] list = null;
         if (items != null) {
             list = new String[items.size()];
@@ -495,7 +495,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	        xField.setText(object != null ? "" + FormUtils.truncate(position.x) : "");
 	        yField.setText(object != null ? "" + FormUtils.truncate(position.y) : "");
 	        zField.setText(object != null ? "" + FormUtils.truncate(position.z) : "");
-		    List<Bounds4> items = (object != null ? object.getItems() : null); 
+		    List<Bounds4> items = (object != null ? object.getEntries() : null); 
 		    String[] itemLabels = new String[0];
 			itemsByName.clear();	
 			if (items != null) {		    

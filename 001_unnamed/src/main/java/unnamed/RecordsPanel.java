@@ -135,12 +135,12 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 			entries = session.getDocuments();
 		}
 		itemNames = null;
-		if (currentItem.getNodes().size() > 0) {
+		if (currentItem.getChildren().size() > 0) {
 			// one slot less: the panel's own plan is skipped below
-			itemNames = new String[currentItem.getNodes().size() - 1];
+			itemNames = new String[currentItem.getChildren().size() - 1];
 		}
 		int index = 0;
-		for (Node element : currentItem.getNodes()) {
+		for (Object element : currentItem.getChildren()) {
 			Node2 node = (Node2) element;
 			if (node != plan) {
 				node.getFeature();
@@ -167,7 +167,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 		topPanel.add(label2, texts[33]);
 		toggleCheck = new JCheckBox(texts[71], true);
 		topPanel.add(toggleCheck, texts[5]);
-		toggleCheck.addActionListener(new ToggleCheckListener(this, panel));
+		toggleCheck.addActionListener(new CheckToggleListener(this, panel));
 		JButton button = new JButton(texts[70]);
 		button.addActionListener(new ShowListener(this));
 		panel.add(button, texts[31]);
@@ -233,7 +233,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 			statusLabel.setEnabled(enabled);
 			actionPanel2.add(statusLabel, texts[37]);
 			Document3 feature = plan.getFeature();
-			List bounds = (feature != null) ? feature.getBounds() : null;
+			List bounds = (feature != null) ? feature.getEntries() : null;
 			String[] boundNames = null;
 			if (bounds != null) {
 				boundNames = new String[bounds.size()];
@@ -265,7 +265,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 			String selectedItem = (String) nameCombo.getSelectedItem();
 			Node2 selectedNode = itemsByName.get(selectedItem);
 			Document3 selectedDocument = (selectedNode != null) ? selectedNode.getFeature() : null;
-			List secondBounds = (selectedDocument != null) ? selectedDocument.getBounds() : null;
+			List secondBounds = (selectedDocument != null) ? selectedDocument.getEntries() : null;
 			String[] secondBoundNames = null;
 			if (secondBounds != null) {
 				secondBoundNames = new String[secondBounds.size()];
@@ -298,7 +298,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 	protected void loadRows() {
 		if (plan.getSegments().size() > 0) {
 			for (Segment segment : plan.getSegments()) {
-				tableModel.addRow(new Object[] { segment.getName(), segment.getDescription(), (segment.getOwner() != null) ? segment.getOwner().getName() : "", texts[29], texts[64], texts[64], FormUtils.formatDuration(segment.getDuration()), DateUtil.formatDateWith(new Date(segment.getStartTime()), texts[11]), DateUtil.formatDateWith(new Date(segment.getEndTime()), texts[26]) });
+				tableModel.addRow(new Object[] { segment.getName(), segment.getDescription(), (segment.owner != null) ? segment.owner.getName() : "", texts[29], texts[64], texts[64], FormUtils.formatDuration(segment.getDuration()), DateUtil.formatDateWith(new Date(segment.getStartTime()), texts[11]), DateUtil.formatDateWith(new Date(segment.getEndTime()), texts[26]) });
 			}
 		}
 	}
