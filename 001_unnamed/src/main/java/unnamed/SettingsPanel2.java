@@ -21,6 +21,7 @@ import javax.swing.JToggleButton;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
+import javax.swing.table.DefaultTableModel;
 
 import net.miginfocom.swing.MigLayout;
 
@@ -200,7 +201,7 @@ public class SettingsPanel2 extends JPanel {
 	table.setBackground(SystemColor.controlLtHighlight);
 	table.setBorder(null);
 	table.setCellSelectionEnabled(true);
-	table.setModel(new RowTableModel(this,
+	table.setModel(new DefaultTableModel(
 			new Object[][] { { null, null, null, null, "" },
 					{ null, null, null, null, null },
 					{ null, null, null, null, null },
@@ -245,7 +246,7 @@ if (counter==null){
 	}
 
 public static void main(String[] args) {
-	EventQueue.invokeLater(new Launcher());
+	EventQueue.invokeLater(new SettingsPanel2Launcher());
 }
 	private static final String strings[];
 	// Unpacks the UI strings: two packed sources split into length-prefixed parts, each XOR-decoded
