@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InputStream;
 import java.nio.file.Path;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of a project: its name, path and manifest properties. Subclasses say how it is installed, deployed,
@@ -44,6 +46,7 @@ public abstract class Project2 {
 	private boolean managed;
 	private boolean verified;
 	private ActionResult accessMode = ActionResult.ENABLED;
+	private final Map<String, String> properties = new HashMap<>();
 
 	protected Project2(String name, Path path, boolean client) {
 		this.name = name;
@@ -68,6 +71,31 @@ public abstract class Project2 {
 	public abstract boolean deploy(AppContext context) throws DeployException;
 
 	protected abstract void updateMeta(ModelRecord record, Amount amount);
+
+	public AppContext2 getApplication() {
+		return AppContext2.getInstance();
+	}
+
+	/** The value of the named project property, or null. */
+	public String resolveProperty(String name) {
+		return properties.get(name);
+	}
+
+	public void setProperty(String key, String value) {
+		properties.put(key, value);
+	}
+
+	/** Replaces each project property's key in the input by its value. */
+	public String replaceTokens(String input) {
+		for (Map.Entry<String, String> entry : properties.entrySet()) {
+			input = input.replace(entry.getKey(), entry.getValue());
+		}
+		return input;
+	}
+
+	public void parseLastEditDate(String value) {
+		setLastEditDate(DateUtil.parseDate(value));
+	}
 
 	public ActionResult getAccessMode() {
 		return accessMode;
