@@ -4,6 +4,8 @@ import java.io.File;
 import java.nio.file.Path;
 import java.util.Date;
 
+import geometry.Matrix4;
+
 /** A document entry of the file table: its file, its state and its dates. */
 public class Document2 {
 
@@ -27,7 +29,12 @@ public class Document2 {
 
     /** Creates the entry of the given file, reading its date and size. */
     public static Document2 create(Path path, ElementKind kind) {
-        return new Document2(new ModelRecord(path, kind));
+        return create(path, kind, null);
+    }
+
+    /** Creates the entry of a model file loaded into the campaign (or none), its record taking the campaign's placement. */
+    public static Document2 create(Path path, ElementKind kind, CampaignData campaign) {
+        return new Document2(RecordFactory.create(path, kind, campaign));
     }
 
     public ModelRecord getRecord() {
@@ -36,6 +43,10 @@ public class Document2 {
 
     public ModelRecord getModel() {
         return record;
+    }
+
+    public Matrix4 getTransform() {
+        return record.getTransform();
     }
 
     public Path getPath() {
@@ -92,6 +103,10 @@ public class Document2 {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public void setSelected(boolean selected) {

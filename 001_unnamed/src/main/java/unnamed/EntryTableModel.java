@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.swing.table.AbstractTableModel;
+
+/** The table model of a FileEntryTable: one row per entry, the columns in ColumnId's order. */
+public class EntryTableModel extends AbstractTableModel {
+
+    private final List<Document2> entries;
+
+    public EntryTableModel(List<Document2> entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public int getRowCount() {
+        return entries.size();
+    }
+
+    @Override
+    public int getColumnCount() {
+        return ColumnId.values().length;
+    }
+
+    @Override
+    public Object getValueAt(int row, int column) {
+        Document2 entry = entries.get(row);
+        switch (ColumnId.values()[column]) {
+            case selectionColumn:
+                return entry.isSelected();
+            case stateColumn:
+                return entry.getFreshness();
+            case nameColumn:
+                return entry.getName();
+            case fileNameColumn:
+                return entry.getPath();
+            case originColumn:
+                return entry.getPath().getParent();
+            case caseColumn:
+                return entry.getElementSet();
+            default:
+                return entry.getDate(false);
+        }
+    }
+
+    /** Tells the view that the entries changed. */
+    public void refresh() {
+        fireTableDataChanged();
+    }
+}
