@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Date;
 
 import geometry.Matrix4;
@@ -25,6 +28,8 @@ public class Document2 {
     private Document2(ModelRecord record) {
         this.record = record;
         refresh();
+        name = getPath().toFile().getName();
+        modified = date;
     }
 
     /** Creates the entry of the given file, reading its date and size. */
@@ -137,13 +142,24 @@ public class Document2 {
         this.comment = comment;
     }
 
-    /** Reads the file's date and size again; a missing file gives the date 0. */
+    /** Takes the file's state read into the other entry of the same file. */
+    public void copyFrom(Document2 other) {
+        status = other.status;
+        created = other.created;
+        modified = other.modified;
+        date = other.date;
+        size = other.size;
+    }
+
+    /** Reads the file's dates and size again; a missing file gives the date 0. */
     public void refresh() {
         File file = getPath().toFile();
         date = new Date(file.lastModified());
         size = file.length();
-        if (name == null) {
-            name = file.getName();
+        try {
+            created = new Date(Files.readAttributes(getPath(), BasicFileAttributes.class).creationTime().toMillis());
+        } catch (IOException e) {
+            created = date;
         }
     }
 }
