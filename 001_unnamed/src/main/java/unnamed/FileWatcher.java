@@ -196,7 +196,7 @@ public class FileWatcher extends AbstractWatcher {
                 return true;
               }
               EvReg = AppContext.getInstance().getDispatcher();
-              vEnvZone = messages[0] + record.getDisplayName() + messages[1];
+              vEnvZone = messages[0] + record.getName() + messages[1];
               EvReg.showMessage(new Object[]{vEnvZone});
               return true;
             }//case PENDING
@@ -213,7 +213,7 @@ public class FileWatcher extends AbstractWatcher {
               return true;
             }//case VALIDATED
             default: {
-              Log.logger.error(messages[4] + record.getFullPath() + messages[6]);
+              Log.logger.error(messages[4] + record.getPathString() + messages[6]);
               return false;
             }
           }//end switch
@@ -233,7 +233,7 @@ public class FileWatcher extends AbstractWatcher {
                 return true;
               }
               EvReg = AppContext.getInstance().getDispatcher();
-              vEnvZone = messages[13] + record.getDisplayName() + messages[7];
+              vEnvZone = messages[13] + record.getName() + messages[7];
               EvReg.showMessage(new Object[]{vEnvZone});
               return true;
             }//case PENDING
@@ -261,7 +261,7 @@ public class FileWatcher extends AbstractWatcher {
               break;
             }//case VALIDATED
             default: {
-              Log.logger.error(messages[11] + record.getFullPath() + messages[3]);
+              Log.logger.error(messages[11] + record.getPathString() + messages[3]);
               return false;
             }
           }//end switch

@@ -701,9 +701,9 @@ public class Project4 extends Project2 {
             String project = omm.getKey().toString();
             meta.put(stringTable[0], (Object) project);
 			zSeparation.setName(omm.getName(false));
-			zSeparation.setValue(Keys.MODIFIED, omm.getModifiedDate(false).getTime(), false);
+			zSeparation.setValue(Keys.MODIFIED, omm.getModified(false).getTime(), false);
 			zSeparation.setValue(Keys.ORIGIN, (Object) omm.getOrigin(), false);
-			zSeparation.setValue(Keys.MODIFIED_PERSISTENT, omm.getModifiedDate(false).getTime(), true);
+			zSeparation.setValue(Keys.MODIFIED_PERSISTENT, omm.getModified(false).getTime(), true);
 			zSeparation.notifyChange(EventType.GROUP_MODIFIED_LIGHT, false, EventScope.globally);
 			long nexus = zSeparation.getSize();
 			nexus = zSeparation.getChildCount() == 1 ? zSeparation.getChild(0).getSize() : nexus;
