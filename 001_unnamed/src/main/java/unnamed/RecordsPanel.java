@@ -132,7 +132,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 	private void populateItems() {
 		entries = null;
 		if (session != null) {
-			entries = session.getDocuments();
+			entries = session.getObjects();
 		}
 		itemNames = null;
 		if (currentItem.getChildren().size() > 0) {
@@ -305,7 +305,7 @@ public class RecordsPanel extends EventListFrame implements ModelListener, Mouse
 
 	@Override
 	protected void attachTableListener() {
-		table.addMouseListener(new TableClickListener(this));
+		table.addMouseListener(new MouseHandler(this));
 	}
 
 	@Override

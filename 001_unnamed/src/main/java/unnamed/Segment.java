@@ -31,6 +31,17 @@ public class Segment extends Constraint2 {
 	/** The node the segment links to. */
 	public Node2 owner;
 
+	public Segment() {
+	}
+
+	/** A span from start to end (ms), neither pivot nor fixed, without matrices. */
+	public Segment(String name, String description, long startTime, long endTime) {
+		this.name = name;
+		this.description = description;
+		this.startTime = startTime;
+		this.endTime = endTime;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -44,6 +44,11 @@ public class Settings2 {
     /** The projects of the schedule. */
     private final List<Controller2> controllers = new ArrayList<>();
 
+    /** The documents the schedule's nodes place. */
+    private final List<Document3> objects = new ArrayList<>();
+
+    private final OffsetsHandler handler = new OffsetsHandler();
+
     public static Settings2 getInstance() {
         return INSTANCE;
     }
@@ -215,5 +220,14 @@ public class Settings2 {
             assignments.add(assignment);
         }
         return assignment;
+    }
+
+    public List<Document3> getObjects() {
+        return objects;
+    }
+
+    /** Opens the editor of a document's offsets. */
+    public OffsetsHandler getHandler() {
+        return handler;
     }
 }
