@@ -92,7 +92,7 @@ public class DockingLauncher
 
     public static void main(String[] args)
     {
-        String[] defaultArgs = PageEditor.defaultArgs();
+        String[] defaultArgs = ProjectModel.getKeys();
         try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); } catch (Exception e) { Log.logger.debug(Log.stackTrace(e)); }
         ResourceLocator.setRootDir(strings[5]);
         String startDir = EmptyPath.path.toAbsolutePath().toString();  /* working directory of application */
@@ -114,8 +114,8 @@ public class DockingLauncher
 
         if (new File(path).exists())
         {
-            PageEditor model = new PageEditor();
-            model.open(path, true);
+            ProjectModel model = new ProjectModel();
+            model.openFile(path, true);
 
             SwingUtilities.invokeLater(new ProjectShower(model));
             if (defaultArgs == null)
@@ -134,7 +134,7 @@ public class DockingLauncher
     private static String chooseAndExportFolder(String startDir)
     {
         String path = "";
-        String[] defaultArgs = PageEditor.defaultArgs();
+        String[] defaultArgs = ProjectModel.getKeys();
         boolean done = false;
         File file = null;
         JFileChooser fc = new JFileChooser(startDir);
@@ -212,7 +212,7 @@ public class DockingLauncher
         return path;
     }
 
-    static void buildLayout(final PageEditor model)
+    static void buildLayout(final ProjectModel model)
     {
         final SettingsWindow settingsWindow = new SettingsWindow(model, strings[2]);
         /* 80% of the screen width and 90% of its height, centered. */
@@ -228,8 +228,8 @@ public class DockingLauncher
         frontend.setShowHideAction(true);
         final ScreenDockStation screenDockStation = new ScreenDockStation(frontend.getOwner());
         frontend.getController().getProperties().set(PropertyKey.DOCK_STATION_TITLE, strings[10]);
-        final OverviewDockable overviewDockable = new OverviewDockable(new bibliothek.util.Path(strings[1]), null, model);
-        overviewDockable.bind(model.workspace);
+        final DocumentDockable overviewDockable = new DocumentDockable(new bibliothek.util.Path(strings[1]), null, model);
+        overviewDockable.bind(model.treeTable);
         frontend.addDockable(strings[13], overviewDockable);
         frontend.setHideable(overviewDockable, false);
         MainWindow3 mainWindow = new MainWindow3(
@@ -238,14 +238,14 @@ public class DockingLauncher
         frontend.addDockable(strings[0], mainWindow);
         frontend.setHideable(mainWindow, false);
         frontend.getController().addActionGuard(new FocusGuard(mainWindow, model));
-        model.registry.register(mainWindow);
+        model.store.register(mainWindow);
 
         ImageCanvas canvas = new ImageCanvas(
                 null,
                 strings[6],
                 strings[22]
             );
-        canvas.attach(model);
+        canvas.bindProject(model);
         canvas.setPreferredSize(new Dimension(800, 400));
         mainWindow.setCanvas(canvas);
         GraphicsDevice defaultScreenDevice = GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice();
@@ -278,8 +278,8 @@ public class DockingLauncher
         settingsWindow.setFocusable(true);
         settingsWindow.setFocusTraversalKeysEnabled(true);
         model.canvas = canvas;
-        model.mainWindow = mainWindow;
-        model.select(model.views.get(0), false);
+        model.window = mainWindow;
+        model.showPage(model.pages.get(0), false);
         SwingUtilities.invokeLater(new FrameShower2(settingsWindow));
     }
 }

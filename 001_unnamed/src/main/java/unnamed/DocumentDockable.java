@@ -8,12 +8,12 @@ import javax.swing.JScrollPane;
 import bibliothek.gui.dock.DefaultDockable;
 import bibliothek.util.Path;
 
-/** The dockable view of an image pair project's list of pairs: it shows the project's table, under a title named after its id. */
+/** The dockable view of a project's list (an image pair project's pairs, an image project's pages): it shows the project's table, under a title named after its id. */
 public class DocumentDockable extends DefaultDockable {
 
-	final ImagePairProject project;
+	final ActionHandler2 project;
 
-	public DocumentDockable(Path id, Icon icon, ImagePairProject project) {
+	public DocumentDockable(Path id, Icon icon, ActionHandler2 project) {
 		super(icon);
 		this.project = project;
 		setTitleText(id.getLastSegment());
@@ -21,7 +21,7 @@ public class DocumentDockable extends DefaultDockable {
 	}
 
 	/** Shows the table in the view. */
-	public void bind(ControlledTreeTable table) {
+	public void bind(BaseTreeTable table) {
 		add(new JScrollPane(table), BorderLayout.CENTER);
 	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.awt.KeyboardFocusManager;
 
 public class KeyListenerInstaller {
-    PageEditor model = null;
+    ProjectModel model = null;
 
-    public KeyListenerInstaller(PageEditor model )
+    public KeyListenerInstaller(ProjectModel model )
     {
         this.model = model;
         installKeyListener();

@@ -11,7 +11,7 @@ public class SettingsWindow extends JFrame {
 
 	private static final long serialVersionUID = 1L;
 	
-	PageEditor settings = null;
+	ProjectModel settings = null;
 
 	private KeyListenerInstaller store;
 
@@ -20,7 +20,7 @@ public class SettingsWindow extends JFrame {
 	 * @param settings The settings editor shown by this window.
 	 * @param version The window title.
 	 */
-	public SettingsWindow(PageEditor settings, String version) {
+	public SettingsWindow(ProjectModel settings, String version) {
 		this.setTitle(version);
 		this.settings = settings;   
 		initialize();

@@ -55,16 +55,16 @@ class SpaceKeyDispatcher implements KeyEventDispatcher
             case KeyEvent.KEY_PRESSED:
                 switch (ke.getKeyCode() ) {
                     case KeyEvent.VK_SPACE: {
-                        Page page = owner.model.currentPage;
+                        Page3 page = owner.model.currentPage;
                         if(page != null) {
-                            System.out.println(SpaceKeyDispatcher.logPrefix + page.title);
-                            page.modified = true;
-                            Document doc = null;
+                            System.out.println(SpaceKeyDispatcher.logPrefix + page.name);
+                            page.flagged = true;
+                            Document5 doc = null;
                             doc = owner.model.
-                                        registry.
-                                            lookup                            (page.documentId);
+                                        store.
+                                            find                            (page.id);
                             PageEvent pe = null;
-                            for (PageListener l : owner.model.registry.listeners()) {
+                            for (PageListener l : owner.model.store.getListeners()) {
                                 if (pe == null)
                                     pe = new PageEvent(doc, null);
                                 l.handlePageEvent(pe);

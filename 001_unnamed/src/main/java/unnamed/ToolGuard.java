@@ -15,23 +15,30 @@ import bibliothek.gui.dock.action.actions.SimpleButtonAction;
 public class ToolGuard extends SimpleButtonAction implements ActionGuard {
 
 	private final MainWindow3 viewer;
-	private final ImagePairProject project;
+	private final Runnable take;
 	private final DockActionSource source;
 
 	/** {@code monitorDockableIcons} as in {@link SimpleButtonAction#SimpleButtonAction(boolean)}. */
 	public ToolGuard(MainWindow3 viewer, ImagePairProject project, boolean monitorDockableIcons) {
+		this(viewer, monitorDockableIcons, () -> {
+			if (project.current != null) {
+				project.current.matched = true;
+			}
+		});
+	}
+
+	/** The action on the viewer's title that takes its shown page by {@code take}. */
+	protected ToolGuard(MainWindow3 viewer, boolean monitorDockableIcons, Runnable take) {
 		super(monitorDockableIcons);
 		this.viewer = viewer;
-		this.project = project;
+		this.take = take;
 		source = new DefaultDockActionSource(new LocationHint(LocationHint.ACTION_GUARD, LocationHint.RIGHT_OF_ALL), new DockAction[] { this });
 	}
 
 	@Override
 	public void action(Dockable dockable) {
 		super.action(dockable);
-		if (project.current != null) {
-			project.current.matched = true;
-		}
+		take.run();
 	}
 
 	@Override
