@@ -57,6 +57,15 @@ public class Amount extends Compound implements ActionContext, Document3 {
     private boolean replaced;
     private boolean drawnIn3D = true;
     private boolean drawnInMap = true;
+    /** The record of the model file the group was read from; null for none. */
+    private ModelRecord record;
+    private final IndexMetadata metadata = new IndexMetadata();
+    private final Overview overview = new Overview();
+    /** How the group shows the state of its file, and which process that state comes from. */
+    private ConfigMode mode = ConfigMode.NONE;
+    private ColorMode3 modeSource;
+    /** Where the group's document stands in its exchange. */
+    private DocumentState documentState;
 
     public Amount(AppContext3 context) {
         this.context = context;
@@ -90,6 +99,9 @@ public class Amount extends Compound implements ActionContext, Document3 {
 
     public void setCategory(Category2 category) {
         this.category = category;
+        if (category != null) {
+            category.setPage(this);
+        }
     }
 
     public Pair<DebugSettings, Bounds4> getSelectedPair() {
@@ -156,6 +168,14 @@ public class Amount extends Compound implements ActionContext, Document3 {
     }
 
     // ---- contents ----
+
+    /** Opens the file as a page of the parent: a group read from it, added below the parent. */
+    public static Amount open(Amount parent, Path file) {
+        Amount page = new Amount(parent.getContext());
+        page.setFilePath(file.toString(), false);
+        parent.appendPage(page);
+        return page;
+    }
 
     /** Adds the group as a child (a page or part) of this one. */
     public void appendPage(Amount child) {
@@ -587,5 +607,67 @@ public class Amount extends Compound implements ActionContext, Document3 {
             props.add(() -> name);
         }
         return props.stream();
+    }
+
+    public ModelRecord getRecord() {
+        return record;
+    }
+
+    public void setModel(ModelRecord record) {
+        this.record = record;
+    }
+
+    public IndexMetadata getMetadata() {
+        return metadata;
+    }
+
+    /**
+     * Tells the listeners that the group changed; what changed, whether it is the group's own change and how far it
+     * reaches are not passed on (the listeners take none).
+     */
+    public void fireChange(EventType type, boolean local, Scope scope) {
+        fireChanged();
+    }
+
+    /** The size in bytes of the file the group was read from, else of its children's files. */
+    public long getSize() {
+        if (filePath != null) {
+            return filePath.toFile().length();
+        }
+        return children.stream().mapToLong(Amount::getSize).sum();
+    }
+
+    /** Shows the state of the group's file in this mode, the state coming from the given process. */
+    public void setMode(ConfigMode mode, ColorMode3 source) {
+        this.mode = mode;
+        this.modeSource = source;
+    }
+
+    public Overview getOverview() {
+        return overview;
+    }
+
+    /** The id the group is shared under (its SHARE property), "" when it isn't shared. */
+    public String getShareId() {
+        return Objects.toString(getValue(AssemblyKind.SHARE), "");
+    }
+
+    public void setState(DocumentState state, boolean notify) {
+        this.documentState = state;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** The overview of a group: the pages filed in it, each under the category it is shown in. */
+    public static class Overview {
+        private final java.util.Map<String, Category2> pages = new java.util.LinkedHashMap<>();
+
+        /** Files the page under the category; with replace an earlier filing of the page gives way. */
+        public void add(String descriptor, Category2 category, boolean replace) {
+            if (replace || !pages.containsKey(descriptor)) {
+                pages.put(descriptor, category);
+            }
+        }
     }
 }

@@ -165,6 +165,11 @@ public class AppContext {
         return dispatcher;
     }
 
+    /** The table of the files the program subscribes to (the current program's). */
+    public FileEntryTable getConfigStore() {
+        return AppContext3.getInstance().getEntryTable();
+    }
+
     public void setUserData(Object data) {
         this.userData = data;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Color;
 import java.awt.Window;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -55,6 +56,9 @@ public abstract class AppContext3 {
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
+    private final MessageController messageController = new MessageController();
+    private FileEntryTable entryTable;
+    private FileWatcher watcher;
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
@@ -370,5 +374,41 @@ public abstract class AppContext3 {
     /** The running program. */
     public App getApp() {
         return App.getInstance();
+    }
+
+    /** The message centre of the program. */
+    public MessageController getController() {
+        return messageController;
+    }
+
+    /** The table of the files the program subscribes to, made on first use. */
+    public synchronized FileEntryTable getEntryTable() {
+        if (entryTable == null) {
+            entryTable = new FileEntryTable(this, AppContext.getInstance());
+        }
+        return entryTable;
+    }
+
+    /** The watcher of the subscriptions folder, started on first use; null where the folder can't be watched. */
+    public synchronized FileWatcher getWatcher() {
+        if (watcher == null) {
+            try {
+                watcher = new FileWatcher(AppContext.getInstance());
+                watcher.start();
+            } catch (IOException e) {
+                Log.logger.error(Log.stackTrace(e));
+            }
+        }
+        return watcher;
+    }
+
+    /** Resets the program's views: their filters are dropped and they are shown anew. */
+    public void reset() {
+        clearFilters();
+        refresh();
+    }
+
+    /** Shows the table of the files, with the new ones among them. */
+    public void showNewEntries() {
     }
 }

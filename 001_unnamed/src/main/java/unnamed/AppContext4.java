@@ -137,4 +137,9 @@ public class AppContext4 {
         }
         activeTool = null;
     }
+
+    /** The workspace the program works in. */
+    public Workspace getWorkspace() {
+        return Workspace.getInstance();
+    }
 }

@@ -16,6 +16,8 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toWorld = new Matrix4();
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
+    private final Context context = new Context();
+    private final Category2 rootCategory = new Category2();
 
     public CampaignData(Path path) {
         this.path = path;
@@ -101,5 +103,15 @@ public class CampaignData implements ElementSet, FileRequest {
     /** The world as the campaign's own coordinates show it: the world format. */
     public FileFormat getDefaultFormat() {
         return () -> getName();
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    /** The category the campaign's documents are filed under. */
+    public Category2 getRootCategory() {
+        return rootCategory;
     }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
  * A notice the {@link EventDispatcher} hands to its listeners or shows: the change of a watched file (its kind and
  * record, with a comment), or a message the user answers with one button.
  */
-public class ChangeEvent9 {
+public class ChangeEvent9 implements ItemEntry3 {
 
 	private final ChangeType2 kind;
 	private final Object source;
@@ -50,6 +50,7 @@ public class ChangeEvent9 {
 		this.comment = comment == null ? "" : comment;
 	}
 
+	@Override
 	public String getTitle() {
 		return this.title;
 	}

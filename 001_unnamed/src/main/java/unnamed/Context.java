@@ -1,4 +1,27 @@
 package unnamed;
 
+import java.util.EnumMap;
+import java.util.Map;
+
+/** The document context of a set of elements: the top group of its documents of each kind. */
 public class Context {
+
+    private final Map<ElementKind, Amount> roots = new EnumMap<>(ElementKind.class);
+
+    /**
+     * The top group of the documents of the kind (subscriptions, documents under validation ...), made on first use
+     * with a category of its own, which the documents of the kind are read into.
+     */
+    public synchronized Amount getAmount(ElementKind kind) {
+        return roots.computeIfAbsent(kind, k -> {
+            Amount root = new Amount(AppContext3.getInstance());
+            root.setCategory(new Category2());
+            return root;
+        });
+    }
+
+    /** Whether the group is bound to the record of a model file. */
+    public static boolean isBound(Amount amount) {
+        return amount != null && amount.getRecord() != null;
+    }
 }

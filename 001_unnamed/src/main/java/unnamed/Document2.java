@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Date;
 
@@ -24,6 +25,10 @@ public class Document2 {
     private boolean ignored;
     private ElementSet elementSet;
     private String comment;
+    /** Whether the table's filters hide the entry. */
+    private boolean filteredOut;
+    /** The program the document was made by. */
+    private String creator;
 
     private Document2(ModelRecord record) {
         this.record = record;
@@ -140,6 +145,91 @@ public class Document2 {
 
     public void setComment(String comment) {
         this.comment = comment;
+    }
+
+    /**
+     * The entry as a line of the table's report: the file's path (the other values are read from the file again when
+     * the entry is loaded).
+     */
+    public String toLine(String separator) {
+        return getPathString();
+    }
+
+    /** The subscription entry of the file a report line names (see {@link #toLine}); null for an empty line. */
+    public static Document2 parse(String line, ElementSet set) {
+        if (line.isEmpty()) {
+            return null;
+        }
+        Document2 entry = create(Paths.get(line), ElementKind.Subscriptions);
+        entry.setElementSet(set);
+        return entry;
+    }
+
+    /** Whether the entry's file is there to be listed. */
+    public boolean isValid() {
+        return getPath().toFile().exists();
+    }
+
+    public boolean isHidden() {
+        return filteredOut;
+    }
+
+    public void setFilteredOut(boolean filteredOut) {
+        this.filteredOut = filteredOut;
+    }
+
+    /** The freshness of the entry; with refresh the file's date and size are read again first. */
+    public Freshness getState(boolean refresh) {
+        if (refresh) {
+            refresh();
+        }
+        return getFreshness();
+    }
+
+    /** What a pending entry asks for: a new file is subscribed, an outdated one updated. */
+    public EntryAction getPendingAction() {
+        switch (getFreshness()) {
+            case NEW:
+                return EntryAction.SUBSCRIBE;
+            case OUTDATED:
+                return EntryAction.UPDATE;
+            default:
+                return EntryAction.UNKNOWN;
+        }
+    }
+
+    /** Where the document comes from: the program that made it. */
+    public String getOrigin() {
+        return creator;
+    }
+
+    /**
+     * The group the file was read into, below the top group of its kind (subscription or under validation) in its
+     * element set's context; null while it isn't read.
+     */
+    public Amount getPage(boolean remote) {
+        Context context = elementSet == null ? null : elementSet.getContext();
+        if (context == null) {
+            return null;
+        }
+        return Amount.findChild(context.getAmount(status == null ? ElementKind.Subscriptions
+                : ElementKind.ValidationProcess), getPath());
+    }
+
+    /** The category the file was read into; null while it isn't read. */
+    public Category2 getCategory(boolean remote) {
+        Amount page = getPage(remote);
+        return page == null ? null : page.getCategory();
+    }
+
+    /** Whether the file has been read into its group. */
+    public boolean isProcessed(boolean remote) {
+        return getPage(remote) != null;
+    }
+
+    /** Whether the entry came and went without being read. */
+    public boolean isTransient() {
+        return !isProcessed(false);
     }
 
     /** Takes the file's state read into the other entry of the same file. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Save status of a document. */
+/** Where a saved document stands in the validation process; a document outside it has none (null). */
 public enum DocumentStatus {
-    PENDING, ERROR
+    PENDING, VALIDATED, REFUSED, ERROR
 }

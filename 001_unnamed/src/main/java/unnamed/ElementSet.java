@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
@@ -101,6 +102,21 @@ public interface ElementSet {
     }
 
     default void reload() {
+    }
+
+    /** The document context of the set; null for a set that keeps no documents. */
+    default Context getContext() {
+        return null;
+    }
+
+    /** The folders whose files the set loads by itself; none unless the set names some. */
+    default AutoloadConfig getAutoloadConfig() {
+        return List::of;
+    }
+
+    /** The folders a set loads files from by itself. */
+    interface AutoloadConfig {
+        List<Path> getPaths();
     }
 
     // ---- between coordinates ----

@@ -108,4 +108,19 @@ public class EventDispatcher {
 			}
 		});
 	}
+
+	/** The log of a task's progress under this title, starting at the given progress (-1 while unknown). */
+	public MessageLog createProgress(String title, int progress) {
+		return MessageController.create(null, title, progress);
+	}
+
+	/** Shows the entry (a task's progress) in the program's message centre. */
+	public void show(ItemEntry3 entry) {
+		AppContext3.getInstance().getController().show(entry);
+	}
+
+	/** The next entry takes the place of the first one in the program's message centre. */
+	public void chain(ItemEntry3 first, ItemEntry3 next) {
+		AppContext3.getInstance().getController().replace(first, next);
+	}
 }

@@ -112,7 +112,7 @@ public class FileEntryTable {
         remoteElem.setReplaced(true);
 
         final DocumentStatus status = entry.getStatus();
-        final var target = remoteElem.getContext().resolve(status == null ? ElementKind.Subscriptions : ElementKind.ValidationProcess);
+        final var target = entry.getElementSet().getContext().getAmount(status == null ? ElementKind.Subscriptions : ElementKind.ValidationProcess);
         Amount replacement = Amount.open(target, entry.getPath());
 
         entry.setSelected(false);
@@ -127,8 +127,8 @@ public class FileEntryTable {
         replacement.setReplaced(true);
 
         // update the overview
-        if (!replacement.getOptions().isDisabled()) {
-            remoteElem.getOverview().add(replacement.getDescriptor(), category, true);
+        if (replacement.isEnabled()) {
+            remoteElem.getOverview().add(replacement.getLabel(), category, true);
         }
     }
 
@@ -136,7 +136,7 @@ public class FileEntryTable {
      * Clears the existing list and adds the given entries.
      */
     public void setEntries(@Internal List<Document2> list) {
-        FileWatcher elementSet = AppContext3.getInstance().getValidationManager();
+        FileWatcher elementSet = AppContext3.getInstance().getWatcher();
         checker = elementSet.getValidator();
 
         entries.clear();
@@ -167,14 +167,14 @@ public class FileEntryTable {
             pending.add(entry);
         }
 
-        FileWatcher elementSet = AppContext3.getInstance().getValidationManager();
+        FileWatcher elementSet = AppContext3.getInstance().getWatcher();
 
         if (count > 0) {
-            final MessageController controller = owner.getMessageController();
+            final EventDispatcher controller = owner.getEventDispatcher();
             final ActionListener action = (event) -> {
                 owner.showNewEntries();
             };
-            final var type = controller.createNotice(
+            final var type = controller.createButtonEvent(
                     Messages.get(strings[15], count),
                     Messages.get(strings[17]),
                     Messages.get(strings[31]),
@@ -182,7 +182,7 @@ public class FileEntryTable {
             controller.show(type);
         }
         if (!pending.isEmpty()) {
-            final MessageController controller = owner.getMessageController();
+            final EventDispatcher controller = owner.getEventDispatcher();
             final ActionListener action = (event) -> {
                 for (Document2 elem : pending) {
                     if (elem.getStatus() == DocumentStatus.PENDING) {
@@ -190,7 +190,7 @@ public class FileEntryTable {
                     }
                 }
             };
-            final var type = controller.createNotice(
+            final var type = controller.createButtonEvent(
                     Messages.get(strings[5], pending.size()),
                     Messages.get(strings[6]),
                     Messages.get(strings[27]),
@@ -208,7 +208,7 @@ public class FileEntryTable {
             final Category2 categoryTree = entry.getCategory(false);
 
             if (categoryTree != null) {
-                if (ItemProcessing.findProcess(categoryTree) != null) continue;
+                if (ItemProcessing.getStringProperty(categoryTree) != null) continue;
                 Amount elem = categoryTree.getPage();
                 if (elem == null) continue;
 
@@ -262,7 +262,7 @@ public class FileEntryTable {
             }
         }
         ElementSet root = AppContext5.getInstance().getElementSet();
-        Path reportPath = getSettings().getDataPath(root, false);
+        Path reportPath = getSettings().getBasePath(root);
         reportPath = reportPath.resolve(strings[35]);
 
         writeReport(reportPath, saveState);
@@ -279,7 +279,7 @@ public class FileEntryTable {
         try (PrintWriter out = new PrintWriter(new FileWriter(path.toFile()))) {
             key = strings[33];
             out.println(strings[2]);
-            out.println(strings[21] + key + getSettings().getVersion());
+            out.println(strings[21] + key + owner.getVersion());
             out.println(strings[32] + key + Calendar.getInstance().getTimeInMillis());
             out.println(strings[28] + key + mode.path);
             out.println(strings[3] + key + mode.enabled);
@@ -613,13 +613,18 @@ public class FileEntryTable {
         list.add(new WeakReference<>(listener));
     }
 
+    /** Drops the listeners of the entry. */
+    public void release(Document2 entry) {
+        weakListeners.remove(entry);
+    }
+
     public void notifyListeners(Document2 entry) {
         if (getListeners(entry) == null) return;
 
         for (WeakReference<ItemEntry3> ref : getListeners(entry)) {
             ItemEntry3 listener = ref.get();
             if (listener != null) {
-                AppContext3.getInstance().getMessageController().update(listener, true);
+                AppContext3.getInstance().getController().update(listener, true);
             }
         }
     }
@@ -646,7 +651,7 @@ public class FileEntryTable {
 
         if (!target.toFile().exists()){
             if (prev != null) {
-                prev.markAs(Freshness.DELETED);
+                prev.setFreshness(Freshness.DELETED);
             }
             return prev;
         }
@@ -795,7 +800,7 @@ public class FileEntryTable {
         for (Document2 entry : entries) {
             if (entry.isIgnored()) continue;
             if (entry.getElementSet() != elem) continue;
-            if (onlyTime && !entry.isMarked()) continue;
+            if (onlyTime && !entry.isSelected()) continue;
             if (key && entry.isProcessed(true)) continue;
 
             result.add(entry);
@@ -830,7 +835,7 @@ public class FileEntryTable {
             case IGNORE:
                 entry.setIgnored(true);
                 entry.setSelected(false);
-                ItemProcessing.removeProcessFile(entry, entry.getPath(), true);
+                ItemProcessing.deleteItemGroup(entry, entry.getPath(), true);
                 status = true;
                 break;
         }
@@ -877,7 +882,7 @@ public class FileEntryTable {
             removeProcessFile = true;
         }
         if (removeProcessFile) {
-            ItemProcessing.removeProcessFile(entry, entry.getPath(), true);
+            ItemProcessing.deleteItemGroup(entry, entry.getPath(), true);
         }
         if (clearSubmitted) {
             removeEntryItem(entry);
@@ -894,7 +899,7 @@ public class FileEntryTable {
             Log.logger.warn(strings[42], entry.getPath());
             return CompletableFuture.completedFuture(false);
         }
-        CompletableFuture<Boolean> result = ItemProcessing.submit(ItemProcessing.createProcess(entry), entry, owner);
+        CompletableFuture<Boolean> result = ItemProcessing.runValidation(ItemProcessing.getProcess(entry), entry, owner);
         return result;
     }
 
@@ -906,7 +911,7 @@ public class FileEntryTable {
         if (file == null) {
             return;
         }
-        file.updateFreshness(Freshness.OUTDATED);
+        file.setFreshness(Freshness.OUTDATED);
         if (!"".equals(amount.getShareId())) {
             amount.setState(state, true);
         }

@@ -185,8 +185,8 @@ public class FileWatcher extends AbstractWatcher {
     vConfig = settings.getConfigStore();
     switch ( record.getState( isVarsionSwap ) ) {
       case NEW: {
-        if ( record.getValidationStatus() != null && mode.isValidating() ) {
-          switch ( record.getValidationStatus() ) {
+        if ( record.getStatus() != null && mode.isValidating() ) {
+          switch ( record.getStatus() ) {
             case PENDING: {
               if ( vUtil==null || !vUtil.isManaged(record) )
                 return false;
@@ -224,8 +224,8 @@ public class FileWatcher extends AbstractWatcher {
         return false;
       }//case NEW
       case OUTDATED: {
-        if ( record.getValidationStatus() != null && mode.isValidating() ) {
-          switch ( record.getValidationStatus() ) {
+        if ( record.getStatus() != null && mode.isValidating() ) {
+          switch ( record.getStatus() ) {
             case PENDING: {
               if ( vUtil.isMandatory() && !vUtil.contains(record) ) {
                 vConfig.handleAction(record, record.getPendingAction());
@@ -272,23 +272,19 @@ public class FileWatcher extends AbstractWatcher {
       }//case OUTDATED
       case DELETED: {
         boolean vHandled = false;
-        if ( !record.isTransient() || record.getValidationStatus() != null ) {
+        if ( !record.isTransient() || record.getStatus() != null ) {
           if ( vUtil != null ) {
             vHandled = vUtil.isManaged(record);
-            if ( vUtil.contains(record) && record.getValidationStatus() == ValidationStatus2.REFUSED )
+            if ( vUtil.contains(record) && record.getStatus() == DocumentStatus.REFUSED )
               vHandled = false;
           }
           else
             vHandled = true;
         }
         if ( vHandled ) {
-          Workspace vWorkspace = record.getWorkspace();
-          GroupIndex vGroups = (vWorkspace!=null) ? vWorkspace.getGroupIndex() : null;
-          if ( vGroups != null ) {
-            Category2 vGroup = vGroups.findGroup((long) (int) record.getGroupId());
-            if ( vGroup != null && vGroup.getPage() != null )
-              vGroup.getPage().refresh();
-          }
+          Category2 vGroup = record.getCategory(false);
+          if ( vGroup != null && vGroup.getPage() != null )
+            vGroup.getPage().refresh();
           this.onDeleted(record);
         }
         return vHandled;
@@ -358,9 +354,9 @@ public class FileWatcher extends AbstractWatcher {
     }
 
     vConflictKind =
-     ( (this.validator!=null) && rec.getValidationStatus()!=null ) ? (
-     (rec.getValidationStatus() == ValidationStatus2.VALIDATED) ? ChangeType2.FINALIZE_VALIDATION :
-     (rec.getValidationStatus() == ValidationStatus2.REFUSED)   ? ChangeType2.FINALIZE_REFUSAL : null
+     ( (this.validator!=null) && rec.getStatus()!=null ) ? (
+     (rec.getStatus() == DocumentStatus.VALIDATED) ? ChangeType2.FINALIZE_VALIDATION :
+     (rec.getStatus() == DocumentStatus.REFUSED)   ? ChangeType2.FINALIZE_REFUSAL : null
      )
      : ChangeType2.DELETION;
     if ( vConflictKind!=null ) {
@@ -439,11 +435,11 @@ public class FileWatcher extends AbstractWatcher {
       }
     }
     {
-      Category2 vGroup = r.getGroup(bUpdTime);
-      Page2 vMainDir = (vGroup!=null) ? vGroup.getPage() : null;
+      Category2 vGroup = r.getCategory(bUpdTime);
+      Amount vMainDir = (vGroup!=null) ? vGroup.getPage() : null;
       if ( !bUpdTime && vMainDir!=null ) {
-        vMainDir.setMode(vCMode,r.getValidationStatus()==null?ColorMode3.Subscriptions:ColorMode3.ValidationProcess);
-        vMainDir.notifyChange(ChangeType.GROUP_MODIFIED_LIGHT ,false);
+        vMainDir.setMode(vCMode,r.getStatus()==null?ColorMode3.Subscriptions:ColorMode3.ValidationProcess);
+        vMainDir.fireChange(EventType.GROUP_MODIFIED_LIGHT ,false, Scope.globally);
       }
     }
   }// end updateState/2

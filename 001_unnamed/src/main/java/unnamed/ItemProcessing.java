@@ -100,7 +100,7 @@ public class ItemProcessing {
         EventDispatcher dispatcher = context.getEventDispatcher();
 
         // Create a progress dialog for the validation process
-        ArgBuilder progress = (ArgBuilder) dispatcher.createProgress(
+        MessageLog progress = (MessageLog) dispatcher.createProgress(
                 Messages.get(strings[1]), 0);
 
         // Show the progress dialog on the EDT
@@ -203,7 +203,7 @@ public class ItemProcessing {
 
         // Synchronize the model
         if (Context.isBound(result)) {
-            ModelRecord processModel = result.getModel();
+            ModelRecord processModel = result.getRecord();
             ModelRecord fileModel = document.getModel();
             if (fileModel != processModel) {
                 Log.logger.error(strings[8]);
@@ -222,8 +222,8 @@ public class ItemProcessing {
 
     static ActionListener createActionListener(Document2 doc, @NotNull AppContext3 context, Runnable runnable) {
         return evt -> {
-            context.getEntryStore().release(doc);
-            context.getEntryStore().discard(doc);
+            context.getEntryTable().release(doc);
+            context.getEntryTable().removeEntryItem(doc);
 
             if (runnable != null) runnable.run();
         };

@@ -71,6 +71,11 @@ public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 			setStatus(text);
 	}
 
+	/** The log as the receiver of the task's (progress, status) reports. */
+	public BiConsumer<Float, String> getMonitor() {
+		return this;
+	}
+
 	public synchronized void setProgress(float value) {
 		progress = value;
 	}

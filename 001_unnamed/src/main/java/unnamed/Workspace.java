@@ -35,6 +35,11 @@ public class Workspace {
         Path locate(ElementSet set);
     }
 
+    /** The campaign worked on in the workspace. */
+    public CampaignData getProject() {
+        return AppContext5.getInstance().getActiveContext();
+    }
+
     /** Makes this the workspace in use. */
     public void apply() {
         current = this;
