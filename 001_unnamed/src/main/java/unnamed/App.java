@@ -126,4 +126,73 @@ public class App extends AppContext6 {
             }
         }
     }
+
+    /** How the points are drawn, as the colour settings panel sets them: their size and transparency, whether
+     * they are drawn, and the width, height and depth of their marks. With apply set, the windows show the change. */
+    private double size = ColorPreset.MEDIUM.getCount();
+    private float alpha;
+    private boolean pointsShown = true;
+    private int width = 1, height = 1, depth = 1;
+    /** The stored settings the panel starts from. */
+    private final PropertyMap2 registry = new PropertyMap2();
+
+    public double getSize() {
+        return size;
+    }
+
+    public void setSize(double size, boolean apply) {
+        this.size = size;
+        if (apply) apply();
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha, boolean apply) {
+        this.alpha = alpha;
+        if (apply) apply();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return pointsShown;
+    }
+
+    /** 1: the points are drawn, 0: not. */
+    public void setEnabled(int enabled, boolean apply) {
+        pointsShown = enabled != 0;
+        if (apply) apply();
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width, boolean apply) {
+        this.width = width;
+        if (apply) apply();
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height, boolean apply) {
+        this.height = height;
+        if (apply) apply();
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+
+    public void setDepth(int depth, boolean apply) {
+        this.depth = depth;
+        if (apply) apply();
+    }
+
+    public PropertyMap2 getRegistry() {
+        return registry;
+    }
 }

@@ -147,7 +147,7 @@ public class ColorSettingsPanel extends JPanel {
 		this.updating  = true;
 		this.colorModes = CollectionUtil.listOf( new CountProperties[] { colorMode, ColorPreset.SMALL, ColorPreset.MEDIUM, ColorPreset.POWERFUL } );
 		this.sizeModes  = CollectionUtil.listOf( new SizeProperties[] { sizeMode , DetailLevel.SMALL, DetailLevel.MEDIUM, DetailLevel.POWERFUL } );
-		this.settings = context.getSettings();
+		this.settings = context.getApp();
 		EditorModelBuilder builder = new EditorModelBuilder();
 		setLayout( builder.addColumn( strings[20] )
 				.addRow( strings[27] )
@@ -435,7 +435,7 @@ public class ColorSettingsPanel extends JPanel {
 				colorModeCombo.setSelectedItem( colorMode.getSelf() );
 			}
 			if( updateType == UpdateSource.SpinnerUpdate || updateType == UpdateSource.ComboUpdate ) {
-				settings.setCount( size, true );				
+				settings.setSize( size, true );				
 			}
 			if( updateType == UpdateSource.GUIUpdate || updateType == UpdateSource.ComboUpdate ) {
 				sizeSlider.setValue( size );
@@ -536,7 +536,7 @@ public class ColorSettingsPanel extends JPanel {
 			setEnabledFlag( settings.isEnabled(), UpdateSource.GUIUpdate  );
 			setWidth	( settings.getHeight()	, UpdateSource.GUIUpdate );
 			setCount	( settings.getWidth()	, UpdateSource.GUIUpdate  );
-			setHeight( (int) settings.getIndex(), UpdateSource.GUIUpdate );
+			setHeight( (int) settings.getDepth(), UpdateSource.GUIUpdate );
 			
 			final int alpha = (int) ( 100.0 * settings.getAlpha() );
 			alphaSlider.setValue( alpha  );

@@ -12,4 +12,9 @@ public interface CountProperties extends TitledItem {
     void setIndex(int index);
 
     void setEnabled(boolean enabled);
+
+    @Override
+    default CountProperties getSelf() {
+        return this;
+    }
 }

@@ -64,4 +64,9 @@ public class Figure extends DebugSettings {
 		}
 		finish();
 	}
+
+	/** The row of the figure's summary to select: none, a figure has no end point of its own chosen. */
+	public int useOutline() {
+		return -1;
+	}
 }

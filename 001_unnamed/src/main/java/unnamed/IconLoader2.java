@@ -205,4 +205,10 @@ public final class IconLoader2 {
 		g.setColor(oldColor);
 		g.setComposite(oldComposite);
 	}
+	/** The point, given in the element set's coordinates (the world's when null), as the coordinate system shows it. */
+	public static String formatPoint(geometry.HomogeneousPoint point, ElementSet set, CoordinateSystem system) {
+		geometry.HomogeneousPoint world = set == null ? point
+				: set.toPoint((float) point.x, (float) point.y, (float) point.z, true);
+		return CollectionUtil.formatPoint(system == null ? world : system.toDisplay(world));
+	}
 }

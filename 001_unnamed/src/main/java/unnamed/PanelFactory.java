@@ -1,7 +1,7 @@
 package unnamed;
 
 import geometry.Tuple;
-import geometry.Vertex;
+import geometry.Point32;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -633,21 +633,21 @@ public class PanelFactory {
 		}
 		int tableRowHeight = 20;
 		int headerHeight = 34;
-		wireFrameModel.refresh();
-		Vertex vertex0 = wireFrameModel.getVertex( 0, false );
+		wireFrameModel.validate();
+		Point32 vertex0 = wireFrameModel.getVertex( 0, false );
 		if ( vertex0 == null) {
 			;
 		} else {
 			AppContext4 programContext = AppContext4.getInstance();
-			String iconSource = IconLoader2.describe(vertex0, wireFrameModel.getSettings(), programContext.Support());
+			String iconSource = IconLoader2.formatPoint(vertex0, wireFrameModel.getCampaign(), programContext.getCoordinateSystem());
 			String properties = String.valueOf(1);
 			String valuePlain = CollectionUtil.formatValue(Float.valueOf(surfaceArea));
 			model.addRow(new Object[]{properties, iconSource, valuePlain});
-			Vertex vertex1 = wireFrameModel.getVertex( 1, false );
+			Point32 vertex1 = wireFrameModel.getVertex( 1, false );
 			if ( vertex1 == null) {
 				;
 			} else {
-				iconSource = IconLoader2.describe(vertex1, wireFrameModel.getSettings(), programContext.Support());
+				iconSource = IconLoader2.formatPoint(vertex1, wireFrameModel.getCampaign(), programContext.getCoordinateSystem());
 				valuePlain = CollectionUtil.formatValue(Float.valueOf((float)VectorMath.distance((Tuple) vertex0, (Tuple) vertex1)));
 				model.addRow(new Object[]{properties, iconSource, valuePlain});
 			};

@@ -16,6 +16,8 @@ public class Preferences extends JPanel {
     private static double firstValue;
     private static double secondValue;
     private static boolean toggleEnabled;
+    /** The saved settings profiles, by name. */
+    private static final java.util.Map<String, ProfileItem> profiles = new java.util.LinkedHashMap<>();
 
     protected final AppContext3 app;
     protected final ViewMode mode;
@@ -50,6 +52,10 @@ public class Preferences extends JPanel {
 
     public static void setToggleEnabled(boolean enabled) {
         toggleEnabled = enabled;
+    }
+
+    public java.util.Map<String, ProfileItem> getProfiles() {
+        return profiles;
     }
 
     /** Shows the view while it is active and hides it otherwise. */

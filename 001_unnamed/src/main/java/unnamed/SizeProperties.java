@@ -12,4 +12,9 @@ public interface SizeProperties extends TitledItem {
     void setHeight(int height);
 
     void setDepth(int depth);
+
+    @Override
+    default SizeProperties getSelf() {
+        return this;
+    }
 }
