@@ -1,4 +1,21 @@
 package unnamed;
 
+/** A group of a document tree: the group above it, and the document (the layout) its items are drawn in. */
 public class Category2 {
+
+	private final Category2 parent;
+	private Amount document;
+
+	public Category2(Category2 parent) {
+		this.parent = parent;
+	}
+
+	public void setDocument(Amount document) {
+		this.document = document;
+	}
+
+	/** The document the group's items are drawn in. */
+	public Amount getLayout() {
+		return document;
+	}
 }

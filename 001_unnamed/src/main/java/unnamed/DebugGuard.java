@@ -9,6 +9,11 @@ import java.util.Map;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
+import org.jogamp.vecmath.Vector3d;
+
+import geometry.HomogeneousPoint;
+import geometry.Matrix4;
+
 /**
  * The base of the views that show a scene in a panel: the drawing surface ({@link #view}), the cursors it shows
  * for each hover state, what the user may do with it (rotate, zoom, pan), what it draws beside the scene (grid,
@@ -117,6 +122,26 @@ public class DebugGuard extends JPanel {
 
 	public AppContext3 getContext() {
 		return this.context;
+	}
+
+	/**
+	 * Places a document in the view: scaled by its unit, with the anchor at the origin, turned from the stored frame
+	 * to the scene's when asked, and locked when it may not be edited. Gives the document back.
+	 */
+	public Amount render(Amount document, boolean toScene, double scale, HomogeneousPoint anchor, boolean notify,
+			boolean editable) {
+		Matrix4 m = new Matrix4();
+		m.setIdentity();
+		m.setScale(scale);
+		m.setTranslation(new Vector3d(-anchor.x * scale, -anchor.y * scale, -anchor.z * scale));
+		if (toScene) {
+			Matrix4 turned = CommandFactory.getTransform();
+			turned.mul(m);
+			m = turned;
+		}
+		document.applyTransform(m, document.getProperties(), false, true, notify);
+		document.setLocked(!editable, notify);
+		return document;
 	}
 
 	/** Draws the view again. */

@@ -249,7 +249,7 @@ public class LayerNode
         dr.setCategory(ps);
         dr.setLoadMetadata(false);
         dr.setLoadAttachments(false);
-        final DocumentInfo lod = (DocumentInfo) dr.read();
+        final LoadedDocument lod = dr.getDocument();
         Log.LOGGER.info(STRINGS[0] + title + STRINGS[3]);
         if (lod instanceof EngineType)
         {
