@@ -6,11 +6,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import geometry.Matrix4;
+
 /**
  * Base of a project: its name, path and manifest properties. Subclasses say how it is installed, deployed,
- * verified and how its content stream is read.
+ * verified and how its content stream is read. A project is the element set of its files (placed at the world's
+ * origin, with no transform of its own) and may keep its content protected.
  */
-public abstract class Project2 {
+public abstract class Project2 implements ElementSet, Protectable {
 
 	private final String name;
 	private final Path path;
@@ -54,11 +57,45 @@ public abstract class Project2 {
 		this.cacheLabel = path;
 	}
 
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
 	public Path getPath() {
 		return path;
 	}
 
+	/** A project has no placement of its own: its elements stand in world coordinates. */
+	@Override
+	public Matrix4 getTransform(boolean inverse) {
+		return null;
+	}
+
+	/** Whether this is a site (a folder of projects with a site manifest) rather than a project. */
+	public boolean isSite() {
+		return false;
+	}
+
+	/** The project's title; when none is set and withDefault, the name of its folder. */
+	public String getTheme(boolean withDefault) {
+		if (withDefault && CollectionUtil.isEmpty(theme) && path != null && path.getFileName() != null) {
+			return path.getFileName().toString();
+		}
+		return theme;
+	}
+
+	/** The project's data folder, as the application's settings place it. */
+	public Path getDataDirectory() {
+		return getApplication().getDataPath(this);
+	}
+
 	public abstract boolean isInstalled();
+
+	public abstract String getVersion();
+
+	public abstract String getDescription();
 
 	public abstract InputStream wrapStream(InputStream in) throws StreamCipherException;
 
@@ -125,80 +162,160 @@ public abstract class Project2 {
 		this.referenceIdentifier = referenceIdentifier;
 	}
 
+	public String getProjectFile() {
+		return projectFile;
+	}
+
 	public void setProjectFile(String projectFile) {
 		this.projectFile = projectFile;
+	}
+
+	public String getRootDirectory() {
+		return rootDirectory;
 	}
 
 	public void setRootDirectory(String rootDirectory) {
 		this.rootDirectory = rootDirectory;
 	}
 
+	public String getGroup() {
+		return group;
+	}
+
 	public void setGroup(String group) {
 		this.group = group;
+	}
+
+	public Object getTagValue() {
+		return tagValue;
 	}
 
 	public void setTagValue(Object tagValue) {
 		this.tagValue = tagValue;
 	}
 
+	public String getAuthor() {
+		return author;
+	}
+
 	public void setAuthor(String author) {
 		this.author = author;
+	}
+
+	public String getCopyright() {
+		return copyright;
 	}
 
 	public void setCopyright(String copyright) {
 		this.copyright = copyright;
 	}
 
+	public Object getIcon() {
+		return icon;
+	}
+
 	public void setIcon(Object icon) {
 		this.icon = icon;
+	}
+
+	public String getLicense() {
+		return license;
 	}
 
 	public void setLicense(String license) {
 		this.license = license;
 	}
 
+	public String getHomepage() {
+		return homepage;
+	}
+
 	public void setHomepage(String homepage) {
 		this.homepage = homepage;
+	}
+
+	public Object getSourceLocation() {
+		return sourceLocation;
 	}
 
 	public void setSourceLocation(Object sourceLocation) {
 		this.sourceLocation = sourceLocation;
 	}
 
+	public String getLanguage() {
+		return language;
+	}
+
 	public void setLanguage(String language) {
 		this.language = language;
+	}
+
+	public String getCategory() {
+		return category;
 	}
 
 	public void setCategory(String category) {
 		this.category = category;
 	}
 
+	public String getKeywords() {
+		return keywords;
+	}
+
 	public void setKeywords(String keywords) {
 		this.keywords = keywords;
+	}
+
+	public String getPublisher() {
+		return publisher;
 	}
 
 	public void setPublisher(String publisher) {
 		this.publisher = publisher;
 	}
 
+	public String getContact() {
+		return contact;
+	}
+
 	public void setContact(String contact) {
 		this.contact = contact;
+	}
+
+	public String getTemplate() {
+		return template;
 	}
 
 	public void setTemplate(String template) {
 		this.template = template;
 	}
 
+	public String getStyle() {
+		return style;
+	}
+
 	public void setStyle(String style) {
 		this.style = style;
+	}
+
+	public Object getOptions() {
+		return options;
 	}
 
 	public void setOptions(Object options) {
 		this.options = options;
 	}
 
+	public String getCreator() {
+		return creator;
+	}
+
 	public void setCreator(String creator) {
 		this.creator = creator;
+	}
+
+	public String getMaintainer() {
+		return maintainer;
 	}
 
 	public void setMaintainer(String maintainer) {
@@ -219,6 +336,14 @@ public abstract class Project2 {
 
 	public void setLastEditDate(Date lastEditDate) {
 		this.lastEditDate = lastEditDate;
+	}
+
+	public boolean isManaged() {
+		return managed;
+	}
+
+	public boolean isStrict() {
+		return strict;
 	}
 
 	public void setManaged(boolean managed) {
