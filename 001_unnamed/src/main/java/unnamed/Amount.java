@@ -171,6 +171,14 @@ public class Amount extends Compound implements ActionContext, Document3 {
         dirty = true;
     }
 
+    /** Takes the group or item out of this group. */
+    public void remove(Compound element) {
+        if (children.remove(element) | items.remove(element)) {
+            element.setParent(null);
+            dirty = true;
+        }
+    }
+
     public void addCounter(Counter2 counter) {
         counters.add(counter);
     }

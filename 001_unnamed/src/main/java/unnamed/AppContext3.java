@@ -339,6 +339,39 @@ public abstract class AppContext3 {
         notifyChanged(this);
     }
 
+    /** Brings the group up to date (now, or marks it to be) and, with notify, tells the views. */
+    public void update(Amount group, boolean now, boolean notify) {
+        group.update(now);
+        if (notify) {
+            notifyChanged(group);
+        }
+    }
+
+    /** Deletes the entries and the groups from the groups that hold them. */
+    public void removeAll(List<DebugSettings> entries, List<Amount> groups) {
+        entries.forEach(this::removeEntry);
+        removeNodes(groups);
+    }
+
+    /** Deletes the entry from the group that holds it, and tells the views. */
+    public void removeEntry(DebugSettings entry) {
+        if (entry.getParent() instanceof Amount owner) {
+            owner.remove(entry);
+        }
+        notifyChanged(entry);
+    }
+
+    /** Deletes the groups (with what they hold) from the groups that hold them, and tells the views. */
+    public void removeNodes(List<Amount> groups) {
+        for (Amount group : groups) {
+            if (group.getParent() != null) {
+                group.getParent().remove(group);
+            }
+            group.close(true, false);
+            notifyChanged(group);
+        }
+    }
+
     /** Handles the action the sender asks for; by default nothing stops it (true). */
     public Object handle(ActionKind action, Object sender) {
         return true;

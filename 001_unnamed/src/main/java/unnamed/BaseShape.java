@@ -31,6 +31,8 @@ public abstract class BaseShape extends Compound {
     protected double height;
     protected double depth;
     protected PropertyMap2 properties = new PropertyMap2();
+    /** How far the shape may lie from what it was fitted to; none (infinite) until a shape sets it. */
+    protected double tolerance = Double.POSITIVE_INFINITY;
     protected PropertyMap2 attributes = new PropertyMap2();
     private String label;
     private boolean dirty;
@@ -95,6 +97,10 @@ public abstract class BaseShape extends Compound {
 
     public double getHeight() {
         return height;
+    }
+
+    public double getTolerance() {
+        return tolerance;
     }
 
     public boolean isFitted() {
@@ -208,7 +214,12 @@ public abstract class BaseShape extends Compound {
     // ---- properties, under the names the shapes use ----
 
     public Object getProperty(AssemblyProperty property) {
-        return properties.get(property.name());
+        return getProperty(property.name());
+    }
+
+    /** The property under its name; null where it is not set. */
+    public Object getProperty(String name) {
+        return properties.get(name);
     }
 
     /** Sets the property; with notify the listeners are told. */

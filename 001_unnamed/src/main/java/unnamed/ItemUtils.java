@@ -92,7 +92,7 @@ public class ItemUtils {
     }
 
     private static DebugSettings resolveItem(AbstractEditorPanel editorPanel) {
-        return editorPanel == null ? null : AppContext4.getCurrentSettings();
+        return editorPanel == null ? null : AppContext4.getInstance().w();
     }
 
     public static <T> boolean isNotOverridden(Class<T> superClass, Class<? extends T> subClass, String... methods) {
@@ -282,7 +282,7 @@ public class ItemUtils {
     }
 
     private static boolean collectChildren(List<Amount> myRoot, List<DebugSettings> rm, Amount i, boolean dac) {
-        for (var src : i.getEntries()) {
+        for (var src : i.getSettings()) {
             if (src.hasFlag((byte) 4) && !rm.contains(src))
                 rm.add(src);
             else
@@ -383,7 +383,7 @@ public class ItemUtils {
                 targetList.add(bin);
             else {
                 bin.forEachChild(targetList::add);
-                recycleList.addAll(bin.getEntries());
+                recycleList.addAll(bin.getSettings());
             }
         }
         if (!(recycleList.isEmpty() && targetList.isEmpty())) {
@@ -414,8 +414,8 @@ public class ItemUtils {
                         referenceList.add(child);
                     }
                 });
-                parentList.addAll(item.getEntries());
-            } else if (Context.isNodeLocked(item) || item.isBuiltIn() || item.isRemovable()) {
+                parentList.addAll(item.getSettings());
+            } else if (item.isLocked() || item.isBuiltIn() || item.isRemovable()) {
                 if (!targetList.contains(item))
                     targetList.add(item);
             } else if (!referenceList.contains(item)) {
@@ -444,7 +444,7 @@ public class ItemUtils {
     private static void classifyItems(List<DebugSettings> src, List<DebugSettings> deleteList, List<DebugSettings> removeList) {
         for (var e : src) {
             if (e.isBuiltIn()
-                    || Context.isEntryLocked(e)
+                    || e.isLocked()
                     || (e.getIndex() != -1 && e.isEnabled() && e.isActive())
                     || e instanceof OutputExporter) {
                 if (!deleteList.contains(e))
@@ -757,7 +757,7 @@ public class ItemUtils {
 
     public static String[] partNames = null;
     public static boolean flagK = true;
-    public static boolean debugMode = DebugMode.isActive();
+    public static boolean debugMode = DebugMode.DebugMode.isActive();
     public static boolean flagL = false;
 
     public static List<Group2> groups = new ArrayList<>();
@@ -838,7 +838,7 @@ public class ItemUtils {
         if (shape == null) {
             return false;
         }
-        return hasPlane(type, shape.getType());
+        return hasPlane(type, shape.getKind());
     }
 
     public static List<String> groupsContaining(String planeType) {
