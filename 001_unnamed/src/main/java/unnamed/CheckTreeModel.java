@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.Point;
+import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -7,6 +9,7 @@ import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
 
+import org.jdesktop.swingx.JXTreeTable;
 import org.jdesktop.swingx.treetable.TreeTableModel;
 
 /** The tree table model over {@link CheckNode}s: the tree in the first column, whether a node is checked in the second. */
@@ -22,6 +25,17 @@ public class CheckTreeModel implements TreeTableModel {
     @Override
     public CheckNode getRoot() {
         return root;
+    }
+
+    /** The node whose check box (the second column) the left click hit in the table; null if it hit none. */
+    static CheckNode clickedBox(JXTreeTable treeTable, MouseEvent e) {
+        Point point = new Point(e.getX(), e.getY());
+        int column = treeTable.columnAtPoint(point);
+        TreePath path = treeTable.getPathForRow(treeTable.rowAtPoint(point));
+        if (column != 1 || path == null || e.getButton() != MouseEvent.BUTTON1) {
+            return null;
+        }
+        return (CheckNode) path.getLastPathComponent();
     }
 
     public CheckNode getRootNode() {

@@ -19,6 +19,20 @@ public enum DateFormatter {
         this.cells = cells;
     }
 
+    /** The scale whose cells step by the unit (days stepping by the day); the finest for milliseconds. */
+    public static DateFormatter forUnit(IntervalUnit unit) {
+        switch (unit) {
+            case MINUTES:
+                return MINUTLY;
+            case HOURS:
+                return HOURLY;
+            case DAY:
+                return HALF_DAY;
+            default:
+                return SECONDLY;
+        }
+    }
+
     /** How many seconds the timeline's width spans from the given date on (months and years differ in length). */
     public double getSpanSeconds(Calendar from) {
         return secondsFrom(from, cells);

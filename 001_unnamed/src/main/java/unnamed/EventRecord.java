@@ -40,6 +40,8 @@ public class EventRecord {
     private final Calendar created = Calendar.getInstance();
     private final Calendar updated = Calendar.getInstance();
     private final Dimensions dimensions = new Dimensions();
+    /** The planned start and end as given, which a moved record is reset to. */
+    private Calendar originalStart, originalEnd;
 
     public EventRecord() {
     }
@@ -61,6 +63,40 @@ public class EventRecord {
         this.lateEnd = lateEnd;
         this.precedes = precedes;
         this.follows = follows;
+        this.originalStart = start == null ? null : (Calendar) start.clone();
+        this.originalEnd = end == null ? null : (Calendar) end.clone();
+    }
+
+    /**
+     * The labels of the schedule table's commands; none here (its texts stay hidden), so its commands act on the
+     * first matching row and accept a move within the record's bounds.
+     */
+    public static String[] getLabels() {
+        return null;
+    }
+
+    /** The planned start as given; the start itself for a record given none. */
+    public Calendar getOriginalStart() {
+        return originalStart != null ? originalStart : start;
+    }
+
+    public Calendar getOriginalEnd() {
+        return originalEnd != null ? originalEnd : end;
+    }
+
+    /** The latest the record may start without delaying the schedule (its late start). */
+    public Calendar getNextStart() {
+        return lateStart;
+    }
+
+    /** The latest the record may end without delaying the schedule (its late end). */
+    public Calendar getNextEnd() {
+        return lateEnd;
+    }
+
+    /** The row (its top, in pixels) the record is drawn at. */
+    public int getRowIndex() {
+        return scale;
     }
 
     /** The chart the record belongs to; none for a record by itself. */

@@ -23,6 +23,7 @@ public class MainFrame4 extends JFrame {
 	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
 	private final JScrollPane scrollPane = new JScrollPane(tabs);
 	private final HoverRegistry hoverRegistry = new HoverRegistry(this);
+	private TimelinePanel timeline;
 
 	public MainFrame4() {
 		scrollPane.getVerticalScrollBar().setUnitIncrement(scrollIncrement);
@@ -47,6 +48,14 @@ public class MainFrame4 extends JFrame {
 	/** Whether the window is see-through (its background not opaque), so the views leave their background unpainted. */
 	public boolean isTransparent() {
 		return !isOpaque();
+	}
+
+	/** The Gantt timeline of the schedule, made when first asked for. */
+	public TimelinePanel getTimeline() {
+		if (timeline == null) {
+			timeline = new TimelinePanel(this);
+		}
+		return timeline;
 	}
 
 	public IntervalController getLocalizer() {

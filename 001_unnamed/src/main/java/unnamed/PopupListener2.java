@@ -1,10 +1,7 @@
 package unnamed;
 
-import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-
-import javax.swing.tree.TreePath;
 
 import org.jdesktop.swingx.JXTreeTable;
 
@@ -28,13 +25,10 @@ class PopupListener2 extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        Point point = new Point(e.getX(), e.getY());
-        int column = treeTable.columnAtPoint(point);
-        TreePath path = treeTable.getPathForRow(treeTable.rowAtPoint(point));
-        if (column != 1 || path == null || e.getButton() != MouseEvent.BUTTON1) {
+        CheckNode node = CheckTreeModel.clickedBox(treeTable, e);
+        if (node == null) {
             return;
         }
-        CheckNode node = (CheckNode) path.getLastPathComponent();
         boolean checked = !node.isSelected();
         node.setSelected(checked);
         if (node.getValue() instanceof GanttTask) {

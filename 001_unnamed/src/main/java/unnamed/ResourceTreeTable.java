@@ -16,7 +16,7 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
 
 
     private static final String defaultTitle;
-    private EventSource model = null;
+    private ResourceSource model = null;
     private boolean editing = false;
     @Override
     public void setEditing(boolean state) {
@@ -33,7 +33,7 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
         return targetIndex;
     }
 
-    public ResourceTreeTable(EventSource model2, ColumnSource cs, String[] layouts,
+    public ResourceTreeTable(ResourceSource model2, ColumnSource cs, String[] layouts,
     PropertyMap2 layoutMap, boolean fillsViewportHeight, int presetValue, PropertyMap2 viewportMap,
     PropertyMap2 selectionMap, ArrayList<PropertyMap2> columnMaps, PropertyMap2 columnConfigMap) {
         super(cs, layoutMap, fillsViewportHeight, presetValue, viewportMap, selectionMap, columnMaps, columnConfigMap);

@@ -62,8 +62,8 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
             frame = AppContext3.getActive().getFrame();
         }
         final TreeDialog dlg = new TreeDialog(frame, treeModel, title);
-        dlg.setOkAction(() -> parent.updateTask(task));
-        final JXTreeTable treeTable = dlg.getTable();
+        dlg.setOkAction(() -> parent.broadcastChange(task));
+        final JXTreeTable treeTable = dlg.getTreeTable();
         treeTable.addMouseListener(new ChooserMouseListener(this, treeTable, task, parent, dlg));
         dlg.setAlwaysOnTop(true);
         dlg.setVisible(true);
@@ -139,8 +139,8 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final HoverState hover = (HoverState) timeline.getSelection();
         final Calendar original = hover.record.getStart();
         final Calendar start = hover.record.getEnd();
-        final Calendar lb = hover.record.getLowerBound();
-        final Calendar rb = hover.record.getUpperBound();
+        final Calendar lb = hover.record.getParentMinTime();
+        final Calendar rb = hover.record.getParentMaxTime();
         final Calendar ns = hover.record.getNextStart();
         final Calendar ne = hover.record.getNextEnd();
         final long minShift = 0L;
@@ -158,9 +158,9 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         if (ns.getTimeInMillis() > newStart && ne.getTimeInMillis() > newEnd && lb.getTimeInMillis() < newStart) {
             original.setTimeInMillis(original.getTimeInMillis() + finalShift);
             start.setTimeInMillis(original.getTimeInMillis() + dur);
-            hover.record.setDirty(true);
+            hover.record.setModified(true);
             if (labels == null) {
-                sched.updateTask((GanttTask) hover.record);
+                sched.updateItem(hover.record);
                 this.repaint();
                 return;
             }
@@ -169,7 +169,7 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final Date d = entry.getSelectedDate();
         final String formatted = DateUtil.formatDateWith(d, ScheduleTreeTable.stringTable[10]);
         JOptionPane.showMessageDialog(this, ScheduleTreeTable.stringTable[7] + formatted + "", ScheduleTreeTable.stringTable[1], JOptionPane.ERROR_MESSAGE);
-        sched.updateTask((GanttTask) hover.record);
+        sched.updateItem(hover.record);
         this.repaint();
     }
 
@@ -179,8 +179,8 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final HoverState hover = (HoverState) timeline.getSelection();
         final Calendar original = hover.record.getStart();
         final Calendar start = hover.record.getEnd();
-        final Calendar lb = hover.record.getLowerBound();
-        final Calendar rb = hover.record.getUpperBound();
+        final Calendar lb = hover.record.getParentMinTime();
+        final Calendar rb = hover.record.getParentMaxTime();
         final Calendar ns = hover.record.getNextStart();
         final Calendar ne = hover.record.getNextEnd();
         final String[] labels = EventRecord.getLabels();
@@ -200,9 +200,9 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         if (ns.getTimeInMillis() > newStart && ne.getTimeInMillis() > newEnd2 && lb.getTimeInMillis() < newStart) {
             original.setTimeInMillis(original.getTimeInMillis() + finalShift);
             start.setTimeInMillis(original.getTimeInMillis() + dur);
-            hover.record.setDirty(true);
+            hover.record.setModified(true);
             if (labels == null) {
-                sched.updateTask((GanttTask) hover.record);
+                sched.updateItem(hover.record);
                 this.repaint();
                 return;
             }
@@ -211,7 +211,7 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final Date d = entry.getSelectedDate();
         final String formatted = DateUtil.formatDateWith(d, ScheduleTreeTable.stringTable[9]);
         JOptionPane.showMessageDialog(this, ScheduleTreeTable.stringTable[8] + formatted + "", ScheduleTreeTable.stringTable[6], JOptionPane.ERROR_MESSAGE);
-        sched.updateTask((GanttTask) hover.record);
+        sched.updateItem(hover.record);
         this.repaint();
     }
 
@@ -225,8 +225,8 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final Calendar end = hover.record.getEnd();
         final Calendar ostart = hover.record.getOriginalEnd();
         end.set(ostart.get(1), ostart.get(2), ostart.get(5), ostart.get(11), ostart.get(12), ostart.get(13));
-        hover.record.setDirty(false);
-        sched.updateTask((GanttTask) hover.record);
+        hover.record.setModified(false);
+        sched.updateItem(hover.record);
     }
 
     public void scrollToEvent(final MainFrame4 frame, final EventRecord rec) {
@@ -242,7 +242,7 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final int offset = frame.getHeight() / 2;
         frame.getScrollPane().getVerticalScrollBar().setValue(y - offset);
         dataCalendar.setTime(rec.getStart().getTime());
-        scale.unit = DateFormatter.forUnit(FormUtils.largestUnit((long) rec.getLengthMillis()));
+        scale.unit = DateFormatter.forUnit(FormUtils.largestUnit((long) rec.getDuration()));
         dataCalendar.setTime(timeline.ceilDate(dataCalendar, scale.unit, -scale.cellCount / 2).getTime());
         final int hdrIndex = (int) frame.getTabIndexes().get(ScheduleTreeTable.stringTable[0]);
         frame.getTabs().setSelectedIndex(hdrIndex);

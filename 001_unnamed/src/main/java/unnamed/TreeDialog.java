@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
@@ -26,5 +28,15 @@ public class TreeDialog extends JDialog {
 
     public JXTreeTable getTreeTable() {
         return treeTable;
+    }
+
+    /** What to do once the user is done choosing and closes the dialog. */
+    public void setOkAction(Runnable action) {
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                action.run();
+            }
+        });
     }
 }
