@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.stream.Stream;
 
+import geometry.Matrix4;
+
 /**
  * One file to be read into a document, with the options its reader sets: the program's context, the file, the
  * group the document goes into and the flags each caller sets before the document is made.
@@ -13,8 +15,11 @@ public class DocumentReader {
 	private File file;
 	private Category2 category;
 	private EngineType type;
-	private boolean verbose, logWarnings, cacheEnabled, validate, strict, repair, loadTextures, loadMetadata,
-			loadAttachments, caseSensitive;
+	private Matrix4 transform;
+	private Boolean forceImport;
+	private boolean readOnly, verbose, logWarnings, cacheEnabled, validate, strict, repair, loadTextures, loadMetadata,
+			loadAttachments, caseSensitive, quiet, validating, recursive, includeHidden, followLinks, autoSave, async,
+			relative, cached, ignoreErrors, overwrite, append, resolveLinks, hidden, skipExisting, renamed;
 	private boolean[] options = new boolean[3];
 
 	public DocumentReader(AppContext3 appContext, File file) {
@@ -73,4 +78,28 @@ public class DocumentReader {
 	public void setLoadAttachments(boolean loadAttachments) { this.loadAttachments = loadAttachments; }
 	/** Whether names in the file are told apart by case. */
 	public void setCaseSensitive(boolean caseSensitive) { this.caseSensitive = caseSensitive; }
+	public void setQuiet(boolean quiet) { this.quiet = quiet; }
+	public void setValidating(boolean validating) { this.validating = validating; }
+	public void setRecursive(boolean recursive) { this.recursive = recursive; }
+	public void setIncludeHidden(boolean includeHidden) { this.includeHidden = includeHidden; }
+	public void setFollowLinks(boolean followLinks) { this.followLinks = followLinks; }
+	public void setAutoSave(boolean autoSave) { this.autoSave = autoSave; }
+	public void setAsync(boolean async) { this.async = async; }
+	public void setRelative(boolean relative) { this.relative = relative; }
+	public void setCached(boolean cached) { this.cached = cached; }
+	public void setIgnoreErrors(boolean ignoreErrors) { this.ignoreErrors = ignoreErrors; }
+	public void setOverwrite(boolean overwrite) { this.overwrite = overwrite; }
+	public void setAppend(boolean append) { this.append = append; }
+	public void setResolveLinks(boolean resolveLinks) { this.resolveLinks = resolveLinks; }
+	public void setHidden(boolean hidden) { this.hidden = hidden; }
+	public void setSkipExisting(boolean skipExisting) { this.skipExisting = skipExisting; }
+	/** Whether the file is imported again though the project has it. */
+	public void setForceImport(Boolean forceImport) { this.forceImport = forceImport; }
+	/** Whether the file's name differs in case from the one the project has for it. */
+	public void setRenamed(boolean renamed) { this.renamed = renamed; }
+	/** The transform the document is placed with (unit and coordinate system). */
+	public void setTransform(Matrix4 transform) { this.transform = transform; }
+
+	public boolean isReadOnly() { return readOnly; }
+	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }

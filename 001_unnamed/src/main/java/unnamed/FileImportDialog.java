@@ -450,7 +450,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		boolean allKnown = true;
 
 		for (File file : getSelectedFiles()) {
-			if (!DocumentReader.isSupported(file)) {
+			if (!EngineType.isValid(file)) {
 				allKnown = false;
 				break;
 			}

@@ -110,7 +110,7 @@ public class ItemProcessing {
         DocumentReader reader = new DocumentReader(context, document.getPath().toFile());
         reader.setQuiet(false);
         reader.setValidating(false);
-        reader.configure(false, false, false);
+        reader.setOptions(false, false, false);
         reader.setRecursive(false);
         reader.setReadOnly(true);
         reader.setIncludeHidden(false);
