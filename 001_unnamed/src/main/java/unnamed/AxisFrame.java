@@ -473,31 +473,31 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public int getDisplayPriority() {
-      int status = this.checkAccess(FormatOptions.prefixName(decodedStrings[31]));
+      int status = this.getState(FormatOptions.prefixName(decodedStrings[31]));
       if (status != 1) {
         return status;
       } else {
-        status = this.checkAccess(FormatOptions.prefixName(decodedStrings[26]));
+        status = this.getState(FormatOptions.prefixName(decodedStrings[26]));
         if (status != 1) {
           return status;
         } else {
-          status = this.checkAccess(FormatOptions.prefixName(decodedStrings[27]));
+          status = this.getState(FormatOptions.prefixName(decodedStrings[27]));
           if (status != 1) {
             return status;
           } else {
-            status = this.checkAccess(FormatOptions.prefixName(decodedStrings[35]));
+            status = this.getState(FormatOptions.prefixName(decodedStrings[35]));
             if (status != 1) {
               return status;
             } else {
-              status = this.checkAccess(FormatOptions.prefixName(decodedStrings[58]));
+              status = this.getState(FormatOptions.prefixName(decodedStrings[58]));
               if (status != 1) {
                 return status;
               } else {
-                status = this.checkAccess(FormatOptions.prefixName(decodedStrings[30]));
+                status = this.getState(FormatOptions.prefixName(decodedStrings[30]));
                 if (status != 1) {
                   return status;
                 } else {
-                  status = this.checkAccess(FormatOptions.prefixName(decodedStrings[55]));
+                  status = this.getState(FormatOptions.prefixName(decodedStrings[55]));
                   return status != 1 ? status : 1;
                 }
               }

@@ -1,11 +1,21 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.io.DataInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import javafx.util.Pair;
+
+import org.jogamp.java3d.BranchGroup;
+
+import geometry.HomogeneousPoint;
+import geometry.Point32;
+import geometry.Range2;
+import geometry.Transform;
 import geometry.Vertex;
 
 /**
@@ -21,8 +31,11 @@ public abstract class BaseShape extends Compound {
     public static String[] partNames = new String[0];
     public static String defaultPartLabel = "";
 
-    private final AppContext3 context;
-    private final CampaignData campaign;
+    private AppContext3 context;
+    private CampaignData campaign;
+    /** The plane the shape lies in, and the frame of the shape itself in it (none until they are known). */
+    protected Grid plane;
+    protected Grid grid;
     protected List<Vertex> vertices = new ArrayList<>();
     protected List<Vertex> fittedCorners = new ArrayList<>();
     protected List<Vertex> drawnCorners = new ArrayList<>();
@@ -41,9 +54,185 @@ public abstract class BaseShape extends Compound {
     private int focusIndex = -1;
     private boolean highlighted;
 
+    /** A shape read from a file: {@link #initialize} gives it its program and campaign. */
+    protected BaseShape() {
+    }
+
     protected BaseShape(AppContext3 context, CampaignData campaign) {
         this.context = context;
         this.campaign = campaign;
+    }
+
+    public void initialize(AppContext3 context, CampaignData campaign) {
+        this.context = context;
+        this.campaign = campaign;
+    }
+
+    /** The number of the kind of shape, under which it is stored. */
+    public abstract int getTypeId();
+
+    // ---- what a shape may add to the steps of its life; the base has nothing to add ----
+
+    /** Prepares the shape from its properties before its corners are built. */
+    public void prepare(ActionInfo info) {
+    }
+
+    /** Reads the corners the shape was captured with from its attributes. */
+    public void parseCorners() {
+    }
+
+    /** Builds the shape's corners anew (the base takes its box anew from them). */
+    public void updateCorners() {
+        updateBounds();
+    }
+
+    /** Adds the shape's geometry to the scene. */
+    public void addToScene(BranchGroup trunk, RenderContext context, LoadedEntity set) {
+    }
+
+    /** Draws what the shape shows over the view (labels, handles). */
+    public void drawOverlay(RenderContext context, Graphics2D graphics2D) {
+    }
+
+    /** Drags what the user took hold of; true where the shape changed. The base has nothing to drag. */
+    public boolean handleDrag(DimensionRenderer dimensions, RenderContext context, PickEvent event, int mouseX,
+            int mouseY, Point32 point, boolean control, CopyTask move) {
+        return false;
+    }
+
+    /** Whether the user may edit the shape in the view: where it is not locked. */
+    public boolean isEditable(DimensionRenderer dimensions, RenderContext context) {
+        return !isLocked();
+    }
+
+    /** The state of the shape against what it was captured with: 1 consistent, 0 not, -1 not known. */
+    public int getState() {
+        return 1;
+    }
+
+    /** The index of the shape's category among its names; 1, the default one. */
+    public int resolveCategoryIndex() {
+        return 1;
+    }
+
+    /** Whether the shape's fields can be computed from what it has. */
+    public boolean computeFieldsOk() {
+        return true;
+    }
+
+    /** Fits the shape to the image it lies on; true where it was fitted. The base has no image to fit to. */
+    public boolean fitToImage() {
+        return false;
+    }
+
+    /** Places the shape's corners on the frame, at its size. */
+    public void fitCorners(Grid frame, double imageWidth, double imageHeight) {
+        vertices = new ArrayList<>(frame.sampleCorners(0, 0, 0, getWidth(), getHeight()));
+        updateCorners();
+        fitted = true;
+        setDirty(true);
+    }
+
+    /** The corners the shape starts from, before it was fitted: its corners, where it has no others. */
+    public List<Vertex> getBaseCorners() {
+        return getCorners();
+    }
+
+    /** The points the shape can be snapped to: its corners. */
+    public List<Point32> getSamplePoints(Point32 point) {
+        List<Point32> points = new ArrayList<>();
+        for (Vertex v : getCorners()) {
+            points.add(new Point32(v));
+        }
+        return points;
+    }
+
+    /** Where the shape's box stands against the bounds. */
+    public Inclusion classify(Bounds2 bounds) {
+        Bounds2 own = getBounds();
+        HomogeneousPoint a = own.getMin(), b = own.getMax(), min = bounds.getMin(), max = bounds.getMax();
+        if (b.x < min.x || b.y < min.y || b.z < min.z || a.x > max.x || a.y > max.y || a.z > max.z) {
+            return Inclusion.EXCLUDED;
+        }
+        boolean inside = a.x >= min.x && a.y >= min.y && a.z >= min.z && b.x <= max.x && b.y <= max.y && b.z <= max.z;
+        return inside ? Inclusion.INCLUDED : Inclusion.PARTIALLY;
+    }
+
+    public boolean intersects(Bounds2 bounds) {
+        return classify(bounds) != Inclusion.EXCLUDED;
+    }
+
+    /** The vertex of the shape at the screen point; -1 for none. The base has no vertex to pick. */
+    public int pickVertex(int x, int y, RenderContext context, Point32 point, double vertexSelectionRange) {
+        return -1;
+    }
+
+    /** The edge of the shape at the screen point; -1 for none. The base has no edge to pick. */
+    public int pickEdge(int x, int y, RenderContext context, Point32 point, double edgeSelectionRange) {
+        return -1;
+    }
+
+    /** Takes the corners of the face hit, through the transform. The base has no corners to take. */
+    public void loadVertices(FaceHit hit, Transform context) {
+    }
+
+    /** Writes the shape's own data to the state; the base has none. */
+    public void writeData(StateWriter out) {
+    }
+
+    /** Reads the shape's own data; the base has none, and reads nothing. */
+    public boolean readData(DataInputStream in, String offsetStorageName, String nodeStorageName) {
+        return true;
+    }
+
+    /** Reads back the property lines that {@link #describe} writes ("name = value"). */
+    public void parseProperties(List<String> scan, Engine document) {
+        for (String line : scan) {
+            int at = line.indexOf(" = ");
+            if (at > 0) {
+                properties.put(line.substring(0, at), line.substring(at + 3));
+            }
+        }
+    }
+
+    /** The kind the shape is listed under; its kind, where it has no other. */
+    @Deprecated
+    public String getEffectiveType() {
+        return getKind();
+    }
+
+    /** The shape's value under the key (as {@link #collectProperties} gives it), as text; "" where it has none. */
+    public String formatValue(String key) {
+        Object value = collectProperties().get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * The state of the shape's value under the key against the tolerance of that value ({@link ItemUtils#rangeOf}):
+     * 1 within it, 0 outside, -1 where the shape has no number under the key.
+     */
+    public int getState(String key) {
+        Object value = collectProperties().get(key);
+        if (!(value instanceof Number)) {
+            return -1;
+        }
+        double v = ((Number) value).doubleValue();
+        Range2 range = ItemUtils.rangeOf(key);
+        return v >= range.x && v <= range.y ? 1 : 0;
+    }
+
+    /** The size of the shape, width by height. */
+    @Deprecated
+    public String getSizeLabel() {
+        return getWidth() + " x " + getHeight();
+    }
+
+    /** The shape's properties as label and value, for the kind of listing. */
+    public List<Pair<String, String>> getPropertyPairs(String type) {
+        List<Pair<String, String>> pairs = new ArrayList<>();
+        Map<AssemblyProperty, String> labels = getPropertyLabels();
+        getPropertyValues().forEach((k, v) -> pairs.add(new Pair<>(labels.get(k), v)));
+        return pairs;
     }
 
     public AppContext3 getContext() {

@@ -143,7 +143,7 @@ public class PlanarShape extends BaseShape {
     public PropertyMap2 buildMeasurements() {
         PropertyMap2 measurements = new PropertyMap2();
         addDimensions(measurements, -1, getDefaultKind(), frame, width, height, fittedFrame, getCoordinateSystem());
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront != null && fittedFrame != null) {
             PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
@@ -162,7 +162,7 @@ public class PlanarShape extends BaseShape {
     @Override
     public double computeLimit() {
         if (fittedFrame == null || frame == null) return 0.0;
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         if (partner == null) return 0.0;
         Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront == null) return 0.0;
@@ -416,13 +416,13 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public int getMode() {
-        int s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[129])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[14])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[105])); if (s != 1) return s;
-        s = getPlacementMode(FormatOptions.prefixName(PlanarShape.stringTable[29])); if (s != 1) return s;
+        int s = getState(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[129])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[14])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[105])); if (s != 1) return s;
+        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[29])); if (s != 1) return s;
         return 1;
     }
 
@@ -512,13 +512,13 @@ public class PlanarShape extends BaseShape {
         return a + c + b;
     }
     @Override public String getCombinedTitle() {
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         return joinOrdered(getTitle(), (partner != null) ? partner.getTitle() : null, isReversed(), PlanarShape.stringTable[134]);
     }
     @Override public String getCombinedNotes() {
         boolean legacy = MeshBuilder3.isLegacy();
         boolean reversed = isReversed();
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         String am, bm;
         if (reversed) { am = getNotes(); bm = (partner != null) ? partner.getNotes() : null; }
         else          { am = (partner != null) ? partner.getNotes() : null; bm = getNotes(); }
@@ -535,7 +535,7 @@ public class PlanarShape extends BaseShape {
         return n1;
     }
     @Override public String getCombinedText()  {
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         return joinOrdered(getText(), (partner != null) ? partner.getText() : null, isReversed(), "");
     }
     @Exposed @Override public String getFormatName() { return PlanarShape.stringTable[44]; }
@@ -859,7 +859,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public List<Pair<String,String>> getDetailPairs(String s) {
-        BaseShape partner = ConfigStore.findPartner(this);
+        BaseShape partner = ItemUtils.findPartner(this);
         List<Pair<String,String>> details = new ArrayList<>();
         details.add(new Pair(PlanarShape.stringTable[80], getLocationText()));
         String kindKey = PlanarShape.stringTable[57];
@@ -870,7 +870,7 @@ public class PlanarShape extends BaseShape {
         details.add(new Pair(PlanarShape.stringTable[48], getCombinedNotes()));
         String dimensions = Integer.toString((int)(1000.0*depth))+Integer.toString((int)(1000.0*width));
         details.add(new Pair(PlanarShape.stringTable[40], dimensions));
-        String bx = getDisplayValue(PlanarShape.stringTable[82]);
+        String bx = formatValue(PlanarShape.stringTable[82]);
         if ((!fitted && s.equals("")) || (partner != null && !partner.isLinked() && s.equals(PlanarShape.stringTable[18])))
             bx = "";
         details.add(new Pair(PlanarShape.stringTable[140], bx));
@@ -881,12 +881,12 @@ public class PlanarShape extends BaseShape {
                 case 80:
                     if (!s.equals("")) return details;
                     details.add(new Pair(PlanarShape.stringTable[61], getTitle()));
-                    details.add(new Pair(PlanarShape.stringTable[114], getDisplayValue(PlanarShape.stringTable[113])));
-                    details.add(new Pair(PlanarShape.stringTable[72], getDisplayValue(PlanarShape.stringTable[99])));
-                    details.add(new Pair(PlanarShape.stringTable[109], getDisplayValue(PlanarShape.stringTable[59])));
-                    details.add(new Pair(PlanarShape.stringTable[37], getDisplayValue(PlanarShape.stringTable[73])));
-                    details.add(new Pair(PlanarShape.stringTable[132], getDisplayValue(PlanarShape.stringTable[85])));
-                    details.add(new Pair(PlanarShape.stringTable[35], getDisplayValue(PlanarShape.stringTable[77])));
+                    details.add(new Pair(PlanarShape.stringTable[114], formatValue(PlanarShape.stringTable[113])));
+                    details.add(new Pair(PlanarShape.stringTable[72], formatValue(PlanarShape.stringTable[99])));
+                    details.add(new Pair(PlanarShape.stringTable[109], formatValue(PlanarShape.stringTable[59])));
+                    details.add(new Pair(PlanarShape.stringTable[37], formatValue(PlanarShape.stringTable[73])));
+                    details.add(new Pair(PlanarShape.stringTable[132], formatValue(PlanarShape.stringTable[85])));
+                    details.add(new Pair(PlanarShape.stringTable[35], formatValue(PlanarShape.stringTable[77])));
                     if (!verified) break;
                     return details;
                 case 2622:
@@ -899,21 +899,21 @@ public class PlanarShape extends BaseShape {
                     return details;
             }
             details.add(new Pair(PlanarShape.stringTable[46], (partner != null) ? partner.getTitle() : ""));
-            details.add(new Pair(PlanarShape.stringTable[43], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[92]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[70], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[102]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[111], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[136]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[52], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[10]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[87], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[6]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[65], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[67]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[43], (partner != null) ? partner.formatValue(PlanarShape.stringTable[92]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[70], (partner != null) ? partner.formatValue(PlanarShape.stringTable[102]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[111], (partner != null) ? partner.formatValue(PlanarShape.stringTable[136]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[52], (partner != null) ? partner.formatValue(PlanarShape.stringTable[10]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[87], (partner != null) ? partner.formatValue(PlanarShape.stringTable[6]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[65], (partner != null) ? partner.formatValue(PlanarShape.stringTable[67]) : ""));
             if (verified) return details;
         }
-        if(ConfigStore.isEnabled(PlanarShape.stringTable[47], this) || ConfigStore.isEnabled(PlanarShape.stringTable[133], this))
+        if(ItemUtils.matchesGroup(PlanarShape.stringTable[47], this) || ItemUtils.matchesGroup(PlanarShape.stringTable[133], this))
         {
             details.add(new Pair(PlanarShape.stringTable[46], getCombinedTitle()));
-            if (ConfigStore.isEnabled(PlanarShape.stringTable[1], this))
-                details.add(new Pair(PlanarShape.stringTable[32], getDisplayValue(PlanarShape.stringTable[126])));
-            if (ConfigStore.isEnabled(PlanarShape.stringTable[19], this))
-                details.add(new Pair(PlanarShape.stringTable[137], getDisplayValue(PlanarShape.stringTable[62])));
+            if (ItemUtils.matchesGroup(PlanarShape.stringTable[1], this))
+                details.add(new Pair(PlanarShape.stringTable[32], formatValue(PlanarShape.stringTable[126])));
+            if (ItemUtils.matchesGroup(PlanarShape.stringTable[19], this))
+                details.add(new Pair(PlanarShape.stringTable[137], formatValue(PlanarShape.stringTable[62])));
         }
 
         return details;
@@ -952,7 +952,7 @@ public class PlanarShape extends BaseShape {
 
     /** 상대측 도형과의 접합 경로. 상대가 평면 도형이 아니면 null. */
     public OutlinePath buildJointPath() {
-        BaseShape rawPN = ConfigStore.findPartner(this);
+        BaseShape rawPN = ItemUtils.findPartner(this);
         if (!(rawPN instanceof PlanarShape)) return null;
         PlanarShape pn = (PlanarShape) rawPN;
         Grid slotBox = new Grid(fittedFrame != null ? fittedFrame : frame);

@@ -631,17 +631,17 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public int getPriority() {
-        int count = countOf(FormatOptions.prefixName(strings[39]));
+        int count = getState(FormatOptions.prefixName(strings[39]));
         if (count == 1) {
-            int count2 = countOf(FormatOptions.prefixName(strings[53]));
+            int count2 = getState(FormatOptions.prefixName(strings[53]));
             if (count2 == 1) {
-                int count3 = countOf(FormatOptions.prefixName(strings[17]));
+                int count3 = getState(FormatOptions.prefixName(strings[17]));
                 if (count3 == 1) {
-                    int count4 = countOf(FormatOptions.prefixName(strings[25]));
+                    int count4 = getState(FormatOptions.prefixName(strings[25]));
                     if (count4 == 1) {
-                        int count5 = countOf(FormatOptions.prefixName(strings[56]));
+                        int count5 = getState(FormatOptions.prefixName(strings[56]));
                         if (count5 == 1) {
-                            int count6 = countOf(FormatOptions.prefixName(strings[32]));
+                            int count6 = getState(FormatOptions.prefixName(strings[32]));
                             if (count6 == 1) {
                                 return 1;
                             }
@@ -873,21 +873,21 @@ public class ProfileShape extends BaseShape {
                     retValue.add(new Pair<>(strings[3], getWidthLabel()));
                     String sizeLabel = (int) (1000.0d * this.width) + "" + (int) (1000.0d * this.height);
                     retValue.add(new Pair<>(strings[36], sizeLabel));
-                    retValue.add(new Pair<>(strings[50], formatDimension(strings[54])));
-                    retValue.add(new Pair<>(strings[29], formatDimension(strings[1])));
-                    retValue.add(new Pair<>(strings[8], formatDimension(strings[22])));
-                    retValue.add(new Pair<>(strings[46], formatDimension(strings[37])));
-                    retValue.add(new Pair<>(strings[47], formatDimension(strings[30])));
-                    retValue.add(new Pair<>(strings[23], formatDimension(strings[16])));
-                    retValue.add(new Pair<>(strings[35], formatDimension(strings[28])));
-                    if (ConfigStore.isFieldEnabled(strings[60], this)) {
-                        retValue.add(new Pair<>(strings[33], formatDimension(strings[24])));
+                    retValue.add(new Pair<>(strings[50], formatValue(strings[54])));
+                    retValue.add(new Pair<>(strings[29], formatValue(strings[1])));
+                    retValue.add(new Pair<>(strings[8], formatValue(strings[22])));
+                    retValue.add(new Pair<>(strings[46], formatValue(strings[37])));
+                    retValue.add(new Pair<>(strings[47], formatValue(strings[30])));
+                    retValue.add(new Pair<>(strings[23], formatValue(strings[16])));
+                    retValue.add(new Pair<>(strings[35], formatValue(strings[28])));
+                    if (ItemUtils.matchesGroup(strings[60], this)) {
+                        retValue.add(new Pair<>(strings[33], formatValue(strings[24])));
                     }
-                    if (ConfigStore.isFieldEnabled(strings[13], this)) {
-                        retValue.add(new Pair<>(strings[19], formatDimension(strings[34])));
+                    if (ItemUtils.matchesGroup(strings[13], this)) {
+                        retValue.add(new Pair<>(strings[19], formatValue(strings[34])));
                     }
-                    if (ConfigStore.isFieldEnabled(strings[58], this)) {
-                        retValue.add(new Pair<>(strings[7], formatDimension(strings[27])));
+                    if (ItemUtils.matchesGroup(strings[58], this)) {
+                        retValue.add(new Pair<>(strings[7], formatValue(strings[27])));
                     }
                     return retValue;
                 }

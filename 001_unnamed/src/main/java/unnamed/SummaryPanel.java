@@ -334,58 +334,58 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
 
         String key = model.getKind();
         
-        if (ItemUtils.isShown(strings[160], model)) {
+        if (ItemUtils.matchesGroup(strings[160], model)) {
             contentPanel = addValueRow(strings[96], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[108], model)) {
+        if (ItemUtils.matchesGroup(strings[108], model)) {
             contentPanel = addValueRow(strings[159], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[126], model)) {
+        if (ItemUtils.matchesGroup(strings[126], model)) {
             contentPanel = addValueRow(strings[139], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[26], model)) {
+        if (ItemUtils.matchesGroup(strings[26], model)) {
             contentPanel = addValueRow(strings[102], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[112], model)) {
+        if (ItemUtils.matchesGroup(strings[112], model)) {
             contentPanel = addValueRow(strings[7], mode, flag, contentPanel);
         }
         
-        if (ItemUtils.isShown(strings[166], model)) {
+        if (ItemUtils.matchesGroup(strings[166], model)) {
             contentPanel = addValueRow(strings[156], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[41], model)) {
+        if (ItemUtils.matchesGroup(strings[41], model)) {
             contentPanel = addValueRow(strings[64], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[147], model)) {
+        if (ItemUtils.matchesGroup(strings[147], model)) {
             contentPanel = addValueRow(strings[39], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[84], model)) {
+        if (ItemUtils.matchesGroup(strings[84], model)) {
             contentPanel = addValueRow(strings[47], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[36], model)) {
+        if (ItemUtils.matchesGroup(strings[36], model)) {
             contentPanel = addValueRow(strings[162], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.isShown(strings[169], model)) {
+        if (ItemUtils.matchesGroup(strings[169], model)) {
             contentPanel = addValueRow(strings[65], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[117], model)) {
+        if (ItemUtils.matchesGroup(strings[117], model)) {
             contentPanel = addValueRow(strings[85], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[98], model)) {
+        if (ItemUtils.matchesGroup(strings[98], model)) {
             contentPanel = addValueRow(strings[4], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.isShown(strings[24], model)) {
+        if (ItemUtils.matchesGroup(strings[24], model)) {
             contentPanel = addValueRow(strings[50], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[23], model)) {
+        if (ItemUtils.matchesGroup(strings[23], model)) {
             contentPanel = addValueRow(strings[11], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[54], model)) {
+        if (ItemUtils.matchesGroup(strings[54], model)) {
             contentPanel = addValueRow(strings[68], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[77], model)) {
+        if (ItemUtils.matchesGroup(strings[77], model)) {
             contentPanel = addValueRow(strings[19], mode, flag, contentPanel);
         }
 
@@ -394,17 +394,17 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             contentPanel = addValueRow(strings[74], mode, flag, contentPanel);
             contentPanel = addValueRow(strings[69], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[78], model)) {
+        if (ItemUtils.matchesGroup(strings[78], model)) {
             contentPanel = addValueRow(strings[5], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[70], model)) {
+        if (ItemUtils.matchesGroup(strings[70], model)) {
             contentPanel = addValueRow(strings[136], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.isShown(strings[167], model)) {
+        if (ItemUtils.matchesGroup(strings[167], model)) {
             contentPanel = addValueRow(strings[72], mode, flag, contentPanel);
         }
-        if (ItemUtils.isShown(strings[97], model)) {
+        if (ItemUtils.matchesGroup(strings[97], model)) {
             contentPanel = addValueRow(strings[49], mode, flag, contentPanel);
         }
 
@@ -445,28 +445,28 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
 
         String subKey = model.getTypeName();
         
-        if (ItemUtils.isShown(strings[170], model)) {
+        if (ItemUtils.matchesGroup(strings[170], model)) {
             addAttributeRow(contentPanel, strings[80]);
         }
-        if (ItemUtils.isShown(strings[16], model)) {
+        if (ItemUtils.matchesGroup(strings[16], model)) {
             addAttributeRow(contentPanel, strings[6]);
         }
-        if (ItemUtils.isShown(strings[59], model)) {
+        if (ItemUtils.matchesGroup(strings[59], model)) {
             addAttributeRow(contentPanel, strings[141]);
         }
         
         String key = strings[93];
-        if (ItemUtils.isShown(key, model)) {
+        if (ItemUtils.matchesGroup(key, model)) {
             addAttributeRow(contentPanel, strings[155]);
         }
         
         key = strings[145];
-        if(ItemUtils.isShown(key, model)) {
+        if(ItemUtils.matchesGroup(key, model)) {
             addAttributeRow(contentPanel, strings[137]);
         }
         
         key = strings[3];
-        if(ItemUtils.isShown(key, model))
+        if(ItemUtils.matchesGroup(key, model))
             addAttributeRow(contentPanel, strings[13]);
 
         return contentPanel;

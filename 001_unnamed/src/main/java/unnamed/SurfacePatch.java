@@ -219,7 +219,7 @@ public class SurfacePatch extends BaseShape
     // add covering shape grids
     if (STRINGS[5].equals(getKind()))
     {
-      BaseShape partner = ConfigStore.findPartner(this);
+      BaseShape partner = ItemUtils.findPartner(this);
       if ((partner != null) && (partner instanceof SurfacePatch) && STRINGS[5].equals(partner.getKind()))
       {
         PropertyMap2 coveringProperties = ShapeUtils.buildOverlay(plane, 
@@ -962,52 +962,52 @@ public class SurfacePatch extends BaseShape
   @Override
   public int resolveCategoryIndex()
   {
-    int category = indexOf(FormatOptions.prefixName(STRINGS[105]));
+    int category = getState(FormatOptions.prefixName(STRINGS[105]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[32]));
+    category = getState(FormatOptions.prefixName(STRINGS[32]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[2]));
+    category = getState(FormatOptions.prefixName(STRINGS[2]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[70]));
+    category = getState(FormatOptions.prefixName(STRINGS[70]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[92]));
+    category = getState(FormatOptions.prefixName(STRINGS[92]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[3]));
+    category = getState(FormatOptions.prefixName(STRINGS[3]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[4]));
+    category = getState(FormatOptions.prefixName(STRINGS[4]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[73]));
+    category = getState(FormatOptions.prefixName(STRINGS[73]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[25]));
+    category = getState(FormatOptions.prefixName(STRINGS[25]));
     if (category != 1)
     {
       return category;
     }
-    category = indexOf(FormatOptions.prefixName(STRINGS[23]));
+    category = getState(FormatOptions.prefixName(STRINGS[23]));
     if (category != 1)
     {
       return category;
@@ -1084,7 +1084,7 @@ public class SurfacePatch extends BaseShape
     String wallMemo = (String) this.get(STRINGS[1]);
     if (wallMemo != null)
     {
-      List<BaseShape> objects = ConfigStore.elementsNamed(wallMemo);
+      List<BaseShape> objects = ItemUtils.elementsNamed(wallMemo);
       if (objects != null)
       {
         boolean allSegments = true;
@@ -1486,7 +1486,7 @@ public class SurfacePatch extends BaseShape
     String kind = getKind();
 
     // use another type if a partner exists
-    if (STRINGS[5].equals(kind) && (ConfigStore.findPartner(this) != null))
+    if (STRINGS[5].equals(kind) && (ItemUtils.findPartner(this) != null))
     {
       kind = STRINGS[80];
     }
@@ -1576,7 +1576,7 @@ public class SurfacePatch extends BaseShape
     features.add(STRINGS[35]);
     for (String feature : features)
     {
-      String value = formatProperty(feature);
+      String value = formatValue(feature);
       pairs.add(new Pair<String, String>(feature, (value != null) ? value : ""));
     }        
     
@@ -1600,36 +1600,36 @@ public class SurfacePatch extends BaseShape
     
     // add corners
     pairs.add(new Pair<String, String>(STRINGS[89], 
-        getCornerPoint(STRINGS[34])));
+        formatValue(STRINGS[34])));
     objectType = getKind();
     if (objectType.equals(STRINGS[5]))
     {
-      pairs.add(new Pair<String, String>(STRINGS[31], getCornerPoint(STRINGS[93])));
-      pairs.add(new Pair<String, String>(STRINGS[88], getCornerPoint(STRINGS[15])));
-      pairs.add(new Pair<String, String>(STRINGS[84], getCornerPoint(STRINGS[68])));
-      pairs.add(new Pair<String, String>(STRINGS[76], getCornerPoint(STRINGS[59])));
-      pairs.add(new Pair<String, String>(STRINGS[101], getCornerPoint(STRINGS[37])));
-      pairs.add(new Pair<String, String>(STRINGS[29], getCornerPoint(STRINGS[57])));
-      pairs.add(new Pair<String, String>(STRINGS[104], getCornerPoint(STRINGS[109])));
-      pairs.add(new Pair<String, String>(STRINGS[102], getCornerPoint(STRINGS[22])));
-      pairs.add(new Pair<String, String>(STRINGS[62], getCornerPoint(STRINGS[65])));
-      pairs.add(new Pair<String, String>(STRINGS[18], getCornerPoint(STRINGS[46])));
-      pairs.add(new Pair<String, String>(STRINGS[64], getCornerPoint(STRINGS[94])));
-      pairs.add(new Pair<String, String>(STRINGS[51], getCornerPoint(STRINGS[99])));
-      pairs.add(new Pair<String, String>(STRINGS[79], getCornerPoint(STRINGS[100])));
+      pairs.add(new Pair<String, String>(STRINGS[31], formatValue(STRINGS[93])));
+      pairs.add(new Pair<String, String>(STRINGS[88], formatValue(STRINGS[15])));
+      pairs.add(new Pair<String, String>(STRINGS[84], formatValue(STRINGS[68])));
+      pairs.add(new Pair<String, String>(STRINGS[76], formatValue(STRINGS[59])));
+      pairs.add(new Pair<String, String>(STRINGS[101], formatValue(STRINGS[37])));
+      pairs.add(new Pair<String, String>(STRINGS[29], formatValue(STRINGS[57])));
+      pairs.add(new Pair<String, String>(STRINGS[104], formatValue(STRINGS[109])));
+      pairs.add(new Pair<String, String>(STRINGS[102], formatValue(STRINGS[22])));
+      pairs.add(new Pair<String, String>(STRINGS[62], formatValue(STRINGS[65])));
+      pairs.add(new Pair<String, String>(STRINGS[18], formatValue(STRINGS[46])));
+      pairs.add(new Pair<String, String>(STRINGS[64], formatValue(STRINGS[94])));
+      pairs.add(new Pair<String, String>(STRINGS[51], formatValue(STRINGS[99])));
+      pairs.add(new Pair<String, String>(STRINGS[79], formatValue(STRINGS[100])));
       return pairs;
     }
     if (objectType.equals(STRINGS[60]))
     {
-      pairs.add(new Pair<String, String>(STRINGS[108], getCornerPoint(STRINGS[85])));
-      pairs.add(new Pair<String, String>(STRINGS[17], getCornerPoint(STRINGS[54])));
-      pairs.add(new Pair<String, String>(STRINGS[61], getCornerPoint(STRINGS[42])));
-      pairs.add(new Pair<String, String>(STRINGS[63], getCornerPoint(STRINGS[50])));
-      pairs.add(new Pair<String, String>(STRINGS[78], getCornerPoint(STRINGS[20])));
-      pairs.add(new Pair<String, String>(STRINGS[66], getCornerPoint(STRINGS[87])));
-      pairs.add(new Pair<String, String>(STRINGS[45], getCornerPoint(STRINGS[72])));
-      pairs.add(new Pair<String, String>(STRINGS[39], getCornerPoint(STRINGS[98])));
-      pairs.add(new Pair<String, String>(STRINGS[41], getCornerPoint(STRINGS[56])));
+      pairs.add(new Pair<String, String>(STRINGS[108], formatValue(STRINGS[85])));
+      pairs.add(new Pair<String, String>(STRINGS[17], formatValue(STRINGS[54])));
+      pairs.add(new Pair<String, String>(STRINGS[61], formatValue(STRINGS[42])));
+      pairs.add(new Pair<String, String>(STRINGS[63], formatValue(STRINGS[50])));
+      pairs.add(new Pair<String, String>(STRINGS[78], formatValue(STRINGS[20])));
+      pairs.add(new Pair<String, String>(STRINGS[66], formatValue(STRINGS[87])));
+      pairs.add(new Pair<String, String>(STRINGS[45], formatValue(STRINGS[72])));
+      pairs.add(new Pair<String, String>(STRINGS[39], formatValue(STRINGS[98])));
+      pairs.add(new Pair<String, String>(STRINGS[41], formatValue(STRINGS[56])));
       return pairs;
     }
     return pairs;
