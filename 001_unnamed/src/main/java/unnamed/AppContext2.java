@@ -17,7 +17,7 @@ import java.util.Map;
  * The context of a launched program: its name, user, profile and the folders it works in (install, configuration,
  * data, repository, backups), its language and its properties. The launcher creates it and hands it on.
  */
-public class AppContext2 {
+public class AppContext2 extends AppContext {
 
     private static final String INDEX_FILE = "index.xml";
     private static AppContext2 instance;
@@ -32,6 +32,7 @@ public class AppContext2 {
     private Path libraryPath;
 
     protected AppContext2(String programName) {
+        super(programName);
         this.programName = programName;
     }
 

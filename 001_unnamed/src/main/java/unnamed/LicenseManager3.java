@@ -51,7 +51,7 @@ public class LicenseManager3 {
             return;
         }
 
-        Path projectPath = project.getProjectPath();
+        Path projectPath = project.getPath();
         File lic = findLicenseFile(projectPath.toFile());
         if (lic == null) {
             String message = messages[4] + messages[19] + projectPath + messages[15];
@@ -61,7 +61,7 @@ public class LicenseManager3 {
             return;
         } else if ((license = loadLicense(owner, lic)) == null) {
             return;
-        } else if ((license.getLicenseKey() == null) || ( !license.getLicenseKey().equals(project.edition()))) {
+        } else if ((license.getLicenseKey() == null) || ( !license.getLicenseKey().equals(project.getEdition()))) {
             String message = messages[37] + messages[25];
 
             if (license.getLicenseKey() == null) {
@@ -117,8 +117,8 @@ public class LicenseManager3 {
         }
 
         if ((license.getProxyHost()!=null)&&(!license.getProxyHost().equals(""))&&(!license.getProxyHost().equals(messages[26]))) {
-            String rootOfData = project.dataDir().substring(0, 2);
-            String vs = getVolumeSerial(project.getDataPath());
+            String rootOfData = project.getDataDirectory().toString().substring(0, 2);
+            String vs = getVolumeSerial(project.getDataDirectory());
             if ((vs == null) || (!license.getProxyHost().equals(vs))) {
                 JOptionPane.showMessageDialog(owner, messages[16] + messages[27],
                         messages[41], JOptionPane.ERROR_MESSAGE, ResourceLocator.getFallbackIcon());

@@ -634,7 +634,7 @@ public class Project4 extends Project2 {
 	public boolean deploy(AppContext context) throws DeployException {
 		if (context instanceof AppContext2) {
 			LicenseManager3 keyCatcher = new LicenseManager3(null, context, this);
-			if (!keyCatcher.run()) {
+			if (!keyCatcher.getLicensed()) {
 				throw new DeployException(this);
 			}
 			this.setSourceInfo(keyCatcher.getSourceInfo());
