@@ -13,4 +13,8 @@ public class Matrix4 extends Matrix4d {
 	public Matrix4(Matrix4d m) {
 		super(m);
 	}
+
+	public Matrix4(org.jogamp.vecmath.Matrix4f m) {
+		super(m);
+	}
 }

@@ -56,6 +56,11 @@ public class AppContext4 {
         return AppContext5.getInstance().getActiveContext();
     }
 
+    /** The set worked on, whose coordinates the editing views show. */
+    public ElementSet getElementSet() {
+        return AppContext5.getInstance().getElementSet();
+    }
+
     /** Resets the editing view: the next access makes a fresh context. */
     public void K() {
         synchronized (AppContext4.class) {

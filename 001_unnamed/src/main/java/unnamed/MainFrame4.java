@@ -35,6 +35,13 @@ public class MainFrame4 extends JFrame {
 		return instance;
 	}
 
+	/** A document was changed outside the window: the window, where one is open, shows it anew. */
+	public static void dispatchUpdate(Document3 document) {
+		if (instance != null) {
+			instance.repaint();
+		}
+	}
+
 	public Settings2 getController() {
 		return Settings2.getInstance();
 	}

@@ -202,7 +202,7 @@ public class ViewSettingsFrame extends JFrame {
         resetTransform.addActionListener(arg0 -> {
             Matrix4 id = new Matrix4();
             id.setIdentity();
-            document3.setTransform(id, document3.getProperties(), true, true, true);
+            document3.applyTransform(id, document3.getProperties(), true, true, true);
             MainFrame4.dispatchUpdate(document3);
         });
         actionPanel.add(resetTransform, strings[5]);
@@ -282,9 +282,9 @@ public class ViewSettingsFrame extends JFrame {
         JSlider slider = null;
         JLabel title = new JLabel(strings[12]);
         timePanel.add(title, strings[3]);
-        final long min = this.target.getStartTime().getTimeInMillis();
+        final long min = this.target.getStartTime();
         // slider range in seconds
-        final long max = (this.target.getEndTime().getTimeInMillis() - min) / 1000;
+        final long max = (this.target.getEndTime() - min) / 1000;
         int start = 0;
         slider = new JSlider(0, 0, (int) max, start);
         slider.addChangeListener(new SliderChangeListener(this, min));
@@ -375,7 +375,7 @@ public class ViewSettingsFrame extends JFrame {
             props = document3.getProperties();
         }
 
-        document3.setTransform(mat, props, true, applyToChildren, true);
+        document3.applyTransform(mat, props, true, applyToChildren, true);
         Matrix4 finalMatrix = new Matrix4(Node2.extractBaseMatrix(props, document3));
         applyToChain(target, mat, finalMatrix, applyToChildren);
     }
@@ -395,7 +395,7 @@ public class ViewSettingsFrame extends JFrame {
                 boolean b1 = constraint.isActive();
                 Document3 d = tn1.getFeature();
                 if(b1) {
-                    HomogeneousPoint homo = d.getBounds().getPosition();
+                    HomogeneousPoint homo = d.getBounds().getCenter();
                     double dist = parentBound.distance(homo.x, homo.y, homo.z);
                     // active children away from the parent are left as they are
                     if(dist > 0.1 && mask == 0) {
