@@ -133,8 +133,8 @@ public class App extends AppContext6 {
     private float alpha;
     private boolean pointsShown = true;
     private int width = 1, height = 1, depth = 1;
-    /** The stored settings the panel starts from. */
-    private final PropertyMap2 registry = new PropertyMap2();
+    /** The stored settings the settings panels start from. */
+    private final PropertyMap2 properties = new PropertyMap2();
 
     public double getSize() {
         return size;
@@ -192,7 +192,7 @@ public class App extends AppContext6 {
         if (apply) apply();
     }
 
-    public PropertyMap2 getRegistry() {
-        return registry;
+    public PropertyMap2 getProperties() {
+        return properties;
     }
 }

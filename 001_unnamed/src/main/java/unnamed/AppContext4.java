@@ -56,6 +56,13 @@ public class AppContext4 {
         return AppContext5.getInstance().getActiveContext();
     }
 
+    private static final Engine engine = new Engine();
+
+    /** The engine the program's views run on. */
+    public static Engine getEngine() {
+        return engine;
+    }
+
     /** The set worked on, whose coordinates the editing views show. */
     public ElementSet getElementSet() {
         return AppContext5.getInstance().getElementSet();

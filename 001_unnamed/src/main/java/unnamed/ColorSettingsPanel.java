@@ -528,7 +528,7 @@ public class ColorSettingsPanel extends JPanel {
 	public void loadSettings() {
 		try {
 		updating = true;
-			double preferredSize = (Double) settings.getRegistry().get( strings[30] );
+			double preferredSize = (Double) settings.getProperties().get( strings[30] );
 
 			settings.setSize( preferredSize, false );
 

@@ -507,6 +507,13 @@ public class Node2
 		return bounds == null ? new Point32() : new Point32(bounds.getPoint(feature));
 	}
 	
+	/** How the node's marks are drawn (sizes, spacing, labels), as the settings dialog sets them for the node shown. */
+	private final CalibrationSettings calibrationSettings = new CalibrationSettings();
+
+	public CalibrationSettings getCalibrationSettings() {
+		return calibrationSettings;
+	}
+
 	public Extras getExtras() {
 		return extras;
 	}

@@ -34,4 +34,21 @@ public class SceneView extends DebugGuard {
 		scene.removeChild(branch);
 		dh();
 	}
+
+	private Node2 node;
+
+	/** The node the view shows. */
+	public Node2 getNode() {
+		return node;
+	}
+
+	public void setNode(Node2 node) {
+		this.node = node;
+		refresh();
+	}
+
+	/** Draws the view anew, after what it shows has changed. */
+	public void refresh() {
+		dh();
+	}
 }

@@ -273,7 +273,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                     heightLabel.setToolTipText(Messages2.get(STRINGS[101]));
                 }
 
-                heightSlider = new JSlider(CalibrationSettings.getMinimumScale(), CalibrationSettings.getMaximumScale());
+                heightSlider = new JSlider(CalibrationSettings.getMinSize(), CalibrationSettings.getMaxLimit());
                 heightSlider.addChangeListener(new ViewChangeListener(this));
                 PanelFactory.installSliderUiWithLabels(heightSlider, (v) -> {
                     Quantity quantity = new Quantity<>(LengthUnit.CENTIMETER, v);
@@ -779,7 +779,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
         final IntegerSpinner maxRange = new IntegerSpinner(Messages2.get(STRINGS[123]), 0, 255, GameSettings.maxA);
 
         final Runnable repaint = () -> {
-            for (DebugGuard p : getSettingsStore().getEditors()) {
+            for (DebugGuard p : getSettingsStore().getDevices()) {
                 p.setUpdated(false);
             }
         };
@@ -1123,7 +1123,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
         }
         if (focus == panel.getMainView()) {
             focus.refresh();
-            for (DebugGuard p : getSettingsStore().getEditors()) {
+            for (DebugGuard p : getSettingsStore().getDevices()) {
                 DesignerPanel editor = p.getEditor();
                 if (editor != null) {
                     SceneView canvas = editor.getCanvas();
@@ -1200,7 +1200,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
 
     @Override
     public void dispose() {
-        getSettingsStore().removeKeyHandler(this);
+        getSettingsStore().unregister(this);
         super.dispose();
     }
 
@@ -1208,9 +1208,9 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
     public void setVisible(boolean visible) {
         if (visible) {
             loadFromModel();
-            getSettingsStore().addKeyHandler(this);
+            getSettingsStore().register(this);
         } else {
-            getSettingsStore().removeKeyHandler(this);
+            getSettingsStore().unregister(this);
         }
 
         super.setVisible(visible);

@@ -325,8 +325,8 @@ public class SiteEditorPanel implements NodeListener {
         if (this.sceneView == null) {
             return;
         }
-        if (this.sceneView.getDisplayedNode() == node) {
-            this.sceneView.refreshView();
+        if (this.sceneView.getNode() == node) {
+            this.sceneView.refresh();
         }
     }
 

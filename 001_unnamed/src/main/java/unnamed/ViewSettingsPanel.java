@@ -36,7 +36,7 @@ public class ViewSettingsPanel extends JPanel
 	@NotNull
 	private App getProject()
 	{
-		return appContext.b();
+		return appContext.getApp();
 	}
 	public ViewSettingsPanel(@NotNull AppContext6 appContext)
 	{
@@ -49,7 +49,7 @@ public class ViewSettingsPanel extends JPanel
 		File settingsFile = appContext.a().C()
 			.resolve(ViewSettingsPanel.strings[10]).toFile();
 
-		int[] flags = SettingsDialog2.flags();
+		int[] flags = SettingsDialog2.getFlags();
 		savedSettings = RenderSettings.o();
 		currentSettings = RenderSettings.o();
 
@@ -108,7 +108,7 @@ public class ViewSettingsPanel extends JPanel
 		 */ 
 		ActionListener listener = e ->
 		{
-			int[] listenerFlags = SettingsDialog2.flags();
+			int[] listenerFlags = SettingsDialog2.getFlags();
 			if (ignoreEvent.get())
 				return;
 
@@ -218,7 +218,7 @@ public class ViewSettingsPanel extends JPanel
 	}
 	private static void writeSettings(RenderSettings settings, File location)
 	{
-		SettingsDialog2.flags();
+		SettingsDialog2.getFlags();
 		try (PrintWriter p = new PrintWriter(location))
 		{
 			settings.a(p);
@@ -236,7 +236,7 @@ public class ViewSettingsPanel extends JPanel
 	}
 	private void applySettings(RenderSettings settings)
 	{
-		int[] flags = SettingsDialog2.flags();
+		int[] flags = SettingsDialog2.getFlags();
 		settings.a(true);
 		Iterator<DebugGuard> views = getProject().aa().iterator();
 		boolean skipCheck = flags == null;
