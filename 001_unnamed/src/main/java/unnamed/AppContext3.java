@@ -55,6 +55,8 @@ public abstract class AppContext3 {
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
+    /** The session of the layer library: the views told about its layers as they are attached and dragged. */
+    private final LayerContainer session = new LayerContainer();
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> shutdownActions.forEach(Runnable::run)));
@@ -66,6 +68,10 @@ public abstract class AppContext3 {
         }
         instance = this;
         listeners.forEach(l -> l.accept(this));
+    }
+
+    public LayerContainer getSession() {
+        return session;
     }
 
     // ---- the current context ----

@@ -101,7 +101,7 @@ public class DroppableTreeTable
             Container2 selected = (Container2) item;
             
             AttachedVisitor wrapper = new AttachedVisitor(selected, null);
-            Visitable[] visitables = controller.getVisitorList().getListeners();
+            Visitable[] visitables = controller.getSession().getVisitables().toArray(new Visitable[0]);
             // a non-zero check value lets the first pass skip the bounds test
             boolean firstPass = val != 0;
             for(int i = 0; firstPass || i < visitables.length; i++)
