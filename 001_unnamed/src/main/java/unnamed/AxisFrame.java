@@ -107,12 +107,12 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Vertex> getBaseOutline() {
+    public List<Vertex> getBaseCorners() {
       return this.baseOutline;
     }
 
     @Override
-    public List<Vertex> getTipOutline() {
+    public List<Vertex> getCorners() {
       return this.tipOutline;
     }
 
@@ -147,8 +147,8 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 initProperties(String key, PropertyMap2 state) {
-      PropertyMap2 properties = super.initProperties(key, state);
+    public PropertyMap2 fillProperties(String key, PropertyMap2 state) {
+      PropertyMap2 properties = super.fillProperties(key, state);
       ImageTile tile = (ImageTile) properties.get((Object) decodedStrings[12]);
       tile.setMinimumStep(ConfigStore.defaultMinimumStep);
       tile.setMaximumStep(ConfigStore.defaultMaximumStep);
@@ -167,10 +167,10 @@ public class AxisFrame extends BaseShape {
     }
 
      @Override
-     public void setup(ActionInfo info) {
-       super.setup(info);
-       if (this.pendingState == null) { return; }
-       String label = (String) this.pendingState.get((Object) decodedStrings[16]);
+     public void prepare(ActionInfo info) {
+       super.prepare(info);
+       if (this.properties == null) { return; }
+       String label = (String) this.properties.get((Object) decodedStrings[16]);
        if (this.getLabel() == null || this.getLabel().isEmpty()) {
          this.setLabel(label, false);
        }
@@ -185,15 +185,15 @@ public class AxisFrame extends BaseShape {
      }
 
     @Override
-    public PropertyMap2 createState() {
+    public PropertyMap2 collectProperties() {
       PropertyMap2 state = new PropertyMap2();
-      this.fillState(state, -1, this.getKind(), this.baseFrame, this.width, this.height, this.frame, this.getCampaign());
+      this.addSizeProperties(state, -1, this.getKind(), this.plane, this.width, this.height, this.grid, this.getCampaign());
       return state;
     }
 
     @Override
-    public boolean dragTo(DimensionRenderer renderer, RenderContext context, PickEvent event, int x, int y, Point32 point, boolean flag, CopyTask task) {
-      if (this.frame == null) {
+    public boolean handleDrag(DimensionRenderer renderer, RenderContext context, PickEvent event, int x, int y, Point32 point, boolean flag, CopyTask task) {
+      if (this.grid == null) {
         return false;
       }
       PropertyMap2 dragState = renderer != null ? renderer.getDragState() : null;
@@ -209,7 +209,7 @@ public class AxisFrame extends BaseShape {
         }
 
         if (startFrame == null) {
-          startFrame = new Grid(this.frame);
+          startFrame = new Grid(this.grid);
           dragState.put(decodedStrings[33], startFrame);
         }
 
@@ -224,12 +224,12 @@ public class AxisFrame extends BaseShape {
           if (endHit == null) {
             return false;
           } else {
-            this.frame.setOrigin(VectorMath.offset(endHit, VectorMath.difference(endHit, startHit)));
+            this.grid.setOrigin(VectorMath.offset(endHit, VectorMath.difference(endHit, startHit)));
             boolean changed = true;
             if (changed) {
               this.notifyChanged();
               invalidate();
-              this.rebuildGeometry();
+              this.updateCorners();
             }
 
             return changed;
@@ -239,20 +239,20 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void rebuildGeometry() {
-        super.rebuildGeometry();
-        if (this.baseFrame == null) { return; }
-        this.baseOutline = Arrays.asList(Tessellator.ringPoints(this.baseFrame, 0.05, SEGMENT_COUNT));
-        if (this.frame == null) { return; }
+    public void updateCorners() {
+        super.updateCorners();
+        if (this.plane == null) { return; }
+        this.baseOutline = Arrays.asList(Tessellator.ringPoints(this.plane, 0.05, SEGMENT_COUNT));
+        if (this.grid == null) { return; }
         this.anchorPoints = new ArrayList<>();
-        this.anchorPoints.add(this.frame.toVertex());
+        this.anchorPoints.add(this.grid.toVertex());
         this.frameDefined = true;
-        this.tipOutline = Arrays.asList(Tessellator.ringPoints(this.frame, 0.05, SEGMENT_COUNT));
+        this.tipOutline = Arrays.asList(Tessellator.ringPoints(this.grid, 0.05, SEGMENT_COUNT));
         if (this.arrowCone == null) {
           this.arrowCone = new SphereObject(null, this.getCampaign());
         }
         this.arrowCone.setRadius(0.05, false);
-        this.arrowCone.setCenter(this.frame.toVertex(), false);
+        this.arrowCone.setCenter(this.grid.toVertex(), false);
         this.arrowCone.setScale(0.5F, false);
         this.arrowCone.rebuild();
         this.pickRadius = 1.1F * (float) Math.max(this.width, this.height);
@@ -260,7 +260,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void addToScene(BranchGroup group, RenderContext context, SceneOptions options) {
+    public void addToScene(BranchGroup group, RenderContext context, LoadedEntity options) {
       this.buildScene(group, context, ConfigStore.showFrameAxes, true, true, true, false, false, true);
       this.addLabelsToScene(group, context);
     }
@@ -270,7 +270,7 @@ public class AxisFrame extends BaseShape {
       boolean selected = !ignoreState && this.isSelected();
       boolean hovered = !ignoreState && this.isHovered();
       String styleKey = !(plainStyle || context == null) ? this.getStyleKey(context.getViewKey()) : "";
-      if (this.baseFrame == null) {
+      if (this.plane == null) {
         return false;
       } else {
         ColorRole role = ColorRole.UNSELECTED;
@@ -291,7 +291,7 @@ public class AxisFrame extends BaseShape {
         Color baseColor = AppearanceManager.toColor(RenderContext.resolveMaterial(ColorRole.UNSELECTED, false, styleName, null, context));
         float lineWidth;
         Shape3D outline;
-        if (this.frame != null) {
+        if (this.grid != null) {
           Appearance appearance;
           if (selected) {
             appearance = RenderContext.createAppearance(role, styleName, styleKey, false, null, this.getColor(), context, false);
@@ -320,10 +320,10 @@ public class AxisFrame extends BaseShape {
         boolean emphasized;
         if (drawAxes) {
           if (drawAxisLines) {
-            OverlayUtils.drawAxes(group, context, this.baseFrame, 0.03D, 1, decodedStrings[14], this.getColor(), selected, hovered, styleKey);
+            OverlayUtils.drawAxes(group, context, this.plane, 0.03D, 1, decodedStrings[14], this.getColor(), selected, hovered, styleKey);
           }
 
-          if (this.frame == null) {
+          if (this.grid == null) {
             Appearance coreAppearance = RenderContext.createAppearance(role, decodedStrings[52], styleKey, false, null, this.getColor(), context, pickable);
             Shape3D core = GeometryUtil.createShape(this.shaftCylinder.getGeometry(), this.shaftCylinder.getTransform(false), coreAppearance, this.getRenderLayer(), null);
             group.addChild(core);
@@ -344,7 +344,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void paintOverlay(RenderContext context, Graphics2D graphics) {
+    public void drawOverlay(RenderContext context, Graphics2D graphics) {
       this.paintBackground(context, graphics);
       DimensionRenderer renderer = DimensionRenderer.getInstance();
       Color vertexColor = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", this.getColor(), null, context);
@@ -368,10 +368,10 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<String> getInfoLines() {
-      List<String> lines = super.getInfoLines();
-      if (this.frame != null) {
-        String text = this.frame.format();
+    public List<String> describe() {
+      List<String> lines = super.describe();
+      if (this.grid != null) {
+        String text = this.grid.format();
         lines.add(decodedStrings[59] + text);
       }
 
@@ -379,16 +379,16 @@ public class AxisFrame extends BaseShape {
     }
 
      @Override
-     public void loadFromLines(List<String> lines, Engine engine) {
+     public void parseProperties(List<String> lines, Engine engine) {
         boolean extended = OverlayUtils.isExtendedMode();
-        super.loadFromLines(lines, engine);
+        super.parseProperties(lines, engine);
         Iterator<String> iterator = lines.iterator();
         boolean checkNext = !extended;
 
         while (true) {
            if (checkNext && !iterator.hasNext()) {
-              this.setup((ActionInfo) null);
-              this.rebuildGeometry();
+              this.prepare((ActionInfo) null);
+              this.updateCorners();
               this.refresh();
               return;
            }
@@ -408,8 +408,8 @@ public class AxisFrame extends BaseShape {
            switch (name.hashCode()) {
            case 1513131974:
               if (name.equals(decodedStrings[23])) {
-                 this.frame = new Grid();
-                 this.frame.parse(value.trim());
+                 this.grid = new Grid();
+                 this.grid.parse(value.trim());
               }
               break;
            default:
@@ -421,7 +421,7 @@ public class AxisFrame extends BaseShape {
      }
 
     @Override
-    public double distanceToPoint(double x, double y, double z) {
+    public double distanceTo(double x, double y, double z) {
       double nearest = Double.POSITIVE_INFINITY;
 
       if (this.shaftCylinder != null) {
@@ -463,7 +463,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Point32> getHandlePoints(Point32 point) {
+    public List<Point32> getSamplePoints(Point32 point) {
       if (this.arrowCone != null) {
         return this.arrowCone.getHandlePoints(point);
       } else {
@@ -472,7 +472,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public int getDisplayPriority() {
+    public int resolveCategoryIndex() {
       int status = this.getState(FormatOptions.prefixName(decodedStrings[31]));
       if (status != 1) {
         return status;
@@ -508,14 +508,14 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public boolean commitPreview() {
-      Grid source = this.pendingState != null ? this.getPendingFrame() : this.baseFrame;
+    public boolean computeFieldsOk() {
+      Grid source = this.properties != null ? this.getPendingFrame() : this.plane;
       if (source == null) {
         return false;
       } else {
-        this.frame = new Grid(source);
+        this.grid = new Grid(source);
         this.frameDefined = true;
-        this.rebuildGeometry();
+        this.updateCorners();
         this.completedSteps = this.stepCount;
         this.setFinished(true);
         return true;
@@ -523,9 +523,9 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public int hitTest(int x, int y, RenderContext context, Point32 point, double tolerance) {
-      if (this.frame != null && this.getCampaign() != null) {
-        Point32 origin = new Point32(this.frame.getOrigin());
+    public int pickVertex(int x, int y, RenderContext context, Point32 point, double tolerance) {
+      if (this.grid != null && this.getCampaign() != null) {
+        Point32 origin = new Point32(this.grid.getOrigin());
         this.getCampaign().toWorld(origin, false);
         double distance = PickMath.screenDistance(x, y, origin.x, origin.y, origin.z, context, tolerance);
         return distance != Double.POSITIVE_INFINITY ? 0 : -1;
@@ -535,16 +535,16 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 saveState() {
-      PropertyMap2 state = super.saveState();
-      state.put(decodedStrings[33], new Grid(this.frame));
+    public PropertyMap2 collectVertexProperties() {
+      PropertyMap2 state = super.collectVertexProperties();
+      state.put(decodedStrings[33], new Grid(this.grid));
       return state;
     }
 
     @Override
-    public void applyTransform(FaceHit hit, Transform transform) {
+    public void loadVertices(FaceHit hit, Transform transform) {
       if (transform != null && hit != null) {
-        if (this.frame == null) {
+        if (this.grid == null) {
           return;
         }
 
@@ -557,11 +557,11 @@ public class AxisFrame extends BaseShape {
           return;
         }
 
-        this.frame.setOrigin(CommandFactory.transformPoint(startFrame.getOrigin(), transform));
+        this.grid.setOrigin(CommandFactory.transformPoint(startFrame.getOrigin(), transform));
         boolean changed = true;
         if (changed) {
           invalidate();
-          this.rebuildGeometry();
+          this.updateCorners();
           this.notifyChanged();
         }
 
@@ -573,10 +573,10 @@ public class AxisFrame extends BaseShape {
       super.writeData(writer);
       try {
         DataOutputStream stream = writer.getStream();
-        boolean hasFrame = this.frame != null;
+        boolean hasFrame = this.grid != null;
         stream.writeBoolean(hasFrame);
         if (hasFrame) {
-          TransformUtils.write(this.frame.toTransform(), stream);
+          TransformUtils.write(this.grid.toTransform(), stream);
         }
       } catch (Exception e) {
         Log.logger.error(Log.format(e));
@@ -597,11 +597,11 @@ public class AxisFrame extends BaseShape {
         boolean hasFrame = stream.readBoolean();
         if (hasFrame) {
           Transform3 transform = TransformUtils.read(stream, false);
-          this.frame = new Grid(transform);
+          this.grid = new Grid(transform);
         }
 
-        this.setup((ActionInfo) null);
-        this.rebuildGeometry();
+        this.prepare((ActionInfo) null);
+        this.updateCorners();
         this.refresh();
         return true;
       } catch (Exception e) {
@@ -612,12 +612,12 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public Vertex getCenter() {
-      return this.frame == null ? null : this.frame.toVertex();
+      return this.grid == null ? null : this.grid.toVertex();
     }
 
     @Override
-    public Map<AssemblyProperty, String> getAttributeNames() {
-      Map<AssemblyProperty, String> names = super.getAttributeNames();
+    public Map<AssemblyProperty, String> getPropertyLabels() {
+      Map<AssemblyProperty, String> names = super.getPropertyLabels();
       names.put(Position2.CENTER_X, decodedStrings[44]);
       names.put(Position2.CENTER_Y, decodedStrings[42]);
       names.put(Position2.CENTER_Z, decodedStrings[51]);
@@ -634,16 +634,16 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getAttributeValues() {
-      Map<AssemblyProperty, String> values = super.getAttributeValues();
-      if (this.frame != null) {
-        Vertex center = this.frame.toVertex();
+    public Map<AssemblyProperty, String> getPropertyValues() {
+      Map<AssemblyProperty, String> values = super.getPropertyValues();
+      if (this.grid != null) {
+        Vertex center = this.grid.toVertex();
         CampaignData campaign = this.getCampaign();
         CoordinateSystem coordinates = AppContext4.getInstance().getCoordinateSystem();
         Point32 displayCenter = ElementSet.toDisplay(center.toPoint(), campaign, coordinates);
-        Vec3 axisX = this.frame.getAxisX();
-        Vec3 axisY = this.frame.getAxisY();
-        Vec3 axisZ = this.frame.getAxisZ();
+        Vec3 axisX = this.grid.getAxisX();
+        Vec3 axisY = this.grid.getAxisY();
+        Vec3 axisZ = this.grid.getAxisZ();
         Vector3 displayX = ElementSet.toDisplayDirection(axisX.toVector(), campaign, coordinates);
         Vector3 displayY = ElementSet.toDisplayDirection(axisY.toVector(), campaign, coordinates);
         Vector3 displayZ = ElementSet.toDisplayDirection(axisZ.toVector(), campaign, coordinates);
@@ -665,10 +665,10 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public boolean snapToSurface() {
+    public boolean fitToImage() {
       if (!this.canSnap()) {
         return false;
-      } else if (this.frame == null) {
+      } else if (this.grid == null) {
         return false;
       } else if (this.getCampaign() == null) {
         return false;
@@ -682,11 +682,11 @@ public class AxisFrame extends BaseShape {
             return false;
           } else {
             boolean snapped = false;
-            Optimizer projection = Optimizer.project(this.frame.getOrigin(), this.getCampaign(), 0.1D, index, 2, null, Registry2.filters.select(false, 0), true, true);
+            Optimizer projection = Optimizer.project(this.grid.getOrigin(), this.getCampaign(), 0.1D, index, 2, null, Registry2.filters.select(false, 0), true, true);
             if (projection != null && projection.normal != null && projection.distance < 0.01D) {
-              this.frame = this.frame.alignedTo(this.frame.getOrigin(), projection.normal);
-              double offset = this.frame.distanceAlong(projection.hitPoint);
-              this.frame.setOrigin(this.frame.localToWorld(0.0D, 0.0D, offset));
+              this.grid = this.grid.alignedTo(this.grid.getOrigin(), projection.normal);
+              double offset = this.grid.distanceAlong(projection.hitPoint);
+              this.grid.setOrigin(this.grid.localToWorld(0.0D, 0.0D, offset));
               snapped = true;
             }
 
@@ -694,7 +694,7 @@ public class AxisFrame extends BaseShape {
               return false;
             } else {
               this.invalidate();
-              this.rebuildGeometry();
+              this.updateCorners();
               return true;
             }
           }
@@ -703,15 +703,15 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public Stream<AssemblyProperty> getAttributeKeys() {
-      return Stream.concat(super.getAttributeKeys(), Stream.of(AxisDirection.values()));
+    public Stream<AssemblyProperty> getPropertyKeys() {
+      return Stream.concat(super.getPropertyKeys(), Stream.of(AxisDirection.values()));
     }
 
     @Override
-    public Object getAttribute(AssemblyProperty property) {
+    public Object getProperty(AssemblyProperty property) {
       AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
       if (direction == null) {
-        return super.getAttribute(property);
+        return super.getProperty(property);
       } else {
         switch (direction) {
         default:
@@ -724,10 +724,10 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public boolean setAttribute(AssemblyProperty property, Object value, boolean notify) {
+    public boolean setProperty(AssemblyProperty property, Object value, boolean notify) {
       AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
       if (direction == null) {
-        return super.setAttribute(property, value, notify);
+        return super.setProperty(property, value, notify);
       } else {
         switch (direction) {
         default:
@@ -740,7 +740,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Pair<String, String>> getDisplayPairs(String name) {
+    public List<Pair<String, String>> getPropertyPairs(String name) {
       boolean alternate = OverlayUtils.isAlternateMode();
       List<Pair<String, String>> pairs = new ArrayList<>();
       pairs.add(new Pair<>(decodedStrings[10], this.getTypeLabel()));
@@ -805,7 +805,7 @@ public class AxisFrame extends BaseShape {
     public void resetCache(boolean force) {
       this.arrowCone = null;
       this.tipOutline = null;
-      this.frame = null;
+      this.grid = null;
       super.resetCache(force);
     }
 

@@ -36,6 +36,10 @@ public abstract class BaseShape extends Compound {
     /** The plane the shape lies in, and the frame of the shape itself in it (none until they are known). */
     protected Grid plane;
     protected Grid grid;
+    /** The names the shape is known by, the first shown; none where it shows its label. */
+    protected List<String> names = new ArrayList<>();
+    /** The size of the handles drawn on the shape's corners, from its extent. */
+    protected float handleSize;
     protected List<Vertex> vertices = new ArrayList<>();
     protected List<Vertex> fittedCorners = new ArrayList<>();
     protected List<Vertex> drawnCorners = new ArrayList<>();
@@ -221,6 +225,17 @@ public abstract class BaseShape extends Compound {
         return v >= range.x && v <= range.y ? 1 : 0;
     }
 
+    /** The shape's attribute under the key, as read with it; null where it has none. */
+    public String getAttribute(String key) {
+        Object value = attributes.get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    /** The number of handles the shape shows: one on each corner. */
+    public int getHandleCount() {
+        return vertices == null ? 0 : vertices.size();
+    }
+
     /** The size of the shape, width by height. */
     @Deprecated
     public String getSizeLabel() {
@@ -274,6 +289,11 @@ public abstract class BaseShape extends Compound {
 
     public String getTitle() {
         return getLabel();
+    }
+
+    /** The name of the shape's type for people; its kind, where it has no other. */
+    public String getTypeName() {
+        return getKind();
     }
 
     public String getDescription() {

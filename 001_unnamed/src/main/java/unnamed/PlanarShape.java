@@ -2,6 +2,7 @@ package unnamed;
 
 import geometry.Tuple;
 import geometry.Point2;
+import geometry.Point32;
 import geometry.PointBase;
 import geometry.Transform;
 import geometry.Vec3;
@@ -82,9 +83,9 @@ public class PlanarShape extends BaseShape {
     public PlanarShape() {}
 
     @Override
-    public List<Vertex> getVertices() { return vertices; }
+    public List<Vertex> getCorners() { return vertices; }
     @Override
-    public List<Vertex> getOutline() { return outline; }
+    public List<Vertex> getBaseCorners() { return outline; }
 
     private List<Vertex> vertices = new ArrayList<Vertex>();
     private List<Vertex> outline = new ArrayList<Vertex>();
@@ -100,31 +101,31 @@ public class PlanarShape extends BaseShape {
     public void initialize(AppContext3 o, CampaignData p) { super.initialize(o, p); }
 
     @Override
-    public void rebuildGeometry(ActionInfo info) {
+    public void prepare(ActionInfo info) {
         boolean legacy = MeshBuilder3.isLegacy();
-        super.rebuildGeometry(info);
+        super.prepare(info);
         if (properties == null) return;
         shape = null;
-        PointBase p1gon = frame.toWorld(0.0, 0.0, -depth);
-        PointBase p2gon = frame.toWorld(0.0, 0.0, 0.0);
+        PointBase p1gon = plane.toWorld(0.0, 0.0, -depth);
+        PointBase p2gon = plane.toWorld(0.0, 0.0, 0.0);
         PlanarShape owner = this;
         boolean rectangle = getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]);
         if (rectangle) {
-            shape = new BoxFigure(this, null, getCoordinateSystem(), owner);
-            ((Grid2) shape).setBox(frame, -width/2.0, -height/2.0, -depth,
+            shape = new BoxFigure(this, null, getCampaign(), owner);
+            ((Grid2) shape).setBox(plane, -width/2.0, -height/2.0, -depth,
                                           width/2.0,   height/2.0,  0.0);
             ((Grid2) shape).setFaces(new boolean[]{false, false, true, true, true, true});
             shape.setVisible(true);
-            vertices = frame.rectanglePoints(0.0, 0.0, 0.0, width, height);
+            vertices = plane.sampleCorners(0.0, 0.0, 0.0, width, height);
             fallbackShape = new RectSurface(vertices.get(0), vertices.get(1), vertices.get(2));
         }
         if (!rectangle || legacy) {
-            shape = new CylinderFigure(this, null, getCoordinateSystem(), owner);
+            shape = new CylinderFigure(this, null, getCampaign(), owner);
             ((Figure) shape).setEndpoints(p1gon, p2gon, 0.5*width);
             ((Figure) shape).setCaps(new boolean[2]);
             shape.rebuild();
             shape.setVisible(true);
-            vertices = Arrays.<Vertex>asList(AngleUtil.circlePoints(frame, 0.5*width, SEGMENT_COUNT));
+            vertices = Arrays.<Vertex>asList(AngleUtil.circlePoints(plane, 0.5*width, SEGMENT_COUNT));
             fallbackShape = new PolygonSurface(vertices, false);
         }
         if (shape != null) {
@@ -134,21 +135,21 @@ public class PlanarShape extends BaseShape {
         }
 
         String str = (String) properties.get(PlanarShape.stringTable[108]);
-        if (getDisplayName() == null || "".equals(getDisplayName()))
+        if (getName() == null || "".equals(getName()))
             setName(str, false);
         cachedName = str;
     }
 
     @Override
-    public PropertyMap2 buildMeasurements() {
+    public PropertyMap2 collectProperties() {
         PropertyMap2 measurements = new PropertyMap2();
-        addDimensions(measurements, -1, getDefaultKind(), frame, width, height, fittedFrame, getCoordinateSystem());
+        addSizeProperties(measurements, -1, getDefaultKind(), plane, width, height, grid, getCampaign());
         BaseShape partner = ItemUtils.findPartner(this);
         Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
-        if (partnerFront != null && fittedFrame != null) {
-            PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
-            PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
-            Grid localBounds = isReversed() ? frame : partner.frame;
+        if (partnerFront != null && grid != null) {
+            PointBase rayDir = isReversed() ? grid.getOrigin() : partnerFront.getOrigin();
+            PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : grid.getOrigin();
+            Grid localBounds = isReversed() ? plane : partner.frame;
             Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
             Vector3 transformed = localBounds.toLocalVector(delta.x, delta.y, delta.z);
             double offsetX = Math.abs(transformed.x);
@@ -161,15 +162,15 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public double computeLimit() {
-        if (fittedFrame == null || frame == null) return 0.0;
+        if (grid == null || plane == null) return 0.0;
         BaseShape partner = ItemUtils.findPartner(this);
         if (partner == null) return 0.0;
         Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront == null) return 0.0;
 
-        PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
-        PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
-        Grid localBounds = isReversed() ? frame : partner.frame;
+        PointBase rayDir = isReversed() ? grid.getOrigin() : partnerFront.getOrigin();
+        PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : grid.getOrigin();
+        Grid localBounds = isReversed() ? plane : partner.frame;
 
         Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
         double distance = Math.abs(localBounds.toLocalVector(delta.x, delta.y, delta.z).z);
@@ -177,16 +178,16 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public boolean allowsInteraction(DimensionRenderer renderer, RenderContext ctx) { return !isFrozen(); }
+    public boolean isEditable(DimensionRenderer renderer, RenderContext ctx) { return !isFrozen(); }
 
     @Override
-    public boolean applyDrag(DimensionRenderer renderer, RenderContext ctx, PickEvent ev, int prevX, int prevY, PointBase origPt, boolean isBtn1Down, CopyTask task) {
+    public boolean handleDrag(DimensionRenderer renderer, RenderContext ctx, PickEvent ev, int prevX, int prevY, Point32 origPt, boolean isBtn1Down, CopyTask task) {
         boolean verified = MeshBuilder3.isVerified();
         boolean boolInner = false;
         RebuildState state = new RebuildState(ctx);
         int handle = state.handle;
-        Grid parentBounds = state.isActive() ? state.frameFor(this) : fittedFrame;
-        RayContext rayCtx = new RayContext(ctx, new Point2(prevX, prevY), new Point2(ev.x, ev.y), getCoordinateSystem());
+        Grid parentBounds = state.isActive() ? state.frameFor(this) : grid;
+        RayContext rayCtx = new RayContext(ctx, new Point2(prevX, prevY), new Point2(ev.x, ev.y), getCampaign());
         PointBase rayStart = rayCtx.getStart();
         PointBase rayEnd = rayCtx.getEnd();
 
@@ -213,7 +214,7 @@ public class PlanarShape extends BaseShape {
         if (boolInner) {
             markMoved();
             notifyChanged();
-            updateGeometry();
+            updateCorners();
         }
         return boolInner;
     }
@@ -227,10 +228,10 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public void updateGeometry() {
+    public void updateCorners() {
         boolean legacy = MeshBuilder3.isLegacy();
-        super.updateGeometry();
-        fittedFrame = null;
+        super.updateCorners();
+        grid = null;
         outline = null;
         if (controlPoints == null || !fitted)
             return;
@@ -256,22 +257,22 @@ public class PlanarShape extends BaseShape {
             b2 = new Vertex(Circles.circumcenter(controlPoints.get(0), controlPoints.get(1), controlPoints.get(2)));
             edgeLengthU = 2.0 * VectorMath.distance(b2, (Tuple) controlPoints.get(0));
             edgeLengthV = edgeLengthU;
-            b6 = VectorMath.perpendicular(frame.getAxisX(), b3, false);
+            b6 = VectorMath.perpendicular(plane.getAxisX(), b3, false);
             b6.normalize();
-            b5 = VectorMath.perpendicular(frame.getAxisY(), b3, false);
+            b5 = VectorMath.perpendicular(plane.getAxisY(), b3, false);
             b5.normalize();
         }
-        fittedFrame = new Grid();
-        fittedFrame.setOrigin((Tuple3f) b2);
-        fittedFrame.setAxes(b6, b5, false, false);
+        grid = new Grid();
+        grid.setOrigin((Tuple3f) b2);
+        grid.setAxes(b6, b5, false, false);
 
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
             outline = controlPoints;
             if (legacy) {
-                outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(fittedFrame, getEffectiveWidth()/2.0, SEGMENT_COUNT));
+                outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(grid, getEffectiveWidth()/2.0, SEGMENT_COUNT));
             }
         } else {
-            outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(fittedFrame, getEffectiveWidth()/2.0, SEGMENT_COUNT));
+            outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(grid, getEffectiveWidth()/2.0, SEGMENT_COUNT));
         }
 
         markerSize = HEIGHT_RATIO * (float)Math.max(edgeLengthU, edgeLengthV);
@@ -282,7 +283,7 @@ public class PlanarShape extends BaseShape {
     public DebugSettings getShape() { return shape; }
 
     @Override
-    public void buildScene3D(BranchGroup parent, RenderContext ctx, LoadedEntity entry) {
+    public void addToScene(BranchGroup parent, RenderContext ctx, LoadedEntity entry) {
         int invert = getVisibleSide(true);
         boolean legacy = MeshBuilder3.isLegacy();
         String lfA = getLocationFlags(ctx.getViewName());
@@ -290,14 +291,14 @@ public class PlanarShape extends BaseShape {
         boolean boolFront = isFrontVisible();
         boolean boolBack = isBackVisible();
         if(rsA.isActive()) {
-            MeshBuilder3.addOutlineMesh(parent, getOutline(), getVertices(), frame,
+            MeshBuilder3.addOutlineMesh(parent, getBaseCorners(), getCorners(), plane,
                                         ctx, ConfigStore.showFigures, false,
                                         false, true, getLineStyle(),
                                         "", true,
                                         boolFront, boolBack, invert, getDisplayScale(), -1);
             if(!legacy)
             {
-                addDecorations(parent, ctx);
+                attachNode(parent, ctx);
                 return;
             }
         }
@@ -309,13 +310,13 @@ public class PlanarShape extends BaseShape {
             ShapeNode markedPoint = shape.render(ctx, this).node;
             if(markedPoint != null)
                 parent.addChild(markedPoint);
-            LineRenderer.addPolyline(parent, getVertices(), borderColor, PlanarShape.stringTable[75], true, false, 0.0F, false, ctx, boolFront, boolBack, false, lfA);
+            LineRenderer.addPolyline(parent, getCorners(), borderColor, PlanarShape.stringTable[75], true, false, 0.0F, false, ctx, boolFront, boolBack, false, lfA);
             double geomOffset = 0.3 * Math.min(getSizeX(), getSizeY());
-            MeshBuilder3.addAxes(parent, ctx, frame, geomOffset,
+            MeshBuilder3.addAxes(parent, ctx, plane, geomOffset,
                                  1, PlanarShape.stringTable[25],
                                  getDisplayScale(), boolFront, boolBack, lfA);
         }
-        if (fitted && getOutline() != null && getOutline().size() >= 3) {
+        if (fitted && getBaseCorners() != null && getBaseCorners().size() >= 3) {
             ColorRole outlineSel = ColorRole.UNSELECTED;
             selection:
             {
@@ -331,23 +332,23 @@ public class PlanarShape extends BaseShape {
             Appearance app = RenderContext.createAppearance(outlineSel, side, lfA, false, null, getDisplayScale(), ctx, false);
             Appearance2.applyColor(app, borderColor);
 
-            Shape3D h = AngleUtil.createOutline(getOutline(), 0.0, 0.0, 0.0, true, borderColor, 0.0F, app, false);
+            Shape3D h = AngleUtil.createOutline(getBaseCorners(), 0.0, 0.0, 0.0, true, borderColor, 0.0F, app, false);
             if (h != null) parent.addChild(h);
         }
-        addDecorations(parent, ctx);
+        attachNode(parent, ctx);
     }
 
     /**
      * 오버레이 — 베이스 + 정점 마커 (선택 정점은 크게).
      */
     @Override
-    public void paintOverlay(RenderContext ctx, Graphics2D g) {
+    public void drawOverlay(RenderContext ctx, Graphics2D g) {
         paintBase(ctx, g);
         boolean legacy = MeshBuilder3.isLegacy();
         Color vertexRole = RenderContext.roleColor(ColorRole.SELECTED_VERTEX, "", getDisplayScale(), null, ctx);
 
         List drawnVerts = toScreenPoints(controlPoints);
-        if (!CollectionUtil.isEmpty(drawnVerts) && frame != null && getPointCount() > 1) {
+        if (!CollectionUtil.isEmpty(drawnVerts) && plane != null && getPointCount() > 1) {
             if (new RebuildState(ctx).isActive() || isSelected()) {
                 boolean skipCheck = legacy;
                 for (int i = 0; skipCheck || i < drawnVerts.size(); i++) {
@@ -357,25 +358,25 @@ public class PlanarShape extends BaseShape {
                     IconLoader2.drawMarker((PointBase) drawnVerts.get(i), size, ctx, g, getDisplayScale(), vertexRole, true, true, composite, false);
                 }
             }
-            paintSelection(ctx, g);
+            drawSelection(ctx, g);
             return;
         }
-        paintSelection(ctx, g);
+        drawSelection(ctx, g);
     }
 
     @Override
-    public List<String> listTags() { return super.listTags(); }
+    public List<String> describe() { return super.describe(); }
 
     @Override
-    public void applyTags(List<String> tags, Engine reg) { super.applyTags(tags, reg); rebuildGeometry(null); updateGeometry(); refresh(); }
+    public void parseProperties(List<String> tags, Engine reg) { super.parseProperties(tags, reg); prepare(null); updateCorners(); refresh(); }
 
     @Override
-    public int getTypeCode() { return TYPE_CODE; }
+    public int getTypeId() { return TYPE_CODE; }
 
     @Override
-    public double distanceToPoint(double px, double py, double pz) {
+    public double distanceTo(double px, double py, double pz) {
         boolean verified = MeshBuilder3.isVerified();
-        Grid im = fitted ? fittedFrame : frame;
+        Grid im = fitted ? grid : plane;
         double distance = Double.POSITIVE_INFINITY;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
             Surface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
@@ -400,7 +401,7 @@ public class PlanarShape extends BaseShape {
         Bounds2 om = new Bounds2();
         if (shape != null)
             om.include(shape.getBounds());
-        List<Vertex> outlineVerts = getOutline();
+        List<Vertex> outlineVerts = getBaseCorners();
         if (!CollectionUtil.isEmpty(outlineVerts))
             om.include(Geometry2.boundsOf(outlineVerts));
         return om;
@@ -412,10 +413,10 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public String getDisplayName() { return CollectionUtil.isEmpty(names) ? (cachedName != null ? cachedName : "") : names.get(0); }
+    public String getName() { return CollectionUtil.isEmpty(names) ? (cachedName != null ? cachedName : "") : names.get(0); }
 
     @Override
-    public int getMode() {
+    public int resolveCategoryIndex() {
         int s = getState(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
         s = getState(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
         s = getState(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;
@@ -553,19 +554,19 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 exportSettings(String platform, PropertyMap2 settings) {
-        if (frame == null) return null;
-        PropertyMap2 out = super.exportSettings(platform, settings);
+    public PropertyMap2 fillProperties(String platform, PropertyMap2 settings) {
+        if (plane == null) return null;
+        PropertyMap2 out = super.fillProperties(platform, settings);
         RenderSettings cfg = (RenderSettings) out.get(PlanarShape.stringTable[89]);
         cfg.enabled = true;
         Path dir = Paths.get(AppContext.getInstance().getDataDirectory(), Long.toString(getId()));
         cfg.outputDir = dir;
         cfg.baseName = PlanarShape.stringTable[81];
         cfg.workingDir = dir;
-        Grid drawBounds = new Grid(frame);
-        drawBounds.setPosition((Tuple3d) frame.toWorld(0.0, 0.0, -0.5*depth));
+        Grid drawBounds = new Grid(plane);
+        drawBounds.setPosition((Tuple3d) plane.toWorld(0.0, 0.0, -0.5*depth));
         cfg.setFrame(drawBounds);
-        cfg.setOrientation(drawBounds, getCoordinateSystem());
+        cfg.setOrientation(drawBounds, getCampaign());
         cfg.setShadowX(ConfigStore.shadowX); cfg.setShadowY(ConfigStore.shadowY); cfg.setShadowZ(ConfigStore.shadowZ); cfg.setShadowW(ConfigStore.shadowW);
         cfg.drawAxes = true;
         cfg.drawPencil = hasReferences() ? ConfigStore.drawPencil : false;
@@ -575,9 +576,9 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public boolean initializeVertices() {
+    public boolean computeFieldsOk() {
         boolean verified = MeshBuilder3.isVerified();
-        if (frame == null) return false;
+        if (plane == null) return false;
         Grid bTarget = getTargetFrame();
         if (bTarget == null) return false;
         boolean rectangleDone = false;
@@ -597,9 +598,9 @@ public class PlanarShape extends BaseShape {
             controlPoints.add(new Vertex(bTarget.toWorld(r*Math.cos(a2), r*Math.sin(a2), 0.0)));
         }
         fitted = true;
-        updateGeometry();
+        updateCorners();
         fitToImage();
-        updateGeometry();
+        updateCorners();
         fitVersion = version;
         fitted = true;
         setModified(true);
@@ -610,7 +611,7 @@ public class PlanarShape extends BaseShape {
     public boolean fitToImage() {
         boolean legacy = MeshBuilder3.isLegacy();
         if (!isLinked()) return false;
-        if (fittedFrame == null) return false;
+        if (grid == null) return false;
         ImageTile vt = getImageTile();
         if (vt == null) return false;
         Grid im = getTargetFrame();
@@ -641,7 +642,7 @@ public class PlanarShape extends BaseShape {
                 newBoundary.add(new Vertex(sp));
             }
             controlPoints = newBoundary;
-            updateGeometry();
+            updateCorners();
             fitVersion = version;
             fitted = true;
             setModified(true);
@@ -652,14 +653,14 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public int findNearestVertex(int vx, int vy, RenderContext ctx, PointBase origPt, double dist) {
+    public int pickVertex(int vx, int vy, RenderContext ctx, Point32 origPt, double dist) {
         if (CollectionUtil.isEmpty(controlPoints)) return -1;
         return PickMath.findNearest(vx, vy, toScreenPoints(controlPoints), null, ctx, dist);
     }
 
     @Override
-    public PropertyMap2 captureState() {
-        PropertyMap2 props = super.captureState();
+    public PropertyMap2 collectVertexProperties() {
+        PropertyMap2 props = super.collectVertexProperties();
         boolean verified = MeshBuilder3.isVerified();
         List<Vertex> original = new ArrayList<>(controlPoints.size());
         Iterator<Vertex> it = controlPoints.iterator();
@@ -676,7 +677,7 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public void loadState(FaceHit hit, Transform transform) {
+    public void loadVertices(FaceHit hit, Transform transform) {
         if(transform == null || hit == null) return;
         ArrayList<Vertex> initVertices = (ArrayList<Vertex>) hit.get(PlanarShape.stringTable[23]);
         if(initVertices == null) return;
@@ -686,7 +687,7 @@ public class PlanarShape extends BaseShape {
         if(hit.getTarget() == null) return;
         if(moveVertices(initVertices, transform, index, -1, includeTwinVertices, null, controlPoints)) {
             notifyChanged();
-            updateGeometry();
+            updateCorners();
             markMoved();
         }
     }
@@ -732,13 +733,13 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public boolean readFromStream(DataInputStream di, String mode, String networkTag) {
-        super.readFromStream(di, mode, networkTag);
+    public boolean readData(DataInputStream di, String mode, String networkTag) {
+        super.readData(di, mode, networkTag);
         if (mode == null) mode = PlanarShape.stringTable[53];
         String modeLower = mode.trim().toLowerCase();
         try {
-            rebuildGeometry(null);
-            updateGeometry();
+            prepare(null);
+            updateCorners();
             refresh();
             return true;
         } catch (Exception e)
@@ -749,8 +750,8 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getFieldLabels() {
-        Map<AssemblyProperty, String> labels = super.getFieldLabels();
+    public Map<AssemblyProperty, String> getPropertyLabels() {
+        Map<AssemblyProperty, String> labels = super.getPropertyLabels();
         labels.put(PlanarProperty.CENTER_X, PlanarShape.stringTable[49]);
         labels.put(PlanarProperty.CENTER_Y, PlanarShape.stringTable[91]);
         labels.put(PlanarProperty.CENTER_Z, PlanarShape.stringTable[58]);
@@ -769,18 +770,18 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> collectValues() {
-        Map<AssemblyProperty, String> values = super.collectValues();
+    public Map<AssemblyProperty, String> getPropertyValues() {
+        Map<AssemblyProperty, String> values = super.getPropertyValues();
         Grid localBounds = getFrame(1);
         if (localBounds != null) {
-            PointBase localCenterConverted = ElementSet.toDisplayPoint(localBounds.getTransform().getTranslation(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            PointBase localCenterConverted = ElementSet.toDisplayPoint(localBounds.getTransform().getTranslation(), getCampaign(), AppContext4.getInstance().getUnits());
             Vec3 localU = localBounds.getAxisX();
             Vec3 localV = localBounds.getAxisY();
             Vec3 localW = localBounds.getAxisZ();
 
-            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
-            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
-            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
+            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
+            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
 
             FilterRegistry.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
             FilterRegistry.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);
@@ -858,7 +859,7 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public List<Pair<String,String>> getDetailPairs(String s) {
+    public List<Pair<String,String>> getPropertyPairs(String s) {
         BaseShape partner = ItemUtils.findPartner(this);
         List<Pair<String,String>> details = new ArrayList<>();
         details.add(new Pair(PlanarShape.stringTable[80], getLocationText()));
@@ -939,7 +940,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public OutlinePath buildOutlineShape(boolean includeBackEdge, boolean simpleBottoms, double sBandGap, int toolside, double postProjectionQuadratic, boolean simpleTrim, boolean front) {
-        List<Vertex> outlinePts = getOutline() != null ? getOutline() : getVertices();
+        List<Vertex> outlinePts = getBaseCorners() != null ? getBaseCorners() : getCorners();
         return GeometryUtil.fromPoints(outlinePts, null, "", null, null);
     }
 
@@ -955,7 +956,7 @@ public class PlanarShape extends BaseShape {
         BaseShape rawPN = ItemUtils.findPartner(this);
         if (!(rawPN instanceof PlanarShape)) return null;
         PlanarShape pn = (PlanarShape) rawPN;
-        Grid slotBox = new Grid(fittedFrame != null ? fittedFrame : frame);
+        Grid slotBox = new Grid(grid != null ? grid : plane);
         Grid insBox = new Grid((pn.fittedFrame != null ? pn.fittedFrame : pn.frame));
         insBox.flip();
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]))

@@ -162,18 +162,18 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void bind(ActionInfo ka) {
-        super.bind(ka);
-        if (this.properties == null || this.coordinateSystem == null) {
+    public void prepare(ActionInfo ka) {
+        super.prepare(ka);
+        if (this.properties == null || this.plane == null) {
             return;
         }
         String lblText = (String) this.properties.get((Object) strings[59]);
-        if (getLabel() == null || getLabel().isEmpty()) {
+        if (getName() == null || getName().isEmpty()) {
             setLabel(lblText, false);
         }
         this.labelText = lblText;
-        this.baseVertices = ShapeBuilder.rectangleCorners(this.coordinateSystem, this.width, this.height, LIFT);
-        this.frameVertices = buildProfile(this.coordinateSystem, this.width, this.height, LIFT, this.tiltAngle, false);
+        this.baseVertices = ShapeBuilder.rectangleCorners(this.plane, this.width, this.height, LIFT);
+        this.frameVertices = buildProfile(this.plane, this.width, this.height, LIFT, this.tiltAngle, false);
         this.baseSurface = new VertexChain(this.frameVertices, false);
         this.baseIndices = this.baseSurface.indices(true);
     }
@@ -236,15 +236,15 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 getProperties() {
+    public PropertyMap2 collectProperties() {
         PropertyMap2 retValue = new PropertyMap2();
-        addDimensionProperties(retValue, -1, getDrawFlags(), this.coordinateSystem, this.width, this.height, this.fittedGrid, getProject());
-        if (this.fittedGrid != null) {
+        addSizeProperties(retValue, -1, getDrawFlags(), this.plane, this.width, this.height, this.grid, getProject());
+        if (this.grid != null) {
             double h = this.height + 0.04d;
-            Vector3 xyz = this.fittedGrid.worldVector(this.width, 0.0d, 0.0d);
-            Vector3 xyz2 = this.fittedGrid.worldVector(0.0d, h, 0.0d);
-            double xlen = this.coordinateSystem.lengthOf(xyz.x, xyz.y, xyz.z);
-            double ylen = this.coordinateSystem.lengthOf(xyz2.x, xyz2.y, xyz2.z);
+            Vector3 xyz = this.grid.toWorldVector(this.width, 0.0d, 0.0d);
+            Vector3 xyz2 = this.grid.toWorldVector(0.0d, h, 0.0d);
+            double xlen = this.plane.lengthOf(xyz.x, xyz.y, xyz.z);
+            double ylen = this.plane.lengthOf(xyz2.x, xyz2.y, xyz2.z);
             retValue.put(FormatOptions.buildCandidate(strings[14], -1, -1, false, false, false, false, false), Double.valueOf(xlen));
             retValue.put(FormatOptions.buildCandidate(strings[41], -1, -1, false, false, false, false, false), Double.valueOf(ylen));
         }
@@ -252,18 +252,18 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void setBounds(Grid constraintPlane, double centerX, double centerY) {
-        if (this.coordinateSystem == null || constraintPlane == null) {
+    public void fitCorners(Grid constraintPlane, double centerX, double centerY) {
+        if (this.plane == null || constraintPlane == null) {
             return;
         }
         Grid constraintPlane2 = new Grid(constraintPlane);
-        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) constraintPlane2.getZAxis()) < 0.0d) {
+        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) constraintPlane2.getZAxis()) < 0.0d) {
             constraintPlane2.flip();
         }
-        this.cornerPoints = ShapeBuilder.rectangleCorners(constraintPlane2, centerX, centerY, LIFT);
-        rebuildGeometry();
-        this.appliedGrid = this.baseGrid;
-        this.fixedCorners = true;
+        this.vertices = ShapeBuilder.rectangleCorners(constraintPlane2, centerX, centerY, LIFT);
+        updateCorners();
+        this.drawnCorners = this.fittedCorners;
+        this.fitted = true;
         markDirty(true);
     }
 
@@ -273,12 +273,12 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public List<Vertex> getOuterCorners() {
+    public List<Vertex> getBaseCorners() {
         return this.outerVertices;
     }
 
     @Override
-    public boolean canHandle(DimensionRenderer api, RenderContext ctx) {
+    public boolean isEditable(DimensionRenderer api, RenderContext ctx) {
         if (isLocked()) {
             return false;
         }
@@ -286,12 +286,12 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean handlePick(DimensionRenderer api, RenderContext ctx, PickEvent ep, int x, int y, Point32 p, boolean bool, CopyTask ct) {
+    public boolean handleDrag(DimensionRenderer api, RenderContext ctx, PickEvent ep, int x, int y, Point32 p, boolean bool, CopyTask ct) {
         boolean ok = false;
         boolean wallChild = ShapeBuilder.isLegacyMode();
         RenderState ns = new RenderState(ctx);
         int shapeMode = ns.mode;
-        Grid grid = ns.isActive() ? ns.resolveFor(this) : this.fittedGrid;
+        Grid grid = ns.isActive() ? ns.resolveFor(this) : this.grid;
         RayContext ray = new RayContext(ctx, new Point2(x, y), new Point2(ep.pressX, ep.pressY), getProject());
         Point32 near = ray.getNear();
         Point32 far = ray.getFar();
@@ -301,41 +301,41 @@ public class ProfileShape extends BaseShape {
         }
         switch (shapeMode) {
             case 2:
-                ok = applyPick(api, grid, near, far, false);
+                ok = handleDragEdge(api, grid, near, far, false);
                 if (!wallChild) {
-                    ok = applyPick(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
+                    ok = handleDragEdge(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
                 }
                 break;
             default:
-                ok = applyPick(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
+                ok = handleDragEdge(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
                 break;
         }
         if (ok) {
             markModified();
             notifyChanged();
-            rebuildGeometry();
+            updateCorners();
         }
         return ok;
     }
 
     @Override
-    public void rebuildGeometry() {
-        super.rebuildGeometry();
+    public void updateCorners() {
+        super.updateCorners();
         boolean room = ShapeBuilder.isCompatMode();
-        this.fittedGrid = null;
+        this.grid = null;
         this.outerVertices = null;
         this.outerSurface = null;
         this.outerIndices = null;
         this.innerSurface = null;
-        if (this.cornerPoints == null || this.cornerPoints.size() <= 3) {
+        if (this.vertices == null || this.vertices.size() <= 3) {
             return;
         }
-        this.fittedGrid = ShapeBuilder.fitGrid(this.cornerPoints, LIFT);
-        if (this.coordinateSystem == null) {
-            bind((ActionInfo) null);
+        this.grid = ShapeBuilder.fitGrid(this.vertices, LIFT);
+        if (this.plane == null) {
+            prepare((ActionInfo) null);
         }
-        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) this.fittedGrid.getZAxis()) < 0.0d) {
-            this.fittedGrid.flip();
+        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) this.grid.getZAxis()) < 0.0d) {
+            this.grid.flip();
         }
         double xMin = Double.POSITIVE_INFINITY;
         double yMin = Double.POSITIVE_INFINITY;
@@ -343,15 +343,15 @@ public class ProfileShape extends BaseShape {
         double xMax = Double.NEGATIVE_INFINITY;
         double yMax = Double.NEGATIVE_INFINITY;
         double zMax = Double.NEGATIVE_INFINITY;
-        Iterator<Vertex> iterator = this.cornerPoints.iterator();
+        Iterator<Vertex> iterator = this.vertices.iterator();
         int checkNext = room ? 0 : 1;
         while (true) {
             if (checkNext != 0) {
                 if (!iterator.hasNext()) {
-                    this.outerVertices = buildProfile(this.fittedGrid, this.width, this.height, LIFT, this.tiltAngle, false);
+                    this.outerVertices = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, false);
                     this.outerSurface = new VertexChain(this.outerVertices, false);
                     this.outerIndices = this.baseSurface.indices(true);
-                    List<Vertex> inner = buildProfile(this.fittedGrid, this.width, this.height, LIFT, this.tiltAngle, true);
+                    List<Vertex> inner = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, true);
                     this.innerSurface = new VertexChain(inner, false);
                     this.handleSize = SIZE_FACTOR * (float) Math.max(xMax - xMin, Math.max(yMax - yMin, zMax - zMin));
                     updateBounds();
@@ -361,7 +361,7 @@ public class ProfileShape extends BaseShape {
                 continue;
             }
             Vertex vertex = iterator.next();
-            Vertex localVertex = this.fittedGrid.toLocal(vertex);
+            Vertex localVertex = this.grid.toLocal(vertex);
             if (localVertex.x < xMin) {
                 xMin = localVertex.x;
             }
@@ -385,23 +385,23 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void buildScene(BranchGroup scene, RenderContext ctx, LoadedEntity mElement) {
+    public void addToScene(BranchGroup scene, RenderContext ctx, LoadedEntity mElement) {
         int intValue = resolveStyle(true);
         boolean styleModifier = isFilled();
         boolean outlined = isOutlined();
-        ShapeBuilder.addShapeNodes(scene, getOuterCorners(), getCorners(), this.coordinateSystem, ctx, ConfigStore.showGuides, false, false, true, getLabelText(), "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
-        addDecorations(scene, ctx);
+        ShapeBuilder.addShapeNodes(scene, getBaseCorners(), getCorners(), this.plane, ctx, ConfigStore.showGuides, false, false, true, getLabelText(), "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
+        attachNode(scene, ctx);
     }
 
     @Override
-    public void paint(RenderContext ctx, Graphics2D g) {
+    public void drawOverlay(RenderContext ctx, Graphics2D g) {
         AppContext4 vs = AppContext4.getInstance();
         boolean room = ShapeBuilder.isLegacyMode();
-        Color hoverColor = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", getSelectionColor(), null, ctx);
+        Color hoverColor = RenderContext.colorFor(ColorRole.SELECTED_VERTEX, "", getSelectionColor(), null, ctx);
         DimensionRenderer api = DimensionRenderer.getInstance();
-        List<Point32> pixelPoints = projectPoints(this.cornerPoints);
-        paintBackground(ctx, g);
-        if (!CollectionUtil.isEmpty((Collection<?>) pixelPoints) && this.coordinateSystem != null) {
+        List<Point32> pixelPoints = toPoints(this.vertices);
+        drawBase(ctx, g);
+        if (!CollectionUtil.isEmpty((Collection<?>) pixelPoints) && this.plane != null) {
             RenderState ns = new RenderState(ctx);
             int mode = ns.mode;
             if (ns.isActive()) {
@@ -419,30 +419,30 @@ public class ProfileShape extends BaseShape {
                                             if (checkEdgeEnd != 0) {
                                                 if (j >= pixelPoints.size()) {
                                                     if (getHoverIndex() != -1) {
-                                                        IconLoader2.drawMarker(screenPointAt(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
+                                                        IconLoader2.drawMarker(getHandlePoint(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
                                                     }
-                                                    if (this.coordinateSystem != null && ConfigStore.showGuides) {
+                                                    if (this.plane != null && ConfigStore.showGuides) {
                                                         int k = 0;
                                                         int checkGuideEnd = room ? 1 : 0;
                                                         while (true) {
                                                             if (checkGuideEnd != 0) {
-                                                                if (k >= this.cornerPoints.size()) {
-                                                                    if (this.baseVertices != null && this.fixedCorners && this.cornerPoints.size() > 2) {
-                                                                        Vertex center = VectorMath.midpoint(this.cornerPoints.get(0), this.cornerPoints.get(2));
+                                                                if (k >= this.vertices.size()) {
+                                                                    if (this.baseVertices != null && this.fitted && this.vertices.size() > 2) {
+                                                                        Vertex center = VectorMath.midpoint(this.vertices.get(0), this.vertices.get(2));
                                                                         Vertex baseCenter = VectorMath.midpoint(this.baseVertices.get(0), this.baseVertices.get(2));
-                                                                        Point32 p0 = this.coordinateSystem.toLocalPoint(new Point32(center));
-                                                                        Point32 tar = this.coordinateSystem.worldPointAt(p0.x, p0.y, 0.0d);
-                                                                        drawGuide(new Vertex(tar), baseCenter, this.coordinateSystem, ctx, g, Color.cyan);
+                                                                        Point32 p0 = this.plane.toLocalPoint(new Point32(center));
+                                                                        Point32 tar = this.plane.toWorld(p0.x, p0.y, 0.0d);
+                                                                        drawEdge(new Vertex(tar), baseCenter, this.plane, ctx, g, Color.cyan);
                                                                     }
                                                                     break;
                                                                 }
                                                                 checkGuideEnd = 0;
                                                             } else {
-                                                                Vertex v = this.cornerPoints.get(k);
+                                                                Vertex v = this.vertices.get(k);
                                                                 Vertex corner = this.baseVertices.get(k);
-                                                                Vertex mc0 = this.coordinateSystem.toLocal(v);
-                                                                Vertex mc = this.coordinateSystem.worldVertexAt(mc0.x, mc0.y, 0.0f);
-                                                                drawGuide(new Vertex(mc), corner, this.coordinateSystem, ctx, g, Color.cyan);
+                                                                Vertex mc0 = this.plane.toLocal(v);
+                                                                Vertex mc = this.plane.worldVertexAt(mc0.x, mc0.y, 0.0f);
+                                                                drawEdge(new Vertex(mc), corner, this.plane, ctx, g, Color.cyan);
                                                                 k++;
                                                                 checkGuideEnd = 1;
                                                             }
@@ -453,18 +453,18 @@ public class ProfileShape extends BaseShape {
                                                 checkEdgeEnd = 0;
                                             } else {
                                                 if (j < pixelPoints.size() - 1 || pixelPoints.size() == 4) {
-                                                    IconLoader2.drawLine(pixelPoints.get(j), pixelPoints.get((j + 1) % this.cornerPoints.size()), 0.01d, Color.white, ctx, g);
+                                                    IconLoader2.drawLine(pixelPoints.get(j), pixelPoints.get((j + 1) % this.vertices.size()), 0.01d, Color.white, ctx, g);
                                                 }
                                                 j++;
                                                 checkEdgeEnd = 1;
                                             }
                                         }
                                     }
-                                    paintOverlay(ctx, g);
+                                    drawSelection(ctx, g);
                                     return;
                                 case 2:
-                                    if (!api.previewMode && this.coordinateSystem != null && ConfigStore.showGuides) {
-                                        Bounds2 pb = Bounds2.fromGrid(this.fittedGrid, this.coordinateSystem, this.width, this.height);
+                                    if (!api.previewMode && this.plane != null && ConfigStore.showGuides) {
+                                        Bounds2 pb = Bounds2.fromGrid(this.grid, this.plane, this.width, this.height);
                                         if (Bounds2.isValid(pb)) {
                                             double x0 = pb.getMin().x;
                                             double y0 = pb.getMin().y;
@@ -472,27 +472,27 @@ public class ProfileShape extends BaseShape {
                                             double x1 = pb.getMax().x;
                                             double y1 = pb.getMax().y;
                                             double z1 = pb.getMax().z;
-                                            Point32 vec0 = this.coordinateSystem.worldPointAt(x0, y0, z0);
-                                            Point32 vec1 = this.coordinateSystem.worldPointAt(x0, y0, z1);
-                                            drawGuide(new Vertex(vec0), new Vertex(vec1), this.coordinateSystem, ctx, g, Color.cyan);
-                                            Point32 vec02 = this.coordinateSystem.worldPointAt(x0, y1, z0);
-                                            Point32 vec12 = this.coordinateSystem.worldPointAt(x0, y1, z1);
-                                            drawGuide(new Vertex(vec02), new Vertex(vec12), this.coordinateSystem, ctx, g, Color.cyan);
-                                            Point32 vec03 = this.coordinateSystem.worldPointAt(x1, y1, z0);
-                                            Point32 vec13 = this.coordinateSystem.worldPointAt(x1, y1, z1);
-                                            drawGuide(new Vertex(vec03), new Vertex(vec13), this.coordinateSystem, ctx, g, Color.cyan);
-                                            Point32 vec04 = this.coordinateSystem.worldPointAt(x1, y0, z0);
-                                            Point32 vec14 = this.coordinateSystem.worldPointAt(x1, y0, z1);
-                                            drawGuide(new Vertex(vec04), new Vertex(vec14), this.coordinateSystem, ctx, g, Color.cyan);
+                                            Point32 vec0 = this.plane.toWorld(x0, y0, z0);
+                                            Point32 vec1 = this.plane.toWorld(x0, y0, z1);
+                                            drawEdge(new Vertex(vec0), new Vertex(vec1), this.plane, ctx, g, Color.cyan);
+                                            Point32 vec02 = this.plane.toWorld(x0, y1, z0);
+                                            Point32 vec12 = this.plane.toWorld(x0, y1, z1);
+                                            drawEdge(new Vertex(vec02), new Vertex(vec12), this.plane, ctx, g, Color.cyan);
+                                            Point32 vec03 = this.plane.toWorld(x1, y1, z0);
+                                            Point32 vec13 = this.plane.toWorld(x1, y1, z1);
+                                            drawEdge(new Vertex(vec03), new Vertex(vec13), this.plane, ctx, g, Color.cyan);
+                                            Point32 vec04 = this.plane.toWorld(x1, y0, z0);
+                                            Point32 vec14 = this.plane.toWorld(x1, y0, z1);
+                                            drawEdge(new Vertex(vec04), new Vertex(vec14), this.plane, ctx, g, Color.cyan);
                                         }
                                     }
-                                    paintOverlay(ctx, g);
+                                    drawSelection(ctx, g);
                                     return;
                                 default:
                                     if (!room) {
                                         break;
                                     }
-                                    paintOverlay(ctx, g);
+                                    drawSelection(ctx, g);
                                     return;
                             }
                             break;
@@ -507,14 +507,14 @@ public class ProfileShape extends BaseShape {
                     }
                 }
             }
-            if (isHighlighted() && getSelectionCount() > 1) {
+            if (isHighlighted() && getHandleCount() > 1) {
                 int i2 = 0;
                 int checkEnd2 = room ? 1 : 0;
                 while (true) {
                     if (checkEnd2 != 0) {
                         if (i2 >= pixelPoints.size()) {
                             if (!api.previewMode && getHoverIndex() != -1) {
-                                IconLoader2.drawMarker(screenPointAt(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
+                                IconLoader2.drawMarker(getHandlePoint(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
                             }
                             break;
                         }
@@ -524,29 +524,29 @@ public class ProfileShape extends BaseShape {
                         Composite composite2 = i2 != getFocusIndex() ? AppearanceManager.normalComposite : AppearanceManager.focusComposite;
                         IconLoader2.drawHandle(pixelPoints.get(i2), size2, ctx, g, getSelectionColor(), hoverColor, true, true, composite2);
                         if (!api.previewMode && (i2 < pixelPoints.size() - 1 || pixelPoints.size() == 4)) {
-                            IconLoader2.drawLine(pixelPoints.get(i2), pixelPoints.get((i2 + 1) % this.cornerPoints.size()), 0.01d, Color.white, ctx, g);
+                            IconLoader2.drawLine(pixelPoints.get(i2), pixelPoints.get((i2 + 1) % this.vertices.size()), 0.01d, Color.white, ctx, g);
                         }
                         i2++;
                         checkEnd2 = 1;
                     }
                 }
             }
-            paintOverlay(ctx, g);
+            drawSelection(ctx, g);
             return;
         }
-        paintOverlay(ctx, g);
+        drawSelection(ctx, g);
     }
 
     @Override
-    public List<String> getPropertyKeys() {
-        return super.getPropertyKeys();
+    public List<String> describe() {
+        return super.describe();
     }
 
     @Override
-    public void loadProperties(List<String> keys, Holder settings) {
-        super.loadProperties(keys, settings);
-        bind((ActionInfo) null);
-        rebuildGeometry();
+    public void parseProperties(List<String> keys, Engine settings) {
+        super.parseProperties(keys, settings);
+        prepare((ActionInfo) null);
+        updateCorners();
         refresh();
     }
 
@@ -563,14 +563,14 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public Bounds2 getBounds() {
-        if (this.fixedCorners && !CollectionUtil.isEmpty((Collection<?>) this.outerVertices)) {
+        if (this.fitted && !CollectionUtil.isEmpty((Collection<?>) this.outerVertices)) {
             return BoundsUtil.boundsOf(this.outerVertices);
         }
         return BoundsUtil.boundsOf(this.frameVertices);
     }
 
     @Override
-    public List<Point32> getOutlinePoints(Point32 dXY) {
+    public List<Point32> getSamplePoints(Point32 dXY) {
         boolean room = ShapeBuilder.isLegacyMode();
         List<Vertex> points = !CollectionUtil.isEmpty((Collection<?>) this.outerVertices) ? this.outerVertices : this.frameVertices;
         if (CollectionUtil.isEmpty((Collection<?>) points)) {
@@ -622,15 +622,15 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public String getLabel() {
-        if (CollectionUtil.isEmpty((Collection<?>) this.labelNames)) {
+    public String getName() {
+        if (CollectionUtil.isEmpty((Collection<?>) this.names)) {
             return this.labelText != null ? this.labelText : "";
         }
-        return this.labelNames.get(0);
+        return this.names.get(0);
     }
 
     @Override
-    public int getPriority() {
+    public int resolveCategoryIndex() {
         int count = getState(FormatOptions.prefixName(strings[39]));
         if (count == 1) {
             int count2 = getState(FormatOptions.prefixName(strings[53]));
@@ -671,8 +671,8 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 configure(String markName, PropertyMap2 settings) {
-        PropertyMap2 ret = super.configure(markName, settings);
+    public PropertyMap2 fillProperties(String markName, PropertyMap2 settings) {
+        PropertyMap2 ret = super.fillProperties(markName, settings);
         SolverSettings rckd = (SolverSettings) ret.get((Object) strings[31]);
         rckd.setSpacingX(ConfigStore.spacingX);
         rckd.setSpacingY(ConfigStore.spacingY);
@@ -691,47 +691,47 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean fitFromSelection() {
+    public boolean computeFieldsOk() {
         if (this.baseVertices.size() != 4) {
             return false;
         }
-        Grid planeGrid = getSpanBounds();
+        Grid planeGrid = getFrame();
         if (planeGrid == null) {
             return false;
         }
         Grid sg = new Grid(planeGrid);
-        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) sg.getZAxis()) < 0.0d) {
+        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) sg.getZAxis()) < 0.0d) {
             sg.flip();
         }
-        this.cornerPoints = ShapeBuilder.rectangleCorners(sg, getWidthValue(), getHeightValue(), LIFT);
-        this.fixedCorners = true;
-        rebuildGeometry();
-        this.appliedGrid = this.baseGrid;
+        this.vertices = ShapeBuilder.rectangleCorners(sg, getWidthValue(), getHeightValue(), LIFT);
+        this.fitted = true;
+        updateCorners();
+        this.drawnCorners = this.fittedCorners;
         markDirty(true);
         return true;
     }
 
     @Override
-    public int pickCorner(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
-        if (CollectionUtil.isEmpty((Collection<?>) this.cornerPoints)) {
+    public int pickVertex(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
+        if (CollectionUtil.isEmpty((Collection<?>) this.vertices)) {
             return -1;
         }
-        return PickMath.pickPoint(x, y, projectPoints(this.cornerPoints), null, true, ctx, dragTolerance);
+        return PickMath.pickPoint(x, y, toPoints(this.vertices), null, true, ctx, dragTolerance);
     }
 
     @Override
     public int pickEdge(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
-        if (CollectionUtil.isEmpty((Collection<?>) this.cornerPoints)) {
+        if (CollectionUtil.isEmpty((Collection<?>) this.vertices)) {
             return -1;
         }
-        return PickMath.pickSegment(x, y, projectPoints(this.cornerPoints), null, ctx, dragTolerance);
+        return PickMath.pickSegment(x, y, toPoints(this.vertices), null, ctx, dragTolerance);
     }
 
     @Override
-    public PropertyMap2 getSettings() {
+    public PropertyMap2 collectVertexProperties() {
         boolean room = ShapeBuilder.isCompatMode();
-        PropertyMap2 retValue = super.getSettings();
-        if (this.cornerPoints == null) {
+        PropertyMap2 retValue = super.collectVertexProperties();
+        if (this.vertices == null) {
             return retValue;
         }
         List<Vertex> pointList = new ArrayList<>();
@@ -739,7 +739,7 @@ public class ProfileShape extends BaseShape {
         int checkEnd = room ? 0 : 1;
         while (true) {
             if (checkEnd != 0) {
-                if (i >= this.cornerPoints.size()) {
+                if (i >= this.vertices.size()) {
                     retValue.put(strings[40], pointList);
                     return retValue;
                 }
@@ -753,30 +753,30 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void loadFromFace(FaceHit face, Transform inverseTransform) {
+    public void loadVertices(FaceHit face, Transform inverseTransform) {
         List<Vertex> points = ShapeBuilder.transformPolygon((List) face.get(strings[45]), inverseTransform);
         if (points == null) {
             return;
         }
-        this.cornerPoints = points;
+        this.vertices = points;
         notifyChanged();
-        rebuildGeometry();
+        updateCorners();
         markModified();
     }
 
     @Override
-    public void saveState(@NotNull StateWriter stream) {
-        super.saveState(stream);
+    public void writeData(@NotNull StateWriter stream) {
+        super.writeData(stream);
     }
 
     @Override
-    public boolean readFrom(DataInputStream in, String txid, String str) {
-        return super.readFrom(in, txid, str);
+    public boolean readData(DataInputStream in, String txid, String str) {
+        return super.readData(in, txid, str);
     }
 
     @Override
-    public Map<AssemblyProperty, String> getFieldMap() {
-        Map<AssemblyProperty, String> em = super.getFieldMap();
+    public Map<AssemblyProperty, String> getPropertyLabels() {
+        Map<AssemblyProperty, String> em = super.getPropertyLabels();
         em.put(Position2.CENTER_X, strings[0]);
         em.put(Position2.CENTER_Y, strings[11]);
         em.put(Position2.CENTER_Z, strings[2]);
@@ -796,8 +796,8 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getValueMap() {
-        Map<AssemblyProperty, String> vm = super.getValueMap();
+    public Map<AssemblyProperty, String> getPropertyValues() {
+        Map<AssemblyProperty, String> vm = super.getPropertyValues();
         Grid targetGrid = getBoundsAt(1);
         if (targetGrid != null) {
             Vertex orig = targetGrid.getOriginF();
@@ -830,15 +830,15 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public Stream<AssemblyProperty> getKeys() {
-        return Stream.concat(super.getKeys(), Stream.of(ShapeProperty.values()));
+    public Stream<AssemblyProperty> getPropertyKeys() {
+        return Stream.concat(super.getPropertyKeys(), Stream.of(ShapeProperty.values()));
     }
 
     @Override
-    public Object getValue(AssemblyProperty valueKey) {
+    public Object getProperty(AssemblyProperty valueKey) {
         ShapeProperty key = valueKey.as(ShapeProperty.class);
         if (key == null) {
-            return super.getValue(valueKey);
+            return super.getProperty(valueKey);
         }
         int ordinal = shapePropertySwitchMap()[key.ordinal()];
         Log.logger.error(strings[6] + getClass().getSimpleName() + strings[21] + valueKey + "");
@@ -846,10 +846,10 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean setValue(AssemblyProperty valueKey, Object value, boolean ef) {
+    public boolean setProperty(AssemblyProperty valueKey, Object value, boolean ef) {
         ShapeProperty key = valueKey.as(ShapeProperty.class);
         if (key == null) {
-            return super.setValue(valueKey, value, ef);
+            return super.setProperty(valueKey, value, ef);
         }
         int ordinal = shapePropertySwitchMap()[key.ordinal()];
         Log.logger.error(strings[38] + getClass().getSimpleName() + strings[10] + valueKey + "");
@@ -857,7 +857,7 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public List<Pair<String, String>> getPairs(String finish) {
+    public List<Pair<String, String>> getPropertyPairs(String finish) {
         List<Pair<String, String>> retValue = new ArrayList<>();
         retValue.add(new Pair<>(strings[26], getSummaryLabel()));
         boolean room = ShapeBuilder.isCompatMode();
@@ -902,15 +902,15 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean fillImageTile() {
-        if (!isReady() || this.fittedGrid == null || this.innerSurface == null) {
+    public boolean fitToImage() {
+        if (!isReady() || this.grid == null || this.innerSurface == null) {
             return false;
         }
         ImageSize ti = getTextureInfo();
         if (ti == null) {
             return false;
         }
-        Grid storedGrid = getSpanBounds();
+        Grid storedGrid = getFrame();
         BufferedImage imageFile = getTexture(0).getImage();
         if (imageFile == null) {
             return false;
@@ -919,12 +919,12 @@ public class ProfileShape extends BaseShape {
         double scaleFactor = ti.realWidth / imageSize;
         Grid innerGrid = this.innerSurface.getGrid();
         Predicate<Point32> pixelTest = point -> isOnInnerSurface(innerGrid, point);
-        if (!ShapeBuilder.fitToImage(imageFile, scaleFactor, storedGrid, this.fittedGrid, this.cornerPoints, this.width, this.height, LIFT, pixelTest)) {
+        if (!ShapeBuilder.fitToImage(imageFile, scaleFactor, storedGrid, this.grid, this.vertices, this.width, this.height, LIFT, pixelTest)) {
             return false;
         }
-        rebuildGeometry();
-        this.appliedGrid = this.baseGrid;
-        this.fixedCorners = true;
+        updateCorners();
+        this.drawnCorners = this.fittedCorners;
+        this.fitted = true;
         markDirty(true);
         notifyChanged();
         return true;
