@@ -157,6 +157,16 @@ public class BaseNode<D, N> {
 	public void refreshTiming() {
 	}
 
+	/** The top of the node's row in its timeline (pixels). */
+	public int getTop() {
+		return top;
+	}
+
+	/** How long the node lasts, in milliseconds. */
+	public long getDuration() {
+		return endDate.getTimeInMillis() - startDate.getTimeInMillis();
+	}
+
 	/** Moves the node's row to {@code top}; whether it moved. */
 	public boolean setTop(int top) {
 		boolean moved = this.top != top;

@@ -85,6 +85,12 @@ public class GanttTask
     }
 
     private ArrayList<Assignment> children = new ArrayList<>();
+    /** The projects the task holds. */
+    private final ArrayList<Controller2> pages = new ArrayList<>();
+
+    public ArrayList<Controller2> getPages() {
+        return pages;
+    }
     private static final BufferedImage hatchImage; // texture for the hatched parts of the bars
     private static final String[] labels;
 

@@ -27,13 +27,13 @@ public class PageActions {
 		CheckNode directory = treeModel.getRootNode();
 		for (int i = 0; i < controller.getCharts().size(); ++i) {
 			Chart chart = (Chart) controller.getCharts().get(i);
-			if (!chart.isActive()) {
+			if (!chart.isShown()) {
 				continue;
 			}
 			CheckNode chartNode = new CheckNode(chart, false, false);
 			for (int j = 0; j < chart.getTasks().size(); ++j) {
 				GanttTask task = (GanttTask) chart.getTasks().get(j);
-				if (!task.isAvailable()) {
+				if (!task.isShown()) {
 					continue;
 				}
 				boolean found = task.getPages().contains(sourcePage);
@@ -145,7 +145,7 @@ public class PageActions {
 
 	public static void showEditDialog(MainFrame4 mainFrame, Node2 page) {
 		EventListFrame editDialog = new EventListFrame(strings[5], mainFrame, page);
-		editDialog.populate();
+		editDialog.buildUi();
 		editDialog.setVisible(true);
 		editDialog.pack();
 	}
@@ -219,8 +219,8 @@ public class PageActions {
 			int scrollY = n.getTop() - TimelinePanel.headerBandHeight;
 			int offsetY = mainFrame.getHeight() / 2;
 			mainFrame.getScrollPane().getVerticalScrollBar().setValue(scrollY - offsetY);
-			signal.setTime(n.getStart().getTime());
-			timespan.unit = DateFormatter.unitFor(FormUtils.durationOf(n.getDuration()));
+			signal.setTime(n.getStartDate().getTime());
+			timespan.unit = DateFormatter.forUnit(FormUtils.largestUnit(n.getDuration()));
 			consolePanel.scrollToTime(signal, timespan.unit, -timespan.cellCount / 2);
 			int consoleTabIndex = ((Integer) mainFrame.getTabIndexes().get(strings[21])).intValue();
 	        mainFrame.getTabs().setSelectedIndex(consoleTabIndex);
