@@ -6,7 +6,7 @@ import org.jogamp.java3d.BranchGroup;
  * A scene view of a context: its view mode and name, and the scene it draws, a Java 3D branch that the scene items
  * put their point clouds in.
  */
-public class SceneView extends DebugGuard {
+public class SceneView extends DebugGuard implements ItemEventListener, ContextView {
 
 	private static final long serialVersionUID = 1L;
 
@@ -44,6 +44,12 @@ public class SceneView extends DebugGuard {
 
 	public void setNode(Node2 node) {
 		this.node = node;
+		refresh();
+	}
+
+	/** The items of the model changed: the view shows them anew. */
+	@Override
+	public void onModelEvent(ChangeEvent2 event) {
 		refresh();
 	}
 

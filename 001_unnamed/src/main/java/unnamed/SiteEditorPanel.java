@@ -174,8 +174,8 @@ public class SiteEditorPanel implements NodeListener {
         this.htmlView.setDoubleBuffered(true);
         this.sceneView = new SceneView(this.siteModel, ViewMode.AUTOMATIC, "");
         this.sceneView.setViewName(strings[2]);
-        this.sceneView.setViewKey(strings[8]);
-        this.siteModel.addItemEventListener((ItemEventListener) this.sceneView);
+        this.sceneView.setViewId(strings[8]);
+        this.siteModel.addListener((ItemEventListener) this.sceneView);
         this.siteModel.registerSceneView(this.sceneView);
         this.sceneView.getScene().reset();
         this.sceneView.setEmbedded(true);
