@@ -99,9 +99,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
 
     public void setCategory(Category2 category) {
         this.category = category;
-        if (category != null) {
-            category.setPage(this);
-        }
     }
 
     public Pair<DebugSettings, Bounds4> getSelectedPair() {
@@ -189,6 +186,14 @@ public class Amount extends Compound implements ActionContext, Document3 {
         item.setParent(this);
         items.add(item);
         dirty = true;
+    }
+
+    /** Takes the group or item out of this group. */
+    public void remove(Compound element) {
+        if (children.remove(element) | items.remove(element)) {
+            element.setParent(null);
+            dirty = true;
+        }
     }
 
     public void addCounter(Counter2 counter) {

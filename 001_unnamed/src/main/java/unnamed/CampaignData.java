@@ -17,7 +17,7 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
     private final Context context = new Context();
-    private final Category2 rootCategory = new Category2();
+    private final Category2 rootCategory = new Category2(null);
 
     public CampaignData(Path path) {
         this.path = path;

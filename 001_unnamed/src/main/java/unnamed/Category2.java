@@ -3,22 +3,27 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A category of a project's documents: the group (page) read into it and its properties. */
+/** A group of a document tree: the group above it, and the document (the layout) its items are drawn in. */
 public class Category2 {
 
-    private final Map<String, Object> properties = new HashMap<>();
-    private Amount page;
+	private final Category2 parent;
+	private Amount document;
+	private final Map<String, Object> properties = new HashMap<>();
 
-    /** The group read into this category; null before one is. */
-    public Amount getPage() {
-        return page;
-    }
+	public Category2(Category2 parent) {
+		this.parent = parent;
+	}
 
-    void setPage(Amount page) {
-        this.page = page;
-    }
+	public void setDocument(Amount document) {
+		this.document = document;
+	}
 
-    public Object getProperty(String key) {
-        return properties.get(key);
-    }
+	/** The document the group's items are drawn in. */
+	public Amount getLayout() {
+		return document;
+	}
+
+	public Object getProperty(String key) {
+		return properties.get(key);
+	}
 }

@@ -15,7 +15,9 @@ public class Context {
     public synchronized Amount getAmount(ElementKind kind) {
         return roots.computeIfAbsent(kind, k -> {
             Amount root = new Amount(AppContext3.getInstance());
-            root.setCategory(new Category2());
+            Category2 category = new Category2(null);
+            category.setDocument(root);
+            root.setCategory(category);
             return root;
         });
     }
@@ -24,4 +26,11 @@ public class Context {
     public static boolean isBound(Amount amount) {
         return amount != null && amount.getRecord() != null;
     }
+
+	/** A new, empty document of the program's context under the given name. */
+	public static Amount createDocument(String name) {
+		Amount document = new Amount(AppContext3.getInstance());
+		document.setName(name, false);
+		return document;
+	}
 }

@@ -2,101 +2,110 @@ package unnamed;
 
 import java.io.File;
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
+
+import geometry.Matrix4;
 
 /**
- * How a document file is to be read: the file, the context it is read in, the category the group read from it is
- * filed under, whom the reading reports its progress to, and the options of the reading.
+ * One file to be read into a document, with the options its reader sets: the program's context, the file, the
+ * group the document goes into and the flags each caller sets before the document is made.
  */
 public class DocumentReader {
 
-    private final AppContext3 context;
-    private final File file;
-    private Category2 category;
-    private BiConsumer<Float, String> monitor = (progress, status) -> { };
-    private boolean async = true;
-    private boolean quiet;
-    private boolean validating;
-    private boolean recursive;
-    private boolean readOnly;
-    private boolean includeHidden;
-    private boolean followLinks;
-    private boolean strict;
-    private boolean autoSave;
-    private final boolean[] options = new boolean[3];
+	private final AppContext3 appContext;
+	private File file;
+	private Category2 category;
+	private EngineType type;
+	private Matrix4 transform;
+	private Boolean forceImport;
+	private boolean readOnly, verbose, logWarnings, cacheEnabled, validate, strict, repair, loadTextures, loadMetadata,
+			loadAttachments, caseSensitive, quiet, validating, recursive, includeHidden, followLinks, autoSave, async,
+			relative, cached, ignoreErrors, overwrite, append, resolveLinks, hidden, skipExisting, renamed;
+	private boolean[] options = new boolean[3];
+	private BiConsumer<Float, String> monitor = (progress, status) -> { };
 
-    public DocumentReader(AppContext3 context, File file) {
-        this.context = context;
-        this.file = file;
-    }
+	public DocumentReader(AppContext3 appContext, File file) {
+		this.appContext = appContext;
+		this.file = file;
+	}
 
-    public AppContext3 getContext() {
-        return context;
-    }
+	public AppContext3 getAppContext() {
+		return appContext;
+	}
 
-    public File getFile() {
-        return file;
-    }
+	public File getFile() {
+		return file;
+	}
 
-    public Category2 getCategory() {
-        return category;
-    }
+	public void setFile(File file) {
+		this.file = file;
+		type = null;
+	}
 
-    public void setCategory(Category2 category) {
-        this.category = category;
-    }
+	/** The group the document is read into. */
+	public Category2 getCategory() {
+		return category;
+	}
 
-    public BiConsumer<Float, String> getMonitor() {
-        return monitor;
-    }
+	public void setCategory(Category2 category) {
+		this.category = category;
+	}
 
-    public void setMonitor(BiConsumer<Float, String> monitor) {
-        this.monitor = monitor;
-    }
+	/** The type of the file, by its extension; null when no type reads it. */
+	public LoadedDocument getDocument() {
+		if (type == null) {
+			type = Stream.of(EngineType.values()).filter(t -> t != EngineType.DEFAULT && t.matches(file)).findFirst()
+					.orElse(null);
+		}
+		return type;
+	}
 
-    /** Whether the reading runs beside the caller (else the caller waits for it). */
-    public boolean isAsync() {
-        return async;
-    }
+	/**
+	 * Makes the document of the file: the loader of the file's type reads it. No loader of these types is in the
+	 * build yet, so each type is refused.
+	 */
+	public Amount createDocument() throws LoadException {
+		throw new LoadException(file + ": no loader reads " + getDocument());
+	}
 
-    public void setAsync(boolean async) {
-        this.async = async;
-    }
+	public void setVerbose(boolean verbose) { this.verbose = verbose; }
+	public void setLogWarnings(boolean logWarnings) { this.logWarnings = logWarnings; }
+	public void setOptions(boolean first, boolean second, boolean third) { options = new boolean[] { first, second, third }; }
+	public void setCacheEnabled(boolean cacheEnabled) { this.cacheEnabled = cacheEnabled; }
+	public void setValidate(boolean validate) { this.validate = validate; }
+	public void setStrict(boolean strict) { this.strict = strict; }
+	public void setRepair(boolean repair) { this.repair = repair; }
+	public void setLoadTextures(boolean loadTextures) { this.loadTextures = loadTextures; }
+	public void setLoadMetadata(boolean loadMetadata) { this.loadMetadata = loadMetadata; }
+	public void setLoadAttachments(boolean loadAttachments) { this.loadAttachments = loadAttachments; }
+	/** Whether names in the file are told apart by case. */
+	public void setCaseSensitive(boolean caseSensitive) { this.caseSensitive = caseSensitive; }
+	public void setQuiet(boolean quiet) { this.quiet = quiet; }
+	public void setValidating(boolean validating) { this.validating = validating; }
+	public void setRecursive(boolean recursive) { this.recursive = recursive; }
+	public void setIncludeHidden(boolean includeHidden) { this.includeHidden = includeHidden; }
+	public void setFollowLinks(boolean followLinks) { this.followLinks = followLinks; }
+	public void setAutoSave(boolean autoSave) { this.autoSave = autoSave; }
+	public void setAsync(boolean async) { this.async = async; }
+	public void setRelative(boolean relative) { this.relative = relative; }
+	public void setCached(boolean cached) { this.cached = cached; }
+	public void setIgnoreErrors(boolean ignoreErrors) { this.ignoreErrors = ignoreErrors; }
+	public void setOverwrite(boolean overwrite) { this.overwrite = overwrite; }
+	public void setAppend(boolean append) { this.append = append; }
+	public void setResolveLinks(boolean resolveLinks) { this.resolveLinks = resolveLinks; }
+	public void setHidden(boolean hidden) { this.hidden = hidden; }
+	public void setSkipExisting(boolean skipExisting) { this.skipExisting = skipExisting; }
+	/** Whether the file is imported again though the project has it. */
+	public void setForceImport(Boolean forceImport) { this.forceImport = forceImport; }
+	/** Whether the file's name differs in case from the one the project has for it. */
+	public void setRenamed(boolean renamed) { this.renamed = renamed; }
+	/** The transform the document is placed with (unit and coordinate system). */
+	public void setTransform(Matrix4 transform) { this.transform = transform; }
 
-    public void setQuiet(boolean quiet) {
-        this.quiet = quiet;
-    }
-
-    public void setValidating(boolean validating) {
-        this.validating = validating;
-    }
-
-    public void configure(boolean first, boolean second, boolean third) {
-        options[0] = first;
-        options[1] = second;
-        options[2] = third;
-    }
-
-    public void setRecursive(boolean recursive) {
-        this.recursive = recursive;
-    }
-
-    public void setReadOnly(boolean readOnly) {
-        this.readOnly = readOnly;
-    }
-
-    public void setIncludeHidden(boolean includeHidden) {
-        this.includeHidden = includeHidden;
-    }
-
-    public void setFollowLinks(boolean followLinks) {
-        this.followLinks = followLinks;
-    }
-
-    public void setStrict(boolean strict) {
-        this.strict = strict;
-    }
-
-    public void setAutoSave(boolean autoSave) {
-        this.autoSave = autoSave;
-    }
+	/** Whether the reading runs beside the caller (else the caller waits for it). */
+	public boolean isAsync() { return async; }
+	/** Whom the reading reports its (progress, status) to. */
+	public void setMonitor(BiConsumer<Float, String> monitor) { this.monitor = monitor; }
+	public boolean isReadOnly() { return readOnly; }
+	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }

@@ -105,7 +105,7 @@ public class FileEntryTable {
         final Category2 remoteCat = entry.getCategory(true);
         if (remoteCat == null) return;
 
-        final Amount remoteElem = remoteCat.getPage();
+        final Amount remoteElem = remoteCat.getLayout();
         if (remoteElem == null) return;
         if (remoteElem.getContext() == null || remoteElem.getOverview() == null) return;
 
@@ -209,7 +209,7 @@ public class FileEntryTable {
 
             if (categoryTree != null) {
                 if (ItemProcessing.getStringProperty(categoryTree) != null) continue;
-                Amount elem = categoryTree.getPage();
+                Amount elem = categoryTree.getLayout();
                 if (elem == null) continue;
 
                 elem.getProperties().put(strings[39], (Object) entry.getPath().toString());

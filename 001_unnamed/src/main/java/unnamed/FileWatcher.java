@@ -283,8 +283,8 @@ public class FileWatcher extends AbstractWatcher {
         }
         if ( vHandled ) {
           Category2 vGroup = record.getCategory(false);
-          if ( vGroup != null && vGroup.getPage() != null )
-            vGroup.getPage().refresh();
+          if ( vGroup != null && vGroup.getLayout() != null )
+            vGroup.getLayout().refresh();
           this.onDeleted(record);
         }
         return vHandled;
@@ -436,7 +436,7 @@ public class FileWatcher extends AbstractWatcher {
     }
     {
       Category2 vGroup = r.getCategory(bUpdTime);
-      Amount vMainDir = (vGroup!=null) ? vGroup.getPage() : null;
+      Amount vMainDir = (vGroup!=null) ? vGroup.getLayout() : null;
       if ( !bUpdTime && vMainDir!=null ) {
         vMainDir.setMode(vCMode,r.getStatus()==null?ColorMode3.Subscriptions:ColorMode3.ValidationProcess);
         vMainDir.fireChange(EventType.GROUP_MODIFIED_LIGHT ,false, Scope.globally);

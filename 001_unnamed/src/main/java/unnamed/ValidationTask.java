@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.io.File;
-
 /**
- * Reads a document file as its reader describes: the group read from it is opened below the page of the reader's
- * category (the top group of the documents of its process) and filed under a category of its own. Then the task's
- * finishing action runs.
+ * Reads the document of a reader's file (the loader of its type makes it, see {@link DocumentReader#createDocument}),
+ * beside the caller where the reader says so; then the task's finishing action runs.
  */
 public class ValidationTask {
 
@@ -21,15 +18,18 @@ public class ValidationTask {
         this.onFinish = action;
     }
 
-    /** The group read, null when the file couldn't be read. */
+    /** The document read, null when the file couldn't be read. */
     public Amount getResult() {
         return result;
     }
 
-    /** Reads the file, beside the caller where the reader says so, and runs the finishing action. */
     public void execute() {
         Runnable run = () -> {
-            result = read();
+            try {
+                result = reader.createDocument();
+            } catch (LoadException e) {
+                Log.logger.error(e.getMessage());
+            }
             onFinish.run();
         };
         if (reader.isAsync()) {
@@ -37,17 +37,5 @@ public class ValidationTask {
         } else {
             run.run();
         }
-    }
-
-    private Amount read() {
-        File file = reader.getFile();
-        Category2 category = reader.getCategory();
-        if (!file.isFile() || category == null || category.getPage() == null) {
-            return null;
-        }
-        Amount group = Amount.open(category.getPage(), file.toPath());
-        group.setCategory(new Category2());
-        reader.getMonitor().accept(100f, file.getName());
-        return group;
     }
 }
