@@ -242,7 +242,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 	private void openSettingsDialog() {
 
 		JFrame frame = AppContext3.getCurrent().getMainFrame();
-		CampaignData campaignData = AppContext4.getCampaign();
+		CampaignData campaignData = AppContext4.getCampaignData();
 
 		ScaleDialog scaleDialog = new ScaleDialog(frame, null, campaignData, ClassNameMapper.IMPORT);
 
@@ -387,14 +387,14 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 		ElementSet elementSet = AppContext5.getContext().getElements();
 
-		JFrame rootFrame = registry.getMainWindow().getFrame();
+		JFrame rootFrame = registry.getMainWindow();
 		rootFrame.setCursor(Cursor.getDefaultCursor());
 
 		if (parent == null) {
 			parent = rootFrame;
 		}
 		initialFile = FileChooserDialog.resolveFile(initialFile, settings, elementSet);
-		if (!fileInputReady()) {
+		if (!chooseFiles()) {
 			dispose();
 			return;
 		}
@@ -516,7 +516,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 				.trim()
 				.split("");
 
-		ElementSet elementSet = AppContext4.getCampaign();
+		ElementSet elementSet = AppContext4.getCampaignData();
 
 		Context ctx = elementSet.getContext();
 
@@ -712,7 +712,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 			logInfo += STRINGS[48];
 			List<Messages> errors = item.getLog()
 					.getMessages(LogLevel2.ERROR.getCode());
-			if (!CollectionUtil.hasElements(errors)) {
+			if (!CollectionUtil.isEmpty(errors)) {
 				totalErrors += errors.size();
 			}
 		}

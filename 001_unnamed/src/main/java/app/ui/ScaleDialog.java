@@ -284,7 +284,7 @@ public class ScaleDialog extends JDialog implements KeyHandler {
 								   if (mode == ClassNameMapper.FREE
 										&& project != null) {
 									   project.applyTransform(
-										   TransformUtils.create(),
+										   TransformUtils.createTransform(),
 										   currentSnapshot, false, true, false);
 								   }
 							   } catch (Exception exc) {
