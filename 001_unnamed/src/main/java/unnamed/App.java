@@ -133,8 +133,6 @@ public class App extends AppContext6 {
     private float alpha;
     private boolean pointsShown = true;
     private int width = 1, height = 1, depth = 1;
-    /** The stored settings the settings panels start from. */
-    private final PropertyMap2 properties = new PropertyMap2();
 
     public double getSize() {
         return size;
@@ -190,9 +188,5 @@ public class App extends AppContext6 {
     public void setDepth(int depth, boolean apply) {
         this.depth = depth;
         if (apply) apply();
-    }
-
-    public PropertyMap2 getProperties() {
-        return properties;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -49,6 +50,10 @@ public abstract class AppContext3 {
     public static float pointSize = 1f;
 
     private final List<Window> windows = new CopyOnWriteArrayList<>();
+    /** The views registered with the context, drawn again with its windows. */
+    private final List<ContextView> views = new CopyOnWriteArrayList<>();
+    /** The stored settings the program's panels and views start from. */
+    private final PropertyMap2 properties = new PropertyMap2();
     private JFrame mainFrame;
     private boolean active = true;
     private boolean locked;
@@ -182,6 +187,16 @@ public abstract class AppContext3 {
 
     public void unregister(Window dialog) {
         dialogs.remove(dialog);
+    }
+
+    /** The view is drawn again whenever the context shows its state again ({@link #refresh()}). */
+    public void register(ContextView view) {
+        if (!views.contains(view))
+            views.add(view);
+    }
+
+    public PropertyMap2 getProperties() {
+        return properties;
     }
 
     /** Whether the program's files are written over when they are there already, and written formatted. */
@@ -389,6 +404,10 @@ public abstract class AppContext3 {
     /** Shows the current state again: its windows are repainted. */
     public void refresh() {
         windows.forEach(Window::repaint);
+        views.forEach(v -> {
+            if (v instanceof Component c)
+                c.repaint();
+        });
         JFrame frame = getMainFrame();
         if (frame != null) {
             frame.repaint();

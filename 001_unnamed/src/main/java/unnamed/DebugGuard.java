@@ -80,6 +80,7 @@ public class DebugGuard extends JPanel {
 	private ViewDirection viewDirection = ViewDirection.FRONT;
 	private double scaleX = 1.0;
 	private double scaleY = 1.0;
+	private Selection selection;
 
 	// the display options of the tool bars and what they are reset to
 	private boolean extendedMode;
@@ -122,6 +123,28 @@ public class DebugGuard extends JPanel {
 
 	public AppContext3 getContext() {
 		return this.context;
+	}
+
+	/** The surface the view draws on. */
+	public JComponent getView() {
+		return view;
+	}
+
+	/** What is selected in the view; null while nothing is. */
+	public Selection getSelection() {
+		return this.selection;
+	}
+
+	public void setSelection(Selection selection) {
+		this.selection = selection;
+		dh();
+	}
+
+	/** Goes back to the view's first state: unscaled, looking from the front. */
+	public void resetView() {
+		this.scaleX = 1.0;
+		this.scaleY = 1.0;
+		setViewDirection(ViewDirection.FRONT);
 	}
 
 	/**

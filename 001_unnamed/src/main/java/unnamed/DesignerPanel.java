@@ -34,7 +34,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
         if (canvas == null) {
             return;
         }
-        float currentScale = canvas.getViewport().getScale();
+        float currentScale = (float) canvas.getScaleX();
         canvas.draw(p, elements, x * currentScale, y * currentScale);
     }
 
@@ -47,11 +47,11 @@ public class DesignerPanel extends JPanel implements ActionListener {
     }
 
     public Node2 getSelectedNode() {
-        return canvas.getSelectedNode();
+        return canvas.getNode();
     }
 
     public double getZoom() {
-        return canvas.getZoom();
+        return canvas.getScaleX();
     }
 
     public void setNode(Node2 node) {
@@ -60,8 +60,8 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
     public void applyNode(Node2 node) {
         if (canvas == null) return;
-        var aModel = site.getActionModel();
-        var applied = aModel.evaluate(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, node);
+        var aModel = site.getContext();
+        var applied = aModel.handle(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, node);
 
         var bag = new PropertyMap2();
         bag.put(_s[15], canvas);
@@ -69,9 +69,9 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
         if (applied == Boolean.valueOf(false)) {
             var service = Executors.newSingleThreadExecutor();
-            service.submit(() -> site.getActionModel().execute(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, bag));
+            service.submit(() -> site.getContext().dispatch(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, bag));
         } else {
-            site.getActionModel().execute(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, bag);
+            site.getContext().dispatch(ActionKind.APPLY_NODE_IN_SITE_LEVEL_COMPONENT, bag);
         }
     }
 
@@ -122,12 +122,12 @@ public class DesignerPanel extends JPanel implements ActionListener {
         this.canvas = new SceneView(context, ViewMode.AUTOMATIC, "");
         try {
             context.register((ContextView) new SceneView(context, ViewMode.AUTOMATIC, ""));
-            canvas.getRenderer().reset();
-            canvas.open(node, null, null);
+            canvas.resetView();
+            canvas.setNode(node);
 
-            var component = site != null ? site.getComponentName() : _s[32];
-            var text = site != null ? site.getDescription() : _s[10];
-            canvas.setTitle(_s[16] + component);
+            var component = site != null ? site.getViewId() : _s[32];
+            var text = site != null ? site.getViewName() : _s[10];
+            canvas.setViewName(_s[16] + component);
             canvas.setStatus(_s[9] + text);
             canvas.setOverlayVisible(true);
 
@@ -153,7 +153,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             panel3.setLayout(new FlowLayout(2, 5, 2));
             panel2.add(panel3, _s[14]);
 
-            List buttonGroup1 = ButtonFactory.listOf(context.getResources().lookup((Object) _s[21], _s[30]), context.getResources().lookup((Object) _s[28], _s[4]));
+            List buttonGroup1 = ButtonFactory.listOf(context.getProperties().getString(_s[21], _s[30]), context.getProperties().getString(_s[28], _s[4]));
 
             JButton button1 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup1, "", _s[12], null, new Messages(_s[1]), iconSize);
 
@@ -161,7 +161,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             button1.addActionListener(this);
             panel5.add(button1);
 
-            List buttonGroup2 = ButtonFactory.listOf(context.getResources().lookup((Object) _s[17], _s[33]), context.getResources().lookup((Object) _s[23], _s[37]));
+            List buttonGroup2 = ButtonFactory.listOf(context.getProperties().getString(_s[17], _s[33]), context.getProperties().getString(_s[23], _s[37]));
 
             JButton button2 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup2, "", _s[39], null, new Messages(_s[22]), iconSize);
 
@@ -169,7 +169,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             button2.addActionListener(this);
             panel5.add(button2);
 
-            List buttonGroup3 = ButtonFactory.listOf(context.getResources().lookup((Object) _s[8], _s[26]), context.getResources().lookup((Object) _s[38], _s[35]));
+            List buttonGroup3 = ButtonFactory.listOf(context.getProperties().getString(_s[8], _s[26]), context.getProperties().getString(_s[38], _s[35]));
 
             JButton button3 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup3, "", _s[24], null, new Messages(_s[20]), iconSize);
 
@@ -177,7 +177,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             button3.addActionListener(this);
             panel3.add(button3);
 
-            List buttonGroup4 = ButtonFactory.listOf(context.getResources().lookup((Object) _s[19], _s[13]), context.getResources().lookup((Object) _s[18], _s[11]));
+            List buttonGroup4 = ButtonFactory.listOf(context.getProperties().getString(_s[19], _s[13]), context.getProperties().getString(_s[18], _s[11]));
 
             JButton button4 = ButtonFactory.createButton(Messages.DEFAULT, buttonGroup4, "", _s[3], null, new Messages(_s[25]), iconSize);
 
@@ -255,14 +255,14 @@ public class DesignerPanel extends JPanel implements ActionListener {
             return;
         }
 
-        var selection = site.getView().getSelection();
+        var selection = site.getSelection();
 
         if (selection != null
             && selection.getTarget() != null
-            && canvas.focusOn(selection.getTarget().getStart(), selection.getTarget().getEnd(), canvas.getZoom())
+            && canvas.focusOn(selection.getTarget().getStart(), selection.getTarget().getEnd(), canvas.getScaleX())
         ) {
             this.revalidate();
-            canvas.refreshView();
+            canvas.dh();
         }
     }
 

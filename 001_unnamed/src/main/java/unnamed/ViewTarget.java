@@ -6,8 +6,6 @@ import app.resource.LoadMode;
 import java.awt.BorderLayout;
 import java.util.Map;
 
-import javax.swing.JComponent;
-
 import org.jogamp.java3d.View;
 
 /**
@@ -67,11 +65,6 @@ public class ViewTarget extends DebugGuard {
 	/** The cursors the view shows, by hover state. */
 	public static Map<String, CursorShape> cursorsOf(ViewTarget target) {
 		return target.cursors;
-	}
-
-	/** The surface the view draws on. */
-	public JComponent getView() {
-		return view;
 	}
 
 	public void setHovered(boolean hovered) {
