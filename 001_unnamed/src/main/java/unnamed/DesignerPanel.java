@@ -262,7 +262,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             && canvas.focusOn(selection.getTarget().getStart(), selection.getTarget().getEnd(), canvas.getScaleX())
         ) {
             this.revalidate();
-            canvas.dh();
+            canvas.refresh();
         }
     }
 

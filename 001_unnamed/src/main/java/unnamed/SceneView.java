@@ -10,7 +10,7 @@ import geometry.Matrix4;
  * put their point clouds in. It shows a node (for the site view it works for, if any), centred on a point of the
  * world, with a status text and an overlay it may show.
  */
-public class SceneView extends DebugGuard implements ContextView {
+public class SceneView extends DebugGuard implements ItemEventListener, ContextView {
 
 	private static final long serialVersionUID = 1L;
 
@@ -47,12 +47,24 @@ public class SceneView extends DebugGuard implements ContextView {
 		dh();
 	}
 
+	/** The node the view shows. */
 	public Node2 getNode() {
 		return node;
 	}
 
 	public void setNode(Node2 node) {
 		this.node = node;
+		refresh();
+	}
+
+	/** The items of the model changed: the view shows them anew. */
+	@Override
+	public void onModelEvent(ChangeEvent2 event) {
+		refresh();
+	}
+
+	/** Draws the view anew, after what it shows has changed. */
+	public void refresh() {
 		dh();
 	}
 
