@@ -84,14 +84,14 @@ public class EventRecord {
         return originalEnd != null ? originalEnd : end;
     }
 
-    /** The latest the record may start without delaying the schedule (its late start). */
+    /** The latest the record may start without delaying the schedule: its late start, else its chart's end. */
     public Calendar getNextStart() {
-        return lateStart;
+        return lateStart != null ? lateStart : getParentMaxTime();
     }
 
-    /** The latest the record may end without delaying the schedule (its late end). */
+    /** The latest the record may end without delaying the schedule: its late end, else its chart's end. */
     public Calendar getNextEnd() {
-        return lateEnd;
+        return lateEnd != null ? lateEnd : getParentMaxTime();
     }
 
     /** The row (its top, in pixels) the record is drawn at. */
