@@ -76,6 +76,11 @@ public class CampaignData implements ElementSet, FileRequest {
         return dir().resolve(getName() + "_publish");
     }
 
+    /** Where a page's file kept at {@code path} lies: a published page's in the publish folder, others beside the campaign's file. */
+    public Path resolveAgainst(Path path, PageState state) {
+        return (state == PageState.PUBLISHED ? getPublishPath() : dir()).resolve(path);
+    }
+
     /** The point given in the campaign's coordinates, in the world (or kept local). */
     public HomogeneousPoint createPoint(double x, double y, double z, boolean toWorld) {
         HomogeneousPoint p = new HomogeneousPoint(x, y, z);

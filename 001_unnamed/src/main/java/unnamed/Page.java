@@ -209,11 +209,11 @@ public class Page {
         this.setPath(relativePath, null);
     }
 
-    public void setPath(Path relativePath, Node2 baseNode) {
+    public void setPath(Path relativePath, CampaignData baseNode) {
         this.setPath(relativePath, baseNode, false);
     }
 
-    public void setPath(Path relativePath, Node2 baseNode, boolean override) {
+    public void setPath(Path relativePath, CampaignData baseNode, boolean override) {
         this.path = relativePath;
         if (override) {
             this.loadSizeFrom(baseNode);
@@ -232,7 +232,7 @@ public class Page {
      * @return the path, or {@code null} if the state has none or the node is missing where one is needed
      */
     @Nullable
-    public Path resolvePath(@Nullable Node2 baseNode) {
+    public Path resolvePath(@Nullable CampaignData baseNode) {
         switch(getStateOrdinals()[this.state.ordinal()]) {
             case 2:
                 return this.getPath();
@@ -309,7 +309,7 @@ public class Page {
      * @param baseNode the node providing the base path for resolving relative page paths; may be null
      * @return true if page size was applied.
      */
-    public boolean loadSizeFrom(@Nullable Node2 baseNode) {
+    public boolean loadSizeFrom(@Nullable CampaignData baseNode) {
         if (baseNode == null) {
             return false;
         } else {
@@ -627,13 +627,13 @@ public class Page {
             }
 
             if (this.fileName == null) {
-                String value = Engine.format(this.getPointA());
+                String value = CollectionUtil.formatPoint(this.getPointA());
                 FileStore2.write(document, element, strings[42], value);
                 float px = (float) (Math.round(getPointB().x * Math.pow(10.0, 3.0)) / Math.pow(10.0, 3.0));
                 float py = (float) (Math.round(getPointB().y * Math.pow(10.0, 3.0)) / Math.pow(10.0, 3.0));
                 value = String.valueOf((int)px) + " " + String.valueOf((int)py);
                 FileStore2.write(document, element, strings[16], value);
-                value = Engine.format(this.getPointC());
+                value = CollectionUtil.formatPoint(this.getPointC());
                 FileStore2.write(document, element, strings[38], value);
                 px = (float) (Math.round(getPointD().x * Math.pow(10.0, 3.0)) / Math.pow(10.0, 3.0));
                 py = (float) (Math.round(getPointD().y * Math.pow(10.0, 3.0)) / Math.pow(10.0, 3.0));
@@ -700,16 +700,16 @@ public class Page {
         return Objects.hash(new Object[]{this.loaded, this.valid, this.origin, this.label, this.name, this.path, this.fileName, this.rotation, this.zoom, this.primaryCorners, this.secondaryCorners, this.scale, this.size, this.index});
     }
 
-    public Path getAbsolutePath(Node2 baseNode) {
+    public Path getAbsolutePath(CampaignData baseNode) {
         Path filePath = this.resolvePath(baseNode);
         if (CollectionUtil.isMissing(filePath)) {
             return null;
         } else {
-            return filePath.isAbsolute() ? filePath : baseNode.getBasePath().resolve(filePath);
+            return filePath.isAbsolute() ? filePath : baseNode.getBaseDirectory().resolve(filePath);
         }
     }
 
-    public boolean deleteFile(Node2 baseNode) {
+    public boolean deleteFile(CampaignData baseNode) {
         if (this.getState() == PageState.UNCONVERTED) {
             return true;
         }
