@@ -709,7 +709,7 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public Object getProperty(AssemblyProperty property) {
-      AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
+      AxisDirection direction = (AxisDirection) property.asType(AxisDirection.class);
       if (direction == null) {
         return super.getProperty(property);
       } else {
@@ -725,7 +725,7 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public boolean setProperty(AssemblyProperty property, Object value, boolean notify) {
-      AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
+      AxisDirection direction = (AxisDirection) property.asType(AxisDirection.class);
       if (direction == null) {
         return super.setProperty(property, value, notify);
       } else {

@@ -250,6 +250,11 @@ public abstract class BaseShape extends Compound {
         return pairs;
     }
 
+    /** The frame of the shape in its plane; null until it is known. */
+    public Grid getGrid() {
+        return grid;
+    }
+
     public AppContext3 getContext() {
         return context;
     }

@@ -467,6 +467,11 @@ public class Grid {
 		return new Point32(localX(w.x, w.y, w.z), localY(w.x, w.y, w.z), signedDistance(w.x, w.y, w.z));
 	}
 
+	/** The frame's coordinates of the vertex, as a vertex. */
+	public Vertex toLocal(Vertex world) {
+		return new Vertex(toLocal((Tuple) world));
+	}
+
 	public Point32 toLocalPoint(Tuple p) {
 		return toLocal(p);
 	}

@@ -813,7 +813,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public Object getProperty(AssemblyProperty property) {
-        PlanarProperty value = property.as(PlanarProperty.class);
+        PlanarProperty value = property.asType(PlanarProperty.class);
         if (value == null) return super.getProperty(property);
         switch (getOrdinalIndexes()[value.ordinal()]) {
             default:
@@ -824,7 +824,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public boolean setProperty(AssemblyProperty property, Object value, boolean fromTable) {
-        PlanarProperty a = property.as(PlanarProperty.class);
+        PlanarProperty a = property.asType(PlanarProperty.class);
         if (a == null) return super.setProperty(property, value, fromTable);
         switch (getOrdinalIndexes()[a.ordinal()]) {
             default:

@@ -547,7 +547,7 @@ public class ProfileShape extends BaseShape {
         super.parseProperties(keys, settings);
         prepare((ActionInfo) null);
         updateCorners();
-        refresh();
+        parseCorners();
     }
 
     @Override
@@ -836,7 +836,7 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public Object getProperty(AssemblyProperty valueKey) {
-        ShapeProperty key = valueKey.as(ShapeProperty.class);
+        ShapeProperty key = valueKey.asType(ShapeProperty.class);
         if (key == null) {
             return super.getProperty(valueKey);
         }
@@ -847,7 +847,7 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public boolean setProperty(AssemblyProperty valueKey, Object value, boolean ef) {
-        ShapeProperty key = valueKey.as(ShapeProperty.class);
+        ShapeProperty key = valueKey.asType(ShapeProperty.class);
         if (key == null) {
             return super.setProperty(valueKey, value, ef);
         }

@@ -116,7 +116,7 @@ public class SurfacePatch extends BaseShape
     if ((getName() == null) || (getName() == ""))
     {
       // use the property value as default name
-      dataChanged(label, false);
+      setLabel(label, false);
     }
     this.label = label;
 
@@ -377,7 +377,7 @@ public class SurfacePatch extends BaseShape
   public boolean isEditable(DimensionRenderer dimensions, RenderContext context)
   {
     // fixed shapes are not editable
-    if (isFixed())
+    if (isLocked())
     {
       return false;
     }
@@ -432,7 +432,7 @@ public class SurfacePatch extends BaseShape
       notifyShapeChanged();
       
       // refresh frame
-      recalcFrame();
+      notifyChanged();
       updateCorners();
     }
 
@@ -503,7 +503,7 @@ public class SurfacePatch extends BaseShape
       // without edge directions no grid can be built
       if ((xAxis == null) || (yAxis == null))
       {
-      	finishUpdate();
+      	updateBounds();
         return;
       }
 
@@ -561,7 +561,7 @@ public class SurfacePatch extends BaseShape
       handleSize = HANDLE_SCALE * (float) Math.max(maxX - minX,
           Math.max(maxY - minY, maxZ - minZ));
 
-      finishUpdate();
+      updateBounds();
     }
   }
 
@@ -789,7 +789,7 @@ public class SurfacePatch extends BaseShape
       }
       else
       {
-        if (showsHandles() && (getHandleCount() > 1))
+        if (isHighlighted() && (getHandleCount() > 1))
         {
           // draw cube handles
           for (int handle = 0; handle < points.size(); handle++)
@@ -1209,7 +1209,7 @@ public class SurfacePatch extends BaseShape
     vertices = deploymentVertices;
 
     // update shape
-    recalcFrame();
+    notifyChanged();
     updateCorners();
     notifyShapeChanged();
   }
@@ -1419,7 +1419,7 @@ public class SurfacePatch extends BaseShape
       }
 
       // rebuild geometry
-      recalcFrame();
+      notifyChanged();
       updateCorners();
 
       return true;
@@ -1530,7 +1530,7 @@ public class SurfacePatch extends BaseShape
   {
     // handle shape fields
     ShapeField field = 
-        property.as(ShapeField.class);
+        property.asType(ShapeField.class);
     if (field == null)
     {
       return super.getProperty(property);
@@ -1550,7 +1550,7 @@ public class SurfacePatch extends BaseShape
   {
     // handle shape fields
     ShapeField field = 
-        property.as(ShapeField.class);
+        property.asType(ShapeField.class);
     if (field == null)
     {
       return super.setProperty(property, value, alert);
