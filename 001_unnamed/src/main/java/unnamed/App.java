@@ -16,6 +16,7 @@ public class App extends AppContext6 {
     private boolean panelZoomInverted, zoom3dInverted;
     /** The windows that show the program's data and hear when its path changes. */
     private final javax.swing.event.EventListenerList pathListeners = new javax.swing.event.EventListenerList();
+    private ImportService importService;
 
     public App() {
         instance = this;
@@ -60,6 +61,21 @@ public class App extends AppContext6 {
 
     public void removeListener(PathListener listener) {
         pathListeners.remove(PathListener.class, listener);
+    }
+
+    /** Tells the path listeners that the path they show changed. */
+    public void firePathChanged() {
+        for (PathListener listener : pathListeners.getListeners(PathListener.class)) {
+            listener.pathChanged(new DataEvent(this));
+        }
+    }
+
+    /** The import of the files the program subscribes to, made on first use. */
+    public synchronized ImportService getImportService() {
+        if (importService == null) {
+            importService = new ImportService(this);
+        }
+        return importService;
     }
 
     public static App getInstance() {

@@ -389,6 +389,20 @@ public class AppContext2 extends AppContext {
         settings().setProperty("autoSync", autoSync);
     }
 
+    /** The folder the subscribed files are imported from; the subscriptions folder unless set. */
+    public Path getImportPath() {
+        return Paths.get(get("importPath", getSubscriptionsPath().toString()));
+    }
+
+    public void setImportPath(String path) {
+        settings().setProperty("importPath", path);
+    }
+
+    /** The pattern of the folders the import lists files of when it doesn't list all ("" for all). */
+    public String getStateFilter() {
+        return get("stateFilter", "");
+    }
+
     public boolean isAutoLoad() {
         return Boolean.parseBoolean(get("autoLoad", "false"));
     }

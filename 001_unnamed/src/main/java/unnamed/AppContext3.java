@@ -468,5 +468,6 @@ public abstract class AppContext3 {
 
     /** Shows the table of the files, with the new ones among them. */
     public void showNewEntries() {
+        ImportDialog2.show(getApp());
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/** The table model of a FileEntryTable: one row per entry, the columns in ColumnId's order. */
+/** The table model of a FileEntryTable: one row per entry, the columns in FileColumn's order. */
 public class EntryTableModel extends AbstractTableModel {
 
     private final List<Document2> entries;
@@ -20,13 +20,13 @@ public class EntryTableModel extends AbstractTableModel {
 
     @Override
     public int getColumnCount() {
-        return ColumnId.values().length;
+        return FileColumn.values().length;
     }
 
     @Override
     public Object getValueAt(int row, int column) {
         Document2 entry = entries.get(row);
-        switch (ColumnId.values()[column]) {
+        switch (FileColumn.values()[column]) {
             case selectionColumn:
                 return entry.isSelected();
             case stateColumn:
@@ -39,8 +39,19 @@ public class EntryTableModel extends AbstractTableModel {
                 return entry.getPath().getParent();
             case caseColumn:
                 return entry.getElementSet();
-            default:
+            case dateColumn:
                 return entry.getDate(false);
+            case projectNameColumn:
+                return entry.getElementSet() == null ? null : entry.getElementSet().getName();
+            case originUserColumn:
+                return entry.getOrigin();
+            case filteredColumn:
+                return entry.isHidden();
+            case ignoredColumn:
+                return entry.isIgnored();
+            default:
+                // the entries hold no id, charge, project id or import id (the import dialog hides these columns)
+                return null;
         }
     }
 

@@ -77,10 +77,10 @@ public class FileEntryTable {
 
         final TableColumnModel columnModel = table.getColumnModel();
 
-        columnModel.getColumn(ColumnId.selectionColumn.getIndex()).setCellRenderer(new CheckBoxRenderer());
-        columnModel.getColumn(ColumnId.stateColumn.getIndex()).setCellRenderer(new StateRenderer());
-        columnModel.getColumn(ColumnId.fileNameColumn.getIndex()).setCellRenderer(new PathCellRenderer());
-        columnModel.getColumn(ColumnId.dateColumn.getIndex()).setCellRenderer(new DateRenderer());
+        columnModel.getColumn(FileColumn.selectionColumn.index()).setCellRenderer(new CheckBoxRenderer());
+        columnModel.getColumn(FileColumn.stateColumn.index()).setCellRenderer(new StateRenderer());
+        columnModel.getColumn(FileColumn.fileNameColumn.index()).setCellRenderer(new PathCellRenderer());
+        columnModel.getColumn(FileColumn.dateColumn.index()).setCellRenderer(new DateRenderer());
     }
 
     /**
@@ -432,7 +432,7 @@ public class FileEntryTable {
             String exp = direct ? path : strings[30] + path + strings[37] + path + strings[40];
 
             Pattern pattern = Pattern.compile(exp, Pattern.CASE_INSENSITIVE);
-            RowFilter rf = RowFilter.regexFilter(pattern.toString(), ColumnId.originColumn.getIndex());
+            RowFilter rf = RowFilter.regexFilter(pattern.toString(), FileColumn.originColumn.index());
 
             if (rf != null) {
                 filters.add(rf);
@@ -441,7 +441,7 @@ public class FileEntryTable {
         if (!name.isEmpty()) {
             String exp = mark ? name : strings[9] + name + strings[23];
 
-            RowFilter rf = RowFilter.regexFilter(exp, ColumnId.nameColumn.getIndex());
+            RowFilter rf = RowFilter.regexFilter(exp, FileColumn.nameColumn.index());
             if (rf != null) {
                 filters.add(rf);
             }
@@ -463,7 +463,7 @@ public class FileEntryTable {
                 if (strings[12].equals(exp)) {
                     rf = new CaseRowFilter(this);
                 } else {
-                    rf = RowFilter.regexFilter(exp, ColumnId.caseColumn.getIndex());
+                    rf = RowFilter.regexFilter(exp, FileColumn.caseColumn.index());
                 }
                 if (rf != null) {
                     pathFilter.add(rf);

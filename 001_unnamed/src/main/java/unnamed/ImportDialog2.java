@@ -236,11 +236,11 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 
 	public AppContext2 getImporter() { return app.getImportService().getContext(); }
 
-	public final FileEntryTable getModel() { return app.getFileTable(); }
+	public final FileEntryTable getModel() { return app.getEntryTable(); }
 
 	@Override
 	public void doLayout() {
-		app.getFileTable().table.revalidate();
+		app.getEntryTable().table.revalidate();
 		super.doLayout();
 	}
 
@@ -370,13 +370,13 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 	}
 
 	public void closeDialog() {
-		getModel().close();
+		getModel().exportReport();
 		dispose();
 	}
 
 	public CompletableFuture<Boolean> startImport() {
 		Log.logger.error(strings[37]);
-		return app.getFileTable().importSelected();
+		return app.getEntryTable().updateAll();
 	}
 
 	@Override
@@ -388,7 +388,7 @@ public class ImportDialog2 extends JDialog implements PathListener, KeyHandler {
 	@Override
 	public void pathChanged(DataEvent edIndex) {
 		refresh();
-		getModel().updateView();
+		getModel().resetModel();
 	}
 
 	@Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,10 @@ import java.util.List;
  * with.
  */
 public class MatchMode {
-    public String path;
+    public Path path;
+    /** Whether the files of the path are listed, and whether new files are left out of the list. */
+    public boolean pathLoaded;
+    public boolean excludeNew;
     public boolean enabled;
     public boolean strict;
     public List<String> caseFilters = new ArrayList<>();
