@@ -134,10 +134,6 @@ public final class ConfigStore {
 
 	// ---- the export ----
 
-	/** The names of the parts offered for the joints, the bodies and the trims. */
-	public static String[] jointNames = new String[0];
-	public static String[] bodyNames = new String[0];
-	public static String[] trimNames = new String[0];
 	/** The size of an exported picture, in pixels. */
 	public static int sizeWidth = 1920;
 	public static int sizeHeight = 1080;

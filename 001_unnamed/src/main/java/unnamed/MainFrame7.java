@@ -125,7 +125,7 @@ public class MainFrame7
         setIconImage(icon);
 
         buildLayout(context);
-        ConfigStore.markGroupsDirty();
+        ItemUtils.markGroupsDirty();
         setTitle(buildTitle());
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         pack();
@@ -216,20 +216,20 @@ public class MainFrame7
             group.attach(docContext);
             TreeNode3 root = group.getTreeNode();
 
-            String[] columns = ConfigStore.getNamedNames(panelId);
-            boolean highlight = ConfigStore.isNamedShown(panelId);
-            int level = ConfigStore.getNamedCount(panelId);
+            String[] columns = ItemUtils.getNamedNames(panelId);
+            boolean highlight = ItemUtils.isNamedShown(panelId);
+            int level = ItemUtils.getNamedCount(panelId);
             PropertyMap2 widths = Columns.buildFlagMap(columns);
             PropertyMap2 negated = Columns.buildLabelMap(columns);
-            ArrayList<String> hidden = ConfigStore.getNamedLayers(panelId);
-            PropertyMap2 states = ConfigStore.getNamedSettings(panelId);
+            ArrayList<String> hidden = ItemUtils.getNamedLayers(panelId);
+            PropertyMap2 states = ItemUtils.getNamedSettings(panelId);
 
             ColumnSource source = new ColumnSource(root, columns);
             source.addTreeModelListener(new TreeChangeListener());
             DataTable table = new DataTable(
                     group,
                     source,
-                    ConfigStore.settings,
+                    ItemUtils.settings,
                     highlight,
                     level,
                     widths,
@@ -243,7 +243,7 @@ public class MainFrame7
             table.setAutoCreateRowSorter(true);
 
             String[] tokens = defaultSplitTokens;
-            String custom = ConfigStore.getNamedValue(panelId);
+            String custom = ItemUtils.getNamedValue(panelId);
             if (custom != null) {
                 tokens = custom.split("");
             }
@@ -254,7 +254,7 @@ public class MainFrame7
             panel.add(filter, strings[41]);
             panel.add(new JScrollPane(table), strings[84]);
 
-            ConfigStore.groups.add(group);
+            ItemUtils.groups.add(group);
             tabs.addTab(labels.get(i), null, panel, tooltips.get(i));
         }
 
@@ -569,19 +569,19 @@ public class MainFrame7
 
                 if (option.equals(strings[102])) {
                     path2 = basePath + strings[50] + ext;
-                    names = ConfigStore.jointNames;
+                    names = ItemUtils.jointNames;
                     filter = secondaryKindFilter;
                 } else if (option.equals(strings[0])) {
                     path2 = basePath + strings[116] + ext;
-                    names = ConfigStore.bodyNames;
+                    names = ItemUtils.bodyNames;
                     filter = sixthTypeFilter;
                 } else if (option.equals(strings[32])) {
                     path2 = basePath + strings[106] + ext;
-                    names = ConfigStore.trimNames;
+                    names = ItemUtils.trimNames;
                     filter = eighthKindFilter;
                 } else if (option.equals(strings[85])) {
                     path2 = basePath + strings[5] + ext;
-                    names = ConfigStore.bodyNames;
+                    names = ItemUtils.bodyNames;
                     filter = primaryTypeFilter;
                 }
 
@@ -653,7 +653,7 @@ public class MainFrame7
     }
 
     private void forEachScene(Consumer<BaseShape> operation) {
-        for (Group2 group : ConfigStore.groups) {
+        for (Group2 group : ItemUtils.groups) {
             if (group != null) {
                 group.forEachObject(operation);
             }
