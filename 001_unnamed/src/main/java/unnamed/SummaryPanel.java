@@ -47,7 +47,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
     public SummaryPanel(String key, MainFrame7 source, Controller2 controller) { 
         super();
         this.controller = controller;
-        AppContext3.getInstance().register(this); // registers this panel as a listener
+        AppContext3.getInstance().addListener(this); // registers this panel as a listener
         if(this.controller != null) {
             this.controller.addListener(this); // registers this panel as a listener
         }
