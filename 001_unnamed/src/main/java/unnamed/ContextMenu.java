@@ -16,11 +16,14 @@ public class ContextMenu {
     private final Component invoker;
     private final ChangeListener3 source;
     private final Point position;
+    /** What the menu was opened on (its source, or an item whose entries are built for it). */
+    private Object target;
 
     public ContextMenu(Component invoker, ChangeListener3 source, Point position) {
         this.invoker = invoker;
         this.source = source;
         this.position = position;
+        this.target = source;
     }
 
     /** A menu that, with showNow, opens at once. */
@@ -33,6 +36,7 @@ public class ContextMenu {
 
     public ContextMenu(Component invoker, Object source, int x, int y) {
         this(invoker, source instanceof ChangeListener3 ? (ChangeListener3) source : null, new Point(x, y));
+        this.target = source;
     }
 
     /** A menu on the source, opened by the mouse event on the invoker. */
@@ -42,6 +46,10 @@ public class ContextMenu {
 
     public ChangeListener3 getSource() {
         return source;
+    }
+
+    public Object getTarget() {
+        return target;
     }
 
     /** Where the menu opens, in the invoker's coordinates. */

@@ -59,7 +59,7 @@ public class ContextMenuBuilder {
             List<Hit> dbgItems = new ArrayList<>();
             dbgItems.add(Host.create(strings[19], "", true, false, () -> mainFrame.getEventTable().edit(mainFrame, debug)));
             dbgItems.add(Host.create(strings[23], "", true, false, () -> PageActions.scrollToNode(mainFrame, debug)));
-            dbgItems.add(Host.create(strings[39], "", true, false, () -> PageActions.reloadItem(mainFrame, debug)));
+            dbgItems.add(Host.create(strings[39], "", true, false, () -> PageActions.refreshTarget(mainFrame, debug)));
             if (settings != null) {
                 dbgItems.add(Host.create(strings[14], "", true, false, () -> MenuActions.open(settings, debug.getMotion())));
             }
@@ -67,7 +67,7 @@ public class ContextMenuBuilder {
             dbgItems.add(Host.create(strings[17], "", true, false, () -> PageActions.confirmDeleteFolder(mainFrame, debug)));
             dbgItems.add(Host.create(strings[3], "", true, false, () -> PageActions.showPropertiesDialog(mainFrame, debug)));
             if (DebugMode.MY4D_EXTENDED.isEnabled()) {
-                Document4 feature = debug.getFeature();
+                Document3 feature = debug.getFeature();
                 if (feature instanceof DebugSettings || feature instanceof Amount) {
                     dbgItems.add(Host.create(strings[32], "", true, false, () -> PageActions.showEditDialog(mainFrame, debug)));
                     dbgItems.add(Host.create(strings[34], "", true, false, () -> PageActions.showInfoDialog(mainFrame, debug)));
@@ -158,7 +158,7 @@ public class ContextMenuBuilder {
             dbgItems.add(Host.create(strings[31], "", true, false, () -> mainFrame.getGeneralTable().apply(mainFrame, dbg)));
         }
 
-        if (dbg.isGanttTask()) {
+        if (dbg instanceof GanttTask) {
             ScheduleTreeTable scheduleTable = mainFrame.getResourceTable();
             if (scheduleTable == null) {
                 return null;
