@@ -16,6 +16,8 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toWorld = new Matrix4();
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
+    private final Context context = new Context();
+    private final Category2 rootCategory = new Category2(null);
 
     public CampaignData(Path path) {
         this.path = path;
@@ -76,6 +78,11 @@ public class CampaignData implements ElementSet, FileRequest {
         return dir().resolve(getName() + "_publish");
     }
 
+    /** Where a page's file kept at {@code path} lies: a published page's in the publish folder, others beside the campaign's file. */
+    public Path resolveAgainst(Path path, PageState state) {
+        return (state == PageState.PUBLISHED ? getPublishPath() : dir()).resolve(path);
+    }
+
     /** The point given in the campaign's coordinates, in the world (or kept local). */
     public HomogeneousPoint createPoint(double x, double y, double z, boolean toWorld) {
         HomogeneousPoint p = new HomogeneousPoint(x, y, z);
@@ -101,5 +108,15 @@ public class CampaignData implements ElementSet, FileRequest {
     /** The world as the campaign's own coordinates show it: the world format. */
     public FileFormat getDefaultFormat() {
         return () -> getName();
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    /** The category the campaign's documents are filed under. */
+    public Category2 getRootCategory() {
+        return rootCategory;
     }
 }

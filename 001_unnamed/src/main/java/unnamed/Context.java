@@ -1,6 +1,31 @@
 package unnamed;
 
+import java.util.EnumMap;
+import java.util.Map;
+
+/** The document context of a set of elements: the top group of its documents of each kind. */
 public class Context {
+
+    private final Map<ElementKind, Amount> roots = new EnumMap<>(ElementKind.class);
+
+    /**
+     * The top group of the documents of the kind (subscriptions, documents under validation ...), made on first use
+     * with a category of its own, which the documents of the kind are read into.
+     */
+    public synchronized Amount getAmount(ElementKind kind) {
+        return roots.computeIfAbsent(kind, k -> {
+            Amount root = new Amount(AppContext3.getInstance());
+            Category2 category = new Category2(null);
+            category.setDocument(root);
+            root.setCategory(category);
+            return root;
+        });
+    }
+
+    /** Whether the group is bound to the record of a model file. */
+    public static boolean isBound(Amount amount) {
+        return amount != null && amount.getRecord() != null;
+    }
 
 	/** A new, empty document of the program's context under the given name. */
 	public static Amount createDocument(String name) {
