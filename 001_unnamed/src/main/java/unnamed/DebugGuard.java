@@ -100,6 +100,11 @@ public class DebugGuard extends JPanel {
 		return AppContext3.debugEnabled ? active : null;
 	}
 
+	/** The editor panel the view is shown in, or null. */
+	public DesignerPanel getEditor() {
+		return (DesignerPanel) javax.swing.SwingUtilities.getAncestorOfClass(DesignerPanel.class, this);
+	}
+
 	public static int[] getFlags() {
 		return flags.clone();
 	}
