@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 
 import geometry.Matrix4;
@@ -21,6 +22,7 @@ public class DocumentReader {
 			loadAttachments, caseSensitive, quiet, validating, recursive, includeHidden, followLinks, autoSave, async,
 			relative, cached, ignoreErrors, overwrite, append, resolveLinks, hidden, skipExisting, renamed;
 	private boolean[] options = new boolean[3];
+	private BiConsumer<Float, String> monitor = (progress, status) -> { };
 
 	public DocumentReader(AppContext3 appContext, File file) {
 		this.appContext = appContext;
@@ -100,6 +102,10 @@ public class DocumentReader {
 	/** The transform the document is placed with (unit and coordinate system). */
 	public void setTransform(Matrix4 transform) { this.transform = transform; }
 
+	/** Whether the reading runs beside the caller (else the caller waits for it). */
+	public boolean isAsync() { return async; }
+	/** Whom the reading reports its (progress, status) to. */
+	public void setMonitor(BiConsumer<Float, String> monitor) { this.monitor = monitor; }
 	public boolean isReadOnly() { return readOnly; }
 	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }
