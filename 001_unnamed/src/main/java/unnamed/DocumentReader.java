@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.stream.Stream;
 
+import org.apache.commons.io.FilenameUtils;
+
 import geometry.Matrix4;
 
 /**
@@ -38,6 +40,16 @@ public class DocumentReader {
 	public void setFile(File file) {
 		this.file = file;
 		type = null;
+	}
+
+	/** Whether the file has the rvm extension of the RVM type. */
+	public boolean isRvm() {
+		return "rvm".equalsIgnoreCase(FilenameUtils.getExtension(file.getName()));
+	}
+
+	/** Whether the file has the pvm extension of the RVM type. */
+	public boolean isPvm() {
+		return "pvm".equalsIgnoreCase(FilenameUtils.getExtension(file.getName()));
 	}
 
 	/** The group the document is read into. */

@@ -106,7 +106,7 @@ public class ImportTask3 extends AbstractExporter {
 
 		TreeNode4 sceneGraph = root;
 
-		final Category2 docSize = docReader.getDocSize();
+		final Category2 docSize = docReader.getCategory();
 		final Amount doc = generatePages(getContext().getAppContext(), sceneGraph, docSize, docReader.getPageLayout(), isPvm, isRvm, getOptions(), project.pageData, isOb3d, docReader.getConfig());
 
 		// Uncollapse collapsed items
@@ -210,7 +210,7 @@ public class ImportTask3 extends AbstractExporter {
 		// Create a project
 		final DocumentReader docReader = getContext();
 		captureDocument(docReader);
-		final CampaignData standardPrefs = AppContext5.createFor(docReader.getDocSize(), CampaignData.class);
+		final CampaignData standardPrefs = AppContext5.createFor(docReader.getCategory(), CampaignData.class);
 		final Project3 project = new Project3(getContext().getAppContext(), standardPrefs, docReader.isIncremental(), true, true, getOptions());
 		try {
 			if( listener != null )
