@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.apache.commons.io.FileUtils;
 
 import geometry.Matrix4;
 
@@ -84,6 +87,21 @@ public abstract class Project2 implements ElementSet, Protectable {
 			return path.getFileName().toString();
 		}
 		return theme;
+	}
+
+	/** Installs the project at destination: copies the project's folder there. */
+	public boolean install(BaseTask task, Path destination) {
+		if (path == null || destination == null) {
+			return false;
+		}
+		try {
+			FileUtils.copyDirectory(path.toFile(), destination.toFile());
+			return true;
+		}
+		catch (IOException e) {
+			task.getLog().error(path + " -> " + destination + ": " + e.getMessage());
+			return false;
+		}
 	}
 
 	/** The project's data folder, as the application's settings place it. */

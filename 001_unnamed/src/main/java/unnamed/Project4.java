@@ -557,10 +557,10 @@ public class Project4 extends Project2 {
 			if (!super.install(task, destination)) {
 				return false;
 			}
-			String _cacheLabel = getCacheLabel();
+			String _cacheLabel = getTheme(false);
 			setAccessMode(ActionResult.READ_ONLY);
 			runInstall();
-			String newLabel = getCacheLabel();
+			String newLabel = getTheme(false);
 			try {
 				task.getLog().info(stringTable[24] + newLabel);
 				if (CollectionUtil.isEmpty(_cacheLabel)) {
