@@ -23,4 +23,14 @@ public enum DetailLevel2 {
     public boolean matches(DetailLevel2 other) {
         return this == other;
     }
+
+    /** The orientation images are shown in at this quality: the program's default one at every level. */
+    public Orientation2 getView() {
+        return Orientation2.DEFAULT;
+    }
+
+    /** The turn about the viewing axis images get at this quality: none beyond the default at every level. */
+    public Orientation2 getAxis() {
+        return Orientation2.DEFAULT;
+    }
 }

@@ -390,10 +390,10 @@ public class GameSettings {
         settings.put(strings[115], hideHud);
         settings.put(strings[56], LocalizationStrings.language);
         settings.put(strings[84], String.valueOf(GameSettings.enableLod));
-        settings.put(strings[30], context.getPreferences().getOrDefault(strings[19], 0.1d));
-        settings.put(strings[27], context.getPreferences().getOrDefault(strings[95], 0.1d));
-        settings.put(strings[81], context.getPreferences().getOrDefault(strings[50], 10.0d));
-        settings.put(strings[59], context.getPreferences().getOrDefault(strings[70], 10.0d));
+        settings.put(strings[30], context.getProperties().getOrDefault(strings[19], 0.1d));
+        settings.put(strings[27], context.getProperties().getOrDefault(strings[95], 0.1d));
+        settings.put(strings[81], context.getProperties().getOrDefault(strings[50], 10.0d));
+        settings.put(strings[59], context.getProperties().getOrDefault(strings[70], 10.0d));
         settings.put(strings[106], Overlay.size);
         settings.put(strings[73], InputSettings.sensitivity);
         settings.put(strings[83], InputSettings.repeatDelay);
@@ -425,7 +425,7 @@ public class GameSettings {
             readFile(path, strings[107], strings[100]);
 
 
-            path = AppContext5.getInstance().getProject().getDirectory().resolve(settingsFileName);
+            path = AppContext5.getInstance().getActiveContext().getBaseDirectory().resolve(settingsFileName);
             Log.debug(strings[174] + path, new Object[0]);
             lastPath = path;
             readFile(path, strings[10], strings[173]);
@@ -560,10 +560,10 @@ public class GameSettings {
             savedScaleRanges[0] = scaleB;
             savedScaleRanges[1] = gainB;
 
-            context.setPrimaryLimit(settings.getOrDefault(strings[4], 10.0), false);
-            context.setSecondaryLimit(settings.getOrDefault(strings[110], 10.0), false);
-            context.setPrimaryStep(settings.getOrDefault(strings[17], 0.1), false);
-            context.setSecondaryStep(settings.getOrDefault(strings[150], 0.1), false);
+            context.getProperties().put(strings[168], settings.getOrDefault(strings[4], 10.0));
+            context.getProperties().put(strings[141], settings.getOrDefault(strings[110], 10.0));
+            context.getProperties().put(strings[199], settings.getOrDefault(strings[17], 0.1));
+            context.getProperties().put(strings[15], settings.getOrDefault(strings[150], 0.1));
             Overlay.size = settings.getOrDefault(strings[79], Overlay.size);
             InputSettings.sensitivity = settings.getOrDefault(strings[123], InputSettings.sensitivity);
             InputSettings.repeatDelay = settings.getOrDefault(strings[21], InputSettings.repeatDelay);
@@ -609,7 +609,7 @@ public class GameSettings {
         } catch (Exception ex) {
             String errorMessage = Messages.get(strings[182]) + lastPath + strings[7] + errorLine + strings[157] + s + "";
             String title = Messages.get(strings[8]);
-            JOptionPane.showMessageDialog(AppContext3.getWindow() != null ? AppContext3.getWindow().getFrame() : null, errorMessage, title, JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(AppContext3.getInstance() != null ? AppContext3.getInstance().getFrame() : null, errorMessage, title, JOptionPane.ERROR_MESSAGE);
             Log.warn(strings[204] + lastPath + strings[180] + errorLine + strings[125] + s + "");
             Log.warn(Log.stackTrace(ex));
         }
@@ -666,19 +666,19 @@ public class GameSettings {
     public static void writeTo(AppContext3 game, PrintWriter writer) {
         String eq = strings[13];
 
-        Double d = game.getPreferences().getOrDefault(strings[168], 10.0d);
+        Double d = game.getProperties().getOrDefault(strings[168], 10.0d);
         writer.println(strings[4] + eq + d);
 
-        d = game.getPreferences().getOrDefault(strings[141], 10.0d);
+        d = game.getProperties().getOrDefault(strings[141], 10.0d);
         writer.println(strings[110] + eq + d);
 
-        d = game.getPreferences().getOrDefault(strings[199], 0.1d);
+        d = game.getProperties().getOrDefault(strings[199], 0.1d);
         writer.println(strings[17] + eq + d);
 
-        d = game.getPreferences().getOrDefault(strings[15], 0.1d);
+        d = game.getProperties().getOrDefault(strings[15], 0.1d);
         writer.println(strings[150] + eq + d);
 
-        Boolean b = game.getPreferences().getOrDefault(strings[190], true);
+        Boolean b = game.getProperties().getOrDefault(strings[190], true);
         writer.println(strings[190] + eq + b);
 
         writer.close();
