@@ -32,6 +32,7 @@ public class Document2 {
 
     private Document2(ModelRecord record) {
         this.record = record;
+        record.document = this;
         refresh();
         name = getPath().toFile().getName();
         modified = date;

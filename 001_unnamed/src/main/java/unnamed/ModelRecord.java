@@ -29,10 +29,16 @@ public class ModelRecord {
 	private Amount root;
 	private Amount layer;
 	private Matrix4 transform;
+	/** The file table's entry of this record (Document2 sets it). */
+	Document2 document;
 
 	public ModelRecord(Path path, ElementKind kind) {
 		this.path = path;
 		this.kind = kind;
+	}
+
+	public Document2 getDocument() {
+		return document;
 	}
 
 	public Path getPath() {

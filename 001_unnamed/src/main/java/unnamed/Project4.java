@@ -698,13 +698,13 @@ public class Project4 extends Project2 {
 		if (_manifest instanceof Document2) {
 			Document2 omm = (Document2) _manifest;
 			meta.put(stringTable[32], omm);
-            String project = omm.getKey().toString();
+            String project = omm.getPathString();
             meta.put(stringTable[0], (Object) project);
-			zSeparation.setName(omm.getName(false));
+			zSeparation.setName(omm.getName(), false);
 			zSeparation.setValue(Keys.MODIFIED, omm.getModified(false).getTime(), false);
 			zSeparation.setValue(Keys.ORIGIN, (Object) omm.getOrigin(), false);
 			zSeparation.setValue(Keys.MODIFIED_PERSISTENT, omm.getModified(false).getTime(), true);
-			zSeparation.notifyChange(EventType.GROUP_MODIFIED_LIGHT, false, EventScope.globally);
+			zSeparation.fireChange(EventType.GROUP_MODIFIED_LIGHT, false, Scope.globally);
 			long nexus = zSeparation.getSize();
 			nexus = zSeparation.getChildCount() == 1 ? zSeparation.getChild(0).getSize() : nexus;
 			omm.setSize(nexus);
@@ -715,7 +715,7 @@ public class Project4 extends Project2 {
 			ProgressDialog4 pdlg = (ProgressDialog4) meta.get(stringTable[1]);
 			if (pdlg != null) {
 				pdlg.setProgress(100.0f);
-				MessageController c = AppContext3.getInstance().getMessageController();
+				MessageController c = AppContext3.getInstance().getController();
 				MessageListPanel pnl = new MessageListPanel(c);
 				pnl.setMessage(stringTable[5]);
 				c.replace(pdlg, pnl);
@@ -729,8 +729,8 @@ public class Project4 extends Project2 {
 		if (set1 != null) {
 			Path path1 = set1.getPath();
 			final ModelRecord entry1 = set1;
-			AppContext3.getInstance().getEntryRegistry().forEachEntry(set2 -> {
-                if (set2.isRemoved()) return;
+			AppContext3.getInstance().getEntryTable().forEachEntry(set2 -> {
+                if (set2.getFreshness() == Freshness.DELETED) return;
                 ModelRecord set = set2.getRecord();
                 if (path1.equals(set.getPath())) {
                     entry1.merge(set.getData(), true);
@@ -743,7 +743,7 @@ public class Project4 extends Project2 {
 	@Override
     public void refreshEntries() {
 		super.refreshEntries();
-		List<Document2> omms = getApplication().getEntryRegistry().findEntries(this, false, true);
+		List<Document2> omms = getApplication().getConfigStore().filterEntries(this, false, true);
 		if (!CollectionUtil.isEmptyCollection(omms)) {
 			for (Document2 omm : omms) {
 				ModelRecord set = omm.getRecord();
@@ -763,7 +763,7 @@ public class Project4 extends Project2 {
 	private void collectEntries() {
 		String filename = Config2.getLabel();
 		File jsonPath = getDataDirectory().resolve(stringTable[16]).toFile();
-		List<Document2> omms = getApplication().getEntryRegistry().findEntries(this, false, true);
+		List<Document2> omms = getApplication().getConfigStore().filterEntries(this, false, true);
 		List<ModelRecord> entrys = new ArrayList<>();
 		for (Document2 omm : omms) {
 			ModelRecord set = omm.getRecord();
