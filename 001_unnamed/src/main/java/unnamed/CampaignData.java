@@ -4,6 +4,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import geometry.HomogeneousPoint;
+import geometry.Point32;
 import geometry.Matrix4;
 
 /**
@@ -90,6 +91,11 @@ public class CampaignData implements ElementSet, FileRequest {
             this.toWorld.transform(p);
         }
         return p;
+    }
+
+    /** The campaign's point (x, y, z) as the coordinate system shows it. */
+    public Point32 convertPosition(double x, double y, double z, CoordinateSystem system) {
+        return new Point32(system.toDisplay(createPoint(x, y, z, true)));
     }
 
     /** Where the campaign's camera looks from (or, inverse, the view transform). */

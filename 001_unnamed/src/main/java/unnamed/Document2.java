@@ -47,6 +47,12 @@ public class Document2 {
         return new Document2(RecordFactory.create(path, kind, campaign));
     }
 
+    /** The entry the program's file table has for the file, when it is of the kind; null when it has none. */
+    public static Document2 find(Path path, ElementKind kind) {
+        Document2 entry = AppContext3.getInstance().getEntryTable().findEntry(path);
+        return entry != null && entry.getRecord().getKind() == kind ? entry : null;
+    }
+
     public ModelRecord getRecord() {
         return record;
     }
