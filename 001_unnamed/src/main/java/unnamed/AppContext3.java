@@ -60,6 +60,8 @@ public abstract class AppContext3 {
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
+    private final PropertyMap2 preferences = new PropertyMap2();
+    private boolean wireframe;
     /** The session of the layer library: the views told about its layers as they are attached and dragged. */
     private final LayerContainer session = new LayerContainer();
 
@@ -344,6 +346,40 @@ public abstract class AppContext3 {
 
     public float getPointSize() {
         return pointSize;
+    }
+
+    /** The preferences the context's views share, by key: the limits and steps of their two axes among them. */
+    public PropertyMap2 getPreferences() {
+        return preferences;
+    }
+
+    public void setPrimaryLimit(double limit, boolean notify) {
+        setPreference("primaryLimit", limit, notify);
+    }
+
+    public void setSecondaryLimit(double limit, boolean notify) {
+        setPreference("secondaryLimit", limit, notify);
+    }
+
+    public void setPrimaryStep(double step, boolean notify) {
+        setPreference("primaryStep", step, notify);
+    }
+
+    public void setSecondaryStep(double step, boolean notify) {
+        setPreference("secondaryStep", step, notify);
+    }
+
+    /** Keeps the preference and, with notify, tells the views. */
+    private void setPreference(String key, Object value, boolean notify) {
+        preferences.put(key, value);
+        if (notify) {
+            notifyChanged(this);
+        }
+    }
+
+    /** Whether the views draw surfaces as wireframes. */
+    public boolean isWireframe() {
+        return wireframe;
     }
 
     /** Whether the program shows its alternate (expert) icons and texts: in expert mode. */

@@ -281,7 +281,7 @@ public class AppearanceManager {
     }
 
     public static void loadSettings(AppContext3 context) {
-        PropertyMap2 config = (context != null) ? context.getProperties() : new PropertyMap2();
+        PropertyMap2 config = (context != null) ? context.getPreferences() : new PropertyMap2();
         if (config.contains(lookupStrings[2]))
             shininess = (float) (double) (Double) config.get((Object) lookupStrings[21]);
         if (config.contains(lookupStrings[5])) {

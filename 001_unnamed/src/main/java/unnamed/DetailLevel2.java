@@ -23,4 +23,14 @@ public enum DetailLevel2 {
     public boolean matches(DetailLevel2 other) {
         return this == other;
     }
+
+    /** How images are shown at this quality: as taken without any (NONE), else as the program shows them. */
+    public Orientation2 getView() {
+        return this == NONE ? Orientation2.ORIG : Orientation2.DEFAULT;
+    }
+
+    /** How images are turned about the viewing axis at this quality: as the program shows them. */
+    public Orientation2 getAxis() {
+        return Orientation2.DEFAULT;
+    }
 }

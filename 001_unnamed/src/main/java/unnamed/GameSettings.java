@@ -97,6 +97,9 @@ public class GameSettings {
     public static float aspectRatio;
     public static float fieldOfView;
     public static boolean legacyMode;
+    /** Whether selected items are drawn in the selection highlight colour. */
+    public static boolean selectionHighlightEnabled;
+    public static Color selectionHighlightColor;
 
     public static int getWidth() { return altLayout ? altWidth : normalWidth; }
     public static int getHeight() { return altLayout ? altHeight : normalHeight; }
@@ -425,7 +428,7 @@ public class GameSettings {
             readFile(path, strings[107], strings[100]);
 
 
-            path = AppContext5.getInstance().getProject().getDirectory().resolve(settingsFileName);
+            path = AppContext5.getInstance().getActiveContext().getBaseDirectory().resolve(settingsFileName);
             Log.debug(strings[174] + path, new Object[0]);
             lastPath = path;
             readFile(path, strings[10], strings[173]);
@@ -609,7 +612,7 @@ public class GameSettings {
         } catch (Exception ex) {
             String errorMessage = Messages.get(strings[182]) + lastPath + strings[7] + errorLine + strings[157] + s + "";
             String title = Messages.get(strings[8]);
-            JOptionPane.showMessageDialog(AppContext3.getWindow() != null ? AppContext3.getWindow().getFrame() : null, errorMessage, title, JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(AppContext3.getInstance() != null ? AppContext3.getInstance().getFrame() : null, errorMessage, title, JOptionPane.ERROR_MESSAGE);
             Log.warn(strings[204] + lastPath + strings[180] + errorLine + strings[125] + s + "");
             Log.warn(Log.stackTrace(ex));
         }

@@ -134,11 +134,11 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			return menuItems;
 		BaseShape partner = ItemUtils.findPartner(item);
 		AppContext3 context = item.getContext();
-		Preferences preferences = context.getPreferences();
+		PropertyMap2 preferences = context.getPreferences();
 		String openLabel = STRINGS[15];
 		String openDetail = STRINGS[2];
 		new PropertyMap2().put(STRINGS[31], item);
-		Runnable openAction = () -> context.open(item, null, false, GameSettings.V);
+		Runnable openAction = () -> context.open(item, null, false, GameSettings.hideHud);
 		Messages openMessage = new Messages(openLabel);
 		menuItems.add(new ActionMenuItem(openMessage, openDetail, openAction));
 		DistanceFieldRenderer.addActionItem(item, false, menuItems);
@@ -159,7 +159,7 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			String openPartnerLabel = STRINGS[3];
 			String openPartnerDetail = STRINGS[16];
 			new PropertyMap2().put(STRINGS[22], partner);
-			Runnable openPartnerAction = () -> context.open(partner, null, false, GameSettings.V);
+			Runnable openPartnerAction = () -> context.open(partner, null, false, GameSettings.hideHud);
 			Messages openPartnerMessage = new Messages(openPartnerLabel, partner.getName());
 			menuItems.add(new ActionMenuItem(openPartnerMessage, openPartnerDetail, openPartnerAction));
 			DistanceFieldRenderer.addActionItem(partner, false, menuItems);

@@ -81,7 +81,7 @@ public class PageMenuProvider implements JobEventListener, ChangeListener3, Eval
             return actions;
 
         AppContext3 ctx = page.getContext();
-        PropertySheet.Settings settings = ctx.getPreferences();
+        PropertyMap2 settings = ctx.getPreferences();
 
         {
 
