@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** A group of a document tree: the group above it, and the document (the layout) its items are drawn in. */
 public class Category2 {
 
 	private final Category2 parent;
 	private Amount document;
+	private final Map<String, Object> properties = new HashMap<>();
 
 	public Category2(Category2 parent) {
 		this.parent = parent;
@@ -17,5 +21,9 @@ public class Category2 {
 	/** The document the group's items are drawn in. */
 	public Amount getLayout() {
 		return document;
+	}
+
+	public Object getProperty(String key) {
+		return properties.get(key);
 	}
 }
