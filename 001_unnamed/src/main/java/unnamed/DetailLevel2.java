@@ -24,12 +24,12 @@ public enum DetailLevel2 {
         return this == other;
     }
 
-    /** How images are shown at this quality: as taken without any (NONE), else as the program shows them. */
+    /** The orientation images are shown in at this quality: the program's default one at every level. */
     public Orientation2 getView() {
-        return this == NONE ? Orientation2.ORIG : Orientation2.DEFAULT;
+        return Orientation2.DEFAULT;
     }
 
-    /** How images are turned about the viewing axis at this quality: as the program shows them. */
+    /** The turn about the viewing axis images get at this quality: none beyond the default at every level. */
     public Orientation2 getAxis() {
         return Orientation2.DEFAULT;
     }

@@ -134,7 +134,7 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			return menuItems;
 		BaseShape partner = ItemUtils.findPartner(item);
 		AppContext3 context = item.getContext();
-		PropertyMap2 preferences = context.getPreferences();
+		PropertyMap2 preferences = context.getProperties();
 		String openLabel = STRINGS[15];
 		String openDetail = STRINGS[2];
 		new PropertyMap2().put(STRINGS[31], item);

@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * An overlay item of a document. The size overlays are drawn with is one of the program's settings.
- */
-public class Overlay extends DebugSettings {
+/** The overlays drawn over the scene; {@link #size} is the size they are drawn at, which the settings keep. */
+public class Overlay {
 
-    /** The size overlays are drawn with. */
-    public static double size;
+    /** The size the overlays are drawn at, as a scale of their marks. */
+    public static double size = 1.0;
 }
