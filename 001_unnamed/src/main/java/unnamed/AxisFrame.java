@@ -472,7 +472,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public int resolveCategoryIndex() {
+    public int getAlertState() {
       int status = this.getState(FormatOptions.prefixName(decodedStrings[31]));
       if (status != 1) {
         return status;

@@ -114,8 +114,8 @@ public abstract class BaseShape extends Compound {
         return 1;
     }
 
-    /** The index of the shape's category among its names; 1, the default one. */
-    public int resolveCategoryIndex() {
+    /** The state of the shape over the values it checks ({@link #getState(String)}): the first that is not 1; 1 where it checks none. */
+    public int getAlertState() {
         return 1;
     }
 

@@ -416,7 +416,7 @@ public class PlanarShape extends BaseShape {
     public String getName() { return CollectionUtil.isEmpty(names) ? (cachedName != null ? cachedName : "") : names.get(0); }
 
     @Override
-    public int resolveCategoryIndex() {
+    public int getAlertState() {
         int s = getState(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
         s = getState(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
         s = getState(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;

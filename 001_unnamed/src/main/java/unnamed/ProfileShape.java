@@ -630,7 +630,7 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public int resolveCategoryIndex() {
+    public int getAlertState() {
         int count = getState(FormatOptions.prefixName(strings[39]));
         if (count == 1) {
             int count2 = getState(FormatOptions.prefixName(strings[53]));

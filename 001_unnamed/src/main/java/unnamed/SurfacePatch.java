@@ -960,7 +960,7 @@ public class SurfacePatch extends BaseShape
   }
 
   @Override
-  public int resolveCategoryIndex()
+  public int getAlertState()
   {
     int category = getState(FormatOptions.prefixName(STRINGS[105]));
     if (category != 1)
