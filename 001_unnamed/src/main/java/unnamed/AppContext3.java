@@ -61,6 +61,7 @@ public abstract class AppContext3 {
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
+    private boolean wireframe;
     private final MessageController messageController = new MessageController();
     private FileEntryTable entryTable;
     private FileWatcher watcher;
@@ -348,6 +349,11 @@ public abstract class AppContext3 {
 
     public float getPointSize() {
         return pointSize;
+    }
+
+    /** Whether the views draw surfaces as wireframes. */
+    public boolean isWireframe() {
+        return wireframe;
     }
 
     /** Whether the program shows its alternate (expert) icons and texts: in expert mode. */
