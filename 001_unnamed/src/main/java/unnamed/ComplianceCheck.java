@@ -252,7 +252,7 @@ public abstract class ComplianceCheck implements Evaluable, Evaluator, ChangeLis
         {
             if (args.length > 0)
             {
-                return this.evaluate(args);
+                return this.evaluate(args[0], java.util.Arrays.copyOfRange(args, 1, args.length));
             }
         }
         else if (method.equals(strings[8]))
@@ -409,7 +409,7 @@ public abstract class ComplianceCheck implements Evaluable, Evaluator, ChangeLis
         return Subjects.thresholds.get(subject);
     }
 
-    public static BaseTask create(@NotNull List<ComplianceCheck> l, String s, ProgressBar pb, double progressEnd, Runnable runWhenCompletedOK)
+    public static BaseTask create(@NotNull List<? extends ComplianceCheck> l, String s, ProgressBar pb, double progressEnd, Runnable runWhenCompletedOK)
     {
         BaseTask task = new MainController(pb, s, l, progressEnd);
         task.setOnCompletion(runWhenCompletedOK);

@@ -12,6 +12,7 @@ import javax.swing.JFrame;
 public class FileStorage extends JFrame {
 
 	private static FileStorage instance;
+	private static TreeNode selectedNode;
 
 	final JCheckBox alwaysOnTopBox;
 
@@ -24,5 +25,14 @@ public class FileStorage extends JFrame {
 
 	public static FileStorage getInstance() {
 		return instance;
+	}
+
+	/** The node selected in the project's tree, or null. */
+	public static TreeNode getSelectedNode() {
+		return selectedNode;
+	}
+
+	public static void select(TreeNode node) {
+		selectedNode = node;
 	}
 }

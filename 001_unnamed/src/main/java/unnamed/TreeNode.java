@@ -300,7 +300,7 @@ public class TreeNode implements Evaluable, Container2, Exportable, Dismissable 
     }
 
     @Override
-    public List<ListItem> collectItems(ItemFilter filter) {
+    public List<ListItem> collectItems(ContextMenu filter) {
         Collection found = data != null ? data.findItems(filter) : null;
         return CollectionUtil.isEmpty((Collection) found) ? Collections.emptyList() : new ArrayList<>(found);
     }
