@@ -385,7 +385,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 	private void showAt(Component parent, boolean abortOnError) {
 
-		ElementSet elementSet = AppContext5.getContext().getElements();
+		ElementSet elementSet = AppContext5.getInstance().getElementSet();
 
 		JFrame rootFrame = registry.getMainWindow();
 		rootFrame.setCursor(Cursor.getDefaultCursor());
@@ -420,7 +420,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 		for (File file : getSelectedFiles()) {
 
-			AppResources rec = new AppResources(file);
+			AppResources rec = AppResources.of(file);
 			LoadedAddonExtension de = ExtensionRegistry.GROUP.resolve(rec);
 			if (de instanceof LoadedDocument) {
 				LoadedDocument g = (LoadedDocument) de;
@@ -474,7 +474,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		int count = 0;
 		for (String part : pathField.getText().trim().split("")) {
 			part = part.trim();
-			AppResources rec = new AppResources(part);
+			AppResources rec = AppResources.forName(part);
 
 			if (FilterRegistry.matches(rec)) {
 				try {
