@@ -32,6 +32,7 @@ public class Document2 {
 
     private Document2(ModelRecord record) {
         this.record = record;
+        record.document = this;
         refresh();
         name = getPath().toFile().getName();
         modified = date;
@@ -45,6 +46,12 @@ public class Document2 {
     /** Creates the entry of a model file loaded into the campaign (or none), its record taking the campaign's placement. */
     public static Document2 create(Path path, ElementKind kind, CampaignData campaign) {
         return new Document2(RecordFactory.create(path, kind, campaign));
+    }
+
+    /** The entry the program's file table has for the file, when it is of the kind; null when it has none. */
+    public static Document2 find(Path path, ElementKind kind) {
+        Document2 entry = AppContext3.getInstance().getEntryTable().findEntry(path);
+        return entry != null && entry.getRecord().getKind() == kind ? entry : null;
     }
 
     public ModelRecord getRecord() {
