@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.stream.Stream;
 
 /**
@@ -77,5 +79,20 @@ public interface ActionContext {
     default String formatValue(PropertyDescriptor property) {
         Object v = property.readValue(this);
         return v == null ? "" : v.toString();
+    }
+
+    /** A property of objects of type T: its type and name, how its value is read and written, and how it is offered. */
+    record Bound<T, V>(PositionType type, String name, Function<T, V> getter, BiFunction<T, V, Boolean> setter,
+            Function<T, ActionResult> access) implements AssemblyProperty {
+
+        @Override
+        public PositionType getType() {
+            return type;
+        }
+    }
+
+    static <T, V> AssemblyProperty create(PositionType type, String name, Function<T, V> getter,
+            BiFunction<T, V, Boolean> setter, Function<T, ActionResult> access) {
+        return new Bound<>(type, name, getter, setter, access);
     }
 }

@@ -252,6 +252,12 @@ public abstract class AppContext3 {
         getEventDispatcher().dispatch(message.toString());
     }
 
+    /** Shows the message and the details (a job's report) in a dialog over the main window, under the title. */
+    public void show(Messages title, Messages message, javax.swing.JComponent details) {
+        javax.swing.JOptionPane.showMessageDialog(getMainFrame(), new Object[] { message.toString(), details },
+                title.toString(), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+    }
+
     public EventDispatcher getEventDispatcher() {
         return eventDispatcher;
     }

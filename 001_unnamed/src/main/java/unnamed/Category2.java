@@ -23,6 +23,11 @@ public class Category2 {
 		return document;
 	}
 
+	/** The items of the group: those of its document (none without one). */
+	public java.util.List<DebugSettings> getItems() {
+		return document == null ? java.util.List.of() : document.getSettings();
+	}
+
 	public Object getProperty(String key) {
 		return properties.get(key);
 	}

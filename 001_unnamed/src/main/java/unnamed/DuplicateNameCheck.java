@@ -140,7 +140,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
      */
     @Override
     protected boolean execute() {
-        List<DebugSettings> items = listItems(context.getSession().getModel().getCategory());
+        List<DebugSettings> items = listItems(context.getRootCategory());
         Path path = getStoragePath();
         ValidationReport report = validate(items, AppState.load(path));
 
@@ -150,7 +150,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
         }
 
         for (DebugSettings item : report.entries) {
-            item.setFlag(EventType.METADATA_SET_MODIFIED, false);
+            item.fireChanged();
         }
 
         reportResult(report.getFirstName(), report);
@@ -175,7 +175,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
 
             for (DebugSettings match : matches) {
                 for (int i = 1; i < set.length; i++) {
-                    AssemblyProperty.applyValue(match, names[i], set[i]);
+                    match.setProperty(names[i], set[i], true);
                 }
             }
 
@@ -247,7 +247,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
     private void reportFailure() {
         Messages title = new Messages(stringTable[3]);
         Messages description = new Messages(stringTable[4]);
-        AppContext3.getInstance().showMessage(title, description, reporter.getEntries());
+        AppContext3.getInstance().show(title, description, reporter.getComponent());
     }
 
     /**
@@ -263,7 +263,7 @@ public class DuplicateNameCheck extends ExportPanelBase {
         else {
             if (!hasStoragePath()) {
                 messages.add(new Messages(stringTable[8], path));
-            } else if (!FilterRegistry.PARAM_2.accepts(path)) {
+            } else if (!FilterRegistry.PARAM_2.accepts(path.toFile())) {
                 messages.add(new Messages(stringTable[1], path));
             }
             messages.add(new Messages(stringTable[18]));

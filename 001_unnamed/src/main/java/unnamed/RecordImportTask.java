@@ -58,10 +58,10 @@ public class RecordImportTask extends ExportPanelBase {
 	private @Nullable CampaignData host;
 	private @Internal ActionInfo reporter;
 	private AssemblyProperty[] bindings = new AssemblyProperty[] {
-		ActionContext.createProperty(PositionType.PATH, STRINGS[12],
-			ExportPanelBase::getOutputPath, ExportPanelBase::setValue, (context) -> ActionResult.ENABLED),
-		ActionContext.createProperty(PositionType.STRING_LOG, STRINGS[17],
-			ExportPanelBase::getSuffix, RecordImportTask::onPathChanged,
+		ActionContext.create(PositionType.PATH, STRINGS[12],
+			ExportPanelBase::getStoragePath, ExportPanelBase::setStoragePath, (context) -> ActionResult.ENABLED),
+		ActionContext.create(PositionType.STRING_LOG, STRINGS[17],
+			ExportPanelBase::getStringLog, RecordImportTask::setName,
 			(context) -> ActionResult.ENABLED)
 	};
 	private StringBuilder report;
@@ -216,16 +216,16 @@ public class RecordImportTask extends ExportPanelBase {
 	}
 	
 	@Override
-	public boolean onPathChanged(String path) {
-		String old = logText;
-		super.onPathChanged(path);
+	public boolean setName(String path) {
+		String old = tabs;
+		super.setName(path);
 		notifyChanged(activeBinding, old);
 		return true;
 	}
 	
 	@SneakyThrows
 	private boolean importFile() {
-		Path src = getOutputPath();
+		Path src = getStoragePath();
 		AppState state = AppState.load(src);
 		reporter.log(Messages.format(readingMessage), src.toString());
 		List<Project> records = new ArrayList<>();
@@ -317,14 +317,14 @@ public class RecordImportTask extends ExportPanelBase {
 	}
 	
 	@Override
-	protected void checkPrerequisites() {
+	protected void describeProblems() {
 		List<Object> texts = new ArrayList<>();
-		Path src = getOutputPath();
-		if (isSourceInvalid()) {
+		Path src = getStoragePath();
+		if (isDisabled()) {
 			texts.add(new Messages(STRINGS[22]));
 		}
 		else {
-			if (!isTargetValid()) {
+			if (!hasStoragePath()) {
 				texts.add(new Messages(STRINGS[30], src));
 			}
 			else if (!PathCheck.PARAM_2.exists(src)) {
@@ -334,26 +334,26 @@ public class RecordImportTask extends ExportPanelBase {
 		}
 		String hint = texts.stream().map(Object::toString)
 				.collect(Collectors.joining("\n"));
-		onPathChanged(hint);
+		setName(hint);
 	}
 
 	@Override
-	public Stream<AssemblyProperty> getBindings() {
+	public Stream<AssemblyProperty> streamChecks() {
 		return Stream.of(bindings);
 	}
 	
 	@Override
-	public String getName() {
+	public String getTitle() {
 		return STRINGS[14];
 	}
 
 	@Override
-	protected String getSubtitle() {
+	protected String getSummary() {
 		return STRINGS[7];
 	}
 
 	@Override
-	protected String getHint() {
+	protected String getDescription() {
 		return STRINGS[1];
 	}
 
