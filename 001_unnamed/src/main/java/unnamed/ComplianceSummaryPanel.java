@@ -502,11 +502,11 @@ public class ComplianceSummaryPanel extends JPanel {
   }
   
   /**
-   * Saves the given node when {@code save} is true, then refreshes the internal panel.
+   * Makes the given node the selected one (whose check the panel shows) when {@code save} is true, then refreshes the internal panel.
    */
   public void setReport(final TreeNode node, final boolean save) {
     if (save) {
-      FileStorage.save(node);
+      FileStorage.select(node);
     }
     this.rebuild();
   }
