@@ -125,7 +125,7 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
             // Suppress own selection events while the node is loaded
             setAdjusting(true);
             Log.trace(labels[2]);
-            FileStorage.load(node);
+            FileStorage.select(node);
             setAdjusting(false);
         }
     }
@@ -153,6 +153,6 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
 
     @Override
     protected TreeNode3 getRootNode() {
-        return parentModel.createTreeRoot(true);
+        return parentModel.buildTree(true);
     }
 }

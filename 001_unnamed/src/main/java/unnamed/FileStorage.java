@@ -32,6 +32,11 @@ public class FileStorage extends JFrame {
 		return selectedNode;
 	}
 
+	/** The compliance check of the selected node, or null. */
+	public static ComplianceCheck getCurrent() {
+		return selectedNode == null ? null : selectedNode.getData();
+	}
+
 	public static void select(TreeNode node) {
 		selectedNode = node;
 	}
