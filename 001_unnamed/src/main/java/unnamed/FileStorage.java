@@ -41,11 +41,6 @@ public class FileStorage extends JFrame {
 		selectedNode = node;
 	}
 
-	/** The compliance check of the selected node, or null. */
-	public static ComplianceCheck getCurrent() {
-		return selectedNode == null ? null : selectedNode.getData();
-	}
-
 	/** Brings the values of the current check up to date. */
 	public static void reload() {
 		ComplianceCheck current = getCurrent();
