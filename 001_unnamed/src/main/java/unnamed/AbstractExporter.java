@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.function.BiConsumer;
 
 /**
  * The base of the import tasks that make a document of a reader's file: the reader (the task's context), the log the
@@ -14,9 +15,17 @@ public abstract class AbstractExporter {
 	protected long pagesTotal;
 	protected long pagesDone;
 	private final MessageLog log = new MessageLog();
+	/** Whom the task's loader reports its (progress, status) to: the reader's monitor, once attached. */
+	protected BiConsumer<Float, String> progressCallback = (progress, status) -> {
+	};
 
 	protected AbstractExporter(DocumentReader reader) {
 		this.reader = reader;
+	}
+
+	/** Has the task's loader report its progress to the reader's monitor. */
+	protected void attachProgress(DocumentReader reader) {
+		progressCallback = reader.getMonitor();
 	}
 
 	/** Reads the reader's file into a new document; null when it cannot. */

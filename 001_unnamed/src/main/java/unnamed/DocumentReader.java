@@ -24,6 +24,7 @@ public class DocumentReader {
 			loadAttachments, caseSensitive, quiet, validating, recursive, includeHidden, followLinks, autoSave, async,
 			relative, cached, ignoreErrors, overwrite, append, resolveLinks, hidden, skipExisting, renamed;
 	private boolean[] options = new boolean[3];
+	private long pagesTotal, pagesDone;
 	private BiConsumer<Float, String> monitor = (progress, status) -> { };
 
 	public DocumentReader(AppContext3 appContext, File file) {
@@ -118,6 +119,9 @@ public class DocumentReader {
 	public boolean isAsync() { return async; }
 	/** Whom the reading reports its (progress, status) to. */
 	public void setMonitor(BiConsumer<Float, String> monitor) { this.monitor = monitor; }
+	public BiConsumer<Float, String> getMonitor() { return monitor; }
+	/** The counts of the pages the loader of the file found and read. */
+	public void setPageCounts(long total, long done) { pagesTotal = total; pagesDone = done; }
 	public boolean isReadOnly() { return readOnly; }
 	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }
