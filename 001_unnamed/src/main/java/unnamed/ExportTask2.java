@@ -217,7 +217,7 @@ public class ExportTask2 {
         String reportText = report;
         Flag flag = new Flag(false);
         if (model instanceof Amount) {
-            ((Amount)model).forEachChild(part -> {
+            ((Amount)model).forEachNested(part -> {
                 if (!flag.isSet()) {
                     if (part instanceof BaseShape) {
                         flag.set(true);
@@ -263,7 +263,7 @@ public class ExportTask2 {
 
     protected String buildReport() {
         int mode = AppLua.getMode();
-        String appPath = this.appContext.getRootPath();
+        String appPath = this.appContext.getRootDir();
         String outputPath = Platform2.isPortable() ? appPath : this.appContext.getDataPath();
         Date d = this.date;
         if (d == null) {
@@ -370,7 +370,7 @@ public class ExportTask2 {
                     };
                     apply: {
                         if (this.document instanceof Amount) {
-                            ((Amount)this.document).forEachChild(action);
+                            ((Amount)this.document).forEachPart(action);
                             if (mode != 0) {
                                 break apply;
                             }
@@ -470,7 +470,7 @@ public class ExportTask2 {
         }
 
         if (document instanceof Amount) {
-            ((Amount)document).forEachChild((part) -> {
+            ((Amount)document).forEachPart((part) -> {
                 part.collect(mapped, source, outputDir.toPath(), basePath, recursive);
             });
         }
