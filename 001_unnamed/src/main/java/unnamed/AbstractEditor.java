@@ -98,6 +98,14 @@ public abstract class AbstractEditor<T> {
         listeners.add(l);
     }
 
+    /** Shows the popup menu of the editor's component where the popup was asked for. */
+    public void handlePopup(PopupEvent e) {
+        javax.swing.JPopupMenu menu = getEditorComponent().getComponentPopupMenu();
+        if (menu != null) {
+            menu.show(e.getComponent(), e.getX(), e.getY());
+        }
+    }
+
     /** Writes the value the user set to the element and tells the listeners. */
     protected void notifyChanged() {
         if (context != null && context.parent != null) {
