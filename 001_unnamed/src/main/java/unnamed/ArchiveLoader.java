@@ -88,7 +88,7 @@ public class ArchiveLoader extends ModelLoaderBase {
 
     @Override
     public Amount loadPages(ModelReader reader) throws Exception {
-        Category2 type = config.group;
+        Category2 type = config.category;
         if (type == null) {
             getLog().warn(DECODED[18]);
             return null;
@@ -216,7 +216,7 @@ public class ArchiveLoader extends ModelLoaderBase {
             // reads pages until the announced count or the stream is used up
             while (counted ? remaining-- > 0 : reader.available() > 0) {
                 if (pagesLoaded.get() > level) break;
-                prepareRecord(reader, bitField, readOptions, getLog());
+                prepareRecord(reader, bitField, config, getLog());
                 DebugSettings page = readPage(reader, ready, geometry, filePath, transform, listener, exportFile,
                         config.zipIndex, flag, enabled, null, context, nodesById, rootNode, registry, getLog(), nanos,
                         globalEntries, pagesLoaded, itemsLoaded);
@@ -247,14 +247,14 @@ public class ArchiveLoader extends ModelLoaderBase {
                     skipNameCheck, filePath,
                     transform, listener,
                     exportFile, config.zipIndex, getLog(),
-                    readOptions, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
+                    config, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
             MODE_A.put(DECODED[27], result);
         }
         RecordSummary summary = RecordSummary.of(type.getAmount());
         CampaignData campaign = result.getCampaign();
         if (file != null) {
             record = RecordFactory.create(file.toPath(), summary, campaign);
-            record.lastPageIndex = ArchiveFormat.MSZ.toString();
+            record.format = ArchiveFormat.MSZ.toString();
             record.model = ready;
             record.corners = geometry;
             record.languageCombo = directMode;

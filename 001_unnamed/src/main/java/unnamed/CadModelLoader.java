@@ -178,7 +178,7 @@ public class CadModelLoader extends ModelLoaderBase {
                options.editable = modify;
                archiveLoader.setReadOptions(options);
                archiveLoader.loadPages(modelReader);
-               content = archiveLoader.getResult().getAs(stringTable[14], Amount.class);
+               content = archiveLoader.getResult().getValue(stringTable[14], Amount.class);
                if (content == null) {
                   return null;
                }
@@ -194,7 +194,7 @@ public class CadModelLoader extends ModelLoaderBase {
 
                if (session.isWriteBack() || compressed) {
                   SourceKind kind = SourceKind.of(category.getKindCode());
-                  SourceRecord record = SourceRecordFactory.create(file.toPath(), kind, campaign);
+                  ModelRecord record = RecordFactory.create(file.toPath(), kind, campaign);
                   record.format = stringTable[9];
                   record.data = data;
                   record.dataMap = session.getDataMap();
@@ -207,7 +207,7 @@ public class CadModelLoader extends ModelLoaderBase {
                ImportTask importTask = new ImportTask(content, file, EngineType.MSZ, true, reader.isReadOnly(), true, reader.getImportMode(), false, category, null, reader.getTaskContext(), reader.getTaskListener(), data, true, archiveLoader.getEntries(), archiveLoader.getStrings(), null);
                importTask.setPathMap(session.getPathMap());
                importTask.execute();
-               SourceRecord storedRecord = content.getRecord();
+               ModelRecord storedRecord = content.getRecord();
                storedRecord.data = originalBytes;
                storedRecord.writeBack = session.isWriteBack();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import geometry.Matrix4;
+
 import java.io.InputStreamReader;
 import java.util.function.BiConsumer;
 
@@ -15,6 +17,16 @@ public abstract class ModelLoaderBase {
 	};
 
 	protected final MessageLog messageLog;
+	/** How the loader reads (a loader that is given none reads with the defaults). */
+	protected ReadOptions config = new ReadOptions();
+	/** The model's format tags as its header gives them. */
+	protected String ready, geometry;
+	/** The placement given to every item read; none for none. */
+	protected Matrix4 transform;
+	/** What the loader read, under the archive's keys. */
+	protected final PropertyMap2 MODE_A = new PropertyMap2();
+	/** The record of the file read. */
+	protected ModelRecord record;
 
 	protected ModelLoaderBase() {
 		this(null);
@@ -22,6 +34,14 @@ public abstract class ModelLoaderBase {
 
 	protected ModelLoaderBase(MessageLog log) {
 		messageLog = log != null ? log : new MessageLog();
+	}
+
+	public void setReadOptions(ReadOptions options) {
+		config = options;
+	}
+
+	public PropertyMap2 getResult() {
+		return MODE_A;
 	}
 
 	public MessageLog getLog() {

@@ -6,6 +6,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
+
+import torlatro.ModelData_Representation;
+import torlatro.ModelData_Transformation;
 
 /**
  * The record of a model file brought into a project: the file and its kind, the bytes read from it, and how it was
@@ -22,10 +26,20 @@ public class ModelRecord {
 	public byte[] content;
 	public String sessionId;
 	public String title;
+	/** The format the file was read as, and the format tags of its header (as the loader read them). */
+	public String format, model, corners;
+	/** Whether the archive was read in its direct form. */
+	public boolean languageCombo;
+	/** Whether the file read through a CAD import is written back. */
+	public boolean writeBack;
+	/** The CAD import's representation and placement of each part, by part index. */
+	public Map<Integer, ModelData_Representation> dataMap;
+	public Map<Integer, ModelData_Transformation> indexMap;
+	/** The bytes read from the file. */
+	public byte[] data;
 
 	private final Path path;
 	private final ElementKind kind;
-	private byte[] data;
 	private Amount root;
 	private Amount layer;
 	private Matrix4 transform;
