@@ -657,6 +657,11 @@ public class Amount extends Compound implements ActionContext, Document3 {
         return Objects.toString(getValue(AssemblyKind.SHARE), "");
     }
 
+    /** Where the group's document stands in its exchange (a DocumentState's name), null when it has no state. */
+    public String getState() {
+        return documentState == null ? null : documentState.name();
+    }
+
     public void setState(DocumentState state, boolean notify) {
         this.documentState = state;
         if (notify) {

@@ -165,6 +165,16 @@ public class AppContext {
         return dispatcher;
     }
 
+    /** The other name the program runs under, set by the system property "app.alias" ("" for none). */
+    public String getAlias() {
+        return System.getProperty("app.alias", "");
+    }
+
+    /** The account of the user the program runs for. */
+    public String getAccount() {
+        return System.getProperty("user.name", "");
+    }
+
     /** The table of the files the program subscribes to (the current program's). */
     public FileEntryTable getConfigStore() {
         return AppContext3.getInstance().getEntryTable();

@@ -27,8 +27,13 @@ public class Document2 {
     private String comment;
     /** Whether the table's filters hide the entry. */
     private boolean filteredOut;
-    /** The program the document was made by. */
+    /** The program the document was made by and last changed by, the user's account, as its file records them. */
     private String creator;
+    private String editor;
+    private String account;
+    private String version;
+    private String folder;
+    private Config2 config;
 
     private Document2(ModelRecord record) {
         this.record = record;
@@ -202,6 +207,65 @@ public class Document2 {
                 return EntryAction.UPDATE;
             default:
                 return EntryAction.UNKNOWN;
+        }
+    }
+
+    /** Sets the status; with notify the entry's listeners (its messages) are told. */
+    public void setStatus(DocumentStatus status, boolean notify) {
+        this.status = status;
+        if (notify) {
+            AppContext3.getInstance().getEntryTable().notifyListeners(this);
+        }
+    }
+
+    public void setCreator(String creator) {
+        this.creator = creator;
+    }
+
+    public String getEditor() {
+        return editor;
+    }
+
+    public void setEditor(String editor) {
+        this.editor = editor;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    /** The name of the folder the document is kept in. */
+    public String getFolder() {
+        return folder;
+    }
+
+    public void setFolder(String folder) {
+        this.folder = folder;
+    }
+
+    public void setConfig(Config2 config) {
+        this.config = config;
+    }
+
+    /** Deletes the document's file; false when it couldn't be deleted. */
+    public boolean remove() {
+        try {
+            return Files.deleteIfExists(getPath());
+        } catch (IOException e) {
+            Log.logger.error(getPathString() + ": " + e.getMessage());
+            return false;
         }
     }
 

@@ -53,6 +53,19 @@ public class DocumentHistory {
         states.put(document.getPath(), DocumentStatus.VALIDATED);
     }
 
+    /** Takes the document's status into the history. */
+    public void commit(Document2 document) {
+        if (document.getStatus() != null) {
+            states.put(document.getPath(), document.getStatus());
+        }
+    }
+
+    /** Validates the document. */
+    public void validate(Document2 document) {
+        document.setStatus(DocumentStatus.VALIDATED, true);
+        confirmValidation(document);
+    }
+
     /** The display mode for the document's place in the history; NONE when the history doesn't hold it. */
     public ConfigMode resolveMode(Document2 document) {
         DocumentStatus status = states.get(document.getPath());

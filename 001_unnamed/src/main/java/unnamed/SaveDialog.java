@@ -96,7 +96,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
      * @param pending   the pending of document
      */
     public SaveDialog(@Nullable Window parent, @NotNull AppContext workspace, @NotNull Document2 document, boolean pending) {
-        this(parent, workspace, pending, document.getOptions(true));
+        this(parent, workspace, pending, document.getPage(true));
         this.document = document;
     }
 
@@ -108,9 +108,9 @@ public class SaveDialog extends JDialog implements KeyHandler {
         setIconImage(Toolkit.getDefaultToolkit().getImage(SaveDialog.class.getResource(strings[82])));
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
-        this.store = App.getInstance().getFileWatcher();
-        this.mode = this.store.getValidationMode();
-        this.history = this.store.getHistory();
+        this.store = App.getInstance().getWatcher();
+        this.mode = this.store.getMode();
+        this.history = this.store.getValidator();
         this.readOnly = pending;
 
         KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
@@ -127,7 +127,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         Object value = options.get(Keys.FILE);
         if (value != null) {
             path = Paths.get(value.toString());
-            document = App.getInstance().getDocuments().find(path);
+            document = App.getInstance().getEntryTable().findEntry(path);
         }
 
         return document;
@@ -324,7 +324,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                     if (document != null) {
                         document.setComment(notesArea.getText());
                         this.history.commit(document);
-                        App.getInstance().getDocuments().update(document);
+                        App.getInstance().getEntryTable().addOrUpdateEntry(document);
                         close();
                     } else if (Log.logger != null) {
                         Log.logger.error(strings[70]);
@@ -394,8 +394,8 @@ public class SaveDialog extends JDialog implements KeyHandler {
 
         rowFolderPanel.add(newDirButton, strings[45]);
 
-        folderCombo.setEnabled(!this.options.isFrozen());
-        newDirButton.setEnabled(!this.options.isFrozen());
+        folderCombo.setEnabled(!this.options.isLocked());
+        newDirButton.setEnabled(!this.options.isLocked());
     }
 
     private Path defaultFolder() {
@@ -405,7 +405,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
             defaultPath = path.getParent();
         }
         if (defaultPath == null) {
-            defaultPath = this.workspace.getFolder();
+            defaultPath = this.workspace.getSubscriptionsPath();
         }
         return defaultPath;
 
@@ -423,7 +423,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                 return;
             }
 
-            final Path path = workspace.getFolder().resolve(name);
+            final Path path = workspace.getSubscriptionsPath().resolve(name);
             if (CollectionUtil.isBlank(name)) {
                 rq.setMessage(Messages.get(strings[24]));
             } else if (EmptyPath.exists(path)) {
@@ -446,7 +446,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                 Log.logger.error(Messages.get(strings[81]));
                 return null;
             }
-            path = Files.createDirectories(this.workspace.getFolder().resolve(folderName));
+            path = Files.createDirectories(this.workspace.getSubscriptionsPath().resolve(folderName));
         } catch (Exception e) {
             Log.logger.error(Messages.get(strings[90]));
         }
@@ -454,7 +454,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
     }
 
     private File[] listFolders(@NotNull File[] existingFiles) {
-        Path currentFead = workspace.getFolder();
+        Path currentFead = workspace.getSubscriptionsPath();
         if (currentFead == null) {
             return existingFiles;
         }
@@ -466,7 +466,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
             subfolders = currentDirectory.listFiles(File::isDirectory);
             if (subfolders != null) {
                 files = new File[subfolders.length + 1];
-                files[0] = workspace.getFolder().toFile();
+                files[0] = workspace.getSubscriptionsPath().toFile();
                 for (int i = 1; i <= subfolders.length; i++) {
                     files[i] = subfolders[i - 1];
                 }
@@ -488,7 +488,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                 deleteButton.setVisible(false);
             }
 
-            String status = options.getStatusText();
+            String status = options.getTitleText();
             String productVersion = null;
             String fileName = null;
 
@@ -499,7 +499,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                 String path = document.getPath().getFileName().toString();
                 fileName = EmptyPath.stripExtension(path);
                 if (deleteButton != null) {
-                    if (options.isFrozen()) {
+                    if (options.isLocked()) {
                         deleteButton.setVisible(true);
                     }
                 }
@@ -513,7 +513,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
                     label += strings[33] + workspaceName + "";
                 }
 
-                fileName = options.getStatusText() + label;
+                fileName = options.getTitleText() + label;
                 String fullFileName = options.getString(Keys.FILE);
                 if (!CollectionUtil.isBlank(fullFileName)) {
                     baseName = FilenameUtils.getBaseName(fullFileName);
@@ -570,7 +570,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         final String folderName = EmptyPath.clean(nameField.getText()).toString();
         final String fileNameExt = FilterRegistry.PARAM_16.withExtension(folderName, false);
         Path file = path.resolve(fileNameExt);
-        this.document = App.getInstance().getDocuments().find(file);
+        this.document = App.getInstance().getEntryTable().findEntry(file);
         if (this.document == null) {
             createDocument(path, folderName);
         }
@@ -604,7 +604,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
     }
 
     public void createDocument(Path path, String name) {
-        final CampaignData campaignData = this.options.getCampaignData();
+        final CampaignData campaignData = AppContext4.getCampaignData();
         String currentFolder = path != null && path.getFileName() != null ? path.getFileName().toString() : "";
         Path filePath = path.resolve(name + strings[109]);
         this.document =
@@ -649,7 +649,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         if (this.history == null) {
             isSaved();
         } else {
-            if (this.pending && this.options.getWorkflow().getType() == ElementKind.ValidationProcess.getCode()) {
+            if (this.pending && this.options.getKindId() == ElementKind.ValidationProcess.getCode()) {
                 this.saveButton.setEnabled(false);
                 JOptionPane.showMessageDialog(this,
                         strings[94],
@@ -670,23 +670,23 @@ public class SaveDialog extends JDialog implements KeyHandler {
 
         if (this.readOnly) {
             String outStatus = String.valueOf(Phase2.Validated);
-            long time = this.document.getTimestamp();
+            long time = this.document.getModified(false).getTime();
             status = strings[22] + outStatus + strings[101] + time;
 
-            App.getInstance().getDocuments().update(this.document);
+            App.getInstance().getEntryTable().addOrUpdateEntry(this.document);
         }
         return status;
     }
 
     private void handleResult(@NotNull ResourceConfig c) {
-        if (c.getState() == DocumentState.FILEOK) {
+        if (c.getMode() == DocumentState.FILEOK) {
             this.result = c;
-            App.getInstance().getDocuments().register(this.document);
+            App.getInstance().getEntryTable().addOrUpdateEntry(this.document);
             if (this.readOnly) {
                 this.history.validate(this.document);
             }
         } else {
-            c.getReport().addMessage(Messages.get(strings[59]));
+            c.getSource().add(Messages.get(strings[59]));
             JOptionPane.showMessageDialog(this,
                     Messages.get(strings[83]),
                     Messages.get(strings[89]),
@@ -704,7 +704,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         }
 
         if (selection == JOptionPane.OK_OPTION) {
-            this.result.setState(DocumentState.CANCELED);
+            this.result.setMode(DocumentState.CANCELED);
             close();
         }
     }
@@ -716,7 +716,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
 
         if (answer == JOptionPane.OK_OPTION) {
             if (isSaved()) {
-                this.result.setState(DocumentState.REMOVED);
+                this.result.setMode(DocumentState.REMOVED);
                 close();
                 return DeleteResult.SUCCESS;
             } else {
