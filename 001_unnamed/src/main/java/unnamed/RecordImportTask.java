@@ -327,7 +327,7 @@ public class RecordImportTask extends ExportPanelBase {
 			if (!hasStoragePath()) {
 				texts.add(new Messages(STRINGS[30], src));
 			}
-			else if (!PathCheck.PARAM_2.exists(src)) {
+			else if (!FilterRegistry.PARAM_2.accepts(src.toFile())) {
 				texts.add(new Messages(STRINGS[21], src));
 			}
 			texts.add(new Messages(STRINGS[20]));
