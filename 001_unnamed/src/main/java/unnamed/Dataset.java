@@ -27,6 +27,16 @@ public class Dataset {
         return 0;
     }
 
+    /** The campaign the data set is shown in: the one worked on. */
+    public CampaignData getCampaignData() {
+        return AppContext4.getCampaignData();
+    }
+
+    /** Whether two scene entries are in the same inclusion state. */
+    public static boolean statesMatch(InclusionState a, InclusionState b) {
+        return a == b;
+    }
+
     /** The data sets below this one in its tree; a plain data set has none. */
     protected List<? extends Dataset> children() {
         return List.of();
