@@ -32,7 +32,20 @@ public class FileStorage extends JFrame {
 		return selectedNode;
 	}
 
+	/** The compliance check of the selected node, or null. */
+	public static ComplianceCheck getCurrent() {
+		return selectedNode == null ? null : selectedNode.getData();
+	}
+
 	public static void select(TreeNode node) {
 		selectedNode = node;
+	}
+
+	/** Brings the values of the current check up to date. */
+	public static void reload() {
+		ComplianceCheck current = getCurrent();
+		if (current != null) {
+			current.recalculate();
+		}
 	}
 }
