@@ -102,6 +102,11 @@ public class AppContext4 {
         }
     }
 
+    /** The item being worked on: the selected one, where it is one ({@link Zone}). */
+    public static Zone getCurrent() {
+        return getInstance().selected instanceof Zone zone ? zone : null;
+    }
+
     /** The selected element, where an element is selected. */
     public DebugSettings w() {
         return selected instanceof DebugSettings ? (DebugSettings) selected : null;

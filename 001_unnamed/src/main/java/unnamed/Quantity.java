@@ -39,6 +39,10 @@ public class Quantity<U extends Enum<U>> extends Number {
         return to(target);
     }
 
+    public Quantity<AngleUnit> convertAngle(AngleUnit target) {
+        return to(target);
+    }
+
     /** The kind of quantity the unit measures. */
     public LengthKind kind() {
         if (unit instanceof LengthUnit) {
