@@ -526,7 +526,7 @@ public class MainFrame5 extends JFrame {
             AtomicLong linesWritten = new AtomicLong();
             globalSet.traverse(TraversalOrder.LEVEL_BY_LEVEL, (nextSet) -> {
                 Dataset activeSet = (Dataset) nextSet;
-                int childID = activeSet.getId();
+                long childID = activeSet.getId();
                 String outputFilePath = basePath + strings[81] + childID + suffix;
                 File outputFile = new File(outputFilePath);
                 try (OutputStream out = new BufferedOutputStream(new FileOutputStream(outputFile, true))) {

@@ -162,7 +162,7 @@ public class MainFrame7
         leftSplit.setResizeWeight(0.25);
         content.add(leftSplit, strings[10]);
 
-        Context docContext = AppContext4.getCampaign().getContext();
+        Context docContext = AppContext4.getCampaignData().getContext();
         JTabbedPane tabs = buildTabs(docContext);
         JSplitPane mainSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tabs, content);
         mainSplit.setOneTouchExpandable(true);
@@ -221,7 +221,7 @@ public class MainFrame7
             int level = ItemUtils.getNamedCount(panelId);
             PropertyMap2 widths = Columns.buildFlagMap(columns);
             PropertyMap2 negated = Columns.buildLabelMap(columns);
-            ArrayList<String> hidden = ItemUtils.getNamedLayers(panelId);
+            ArrayList<PropertyMap2> hidden = ItemUtils.getNamedLayers(panelId);
             PropertyMap2 states = ItemUtils.getNamedSettings(panelId);
 
             ColumnSource source = new ColumnSource(root, columns);
@@ -300,7 +300,7 @@ public class MainFrame7
     }
 
     public void setPanelsVisible(boolean visible) {
-        CampaignData campaign = AppContext4.getCampaign();
+        CampaignData campaign = AppContext4.getCampaignData();
         scanPanel.setActive(visible);
         if (visible) {
             scanPanel.setCampaign(campaign);
@@ -421,7 +421,7 @@ public class MainFrame7
     }
 
     private void addFifthButton(JToolBar toolBar) {
-        Context docContext = AppContext4.getCampaign().getContext();
+        Context docContext = AppContext4.getCampaignData().getContext();
         Messages tooltip = new Messages(strings[14]);
         ToolAction6 action = new ToolAction6(this, "", docContext);
         JButton button = ButtonFactory.createButton(
@@ -457,7 +457,7 @@ public class MainFrame7
 
     final void exportDocument() {
         String exportTitle;
-        CampaignData campaign = AppContext4.getCampaign();
+        CampaignData campaign = AppContext4.getCampaignData();
         String suffix;
         String type;
 
@@ -662,7 +662,7 @@ public class MainFrame7
 
     private void openDroppedFiles(File[] files) {
         if (files.length > 0) {
-            Context context = AppContext4.getCampaign().getContext();
+            Context context = AppContext4.getCampaignData().getContext();
             for (File file : files) {
                 String ext = FilenameUtils.getExtension(file.getAbsolutePath());
                 boolean supported = ext.toLowerCase().equals(strings[99]);
@@ -861,7 +861,7 @@ public class MainFrame7
             }
 
             String type = strings[85];
-            boolean typeMatches = element.getType().equals(type);
+            boolean typeMatches = element.getKind().equals(type);
             String pos = strings[112];
             data.put(pos, Boolean.valueOf(typeMatches));
             lists.add(data);
@@ -983,7 +983,7 @@ public class MainFrame7
         if (select) {
             highlight = selection.getCampaign();
         } else {
-            highlight = AppContext4.getCampaign();
+            highlight = AppContext4.getCampaignData();
         }
 
         scanPanel.applySelection(targets, highlight, false);
@@ -1041,19 +1041,19 @@ public class MainFrame7
         tagPrimary = MainFrame7.strings[9];
         versionTag = MainFrame7.strings[70];
         primaryTypeFilter = shape -> {
-            boolean body = MainFrame7.strings[68].equals(shape.getType());
+            boolean body = MainFrame7.strings[68].equals(shape.getKind());
             if (!body) {
-                body = MainFrame7.strings[61].equals(shape.getType());
+                body = MainFrame7.strings[61].equals(shape.getKind());
             }
             return body;
         };
         secondaryKindFilter = shape -> MainFrame7.strings[102].equals(shape.getCategory());
-        tertiaryTypeFilter = shape -> MainFrame7.strings[85].equals(shape.getType());
-        quaternaryTypeFilter = shape -> MainFrame7.strings[13].equals(shape.getType());
-        sixthTypeFilter = shape -> MainFrame7.strings[0].equals(shape.getType());
-        seventhTypeFilter = shape -> MainFrame7.strings[105].equals(shape.getType()) && MainFrame7.strings[55].equals(shape.getAttribute(MainFrame7.strings[48]));
+        tertiaryTypeFilter = shape -> MainFrame7.strings[85].equals(shape.getKind());
+        quaternaryTypeFilter = shape -> MainFrame7.strings[13].equals(shape.getKind());
+        sixthTypeFilter = shape -> MainFrame7.strings[0].equals(shape.getKind());
+        seventhTypeFilter = shape -> MainFrame7.strings[105].equals(shape.getKind()) && MainFrame7.strings[55].equals(shape.getAttribute(MainFrame7.strings[48]));
         eighthKindFilter = shape -> MainFrame7.strings[32].equals(shape.getCategory());
-        ninthTypeFilter = shape -> MainFrame7.strings[102].equals(shape.getType()) && !MainFrame7.strings[53].equals(shape.getAttribute(MainFrame7.strings[8]));
+        ninthTypeFilter = shape -> MainFrame7.strings[102].equals(shape.getKind()) && !MainFrame7.strings[53].equals(shape.getAttribute(MainFrame7.strings[8]));
         primaryFileFilter = new FileNameExtensionFilter(MainFrame7.strings[42], MainFrame7.strings[128]);
         secondaryFileFilter = new FileNameExtensionFilter(MainFrame7.strings[73], MainFrame7.strings[3]);
         defaultSplitTokens = new String[]{MainFrame7.strings[66], MainFrame7.strings[121], MainFrame7.strings[110], MainFrame7.strings[60], MainFrame7.strings[98], MainFrame7.strings[19], MainFrame7.strings[75], MainFrame7.strings[113], MainFrame7.strings[34]};
