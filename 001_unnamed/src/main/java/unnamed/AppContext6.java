@@ -38,6 +38,11 @@ public abstract class AppContext6 extends AppContext3 {
         return true;
     }
 
+    /** Keeps what was set in the program's panels: the settings are written to the configuration folder. */
+    public void save() {
+        a().save();
+    }
+
     /** Starts the program again with the command line this run has, and ends this run. */
     public void restart() {
         ProcessHandle.Info info = ProcessHandle.current().info();

@@ -40,10 +40,10 @@ class TargetHoverClickListener extends MouseAdapter {
             }
         }
         String label = DebugMode.UHDMode.getMessage();
-        if (notifier == null || notifier.getStatusBar() == null) {
+        if (notifier == null) {
             return;
         }
-        notifier.getStatusBar().showMessage(label, 5, null, Color.RED, null, null);
+        notifier.showMessage(new Messages(label), 5, null, Color.RED, null);
     }
 
     private final ViewTarget partner;
