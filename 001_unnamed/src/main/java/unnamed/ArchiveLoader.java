@@ -250,7 +250,7 @@ public class ArchiveLoader extends ModelLoaderBase {
                     config, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
             MODE_A.put(DECODED[27], result);
         }
-        RecordSummary summary = RecordSummary.of(type.getAmount());
+        RecordSummary summary = RecordSummary.of(type.getLayout());
         CampaignData campaign = result.getCampaign();
         if (file != null) {
             record = RecordFactory.create(file.toPath(), summary, campaign);
@@ -322,7 +322,7 @@ public class ArchiveLoader extends ModelLoaderBase {
         Category2 targetGroup;
         if (group != null) {
             targetGroup = group;
-            target = targetGroup.getAmount();
+            target = targetGroup.getLayout();
         } else {
             TreeNode4 parentNode = nodesById.get((int) entry.getCode());
             if (parentNode == null) {
@@ -402,7 +402,7 @@ public class ArchiveLoader extends ModelLoaderBase {
         Category2 created = Category2.create(parent, (PropertyMap2) node.getAttributes().get(DECODED[13]), context,
                 node.getName(),
                 node.getStyle(), color, group, flag, enabled);
-        Amount amount = created.getAmount();
+        Amount amount = created.getLayout();
         globalEntries.register(node, amount, created);
         if (node.getChildren() != null) {
             for (Object child : node.getChildren()) {

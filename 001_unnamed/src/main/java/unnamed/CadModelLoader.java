@@ -113,7 +113,7 @@ public class CadModelLoader extends ModelLoaderBase {
          if (Platform2.isDiagnosticsEnabled()) {
             String[] entries = libraryPath.split("");
             for (int i = 0; i < entries.length; i++) {
-               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + FilterRegistry.PARAM_42.value());
+               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + FilterRegistry.PARAM_42.getExtension());
                Log.info(stringTable[35], candidate, candidate.toFile().exists());
             }
          }
@@ -199,9 +199,9 @@ public class CadModelLoader extends ModelLoaderBase {
                   record.data = data;
                   record.dataMap = session.getDataMap();
                   record.indexMap = session.getIndexMap();
-                  content.setRecord(record);
+                  content.setModel(record);
                   data = archive.serialize(content, true, true, false, session.getDataMap(), session.getIndexMap());
-                  content.setRecord(null);
+                  content.setModel(null);
                }
 
                ImportTask importTask = new ImportTask(content, file, EngineType.MSZ, true, reader.isReadOnly(), true, reader.getImportMode(), false, category, null, reader.getTaskContext(), reader.getTaskListener(), data, true, archiveLoader.getEntries(), archiveLoader.getStrings(), null);
