@@ -252,7 +252,7 @@ public class Amount extends Compound implements ActionContext, Document3 {
     }
 
     /** Every child and item of the group. */
-    public void forEach(Consumer<Object> action) {
+    public void forEach(Consumer<? super Compound> action) {
         forEachChild(action);
         forEachItem(action);
     }
