@@ -4,7 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import geometry.Matrix4;
 
@@ -36,5 +46,28 @@ class ArchiveUtilTest {
 		assertEquals(-3, p.x, 1e-12);
 		assertEquals(2, p.y, 1e-12);
 		assertEquals(5, p.z, 1e-12);
+	}
+
+	/** The XML section crosses a page end; the page's checksum ('<<<<' here) is no part of it. */
+	@Test
+	void readsTheXmlOfAnE57FileAcrossPages(@TempDir Path dir) throws Exception {
+		byte[] xml = ("<e57Root><data3D/><description>" + "x".repeat(1100) + "</description></e57Root>")
+				.getBytes(StandardCharsets.US_ASCII);
+		ByteBuffer header = ByteBuffer.allocate(48).order(ByteOrder.LITTLE_ENDIAN);
+		header.put("ASTM-E57".getBytes(StandardCharsets.US_ASCII)).putInt(1).putInt(0).putLong(0).putLong(48)
+				.putLong(xml.length).putLong(1024);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		out.write(header.array());
+		for (byte b : xml) {
+			if (out.size() % 1024 == 1020)
+				out.write("<<<<".getBytes(StandardCharsets.US_ASCII));
+			out.write(b);
+		}
+		File file = Files.write(dir.resolve("scan.e57"), out.toByteArray()).toFile();
+		ArchiveUtil archive = ArchiveUtil.open(file, false);
+		assertEquals(1024, archive.info.streamAlignment);
+		assertTrue(archive.getLayers().isEmpty());
+		File other = Files.write(dir.resolve("other.e57"), new byte[64]).toFile();
+		assertThrows(UncheckedIOException.class, () -> ArchiveUtil.open(other, false));
 	}
 }

@@ -23,9 +23,76 @@ public class ArchiveUtil {
 	/** What the archive's header tells. */
 	public final Info info;
 
+	/** The scans (E57 {@code data3D}) of the archive, in the order the file lists them. */
+	private final java.util.List<SymbolLayer> layers = new java.util.ArrayList<>();
+
 	public ArchiveUtil(java.io.File file, Info info) {
 		this.file = file;
 		this.info = info;
+	}
+
+	/**
+	 * Reads an E57 file (ASTM E2807): its header, its XML section and one {@link SymbolLayer} for each scan it
+	 * holds. Nothing shows what calibrate changes in the reading; the layers are read the same either way.
+	 *
+	 * @throws java.io.UncheckedIOException where the file can't be read or is no E57 file
+	 */
+	public static ArchiveUtil open(java.io.File file, boolean calibrate) {
+		try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(file, "r")) {
+			java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(new byte[48]).order(byteOrder);
+			in.readFully(header.array());
+			if (!new String(header.array(), 0, 8, java.nio.charset.StandardCharsets.US_ASCII).equals("ASTM-E57"))
+				throw new java.io.IOException(file + ": not an E57 file");
+			long xmlOffset = header.getLong(24), xmlLength = header.getLong(32);
+			int pageSize = (int) header.getLong(40);
+			ArchiveUtil archive = new ArchiveUtil(file, new Info(pageSize));
+			org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new java.io.ByteArrayInputStream(readLogical(in, xmlOffset, xmlLength, pageSize)))
+					.getDocumentElement();
+			org.w3c.dom.Element data3D = child(root, "data3D");
+			int index = 0;
+			for (org.w3c.dom.Node n = data3D == null ? null : data3D.getFirstChild(); n != null; n = n.getNextSibling()) {
+				if (n instanceof org.w3c.dom.Element scan) {
+					org.w3c.dom.Element name = child(scan, "name");
+					archive.layers.add(new SymbolLayer(archive, child(scan, "points"), scan,
+							name == null ? "" : name.getTextContent(), "/data3D/" + index++));
+				}
+			}
+			return archive;
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		} catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException e) {
+			throw new java.io.UncheckedIOException(new java.io.IOException(file + ": " + e.getMessage(), e));
+		}
+	}
+
+	public java.util.List<SymbolLayer> getLayers() {
+		return layers;
+	}
+
+	/** The first child element of the given name, or null. */
+	static org.w3c.dom.Element child(org.w3c.dom.Element parent, String name) {
+		for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof org.w3c.dom.Element e && e.getTagName().equals(name))
+				return e;
+		}
+		return null;
+	}
+
+	/** Reads length bytes of data from a physical offset: every page ends in a 4-byte checksum, left out here. */
+	private static byte[] readLogical(java.io.RandomAccessFile in, long offset, long length, int pageSize)
+			throws java.io.IOException {
+		byte[] data = new byte[(int) length];
+		int done = 0;
+		while (done < data.length) {
+			long pageEnd = (offset / pageSize + 1) * pageSize - 4;
+			int n = (int) Math.min(data.length - done, pageEnd - offset);
+			in.seek(offset);
+			in.readFully(data, done, n);
+			done += n;
+			offset = pageEnd + 4;
+		}
+		return data;
 	}
 
 	/** The archive's data from its start. */

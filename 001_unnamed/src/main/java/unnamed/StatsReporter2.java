@@ -18,7 +18,7 @@ public class StatsReporter2 {
             int code = RunMode.getDefaultCode();
             Path path = Paths.get(string);
             SymbolLayer symbolLayer
-                = (ArchiveUtil.openArchive(path, false).getLayer());
+                = (ArchiveUtil.open(path.toFile(), false).getLayers().get(0));
             int[] rowCounts = new int[symbolLayer.getRow()];
             int[] columnCounts = new int[symbolLayer.getColumn()];
             Iterator<Frame2> iterator = symbolLayer.iterator();
