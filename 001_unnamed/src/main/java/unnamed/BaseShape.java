@@ -23,7 +23,7 @@ import geometry.Vertex;
  * vertices, its size, whether it was fitted, its label and its properties. The shapes override what they show and
  * how they are edited.
  */
-public abstract class BaseShape extends Compound {
+public abstract class BaseShape extends Compound implements Selectable {
 
     /** The tags a shape can carry, and the labels and names of the parts of a body, as the settings give them. */
     public static String[] tags = new String[0];

@@ -655,7 +655,7 @@ public class MainFrame7
     private void forEachScene(Consumer<BaseShape> operation) {
         for (Group2 group : ItemUtils.groups) {
             if (group != null) {
-                group.forEachObject(operation);
+                group.getElements().forEach(operation);
             }
         }
     }
@@ -688,7 +688,7 @@ public class MainFrame7
     }
 
     private Path resolveDirectory(ElementSet store, AppContext appContext) {
-        File dir = appContext.getDirectory(store).toFile();
+        File dir = appContext.getBasePath(store).toFile();
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 String warn = strings[88] + dir.getAbsolutePath();
@@ -781,7 +781,7 @@ public class MainFrame7
     ) {
         if (object != null) {
             object.invalidate();
-            object.setTimestamp(new Date(), true);
+            object.setModified(new Date(), true);
             object.setDirty(false);
             object.fireEvent(EventType.RECALCULATE_SHAPE, false);
         }
@@ -795,9 +795,9 @@ public class MainFrame7
 
     public void updateEntries(List<BaseShape> objects, List<PropertyMap2> configs) {
         if (log != null) {
-            log.clear();
+            log.reset();
             String date = strings[82];
-            log.put(date, strings[77] + new Date().toString());
+            log.log(date, strings[77] + new Date().toString());
         }
         int index = 0;
         for (BaseShape object : objects) {
@@ -818,7 +818,7 @@ public class MainFrame7
         if (currentOperation != null) {
             currentOperation.addListener(MainFrame7.this);
             Messages tip = new Messages(strings[52]);
-            host.showMessage(tip, 0, Messages.DEFAULT_ALIGN);
+            host.showMessage(tip, 0, Messages.DEFAULT_ALIGN, null, null);
             currentOperation.runFromStart();
         }
     }
