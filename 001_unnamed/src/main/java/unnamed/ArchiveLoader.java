@@ -250,8 +250,8 @@ public class ArchiveLoader extends ModelLoaderBase {
                     config, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
             MODE_A.put(DECODED[27], result);
         }
-        RecordSummary summary = RecordSummary.of(type.getLayout());
-        CampaignData campaign = result.getCampaign();
+        ElementKind summary = ElementKind.of(type.getKindCode());
+        CampaignData campaign = result.getContainer();
         if (file != null) {
             record = RecordFactory.create(file.toPath(), summary, campaign);
             record.format = ArchiveFormat.MSZ.toString();

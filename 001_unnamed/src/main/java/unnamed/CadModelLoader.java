@@ -193,7 +193,7 @@ public class CadModelLoader extends ModelLoaderBase {
                }
 
                if (session.isWriteBack() || compressed) {
-                  SourceKind kind = SourceKind.of(category.getKindCode());
+                  ElementKind kind = ElementKind.of(category.getKindCode());
                   ModelRecord record = RecordFactory.create(file.toPath(), kind, campaign);
                   record.format = stringTable[9];
                   record.data = data;

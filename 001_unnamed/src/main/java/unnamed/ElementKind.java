@@ -9,6 +9,11 @@ public enum ElementKind {
     RecycleBin, ASSEMBLY, INSTANCE, PART, POLYREP, BREP, AFFICHAGE_PM, ATTRIBUT, ATTRIBUTE, BUBBLE, CAPTION, EDIT,
     TABLE, TOOLTIP, TYPE_ATTRIBUT, TYPE_ATTRIBUTE;
 
+    /** The kind of this code; NULL for a code no kind has. */
+    public static ElementKind of(int code) {
+        return code >= 0 && code < values().length ? values()[code] : NULL;
+    }
+
     public int getCode() {
         return ordinal();
     }
