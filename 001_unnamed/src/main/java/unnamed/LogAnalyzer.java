@@ -270,7 +270,7 @@ public class LogAnalyzer {
                             + messages[29] + analyzer.datasetCount);
                     analyzer.info(
                             analyzer.counts.entrySet().stream()
-                                    .map(e -> e.getKey().name() + ""
+                                    .map(e -> e.getKey().getLabel() + ""
                                             + e.getValue())
                                     .collect(Collectors.joining(messages[3],
                                             messages[28],
@@ -384,7 +384,7 @@ public class LogAnalyzer {
             }
             return groups;
         } catch (Exception e) {
-            String datasetName = w.name();
+            String datasetName = w.getLabel();
             info(messages[19] + datasetName);
             severe(Log.stackTrace(e));
         } finally {
