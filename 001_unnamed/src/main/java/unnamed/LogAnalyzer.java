@@ -346,7 +346,7 @@ public class LogAnalyzer {
         };
     }
 
-    private Map<Integer, Long> analyze(ProgressListener l) {
+    private Map<Integer, Long> analyze(BiConsumer<Integer, Integer> l) {
         int n = (int) analysis.datasets().size();
         List<Dataset> list = new ArrayList<>(n);
         analysis.datasets().visit(w -> {
@@ -362,7 +362,7 @@ public class LogAnalyzer {
         return list.parallelStream()
                 .map(this::countDataset)
                 .map(count -> {
-                    l.update( progress.incrementAndGet(), n);
+                    l.accept( progress.incrementAndGet(), n);
                     return count;
                 })
                 .collect(HashMap::new, combine, combine);
