@@ -107,7 +107,7 @@ public void rebuild() {
     uRange = new Point3(0, width - 1);
     vRange = new Point3(0, height - 1);
   } 
-  Histogram histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
+  LayerHistograms histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
   ComplianceCheck layer = FileStorage.getActiveLayer();
   Map<Orientation, Point3> rangeByOrientation = new HashMap<>();
   Map<Orientation, Point3> rangesHist = new HashMap<>();
@@ -132,7 +132,7 @@ public void rebuild() {
     }
     if (layer instanceof Placement) { Placement placement = (Placement)layer;
       if (fretboard != null) {
-        rangeByOrientation.put(placement.getOwner().getOrientation(), fretboard.buildSlice(placement));
+        rangeByOrientation.put(placement.getOwner().getOrientation(), fretboard.computeRange(placement));
       }
       if (histogram != null) {
         rangesHist.put(placement.getOwner().getOrientation(), histogram.findBinRange(placement));
@@ -172,7 +172,7 @@ public void rebuild() {
         Map.Entry<Orientation, Point3> entry = iterator.next();
         Orientation key = entry.getKey();
         Point3 value = entry.getValue();
-        fretboard.forEachBin(key, index -> {
+        fretboard.forEachClusterBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
                 addSegment(histogram.binEndpoints(key, index.intValue()), true);
               }

@@ -205,7 +205,7 @@ public class ControlToolBar
     if(node!=null)
       check=node.getData();
     FretboardLayer fretboardLayer = FileStorage.getFretboardLayer();
-    Barre selected=null;
+    LayerHistograms selected=null;
     if(fretboardLayer!=null){
         selected=fretboardLayer.getSelectedBarre();
     }

@@ -49,7 +49,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private final List<Entity> points;
 	private Histogram grid;
 	private Grid projection;
-	private Map<Integer,BarreHistogram> barresByOffset;
+	private Map<Integer,LayerHistograms> barresByOffset;
 	private final Map<Orientation,List<Integer>> clustersByAxis;
 	private int fret;
 	private Predicate<Entity> filter;
@@ -164,11 +164,11 @@ public class FretboardLayer extends ComplianceCheck {
 		}
 	}
 
-	public BarreHistogram findBarreByIndex(int index) {
-		Iterator<Map.Entry<Integer,BarreHistogram>> iteratorIs = this.barresByOffset.entrySet().iterator();
+	public LayerHistograms findBarreByIndex(int index) {
+		Iterator<Map.Entry<Integer,LayerHistograms>> iteratorIs = this.barresByOffset.entrySet().iterator();
 
 		while (iteratorIs.hasNext()) {
-			Map.Entry<Integer,BarreHistogram> entry = iteratorIs.next();
+			Map.Entry<Integer,LayerHistograms> entry = iteratorIs.next();
 			if (entry.getValue().getIndex() == index) {
 				return entry.getValue();
 			}
@@ -187,8 +187,8 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.fret >= 0 ? this.fret : 0;
 	}
 
-	public BarreHistogram getSelectedBarre() {
-		BarreHistogram selected = this.findBarreByIndex(this.fret);
+	public LayerHistograms getSelectedBarre() {
+		LayerHistograms selected = this.findBarreByIndex(this.fret);
 		return selected != null ? selected : this.findBarreByIndex(0);
 	}
 
@@ -257,9 +257,9 @@ public class FretboardLayer extends ComplianceCheck {
 		for (int i = 0; i < count; i++) {
 			int index = this.getSide() == 0 ? i : (count - 1) - i;
 			int offset = firstOffset + (i * step);
-			BarreHistogram barre = new BarreHistogram(this,index,offset);
+			LayerHistograms barre = new LayerHistograms(this,index,offset);
 			this.barresByOffset.put(offset,barre);
-			barre.build();
+			barre.isBuilt();
 			if (path != null) {
 				barre.save(path);
 				barre.exportHistograms(path);
@@ -358,7 +358,7 @@ public class FretboardLayer extends ComplianceCheck {
 			Map<Integer, List<FretNode>> mapInt = nodesByBin.get(orientation);
 
 			for (int barre = 0; barre < 30; barre++) {
-				BarreHistogram histogram = this.findBarreByIndex(barre);
+				LayerHistograms histogram = this.findBarreByIndex(barre);
 				if (histogram == null) {
 
 				} else {

@@ -562,7 +562,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
             if (activeSide != null) {
 
-                Barre vl = activeSide.getSelectedBarre();
+                LayerHistograms vl = activeSide.getSelectedBarre();
 
                 Predicate sp;
 
