@@ -392,12 +392,12 @@ public class BarreLayout extends ComplianceCheck {
                     }
                 }
             });
-            BaseProfile smoothedDensity = densityMap.smooth(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
+            BaseProfile smoothedDensity = densityMap.applyThreshold(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
             Path outputDir = FileStorage.getDebugDirectory();
             if (outputDir != null) {
                 String groupInfo = strings[20] + groupKey.x + strings[13] + groupKey.y;
-                densityMap.save(outputDir.resolve(strings[2] + sideId + strings[1] + orientationTag + "" + groupInfo).toString());
-                smoothedDensity.save(outputDir.resolve(strings[19] + sideId + strings[10] + orientationTag + "" + groupInfo).toString());
+                densityMap.write(outputDir.resolve(strings[2] + sideId + strings[1] + orientationTag + "" + groupInfo).toString());
+                smoothedDensity.write(outputDir.resolve(strings[19] + sideId + strings[10] + orientationTag + "" + groupInfo).toString());
             }
             densityMaps.put(groupKey, densityMap);
             densityMapsSmoothed.put(groupKey, smoothedDensity);
@@ -415,11 +415,11 @@ public class BarreLayout extends ComplianceCheck {
             int pos = orientation == Orientation.U ? sample.getColumn() : sample.getRow();
             projectionMap.add(pos, fret);
         });
-        peakMap = projectionMap.smooth(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
+        peakMap = projectionMap.applyThreshold(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
         Path outputDir = FileStorage.getDebugDirectory();
         if (outputDir != null) {
-            projectionMap.save(outputDir.resolve(strings[19] + sideId + strings[7] + orientationTag).toString());
-            peakMap.save(outputDir.resolve(strings[19] + sideId + strings[14] + orientationTag).toString());
+            projectionMap.write(outputDir.resolve(strings[19] + sideId + strings[7] + orientationTag).toString());
+            peakMap.write(outputDir.resolve(strings[19] + sideId + strings[14] + orientationTag).toString());
         }
         return true;
     }

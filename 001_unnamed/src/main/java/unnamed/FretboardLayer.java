@@ -826,7 +826,7 @@ public class FretboardLayer extends ComplianceCheck {
 	}
 
 	public IntPair computeRange(@NotNull Placement placement) {
-		Orientation orientation = placement.getOwner().getPrimaryOrientation();
+		Orientation orientation = placement.getOwner().getOrientation();
 		Point3d center = placement.getSurface().getCenter(false);
 		Point3d local = this.getModel().toLocal(center);
 		int binCount = orientation == Orientation.U ? this.getGrid().getColumnCount() : this.getGrid().getRowCount();

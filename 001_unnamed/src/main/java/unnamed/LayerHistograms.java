@@ -286,11 +286,11 @@ public class LayerHistograms {
   }
 
   public Point3 findBinRange(@Internal Placement placement) {
-    BaseProfile profile = this.filteredHistograms.get(placement.getOwner().getGroup());
+    BaseProfile profile = this.filteredHistograms.get(placement.getOwner().getOrientation());
     if (profile == null) {
       return null;
     } else {
-      Orientation orientation = placement.getOwner().getGroup();
+      Orientation orientation = placement.getOwner().getOrientation();
       HomogeneousPoint position = placement.getSurface().getPosition(false);
       HomogeneousPoint local = this.config.getModel().toLocal(position);
       Point3 cell = this.grid.toCellIndex(local.x, local.y);
