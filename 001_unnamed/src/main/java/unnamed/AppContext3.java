@@ -61,6 +61,7 @@ public abstract class AppContext3 {
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
+    private final List<RowListener> stateListeners = new CopyOnWriteArrayList<>();
     private boolean wireframe;
     private final MessageController messageController = new MessageController();
     private FileEntryTable entryTable;
@@ -188,6 +189,16 @@ public abstract class AppContext3 {
 
     public void removeListener(ModelListener listener) {
         modelListeners.remove(listener);
+    }
+
+    /** A dialog hears of the rows' and objects' changes while it has the focus. */
+    public void addStateListener(RowListener listener) {
+        if (!stateListeners.contains(listener))
+            stateListeners.add(listener);
+    }
+
+    public void removeStateListener(RowListener listener) {
+        stateListeners.remove(listener);
     }
 
     /** Counts the dialog among the open ones ({@link #getDialogs()}), once however often it is shown, until it is unregistered. */

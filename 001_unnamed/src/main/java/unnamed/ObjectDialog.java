@@ -399,7 +399,7 @@ public class ObjectDialog extends ConfirmDialog {
 
         addEditListener(rowPanel);
         addStateListener(rowPanel);
-        profile.a(rowPanel);
+        profile.addListener(rowPanel);
 
 
         rowRow.add(rowPanel, STRINGS[37]);
@@ -479,7 +479,7 @@ public class ObjectDialog extends ConfirmDialog {
         final EditEvent evt = new EditEvent();
         evt.a(STRINGS[13], position);
         for (final EditListener listener : getEditListeners()) {
-            listener.c(evt);
+            listener.onPropertyCleared(evt);
         }
     }
 
@@ -489,7 +489,7 @@ public class ObjectDialog extends ConfirmDialog {
             final EditEvent e = new EditEvent();
             e.a(STRINGS[29], position);
             for (final EditListener listener : getEditListeners()) {
-                listener.c(e);
+                listener.onPropertyCleared(e);
             }
         }
     }
@@ -515,7 +515,7 @@ public class ObjectDialog extends ConfirmDialog {
     /**
      * Accessor to the configuration holder of the given dialog.
      */
-    static ProjectPanelHolder getController(final ObjectDialog containerLocal) {
+    static Settings2 getController(final ObjectDialog containerLocal) {
         return containerLocal.config;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.HomogeneousPoint;
 import geometry.Matrix42;
 import geometry.Point32;
 import geometry.Transform;
@@ -80,8 +81,8 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	    if (target == null) {
 	        return null;
 	    }
-	    if (target.getObject() != null) {
-	        return target.getObject();
+	    if (target.getFeature() != null) {
+	        return target.getFeature();
 	    }
 	    return findSelectedObject();
 	}
@@ -107,7 +108,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		history = context.getProfile();
 
 		this.target = target;
-		sceneContext = (Controller2)target.getController();
+		sceneContext = (Controller2)target.getPanel();
 		if (this.target == null || selection == null || project == null) {
 			return;
 		}
@@ -115,14 +116,14 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		setBounds(100, 100, 450, 300);
 		setLayout(new MigLayout("", STRINGS[46], STRINGS[44]));
 		setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, Color.WHITE, null), STRINGS[23], TitledBorder.CENTER, TitledBorder.TOP, null, null));
-		if (!this.target.getObjects().isEmpty()) {
+		if (!this.target.getDependencies().isEmpty()) {
 			dialog = new PageChooser(STRINGS[58], project, this.target);
 		}
 		
-		Transform3 transform = sceneContext.getTransform();
-		ElementSet elements = AppContext4.getInstance().getElements();
+		Transform3 transform = sceneContext.getMatrix();
+		ElementSet elements = AppContext4.getInstance().getElementSet();
 		if (transform != null) {
-			baseVector = elements.toPoint(transform.m03, transform.m13, transform.m23, true);
+			baseVector = new Point32(elements.toPoint(transform.m03, transform.m13, transform.m23, true));
 		}
 		
 		initPanels();
@@ -133,14 +134,14 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		if (target == null) {
 			return;
 		}
-		if (target.getObject() != null) {
-			objectCombo.setSelectedItem(target.getObject().getName());
+		if (target.getFeature() != null) {
+			objectCombo.setSelectedItem(target.getFeature().getName());
 		}
-		if (target.getGroup() != null) {
-			groupCombo.setSelectedItem(target.getGroup().getName());
+		if (target.getMotion() != null) {
+			groupCombo.setSelectedItem(target.getMotion().getName());
 		}
 		
-		ItemResource resource = target.getGroup();
+		ItemResource resource = target.getMotion();
 		if (resource != null) {
 			currentGroup = resource;
 		}
@@ -153,14 +154,14 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		
 		Transform3 transform = target.getTransform();
 		Transform3 otherTransform = target.getOffsetTransform();
-		ElementSet elements = AppContext4.getInstance().getElements();		
+		ElementSet elements = AppContext4.getInstance().getElementSet();		
 		if (transform != null) {
-			position = elements.toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true);
+			position = new Point32(elements.toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true));
 		}
 			
 		Point32 point = new Point32();		
 		if (otherTransform != null) {
-			point = elements.toPoint(otherTransform.getM03(), otherTransform.getM13(), otherTransform.getM23(), true);
+			point = new Point32(elements.toPoint(otherTransform.getM03(), otherTransform.getM13(), otherTransform.getM23(), true));
 		}
 		offset = point;
 		
@@ -172,8 +173,8 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		yLabel.setText(STRINGS[6] + (offset.y >= 0 ? STRINGS[29] : "") + FormUtils.truncate(offset.y) + "");
 		zLabel.setText(STRINGS[66] + (offset.z >= 0 ? STRINGS[29] : "") + FormUtils.truncate(offset.z) + "");
 							
-		if (target.hasItem()) {
-			itemCombo.setSelectedItem(target.getItem());
+		if (target.hasBounds()) {
+			itemCombo.setSelectedItem(target.getBoundsName());
 		}
 	}
 
@@ -275,14 +276,14 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	}
 	
 	private void initIncludeRow(boolean enabled) {
-		if (target.getObjects().size() == 0) {
+		if (target.getDependencies().size() == 0) {
 			return;
 		}
 		includeCheckBox = new JCheckBox(STRINGS[79]);
 		JButton button = new JButton(STRINGS[27]);
 		button.setEnabled(false);
 		
-		if (!target.getObjects().isEmpty()) {
+		if (!target.getDependencies().isEmpty()) {
 			button.setEnabled(true);
 			includeCheckBox.setSelected(true);
 		}
@@ -311,7 +312,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	    JButton button = new JButton(STRINGS[62]);	    
 		button.addActionListener((e) -> 
 		{
-			AppContext4.getInstance().getElements();
+			AppContext4.getInstance().getElementSet();
 			Transform3 transform = TransformUtils.createMatrix();
 			transform.setTranslation(new Vec3(PointUtils.toVector(position)));
 			Document3 object = getCurrentObject();
@@ -358,7 +359,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		double distance = Double.parseDouble(distanceField.getText());
 		IntervalUnit unit = (IntervalUnit)unitCombo.getSelectedItem();
 		long duration = (long)IntervalUnit.toBaseUnits(Double.valueOf(distance), unit);
-		AppContext4.getInstance().getElements();
+		AppContext4.getInstance().getElementSet();
 		String itemName = (String)itemCombo.getSelectedItem();
 		Bounds4 item = itemsByName.get(itemName);
 		
@@ -370,7 +371,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			target.update(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
 		}
 		if (target != null) {
-	        project.refresh((Controller2)target.getController());
+	        project.refresh((Controller2)target.getPanel());
 	    }
 	}
 
@@ -448,7 +449,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	}
 
 	private void initGroupCombo() {
-		List<ItemResource> list = project.getGroups();
+		List<ItemResource> list = project.getWorkspaces();
 		String[] groupLabels = null;
 		if (list != null) {
 			groupLabels = new String[list.size()];
@@ -488,9 +489,9 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	        Document3 object = findSelectedObject();
 	        nameField.setText(object != null ? object.getName() : "");
 	        Transform3 transform = (object != null ? object.getTransform() : null);
-	        ElementSet elements = AppContext4.getInstance().getElements();
+	        ElementSet elements = AppContext4.getInstance().getElementSet();
 	        if (transform != null) {
-	            position = elements.toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true);
+	            position = new Point32(elements.toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true));
 	        }
 	        xField.setText(object != null ? "" + FormUtils.truncate(position.x) : "");
 	        yField.setText(object != null ? "" + FormUtils.truncate(position.y) : "");
@@ -569,7 +570,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	}
 	
 	private void refreshGroupCombo() {
-        List<ItemResource> list = project.getGroups();
+        List<ItemResource> list = project.getWorkspaces();
         String[] labels = null;
         if (list != null) {
             labels = new String[list.size()];
@@ -589,7 +590,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		DebugSettings item = (DebugSettings)event.get(STRINGS[17]);
 		if (getCurrentObject() == item) {
 			Transform3 transform = getCurrentObject().getCurrentTransform();
-			position = AppContext4.getInstance().getElements().toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true);
+			position = new Point32(AppContext4.getInstance().getElementSet().toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true));
 			
 			xField.setText("" + FormUtils.truncate(position.x));
 			yField.setText("" + FormUtils.truncate(position.y));
@@ -735,7 +736,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 
 	@Override
 	public void onPropertyCleared(EditEvent event) {
-		baseVector = (Point32)event.get(STRINGS[0]);		
+		baseVector = new Point32((HomogeneousPoint) event.get(STRINGS[0]));		
 		xField.setText("" + FormUtils.truncate(baseVector.x + offset.x));
         yField.setText("" + FormUtils.truncate(baseVector.y + offset.y));
         zField.setText("" + FormUtils.truncate(baseVector.z + offset.z));	
