@@ -391,6 +391,11 @@ public class Node2
 		recomputeMatrix();
 	}
 
+	/** The node's own part of its matrix: where it stands from its project. */
+	public Transform3 getOffsetTransform() {
+		return settings;
+	}
+
 	public void recomputeMatrix() {		
 		matrix = project != null ? new Transform3(project.getMatrix()) : TransformUtils.identityMatrix();
 		if (settings != null) {

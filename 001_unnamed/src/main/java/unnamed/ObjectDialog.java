@@ -119,7 +119,7 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     public List<Controller2> getSceneObjects() {
-        return config.t();
+        return config.getControllers();
     }
 
     public JRadioButton getSelectedMode() {
@@ -185,21 +185,21 @@ public class ObjectDialog extends ConfirmDialog {
     @Override
     protected void onOkClicked() {
         super.okButton.setName(STRINGS[28]);
-        if (controller.ah().size() == 0 && newRows.size() == 0)
+        if (controller.getDependencies().size() == 0 && newRows.size() == 0)
             if (JOptionPane.showConfirmDialog(this, STRINGS[50],
                     STRINGS[69], JOptionPane.YES_NO_OPTION) ==
                     JOptionPane.NO_OPTION)
                 return;// Stay in the dialog when nothing is defined and the user answers no
         applyFields();
         controller.d(newRows);
-        if (!config.t().contains(controller)) {
+        if (!config.getControllers().contains(controller)) {
             if (this.getSceneObjects() != null) {
-                config.a(controller);
+                config.addPage(controller, true);
                 if (ObjectDialog.getGuard() == null)
-                    config.b(controller);
+                    config.refresh(controller);
             }
         } else
-            config.b(controller);
+            config.refresh(controller);
         setVisible(false);
     }
 
@@ -212,11 +212,11 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     private void applyFields() {
-        controller.b(nameField.getText());
+        controller.setName(nameField.getText());
         final float x = Float.parseFloat(xField.getText());
         final float y = Float.parseFloat(yField.getText());
         final float z = Float.parseFloat(zField.getText());
-        final ElementSet world = AppContext4.k().d();
+        final ElementSet world = AppContext4.getInstance().getElementSet();
         final HomogeneousPoint fromWorld = world.e(x, y, z, true);
         final Point3 actualPosition = new Point3(fromWorld);
         final Transform3 tr = new Transform3();
@@ -225,7 +225,7 @@ public class ObjectDialog extends ConfirmDialog {
         tr.m13 = actualPosition.y;
         tr.m23 = actualPosition.z;
         controller.a(tr);
-        for (final BaseNode node : controller.ah()) {
+        for (final BaseNode node : controller.getDependencies()) {
             final Node2 row = (Node2) node;
             row.an();
             row.b0();
@@ -256,8 +256,8 @@ public class ObjectDialog extends ConfirmDialog {
                 STRINGS[49], STRINGS[34], STRINGS[45]};
         tableModel = new RowTableModel2(this, null, columnNames);
 
-        if (controller.ah().size() > 0)
-            for (final BaseNode node : controller.ah()) {
+        if (controller.getDependencies().size() > 0)
+            for (final BaseNode node : controller.getDependencies()) {
                 try {
                     addTableRow((Node2) node);
                 } catch (final Throwable th) {
@@ -302,7 +302,7 @@ public class ObjectDialog extends ConfirmDialog {
         panel.add(new JLabel(STRINGS[53]), STRINGS[37]);
 
         nameField = new JTextField();
-        nameField.setText(controller.U());
+        nameField.setText(controller.getName());
         panel.add(nameField, STRINGS[66]);
         nameField.setColumns(10);
     }
@@ -312,12 +312,12 @@ public class ObjectDialog extends ConfirmDialog {
         label.setEnabled(editable);
         panel.add(label, STRINGS[62]);
 
-        final Transform3 transform = controller.an();
+        final Transform3 transform = controller.getMatrix();
 
         HomogeneousPoint pointFromCameraSpace = new HomogeneousPoint();
 
-        final Engine engine = AppContext4.k();
-        final ElementSet world = engine.d();
+        final Engine engine = AppContext4.getEngine();
+        final ElementSet world = AppContext4.getInstance().getElementSet();
         if (transform != null)
             pointFromCameraSpace = world.c(transform.getM03(),
                     transform.getM13(), transform.getM23(), true);

@@ -152,7 +152,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		distanceField.setText("" + amount);		
 		unitCombo.setSelectedItem(unit);
 		
-		Transform3 transform = target.getTransform();
+		Transform3 transform = target.getMatrix();
 		Transform3 otherTransform = target.getOffsetTransform();
 		ElementSet elements = AppContext4.getInstance().getElementSet();		
 		if (transform != null) {
@@ -317,13 +317,13 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			transform.setTranslation(new Vec3(PointUtils.toVector(position)));
 			Document3 object = getCurrentObject();
 			if (object != null) {
-				PropertyMap2 element = object.getPropertyMap();
+				PropertyMap2 element = object.getProperties();
 				Transform3 transform2 = Node2.extractBaseMatrix(element, object);
 				Matrix42 rotation = new Matrix42();
-				transform2.getRotationScale(rotation);
+				new Transform(transform2).getRotationScale(rotation);
 				transform.setRotation(rotation);
 				Log.logger.error(STRINGS[19]);
-				object.applyTransform(new Transform(transform), element, true, true);
+				object.setTransform(new Transform(transform), element, true, true);
 				MainFrame4.dispatchUpdate(object);
 			}
 		});
@@ -340,7 +340,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 	    {
 	        Document3 object = getCurrentObject();
 	        if (object != null) {
-	            PropertyMap2 settings = project.getPropertyMap(object.getKey());
+	            PropertyMap2 settings = project.getPropertyMap(object.getId());
 	            Transform r1 = new Transform();
 	            r1.setIdentity();
 	            object.applyTransform(r1, settings, true, true, true);
@@ -365,10 +365,10 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		
 		if (target != null) {
 			Document3 object = getCurrentObject();
-			ArrayList selectedObjects = (includeCheckBox != null && includeCheckBox.isSelected() ? dialog.getSelection() : null);
-			PropertyMap2 settings = (object != null ? project.getPropertyMap(object.getKey()) : null);
+			ArrayList selectedObjects = (includeCheckBox != null && includeCheckBox.isSelected() ? dialog.getRows() : null);
+			PropertyMap2 settings = (object != null ? project.getPropertyMap(object.getId()) : null);
 			Transform r1 = TransformUtils.createTransform();
-			target.update(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
+			target.configure(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
 		}
 		if (target != null) {
 	        project.refresh((Controller2)target.getPanel());
@@ -545,7 +545,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		List<Document3> list = project.getObjects();
 		for (int i = 0; i < list.size(); i++) {
 			Document3 object = list.get(i);
-			PropertyMap2 settings = project.getPropertyMap(object.getKey());
+			PropertyMap2 settings = project.getPropertyMap(object.getId());
 			Transform r1 = new Transform();
 			r1.setIdentity();
 			object.applyTransform(r1, settings, true, true, true);
@@ -589,7 +589,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		Settings2 project = (Settings2)event.get(STRINGS[56]);
 		DebugSettings item = (DebugSettings)event.get(STRINGS[17]);
 		if (getCurrentObject() == item) {
-			Transform3 transform = getCurrentObject().getCurrentTransform();
+			Transform3 transform = getCurrentObject().getTransform();
 			position = new Point32(AppContext4.getInstance().getElementSet().toPoint(transform.getM03(), transform.getM13(), transform.getM23(), true));
 			
 			xField.setText("" + FormUtils.truncate(position.x));
@@ -747,7 +747,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		switch (event.getType()) {
 		case SPECIFIC_DATA_MODIFIED:
 			DebugSettings item = event.getItem();
-			List<Bounds4> items = (item != null && getCurrentObject() == item ? item.getItems() : null);
+			List<Bounds4> items = (item != null && getCurrentObject() == item ? item.getEntries() : null);
 			String[] itemLabels = new String[0];
 			itemsByName.clear();
 			if (items != null) {		    

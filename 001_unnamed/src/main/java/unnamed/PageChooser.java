@@ -30,7 +30,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 	private JPanel mainPanel;
 	DefaultTableModel tableModel;
 	JTable table;
-	Project3 project = null;
+	Settings2 project = null;
 	private Node2 currentPage = null;
 	Controller2 section = null;
 	ArrayList<Node2> rows = new ArrayList<Node2>();
@@ -45,7 +45,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 	/**
 	 * Create the frame.
 	 */
-	public PageChooser(String string, Project3 project, Node2 active) {
+	public PageChooser(String string, Settings2 project, Node2 active) {
 		this.pagesByName = new HashMap<String,Node2>();
 		this.project = project;
 		this.currentPage = active;

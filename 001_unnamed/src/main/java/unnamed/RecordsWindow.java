@@ -29,21 +29,21 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 	private JTable table;
 	private JTextField searchField;
 	private DefaultTableModel tableModel;
-	private Project3 dataSource = null;
+	private Settings2 dataSource = null;
 	private HashMap<String, Assignment> entries;
 	private JPanel contentPanel;
-	private Animator snapshot = null;
-	private HashMap<String, Animator> index;
+	private ItemResource snapshot = null;
+	private HashMap<String, ItemResource> index;
 
 	public static void main(String[] args) {
 		EventQueue.invokeLater(new NoOpRunnable3());
 	}
 
-	public Project3 getDataSource() {
+	public Settings2 getDataSource() {
 		return dataSource;
 	}
 
-	public void setDataSource(Project3 dataSource) {
+	public void setDataSource(Settings2 dataSource) {
 		this.dataSource = dataSource;
 	}
 
@@ -51,7 +51,7 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 		return entries;
 	}
 
-	public HashMap<String, Animator> getIndex() {
+	public HashMap<String, ItemResource> getIndex() {
 		return index;
 	}
 
@@ -59,7 +59,7 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 		return dataSource.getListeners();
 	}
 
-	public RecordsWindow(Project3 source, Animator animator) {
+	public RecordsWindow(Settings2 source, ItemResource animator) {
 		this.entries = new HashMap<>();
 		this.index = new HashMap<>();
 		this.setTitle(RecordsWindow.labels[5]);
@@ -84,20 +84,20 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 		final Object[] columnIdentifiers = { RecordsWindow.labels[4], RecordsWindow.labels[21], RecordsWindow.labels[11], RecordsWindow.labels[10], RecordsWindow.labels[14], RecordsWindow.labels[3], RecordsWindow.labels[20], RecordsWindow.labels[19] };
 		this.tableModel = new ItemTableModel(this, null, columnIdentifiers);
 		this.table = new ItemTable(this, this.tableModel);
-		final Iterator iterator = this.snapshot.getRecords().iterator();
+		final Iterator iterator = this.snapshot.getRows().iterator();
 		// when the flag is cleared, the first record is taken without checking hasNext()
 		boolean skipCheck = !RecordsWindow.isInitialized();
 		while (skipCheck || iterator.hasNext()) {
 			skipCheck = false;
-			final Record record = (Record) iterator.next();
-			final int id = record.getId();
+			final LayerRow record = (LayerRow) iterator.next();
+			final int id = record.getIndex();
 			final double n = record.getPosition().x;
 			final double n2 = record.getPosition().y;
 			final double n3 = record.getPosition().z;
 			final double n4 = record.getAngle() * 180.0 / 3.141592653589793;
-			final String label = record.getLabel();
-			final long n5 = record.getDuration();
-			final String note = record.getNote();
+			final String label = record.getCategory();
+			final long n5 = record.getInterval();
+			final String note = record.getDescription();
 			this.tableModel.addRow(new Object[] { id, n, n2, n3, n4, label, FormUtils.formatDuration(n5), note });
 		}
 		viewport.setViewportView(this.table);

@@ -53,6 +53,9 @@ public class Settings2 {
 
     private final OffsetsHandler handler = new OffsetsHandler();
 
+    /** The listeners of the schedule's panels (its records window lists them). */
+    private final List<PanelListener> listeners = new ArrayList<>();
+
     public static Settings2 getInstance() {
         return INSTANCE;
     }
@@ -85,6 +88,16 @@ public class Settings2 {
     /** A new, empty workspace; {@link #addWorkspace} takes it in. */
     public ItemResource createWorkspace() {
         return new ItemResource();
+    }
+
+    /** The workspace of that name, or null. */
+    public ItemResource findGroup(String name) {
+        for (ItemResource workspace : workspaces) {
+            if (workspace.getName() != null && workspace.getName().equals(name)) {
+                return workspace;
+            }
+        }
+        return null;
     }
 
     public void addWorkspace(ItemResource workspace) {
@@ -132,6 +145,12 @@ public class Settings2 {
     /** Tells the views that the record was edited (moved or resized on a timeline). */
     public void updateItem(EventRecord item) {
         rowListeners.forEach(l -> l.rowUpdated(new StateEvent(item, null)));
+    }
+
+    /** Tells the views that the project was edited: its nodes' dates worked out anew. */
+    public void refresh(Controller2 page) {
+        page.refreshTiming();
+        rowListeners.forEach(l -> l.rowRefreshed(new StateEvent(page, null)));
     }
 
     /** The charts a timeline shows: all of them when it shows all, else those not hidden. */
@@ -256,6 +275,30 @@ public class Settings2 {
 
     public List<Document3> getObjects() {
         return objects;
+    }
+
+    /** The document of that name, or null. */
+    public Document3 findObject(String name) {
+        for (Document3 object : objects) {
+            if (object.getName() != null && object.getName().equals(name)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /** The properties of the schedule's document with that id, or null. */
+    public PropertyMap2 getPropertyMap(long id) {
+        for (Document3 object : objects) {
+            if (object.getId() == id) {
+                return object.getProperties();
+            }
+        }
+        return null;
+    }
+
+    public List<PanelListener> getListeners() {
+        return listeners;
     }
 
     /** Opens the editor of a document's offsets. */

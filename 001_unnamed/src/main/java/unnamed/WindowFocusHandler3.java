@@ -5,9 +5,9 @@ import java.awt.event.WindowFocusListener;
 
 class WindowFocusHandler3 implements WindowFocusListener {
   final RecordsWindow screen;
-  private final Project3 host;
+  private final Settings2 host;
 
-  WindowFocusHandler3(RecordsWindow screen, Project3 host) {
+  WindowFocusHandler3(RecordsWindow screen, Settings2 host) {
     this.screen = screen;
     this.host = host;
   }
