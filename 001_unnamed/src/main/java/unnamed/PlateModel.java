@@ -390,26 +390,26 @@ public class PlateModel extends ComplianceCheck {
         TreeNode sideBNode = new TreeNode(nodeGraph, sideB);
         rootNode.addChild(sideBNode);
 
-        TreeNode axisANode = new TreeNode(nodeGraph, sideA.getAxis(Orientation.U));
+        TreeNode axisANode = new TreeNode(nodeGraph, sideA.getLayer(Orientation.U));
         sideANode.addChild(axisANode);
-        TreeNode axisBNode = new TreeNode(nodeGraph, sideA.getAxis(Orientation.V));
+        TreeNode axisBNode = new TreeNode(nodeGraph, sideA.getLayer(Orientation.V));
         sideANode.addChild(axisBNode);
 
-        TreeNode axisCNode = new TreeNode(nodeGraph, sideB.getAxis(Orientation.U));
+        TreeNode axisCNode = new TreeNode(nodeGraph, sideB.getLayer(Orientation.U));
         sideBNode.addChild(axisCNode);
-        TreeNode axisDNode = new TreeNode(nodeGraph, sideB.getAxis(Orientation.V));
+        TreeNode axisDNode = new TreeNode(nodeGraph, sideB.getLayer(Orientation.V));
         sideBNode.addChild(axisDNode);
 
-        sideA.getAxis(Orientation.U).forEachPlacement(lineLayer -> {
+        sideA.getLayer(Orientation.U).forEachBarre(lineLayer -> {
             axisANode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideA.getAxis(Orientation.V).forEachPlacement(lineLayer -> {
+        sideA.getLayer(Orientation.V).forEachBarre(lineLayer -> {
             axisBNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideB.getAxis(Orientation.U).forEachPlacement(lineLayer -> {
+        sideB.getLayer(Orientation.U).forEachBarre(lineLayer -> {
             axisCNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideB.getAxis(Orientation.V).forEachPlacement(lineLayer -> {
+        sideB.getLayer(Orientation.V).forEachBarre(lineLayer -> {
             axisDNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
     }
@@ -423,10 +423,10 @@ public class PlateModel extends ComplianceCheck {
     public void bindSideNodes() {
         FretboardLayer sideA = sides[SIDE_FIRST];
         FretboardLayer sideB = sides[SIDE_SECOND];
-        sideA.getAxis(Orientation.U).assignFigures(circlesByRadius, true, true);
-        sideA.getAxis(Orientation.V).assignFigures(circlesByRadius, true, true);
-        sideB.getAxis(Orientation.U).assignFigures(circlesByRadius, true, true);
-        sideB.getAxis(Orientation.V).assignFigures(circlesByRadius, true, true);
+        sideA.getLayer(Orientation.U).addBarresByGroup(circlesByRadius, true, true);
+        sideA.getLayer(Orientation.V).addBarresByGroup(circlesByRadius, true, true);
+        sideB.getLayer(Orientation.U).addBarresByGroup(circlesByRadius, true, true);
+        sideB.getLayer(Orientation.V).addBarresByGroup(circlesByRadius, true, true);
     }
 
     public boolean buildLayers(boolean overlapRemoval, boolean limitLayerCount, boolean clampSpacing) {
@@ -624,7 +624,7 @@ public class PlateModel extends ComplianceCheck {
         boolean skipCheck = r != null;
         for (int index = 0; skipCheck || index < count; index++) {
             skipCheck = false;
-            layers[index].forEachPlacement(action);
+            layers[index].forEachLayer(action);
         }
     }
 
