@@ -9,7 +9,7 @@ import java.nio.file.Path;
  */
 public class ExportResult {
 
-    private final BufferedImage image;
+    private BufferedImage image;
     private final String folder;
     private final String fileName;
     private final ExportStatus status;
@@ -48,6 +48,15 @@ public class ExportResult {
 
     public BufferedImage getImage() {
         return image;
+    }
+
+    public void setImage(BufferedImage image) {
+        this.image = image;
+    }
+
+    /** Whether the work ended well. */
+    public boolean isSuccess() {
+        return status == ExportStatus.SUCCESS;
     }
 
     public String getFolder() {

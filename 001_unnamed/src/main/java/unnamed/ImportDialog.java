@@ -972,7 +972,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 		}
 		else
 		{
-			MessageLog logPanel = ProgressMonitorFactory.create(strings[62]);
+			MessageLog logPanel = MessageController.create(null, strings[62], -1f);
 
 			var selectedPose = this.getSelectedPose();
 
@@ -1005,7 +1005,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 		var baseRotation = TransformUtils.identity();
 		baseRotation.rotZ(VectorMath.toRotationAngle(this.rotationAngle));
 
-		var rotation = MatrixConverter.convert(baseRotation);
+		var rotation = new Matrix4(baseRotation);
 		var position = ElementSet.fromDisplay(this.getPosition(), (FileFormat) null, (ElementSet) null);
 		rotation.setTranslation(new Vector3(position));
 

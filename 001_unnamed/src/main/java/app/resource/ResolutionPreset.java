@@ -11,8 +11,13 @@ public enum ResolutionPreset {
         ResolutionPreset[] all = values();
         String[] labels = new String[all.length];
         for (int i = 0; i < all.length; i++) {
-            labels[i] = all[i].name().substring(1);
+            labels[i] = all[i].getLabel();
         }
         return labels;
+    }
+
+    /** The name of the preset as a chooser shows it. */
+    public String getLabel() {
+        return name().substring(1);
     }
 }
