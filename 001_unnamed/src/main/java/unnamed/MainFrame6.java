@@ -868,7 +868,7 @@ public class MainFrame6 extends JFrame
         if (this.inputFiles == null) {
             return;
         }
-        this.itemList = this.inputFiles.parallelStream().map(file -> ArchiveUtil.create(file, true)).collect(Collectors.toList());
+        this.itemList = this.inputFiles.parallelStream().map(file -> ArchiveUtil.open(file, true)).collect(Collectors.toList());
         final Consumer<Double> consumer = progress -> {
             final long percent = Double.valueOf(Math.floor(progress.doubleValue() * 100.0)).longValue();
             if (this.getElapsed() != percent && this.worker != null) {
