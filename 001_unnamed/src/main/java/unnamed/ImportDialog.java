@@ -206,7 +206,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 	public ImportDialog(@Nullable Frame parent, Matrix4 matrix, ScanFormat scanType, @Nullable Node2 initialPose, String baseName)
 	{
 		super(parent, "", false);
-		var itemName = initialPose != null ? initialPose.getContextName() : AppContext4.getCurrent().getName();
+		var itemName = initialPose != null ? initialPose.getContextName() : AppContext4.getCampaignData().getName();
 		this.sceneModel = ExportJob.create(itemName, matrix, scanType, ResolutionPreset._8K, baseName, false, false);
 		this.contentPanel.setPreferredSize(new Dimension(this.panelWidth, this.panelHeight));
 		this.contentPanel.setMinimumSize(new Dimension(this.panelWidth, this.panelHeight));

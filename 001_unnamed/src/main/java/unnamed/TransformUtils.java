@@ -12,8 +12,10 @@ import geometry.Vector3;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Locale;
 import java.util.logging.Logger;
 
@@ -353,9 +355,15 @@ public final class TransformUtils {
     }
 
     /** The transform in a text file of four rows of four values. */
-    public static Transform3 fromFile(Path file) throws IOException {
+    public static Transform3 fromFile(Path file) {
         Transform3 t = identity();
-        for (String line : Files.readAllLines(file)) {
+        List<String> lines;
+        try {
+            lines = Files.readAllLines(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String line : lines) {
             if (!line.isBlank()) {
                 parseRow(line.trim().split("[\\s,;]+"), t);
             }
