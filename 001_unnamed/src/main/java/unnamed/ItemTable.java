@@ -1,15 +1,15 @@
 package unnamed;
 
-import javax.swing.JFrame;
+import java.awt.Window;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
-/** The table of a records, workspace or event list window. */
+/** The table of a records, workspace, event list or object window. */
 class ItemTable extends JTable {
 
-	final JFrame window;
+	final Window window;
 
-	ItemTable(JFrame window, TableModel model) {
+	ItemTable(Window window, TableModel model) {
 		super(model);
 		this.window = window;
 	}

@@ -1,14 +1,14 @@
 package unnamed;
 
-import javax.swing.JFrame;
+import java.awt.Window;
 import javax.swing.table.DefaultTableModel;
 
-/** The rows of a records, workspace or event list window, under the window's columns; the rows are shown, not edited. */
+/** The rows of a records, workspace, event list or object window, under the window's columns; the rows are shown, not edited. */
 class ItemTableModel extends DefaultTableModel {
 
-	final JFrame window;
+	final Window window;
 
-	ItemTableModel(JFrame window, Object[][] rows, Object[] columns) {
+	ItemTableModel(Window window, Object[][] rows, Object[] columns) {
 		super(rows, columns);
 		this.window = window;
 	}

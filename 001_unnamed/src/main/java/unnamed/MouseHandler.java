@@ -5,12 +5,12 @@ import geometry.ClickPoint;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-import javax.swing.JFrame;
+import java.awt.Window;
 
 class MouseHandler implements MouseListener {
-  final JFrame screen;
+  final Window screen;
 
-  MouseHandler(JFrame screen) {
+  MouseHandler(Window screen) {
     this.screen = screen;
   }
 

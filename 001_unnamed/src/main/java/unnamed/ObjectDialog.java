@@ -254,7 +254,7 @@ public class ObjectDialog extends ConfirmDialog {
         final Object[] columnNames = {STRINGS[47], STRINGS[39],
                 STRINGS[16], STRINGS[43], STRINGS[2],
                 STRINGS[49], STRINGS[34], STRINGS[45]};
-        tableModel = new RowTableModel2(this, null, columnNames);
+        tableModel = new ItemTableModel(this, null, columnNames);
 
         if (controller.getDependencies().size() > 0)
             for (final BaseNode node : controller.getDependencies()) {
@@ -265,9 +265,9 @@ public class ObjectDialog extends ConfirmDialog {
                 }
             }
 
-        table = new ObjectTable(this, tableModel);
+        table = new ItemTable(this, tableModel);
         scrollPane.setViewportView(table);
-        table.addMouseListener(new TableMouseListener(this));
+        table.addMouseListener(new MouseHandler(this));
     }
 
     /**
@@ -424,9 +424,9 @@ public class ObjectDialog extends ConfirmDialog {
     private void addTableRow(final Node2 node) {
         final String nodeName = node.T();
         final String frameDesires = node.U();
-        final String node_name_short = node.D().al();
-        final String frameTerpoints = node.bQ().c();
-        final String editTiming = node.bQ() == null ? "" : FormUtils.formatCalendar(node.bQ().r());
+        final String node_name_short = node.getFeature().getLabel();
+        final String frameTerpoints = node.getMotion().getName();
+        final String editTiming = node.getMotion() == null ? "" : FormUtils.formatCalendar(node.getMotion().r());
         final String selectState = node.bZ();
         final String nil = node.ay();
         final String getResiduals = node.b7() == null ? "" : node.b7();
