@@ -252,7 +252,7 @@ public class Amount extends Compound implements ActionContext, Document3 {
     }
 
     /** Every child and item of the group. */
-    public void forEach(Consumer<Object> action) {
+    public void forEach(Consumer<? super Compound> action) {
         forEachChild(action);
         forEachItem(action);
     }
@@ -655,6 +655,11 @@ public class Amount extends Compound implements ActionContext, Document3 {
     /** The id the group is shared under (its SHARE property), "" when it isn't shared. */
     public String getShareId() {
         return Objects.toString(getValue(AssemblyKind.SHARE), "");
+    }
+
+    /** Where the group's document stands in its exchange (a DocumentState's name), null when it has no state. */
+    public String getState() {
+        return documentState == null ? null : documentState.name();
     }
 
     public void setState(DocumentState state, boolean notify) {

@@ -270,7 +270,7 @@ public class LogAnalyzer {
                             + messages[29] + analyzer.datasetCount);
                     analyzer.info(
                             analyzer.counts.entrySet().stream()
-                                    .map(e -> e.getKey().name() + ""
+                                    .map(e -> e.getKey().getLabel() + ""
                                             + e.getValue())
                                     .collect(Collectors.joining(messages[3],
                                             messages[28],
@@ -346,7 +346,7 @@ public class LogAnalyzer {
         };
     }
 
-    private Map<Integer, Long> analyze(ProgressListener l) {
+    private Map<Integer, Long> analyze(BiConsumer<Integer, Integer> l) {
         int n = (int) analysis.datasets().size();
         List<Dataset> list = new ArrayList<>(n);
         analysis.datasets().visit(w -> {
@@ -362,7 +362,7 @@ public class LogAnalyzer {
         return list.parallelStream()
                 .map(this::countDataset)
                 .map(count -> {
-                    l.update( progress.incrementAndGet(), n);
+                    l.accept( progress.incrementAndGet(), n);
                     return count;
                 })
                 .collect(HashMap::new, combine, combine);
@@ -384,7 +384,7 @@ public class LogAnalyzer {
             }
             return groups;
         } catch (Exception e) {
-            String datasetName = w.name();
+            String datasetName = w.getLabel();
             info(messages[19] + datasetName);
             severe(Log.stackTrace(e));
         } finally {

@@ -119,7 +119,7 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     public List<Controller2> getSceneObjects() {
-        return config.t();
+        return config.getControllers();
     }
 
     public JRadioButton getSelectedMode() {
@@ -185,21 +185,21 @@ public class ObjectDialog extends ConfirmDialog {
     @Override
     protected void onOkClicked() {
         super.okButton.setName(STRINGS[28]);
-        if (controller.ah().size() == 0 && newRows.size() == 0)
+        if (controller.getDependencies().size() == 0 && newRows.size() == 0)
             if (JOptionPane.showConfirmDialog(this, STRINGS[50],
                     STRINGS[69], JOptionPane.YES_NO_OPTION) ==
                     JOptionPane.NO_OPTION)
                 return;// Stay in the dialog when nothing is defined and the user answers no
         applyFields();
         controller.d(newRows);
-        if (!config.t().contains(controller)) {
+        if (!config.getControllers().contains(controller)) {
             if (this.getSceneObjects() != null) {
-                config.a(controller);
+                config.addPage(controller, true);
                 if (ObjectDialog.getGuard() == null)
-                    config.b(controller);
+                    config.refresh(controller);
             }
         } else
-            config.b(controller);
+            config.refresh(controller);
         setVisible(false);
     }
 
@@ -212,11 +212,11 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     private void applyFields() {
-        controller.b(nameField.getText());
+        controller.setName(nameField.getText());
         final float x = Float.parseFloat(xField.getText());
         final float y = Float.parseFloat(yField.getText());
         final float z = Float.parseFloat(zField.getText());
-        final ElementSet world = AppContext4.k().d();
+        final ElementSet world = AppContext4.getInstance().getElementSet();
         final HomogeneousPoint fromWorld = world.e(x, y, z, true);
         final Point3 actualPosition = new Point3(fromWorld);
         final Transform3 tr = new Transform3();
@@ -225,7 +225,7 @@ public class ObjectDialog extends ConfirmDialog {
         tr.m13 = actualPosition.y;
         tr.m23 = actualPosition.z;
         controller.a(tr);
-        for (final BaseNode node : controller.ah()) {
+        for (final BaseNode node : controller.getDependencies()) {
             final Node2 row = (Node2) node;
             row.an();
             row.b0();
@@ -254,10 +254,10 @@ public class ObjectDialog extends ConfirmDialog {
         final Object[] columnNames = {STRINGS[47], STRINGS[39],
                 STRINGS[16], STRINGS[43], STRINGS[2],
                 STRINGS[49], STRINGS[34], STRINGS[45]};
-        tableModel = new RowTableModel2(this, null, columnNames);
+        tableModel = new ItemTableModel(this, null, columnNames);
 
-        if (controller.ah().size() > 0)
-            for (final BaseNode node : controller.ah()) {
+        if (controller.getDependencies().size() > 0)
+            for (final BaseNode node : controller.getDependencies()) {
                 try {
                     addTableRow((Node2) node);
                 } catch (final Throwable th) {
@@ -265,9 +265,9 @@ public class ObjectDialog extends ConfirmDialog {
                 }
             }
 
-        table = new ObjectTable(this, tableModel);
+        table = new ItemTable(this, tableModel);
         scrollPane.setViewportView(table);
-        table.addMouseListener(new TableMouseListener(this));
+        table.addMouseListener(new MouseHandler(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class ObjectDialog extends ConfirmDialog {
         panel.add(new JLabel(STRINGS[53]), STRINGS[37]);
 
         nameField = new JTextField();
-        nameField.setText(controller.U());
+        nameField.setText(controller.getName());
         panel.add(nameField, STRINGS[66]);
         nameField.setColumns(10);
     }
@@ -312,12 +312,12 @@ public class ObjectDialog extends ConfirmDialog {
         label.setEnabled(editable);
         panel.add(label, STRINGS[62]);
 
-        final Transform3 transform = controller.an();
+        final Transform3 transform = controller.getMatrix();
 
         HomogeneousPoint pointFromCameraSpace = new HomogeneousPoint();
 
-        final Engine engine = AppContext4.k();
-        final ElementSet world = engine.d();
+        final Engine engine = AppContext4.getEngine();
+        final ElementSet world = AppContext4.getInstance().getElementSet();
         if (transform != null)
             pointFromCameraSpace = world.c(transform.getM03(),
                     transform.getM13(), transform.getM23(), true);
@@ -399,7 +399,7 @@ public class ObjectDialog extends ConfirmDialog {
 
         addEditListener(rowPanel);
         addStateListener(rowPanel);
-        profile.a(rowPanel);
+        profile.addListener(rowPanel);
 
 
         rowRow.add(rowPanel, STRINGS[37]);
@@ -424,9 +424,9 @@ public class ObjectDialog extends ConfirmDialog {
     private void addTableRow(final Node2 node) {
         final String nodeName = node.T();
         final String frameDesires = node.U();
-        final String node_name_short = node.D().al();
-        final String frameTerpoints = node.bQ().c();
-        final String editTiming = node.bQ() == null ? "" : FormUtils.formatCalendar(node.bQ().r());
+        final String node_name_short = node.getFeature().getLabel();
+        final String frameTerpoints = node.getMotion().getName();
+        final String editTiming = node.getMotion() == null ? "" : FormUtils.formatCalendar(node.getMotion().r());
         final String selectState = node.bZ();
         final String nil = node.ay();
         final String getResiduals = node.b7() == null ? "" : node.b7();
@@ -479,7 +479,7 @@ public class ObjectDialog extends ConfirmDialog {
         final EditEvent evt = new EditEvent();
         evt.a(STRINGS[13], position);
         for (final EditListener listener : getEditListeners()) {
-            listener.c(evt);
+            listener.onPropertyCleared(evt);
         }
     }
 
@@ -489,7 +489,7 @@ public class ObjectDialog extends ConfirmDialog {
             final EditEvent e = new EditEvent();
             e.a(STRINGS[29], position);
             for (final EditListener listener : getEditListeners()) {
-                listener.c(e);
+                listener.onPropertyCleared(e);
             }
         }
     }
@@ -515,7 +515,7 @@ public class ObjectDialog extends ConfirmDialog {
     /**
      * Accessor to the configuration holder of the given dialog.
      */
-    static ProjectPanelHolder getController(final ObjectDialog containerLocal) {
+    static Settings2 getController(final ObjectDialog containerLocal) {
         return containerLocal.config;
     }
 }
