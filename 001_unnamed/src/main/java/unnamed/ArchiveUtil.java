@@ -6,9 +6,9 @@ import java.util.Locale;
 import geometry.Matrix4;
 
 /**
- * What the readers of the symbol archives share: the byte order of the binary blocks ({@link BlockArchive}),
- * the default flags the players are made with, and the reading of the numbers in the archive index (text
- * values named for the error message).
+ * An E57 scan archive ({@link #open}: its scans as {@link SymbolLayer}s), and what its readers share: the byte order
+ * of the binary blocks ({@link BlockArchive}), the default flags the players are made with, and the reading of the
+ * numbers in the archive's XML (text values named for the error message).
  */
 public class ArchiveUtil {
 

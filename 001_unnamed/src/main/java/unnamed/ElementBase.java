@@ -13,12 +13,10 @@ import org.w3c.dom.Node;
  */
 public class ElementBase implements Iterable<Frame2> {
 
-	final ArchiveUtil archive;
 	/** The names of the record's fields; a field's place here is its column in a {@link Frame2}. */
 	protected final List<String> attributes = new ArrayList<>();
 
 	public ElementBase(ArchiveUtil archive, Element points) {
-		this.archive = archive;
 		Element prototype = points == null ? null : ArchiveUtil.child(points, "prototype");
 		for (Node n = prototype == null ? null : prototype.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (n instanceof Element field)
