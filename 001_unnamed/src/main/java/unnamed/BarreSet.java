@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** The circles found in one slice of a guiding surface (Placement), in the slice's grid. */
+/** The circles found in one slice of a guiding surface (Placement) or of a plate (PlateModel), in the slice's grid. */
 public class BarreSet extends ArrayList<DataSeries> {
 
     public BarreSet(List<DataSeries> circles) {

@@ -489,7 +489,7 @@ public class FretboardLayer extends ComplianceCheck {
 		List<Filter> filters = new ArrayList<>();
 		filters.add(new Filter(box));
 		Map attributes = new HashMap<>();
-		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) EntityWrapper::new).renderIndexes(attributes);
+		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 		List<Entity> list = index.queryPageAt(query,queryStep,0);
 		if (!CollectionUtil.isEmptyMap(attributes)) {
 			Dataset.normalize(attributes);
@@ -878,7 +878,7 @@ public class FretboardLayer extends ComplianceCheck {
 			List<Filter> filters = new ArrayList<>();
 			filters.add(new Filter(box));
 			Map attributes = new HashMap<>();
-			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) EntityWrapper::new).renderIndexes(attributes);
+			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 			List<Entity> list = index.queryPageAt(query,queryStep,0);
 			if (!CollectionUtil.isEmptyMap(attributes)) {
 				Dataset.normalize(attributes);

@@ -356,7 +356,7 @@ public class Placement extends ComplianceCheck {
                 .filter(query.Sort.of(false, 0))
                 .flag(1)
                 .task(null, 0)
-                .mapper(EntityProxy::new)
+                .mapper(Entity::new)
                 .renderIndexes(map);
         List<Entity> all = index.queryPageAt(request, 0.002, 1);
         if (CollectionUtil.isEmpty(all)) {

@@ -642,12 +642,12 @@ public class PlateModel extends ComplianceCheck {
                         : null);
     }
 
-    private SliceGroup[] computeSlices(@NotNull Grid base,
+    private BarreSet[] computeSlices(@NotNull Grid base,
                                        double offset,
                                        String title,
                                        Bounds2 boundsXY,
                                        List<Point2> radiusRange,
-                                       SliceGroup[] previous,
+                                       BarreSet[] previous,
                                        Path outPath,
                                        Category2 categories,
                                        Map<Dataset, Dataset> registry) {
@@ -686,7 +686,7 @@ public class PlateModel extends ComplianceCheck {
                         .filter(NearRange.of(false, 0))
                         .flag(1)
                         .task(null, 0)
-                        .mapper((Function<Entity, Entity>) EntityView::new)
+                        .mapper((Function<Entity, Entity>) Entity::new)
                         .renderIndexes(registry),
                 0.002,
                 1);
@@ -798,16 +798,16 @@ public class PlateModel extends ComplianceCheck {
                     if (previous != null) {
                         double clampDelta = 0.01;
                         for (int g = 0; g < previous.length; g++) {
-                            SliceGroup group = previous[g];
+                            BarreSet group = previous[g];
                             if (group != null || c != null) {
-                                List<Integer> group2 = group.find(seed -> {
+                                List<Integer> group2 = group.filter(seed -> {
                                     BinStats seedStats = new BinStats();
                                     seedStats.add(
-                                            seed.centerX - seed.radius - clampDelta,
-                                            seed.centerY - seed.radius + clampDelta);
+                                            seed.x - seed.radius - clampDelta,
+                                            seed.y - seed.radius + clampDelta);
                                     seedStats.add(
-                                            seed.centerX + seed.radius - clampDelta,
-                                            seed.centerY + seed.radius + clampDelta);
+                                            seed.x + seed.radius - clampDelta,
+                                            seed.y + seed.radius + clampDelta);
                                     return seedStats.relationTo(stats) == Inclusion.INCLUDED;
                                 });
                                 if (!CollectionUtil.isEmpty(group2) && group2.size() >= 1) {
@@ -819,7 +819,7 @@ public class PlateModel extends ComplianceCheck {
 
                     if (chosen != null) {
                         Log.info(strings[11]);
-                        target = new DataSeries(baseAt, chosen.centerX, chosen.centerY, chosen.radius, null, null);
+                        target = new DataSeries(baseAt, chosen.x, chosen.y, chosen.radius, null, null);
                     }
                     if ((chosen == null || c != null) && stripWidth < stripMargin) {
                         Log.info(strings[35]);
@@ -853,20 +853,20 @@ public class PlateModel extends ComplianceCheck {
                 while (skipCheck || selectedIterator.hasNext()) {
                     skipCheck = false;
                     DataSeries series = selectedIterator.next();
-                    if (series.centerX < lowX + 0.15) {
+                    if (series.x < lowX + 0.15) {
                         primary.add(series);
                         if (c == null) {
                             continue;
                         }
                     }
-                    if (series.centerX > highX - 0.15) {
+                    if (series.x > highX - 0.15) {
                         secondary.add(series);
                     }
                 }
 
-                return new SliceGroup[]{
-                        new SliceGroup(primary),
-                        new SliceGroup(secondary)
+                return new BarreSet[]{
+                        new BarreSet(primary),
+                        new BarreSet(secondary)
                 };
             }
         }
