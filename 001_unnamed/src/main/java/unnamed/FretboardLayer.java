@@ -31,6 +31,7 @@ import java.util.function.Predicate;
 import javafx.util.Pair;
 
 import ready.Filter;
+import ready.FilterEntry;
 import query.Options;
 
 public class FretboardLayer extends ComplianceCheck {
@@ -485,9 +486,9 @@ public class FretboardLayer extends ComplianceCheck {
 		Analysis analysis = this.instrument.getAnalysis();
 		CampaignData campaign = analysis.getCampaign();
 		SpatialIndexBase index = analysis.getIndex();
-		BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-		List<Filter> filters = new ArrayList<>();
-		filters.add(new Filter(box));
+		Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+		List<FilterEntry> filters = new ArrayList<>();
+		filters.add(new FilterEntry(box));
 		Map attributes = new HashMap<>();
 		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 		List<Entity> list = index.queryPageAt(query,queryStep,0);
@@ -874,9 +875,9 @@ public class FretboardLayer extends ComplianceCheck {
 			Analysis analysis = this.instrument.getAnalysis();
 			CampaignData campaign = analysis.getCampaign();
 			SpatialIndexBase index = analysis.getIndex();
-			BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-			List<Filter> filters = new ArrayList<>();
-			filters.add(new Filter(box));
+			Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+			List<FilterEntry> filters = new ArrayList<>();
+			filters.add(new FilterEntry(box));
 			Map attributes = new HashMap<>();
 			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 			List<Entity> list = index.queryPageAt(query,queryStep,0);

@@ -346,7 +346,7 @@ public class Placement extends ComplianceCheck {
         double sy = range.getMin().y;
         double ex = range.getMax().x;
         double ey = range.getMax().y;
-        var slab = Grid2.create(surface, project,
+        var slab = Grid2.createBounds(surface, project,
                 sx, sy, offset, ex, ey, offset+0.05);
         slabs.add(new ready.FilterEntry(slab));
         Query request = new Query()
@@ -362,7 +362,7 @@ public class Placement extends ComplianceCheck {
         if (CollectionUtil.isEmpty(all)) {
             return null;
         }
-        List<Entity> xy = new ArrayList<>();
+        List<Vector2D> xy = new ArrayList<>();
         List<Integer> id = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             var e = all.get(i);
@@ -438,7 +438,7 @@ public class Placement extends ComplianceCheck {
             if (p == null) {
                 BinStats s = new BinStats();
                 for (int n : cells) {
-                    Entity e = xy.get(n);
+                    Vector2D e = xy.get(n);
                     double tx = e.getX(), ty = e.getY();
                     s.add(tx, ty);
                 }

@@ -695,7 +695,7 @@ public class PlateModel extends ComplianceCheck {
             return null;
         }
 
-        List<Entity> vectors = new ArrayList<>();
+        List<Vector2D> vectors = new ArrayList<>();
         List<Integer> indexMap = new ArrayList<>();
         boolean skipCheck = c != null;
         for (int i = 0; skipCheck || i < matches.size(); i++) {
@@ -784,7 +784,7 @@ public class PlateModel extends ComplianceCheck {
                     boolean skipSample = c != null;
                     while (skipSample || it.hasNext()) {
                         skipSample = false;
-                        Entity entity = vectors.get(it.next());
+                        Vector2D entity = vectors.get(it.next());
                         stats.add(entity.getX(), entity.getY());
                     }
 
