@@ -1,14 +1,15 @@
 package unnamed;
 
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import annotations.NotNull;
 
-import geom.Axis;
+import geometry.Vec3;
 import geometry.Tuple;
 import geom.IntPair;
-import geom.Point2d;
-import geom.Point3d;
-import geom.Vector3d;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Vector3;
 
 import java.awt.Color;
 import java.io.PrintWriter;
@@ -47,7 +48,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private double height;
 	private double thickness;
 	private int side;
-	private final List<Entity> points;
+	private final List<Vector3D> points;
 	private Histogram grid;
 	private Grid projection;
 	private Map<Integer,LayerHistograms> barresByOffset;
@@ -128,11 +129,11 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.getSide() == 0 ? STRINGS[7] : STRINGS[8];
 	}
 
-	public Entity getPoint(int index) {
+	public Vector3D getPoint(int index) {
 		return this.points.get(index);
 	}
 
-	public List<Entity> getPoints() {
+	public List<Vector3D> getPoints() {
 		return this.points;
 	}
 
@@ -140,14 +141,14 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.grid;
 	}
 
-	public Pair<Point3d,Point3d> getEndpoints(@NotNull Orientation orientation, int bin) {
+	public Pair<Point32,Point32> getEndpoints(@NotNull Orientation orientation, int bin) {
 		return this.getEndpoints(this.grid,orientation,bin);
 	}
 
-	public Pair<Point3d,Point3d> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
+	public Pair<Point32,Point32> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
 		Grid model = this.getModel();
-		Point3d start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
-		Point3d end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.getColumnCount() - 1,orientation == Orientation.U ? histogram.getRowCount() - 1 : bin);
+		Point32 start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
+		Point32 end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.getColumnCount() - 1,orientation == Orientation.U ? histogram.getRowCount() - 1 : bin);
 		return new Pair(model.toWorld(start),model.toWorld(end));
 	}
 
@@ -510,7 +511,7 @@ public class FretboardLayer extends ComplianceCheck {
 				this.points.add(local);
 			}
 
-			Point2d origin = new Point2d(-this.width / 2.0 - step,-this.height / 2.0 - step);
+			Point2 origin = new Point2(-this.width / 2.0 - step,-this.height / 2.0 - step);
 
 			int columns = (int)Math.ceil(this.width / step) + 3;
 			int rows = (int)Math.ceil(this.height / step) + 3;
@@ -828,8 +829,8 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public IntPair computeRange(@NotNull Placement placement) {
 		Orientation orientation = placement.getOwner().getOrientation();
-		Point3d center = placement.getSurface().getCenter(false);
-		Point3d local = this.getModel().toLocal(center);
+		Point32 center = placement.getSurface().getCenter(false);
+		Point32 local = this.getModel().toLocal(center);
 		int binCount = orientation == Orientation.U ? this.getGrid().getColumnCount() : this.getGrid().getRowCount();
 		IntPair cell = this.getGrid().toGridPoint(local.x,local.y);
 		int position = orientation == Orientation.U ? cell.x : cell.y;
@@ -901,7 +902,7 @@ public class FretboardLayer extends ComplianceCheck {
 				indices.add(i);
 			}
 
-			Point2d origin = new Point2d(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
+			Point2 origin = new Point2(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
 
 			int columns = (int)Math.ceil(this.width / cellSize) + 3;
 			int rows = (int)Math.ceil(this.height / cellSize) + 3;
@@ -1116,28 +1117,28 @@ public class FretboardLayer extends ComplianceCheck {
 			return;
 		}
 
-		Axis mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
-		Axis crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
+		Vec3 mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
+		Vec3 crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
 		Orientation orientation = cellStats.getWidth() > cellStats.getHeight() ? Orientation.U : Orientation.V;
 		BarreLayout layer = orientation == Orientation.U ? layerU : layerV;
 
 		BinStats extentStats = new BinStats();
-		Point3d origin = this.projection.getOrigin();
+		Point32 origin = this.projection.getOrigin();
 		Iterator<Entity> iterator = members.iterator();
 
 		while (iterator.hasNext()) {
-			Vector3d offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
+			Vector3 offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
 			extentStats.include(VectorMath.dot(offset,mainAxis),VectorMath.dot(offset,crossAxis));
 		}
 
-		Point3d start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
-		Point3d end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
+		Point32 start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
+		Point32 end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
 		double[] values = CurveFit.fit(start,end,extentStats.getHeight() / 2.0,members,null).getValues();
-		Vector3d direction = CurveFit.axisDirection(values);
-		Point3d axisPoint = CurveFit.axisPoint(values);
+		Vector3 direction = CurveFit.axisDirection(values);
+		Point32 axisPoint = CurveFit.axisPoint(values);
 		double radius = CurveFit.radius(values);
-		Point3d fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
-		Point3d fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
+		Point32 fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
+		Point32 fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
 		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Tuple)fittedStart);
 
 		String axisName = orientation.toString();
