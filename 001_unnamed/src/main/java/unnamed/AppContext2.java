@@ -181,6 +181,13 @@ public class AppContext2 extends AppContext {
         return create ? ensure(dir) : dir;
     }
 
+    /** The folder the program keeps an element's data in: in the data folder under its name (without an element,
+     * the data folder itself); created when asked. */
+    public Path resolveFor(Element element, boolean create) {
+        Path dir = element == null ? getDataDirectory() : getDataDirectory().resolve(element.getName());
+        return create ? ensure(dir) : dir;
+    }
+
     public Path getLibraryPath() {
         return libraryPath != null ? libraryPath : getDataDirectory().resolve("library");
     }

@@ -86,6 +86,11 @@ public class AppContext5 {
         return this.current;
     }
 
+    /** The set worked on where it is an element the about dialog describes (a project), else {@code null}. */
+    public Element getElement() {
+        return this.current instanceof Element ? (Element) this.current : null;
+    }
+
     /** Makes a set the one worked on, adding it where it is not loaded yet. */
     public void setElementSet(ElementSet set) {
         if (set != null && !this.sets.contains(set)) {

@@ -38,6 +38,20 @@ public abstract class AppContext6 extends AppContext3 {
         return true;
     }
 
+    private boolean gridMode;
+
+    /** Whether what is placed snaps to the grid: on in the settings' side and top views, off in the default one. */
+    public void setGridMode(boolean gridMode) {
+        this.gridMode = gridMode;
+    }
+
+    /** Shows or hides the grid in the program's views. */
+    public void setGridVisible(boolean visible) {
+        if (getApp() != null)
+            getApp().getDevices().forEach(view -> view.setGridVisible(visible));
+        apply();
+    }
+
     /** Keeps what was set in the program's panels: the settings are written to the configuration folder. */
     public void save() {
         a().save();

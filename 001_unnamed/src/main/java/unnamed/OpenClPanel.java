@@ -87,8 +87,6 @@ public class OpenClPanel
                         if (deviceStore.select(
                             devices.get(i))) {
                             dataModel
-                                .getWorkspace()
-                                .getCurrent()
                                 .refresh();
                             if (null != f) return;
                         }

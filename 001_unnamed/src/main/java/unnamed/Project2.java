@@ -16,7 +16,7 @@ import geometry.Matrix4;
  * verified and how its content stream is read. A project is the element set of its files (placed at the world's
  * origin, with no transform of its own) and may keep its content protected.
  */
-public abstract class Project2 implements ElementSet, Protectable {
+public abstract class Project2 implements ElementSet, Protectable, Element {
 
 	private final String name;
 	private final Path path;
