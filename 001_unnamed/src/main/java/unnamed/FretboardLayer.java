@@ -57,7 +57,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private Predicate<Entity> filter;
 	private final Map<Orientation,BarreLayout> layers;
 	private final Instrument instrument;
-	private final Map<Orientation,List<DataGroup>> chainsByAxis;
+	private final Map<Orientation,List<BarreSet>> chainsByAxis;
 	private final Map<Orientation,Double> spacingByAxis;
 	private static final String[] STRINGS;
 
@@ -1001,8 +1001,8 @@ public class FretboardLayer extends ComplianceCheck {
 		return false;
 	}
 
-	public void setChains(DataGroup[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
-		List<DataGroup> list = this.chainsByAxis.get(orientation);
+	public void setChains(BarreSet[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
+		List<BarreSet> list = this.chainsByAxis.get(orientation);
 		if (list == null) {
 			list = new ArrayList<>();
 			this.chainsByAxis.put(orientation,list);
@@ -1026,7 +1026,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private void buildChainBarres(@NotNull Orientation orientation) {
 		IndexView indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
 
-		List<DataGroup> groups = this.chainsByAxis.get(orientation);
+		List<BarreSet> groups = this.chainsByAxis.get(orientation);
 		int groupCount = groups != null ? groups.size() : 0;
 		double spacing = this.spacingByAxis.get(orientation).doubleValue();
 		if (this.layers.get(orientation) == null) {
@@ -1040,7 +1040,7 @@ public class FretboardLayer extends ComplianceCheck {
 
 		for (int g = 0; g < groupCount; g++) {
 			double offset = g * spacing;
-			DataGroup group = groups.get(g);
+			BarreSet group = groups.get(g);
 			if (group != null) {
 				for (int k = 0; k < group.size(); k++) {
 					DataSeries series = group.get(k);

@@ -143,7 +143,7 @@ public class Placement extends ComplianceCheck {
         this.context = src.getProject();
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Candidate guide,
+    public Placement(@NotNull BarreLayout method, @NotNull TrackPoint guide,
                      CampaignData context, String name, DebugSettings group) {
         super(name);
         this.owner = method;
@@ -513,7 +513,7 @@ public class Placement extends ComplianceCheck {
             phantom.add(o);
         }
         double tallest = Double.POSITIVE_INFINITY;
-        List<Candidate> summary = new ArrayList<>();
+        List<TrackPoint> summary = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             double pos = i*0.05;
             var depth = phantom.get(i);
@@ -523,15 +523,15 @@ public class Placement extends ComplianceCheck {
             for (int k = 0; k < depth.size(); k++) {
                 var e = depth.get(k);
                 if (i == 0) {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                     if (guard == null) {
                         continue;
                     }
                 }
-                Candidate best = null;
+                TrackPoint best = null;
                 double min = Double.POSITIVE_INFINITY;
                 for (var c : summary) {
-                    if (pos-c.position <= tallest || guard != null) {
+                    if (pos-c.lastOffset <= tallest || guard != null) {
                         double dx = c.getX()-e.x;
                         double dy = c.getY()-e.y;
                         double d = Math.sqrt(dx*dx+dy*dy);
@@ -545,15 +545,15 @@ public class Placement extends ComplianceCheck {
                 }
                 if (best != null) {
                     best.add(e);
-                    best.position = pos;
+                    best.lastOffset = pos;
                 } else {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                 }
             }
 
         }
 
-        double highest = 0; Candidate excellent = null;
+        double highest = 0; TrackPoint excellent = null;
         for (var c : summary) {
             c.refine(index, 0.2, false);
             if (c.getPair() == null && guard == null) {
