@@ -148,7 +148,7 @@ public class FretboardLayer extends ComplianceCheck {
 	public Pair<Point32,Point32> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
 		Grid model = this.getModel();
 		Point32 start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
-		Point32 end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.getColumnCount() - 1,orientation == Orientation.U ? histogram.getRowCount() - 1 : bin);
+		Point32 end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.width() - 1,orientation == Orientation.U ? histogram.height() - 1 : bin);
 		return new Pair(model.toWorld(start),model.toWorld(end));
 	}
 
@@ -516,7 +516,7 @@ public class FretboardLayer extends ComplianceCheck {
 			int columns = (int)Math.ceil(this.width / step) + 3;
 			int rows = (int)Math.ceil(this.height / step) + 3;
 			this.grid = new Histogram(origin,columns,rows,step,false);
-			this.grid.addEntities(this.points,1,null,false,false);
+			this.grid.fill(this.points,1,null,false,false);
 			this.filter = this.createFilter();
 
 			if (removeIsolated) {
@@ -535,7 +535,7 @@ public class FretboardLayer extends ComplianceCheck {
 									if (dx != 0 || dy != 0) {
 										int cellY = row + dy;
 										if (cellY >= 0 && cellY < rows) {
-											Sample neighbour = this.grid.sampleAt(cellX,cellY);
+											Sample neighbour = this.grid.getCell(cellX,cellY);
 											if (neighbour != null && neighbour.getCount() != 0) {
 												neighbours++;
 												break;
@@ -551,7 +551,7 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachSample(isolationCheck);
+				this.grid.forEachCell(isolationCheck);
 				this.grid.setSamples(isolated);
 			}
 
@@ -569,7 +569,7 @@ public class FretboardLayer extends ComplianceCheck {
 							for (int dy = -radius; dy <= radius; dy++) {
 								int cellY = row + dy;
 								if (cellY >= 0 && cellY < rows) {
-									Sample neighbour = this.grid.sampleAt(cellX,cellY);
+									Sample neighbour = this.grid.getCell(cellX,cellY);
 									if (neighbour != null && neighbour.getCount() != 0) {
 										total += neighbour.getCount();
 										cells++;
@@ -582,7 +582,7 @@ public class FretboardLayer extends ComplianceCheck {
 					sample.setPoint(new IntPair(cells,total));
 				}
 			};
-			this.grid.forEachSample(density);
+			this.grid.forEachCell(density);
 			if (removeSparse) {
 				List<Sample> sparse = new ArrayList<>();
 				Consumer<Sample> sparseCheck = sample -> {
@@ -593,12 +593,12 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachSample(sparseCheck);
+				this.grid.forEachCell(sparseCheck);
 				this.grid.setSamples(sparse);
-				this.grid.forEachSample(density);
+				this.grid.forEachCell(density);
 			}
 
-			this.grid.rebuild();
+			this.grid.finish();
 			return true;
 		}
 	}
@@ -831,7 +831,7 @@ public class FretboardLayer extends ComplianceCheck {
 		Orientation orientation = placement.getOwner().getOrientation();
 		Point32 center = placement.getSurface().getCenter(false);
 		Point32 local = this.getModel().toLocal(center);
-		int binCount = orientation == Orientation.U ? this.getGrid().getColumnCount() : this.getGrid().getRowCount();
+		int binCount = orientation == Orientation.U ? this.getGrid().width() : this.getGrid().height();
 		IntPair cell = this.getGrid().toGridPoint(local.x,local.y);
 		int position = orientation == Orientation.U ? cell.x : cell.y;
 		BitField lower = new BitField(Integer.MIN_VALUE);
@@ -907,7 +907,7 @@ public class FretboardLayer extends ComplianceCheck {
 			int columns = (int)Math.ceil(this.width / cellSize) + 3;
 			int rows = (int)Math.ceil(this.height / cellSize) + 3;
 			Histogram histogram = new Histogram(origin,columns,rows,cellSize,false);
-			histogram.addEntities(projected,1,null,false,false);
+			histogram.fill(projected,1,null,false,false);
 
 			Predicate<Sample> predicate = sample -> {
 				Object value;
@@ -934,7 +934,7 @@ public class FretboardLayer extends ComplianceCheck {
 				return false;
 			};
 			// stores the filled extent along both axes through each sample
-			histogram.forEachSample(sample -> {
+			histogram.forEachCell(sample -> {
 				if (sample != null && !CollectionUtil.isEmpty(sample.getEntities())) {
 					int column = sample.getColumn();
 					int row = sample.getRow();
@@ -947,7 +947,7 @@ public class FretboardLayer extends ComplianceCheck {
 						int gaps = 0;
 
 						for (int step = 1; step < maxSteps; step++) {
-							Sample next = histogram.sampleAt(column + step * direction.x,row + step * direction.y);
+							Sample next = histogram.getCell(column + step * direction.x,row + step * direction.y);
 							if (next == null || CollectionUtil.isEmpty(next.getEntities())) {
 								if (gaps >= maxGaps) {
 									break;
@@ -1087,7 +1087,7 @@ public class FretboardLayer extends ComplianceCheck {
 			}
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			Sample sample = this.grid.sampleAtPosition(localX,localY);
+			Sample sample = this.grid.getCellAt(localX,localY);
 			if (sample != null && sample.getCount() > 0) {
 				return true;
 			}

@@ -8,10 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import org.jogamp.vecmath.Tuple2d;
 
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 
 /**
@@ -38,7 +40,7 @@ public class Histogram {
     }
 
     /**
-     * Bins the points ({@link Entity}, {@link Vector2D} or a plane point) at the given level, the i-th point under index i; a null
+     * Bins the points ({@link Entity}, {@link Vector2D}, {@link Vector3D} or a plane point) at the given level, the i-th point under index i; a null
      * filter takes every point. {@code reset} empties the bins first; points outside the grid are dropped when
      * {@code skipOutside} is set, else put in the nearest border bin.
      */
@@ -55,6 +57,9 @@ public class Histogram {
             if (p instanceof Vector2D) {
                 x = ((Vector2D) p).getX();
                 y = ((Vector2D) p).getY();
+            } else if (p instanceof Vector3D) {
+                x = ((Vector3D) p).getX();
+                y = ((Vector3D) p).getY();
             } else if (p instanceof Tuple2d) {
                 x = ((Tuple2d) p).x;
                 y = ((Tuple2d) p).y;
@@ -90,6 +95,31 @@ public class Histogram {
     /** The filled bins by id, each with its samples (one per level), as of the last {@link #finish()}. */
     public Map<Integer, List<Sample>> cells() {
         return cells;
+    }
+
+    /** Hands every sample of the filled bins to the action, bin by bin. */
+    public void forEachCell(Consumer<Sample> action) {
+        for (Map<Integer, Sample> bin : bins.values()) {
+            bin.values().forEach(action);
+        }
+    }
+
+    /** The sample of the bin at the column and row (its lowest level); null for an empty bin or one off the grid. */
+    public Sample getCell(int column, int row) {
+        if (column < 0 || row < 0 || column >= columns || row >= rows) {
+            return null;
+        }
+        Map<Integer, Sample> bin = bins.get(row * columns + column);
+        return bin == null || bin.isEmpty() ? null : bin.values().iterator().next();
+    }
+
+    /** The sample of the bin the point (x, y) falls in. */
+    public Sample getCellAt(double x, double y) {
+        return getCell((int) Math.floor((x - originX) / cellSize), (int) Math.floor((y - originY) / cellSize));
+    }
+
+    public double getCellSize() {
+        return cellSize;
     }
 
     public int width() {

@@ -115,7 +115,7 @@ public class LayerHistograms {
 
   private int computeLimit(@Internal Orientation orientation) {
     return (int)(
-        0.03 * 9.0 * ((orientation == Orientation.U ? grid.getRows() : grid.getColumns()) * DEFAULT_SIZE));
+        0.03 * 9.0 * ((orientation == Orientation.U ? grid.height() : grid.width()) * DEFAULT_SIZE));
   }
 
   public LayerHistograms(@Internal FretboardLayer config, int frameIndex, int layer) {
@@ -137,9 +137,9 @@ public class LayerHistograms {
       return cell != null && cell.getCount() > 0;
     };
     Range2 bounds = new Range2(source.getMinimum(), source.getMaximum());
-    this.grid = new Histogram(bounds, source.getColumns(), source.getRows(), source.getCellSize(), false);
+    this.grid = new Histogram(bounds, source.width(), source.height(), source.getCellSize(), false);
     this.grid.addPoints(this.config.getPoints(), 1, this.pointFilter, null, false, false);
-    this.grid.update();
+    this.grid.finish();
     Grid model = this.config.getModel();
     this.filter = (Entity entity) -> {
       if (model == null || this.grid == null) {
@@ -174,11 +174,11 @@ public class LayerHistograms {
     if (this.grid == null) {
       return false;
     } else {
-      int columns = this.grid.getColumns();
-      int rows = this.grid.getRows();
+      int columns = this.grid.width();
+      int rows = this.grid.height();
       int binCount = orientation == Orientation.U ? columns : rows;
       int crossCount = orientation == Orientation.U ? rows : columns;
-      int crossSize = orientation == Orientation.U ? this.grid.getRows() : this.grid.getColumns();
+      int crossSize = orientation == Orientation.U ? this.grid.height() : this.grid.width();
       BaseProfile raw = new BaseProfile(binCount, 1.0D, 0.0D);
       BaseProfile values = new BaseProfile(binCount, 1.0D, 0.0D);
       this.rawHistograms.put(orientation, raw);
@@ -331,8 +331,8 @@ public class LayerHistograms {
     HomogeneousPoint start = this.grid.getCellPosition(orientation == Orientation.U ? bin : 0,
         orientation == Orientation.U ? 0 : bin);
     HomogeneousPoint end = this.grid.getCellPosition(
-        orientation == Orientation.U ? bin : this.grid.getColumns() - 1,
-        orientation == Orientation.U ? this.grid.getRows() - 1 : bin);
+        orientation == Orientation.U ? bin : this.grid.width() - 1,
+        orientation == Orientation.U ? this.grid.height() - 1 : bin);
     return new Pair<>(this.config.getModel().toWorld(start),
         this.config.getModel().toWorld(end));
   }
