@@ -1,5 +1,6 @@
 package unnamed;
 
+import geom.IntPair;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -166,7 +167,7 @@ public class BarreLayout extends ComplianceCheck {
             }
             Placement placement = new Placement(this, zone, option, option.getName());
             Vertex center = zone.getMidpoint(false);
-            Point3 cell = board.toGridCell(center, false);
+            IntPair cell = board.locateCell(center, false);
             int zOrder = orientation == Orientation.U ? cell.x : cell.y;
             placement.setZOrder(zOrder);
             double margin = 0.9;
@@ -347,14 +348,14 @@ public class BarreLayout extends ComplianceCheck {
             Placement barre = entry.getKey();
             int fret = entry.getValue();
             Point32 barrePos = model.toLocal(barre.getModel().getOrigin());
-            Point3 gridCoords = hist.toCell(barrePos.x, barrePos.y);
-            Point3 newCoords = new Point3(gridCoords);
+            IntPair gridCoords = hist.toCell(barrePos.x, barrePos.y);
+            IntPair newCoords = new IntPair(gridCoords.x, gridCoords.y);
             if (orientation == Orientation.U) {
                 newCoords.x = scale(fret);
             } else {
                 newCoords.y = scale(fret);
             }
-            Point2 gridPos = hist.toPoint(newCoords.x, newCoords.y);
+            Point32 gridPos = hist.getCellPosition(newCoords.x, newCoords.y);
             model.moveTo(new Point32(gridPos.x, gridPos.y, barrePos.z));
         }
         return true;
@@ -592,7 +593,7 @@ public class BarreLayout extends ComplianceCheck {
     @Override
     public ComplianceState statusFor(@NotNull ParameterKey key) {
         if (!isApplicable(key)) return ComplianceState.COMPLIANCE_NOT_ASKED;
-        double value = getValue(key);
+        double value = getValue2(key);
         switch (key) {
             case NB_SPACING_NC_U:
             case NB_SPACING_NC_V: {

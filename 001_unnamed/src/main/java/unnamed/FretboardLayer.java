@@ -147,8 +147,8 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public Pair<Point32,Point32> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
 		Grid model = this.getModel();
-		Point32 start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
-		Point32 end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.width() - 1,orientation == Orientation.U ? histogram.height() - 1 : bin);
+		Point32 start = histogram.getCellPosition(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
+		Point32 end = histogram.getCellPosition(orientation == Orientation.U ? bin : histogram.width() - 1,orientation == Orientation.U ? histogram.height() - 1 : bin);
 		return new Pair(model.toWorld(start),model.toWorld(end));
 	}
 
@@ -621,7 +621,7 @@ public class FretboardLayer extends ComplianceCheck {
 		} else {
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			return this.grid.toGridPoint(localX,localY);
+			return this.grid.toCell(localX,localY);
 		}
 	}
 
@@ -832,7 +832,7 @@ public class FretboardLayer extends ComplianceCheck {
 		Point32 center = placement.getSurface().getCenter(false);
 		Point32 local = this.getModel().toLocal(center);
 		int binCount = orientation == Orientation.U ? this.getGrid().width() : this.getGrid().height();
-		IntPair cell = this.getGrid().toGridPoint(local.x,local.y);
+		IntPair cell = this.getGrid().toCell(local.x,local.y);
 		int position = orientation == Orientation.U ? cell.x : cell.y;
 		BitField lower = new BitField(Integer.MIN_VALUE);
 		BitField upper = new BitField(Integer.MAX_VALUE);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import geom.IntPair;
 import geometry.Point3;
+import geometry.Point32;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -115,7 +117,18 @@ public class Histogram {
 
     /** The sample of the bin the point (x, y) falls in. */
     public Sample getCellAt(double x, double y) {
-        return getCell((int) Math.floor((x - originX) / cellSize), (int) Math.floor((y - originY) / cellSize));
+        IntPair cell = toCell(x, y);
+        return getCell(cell.x, cell.y);
+    }
+
+    /** The column and row of the bin the point (x, y) falls in. */
+    public IntPair toCell(double x, double y) {
+        return new IntPair((int) Math.floor((x - originX) / cellSize), (int) Math.floor((y - originY) / cellSize));
+    }
+
+    /** The centre of the bin at the column and row, in the grid's plane (z = 0). */
+    public Point32 getCellPosition(int column, int row) {
+        return new Point32(originX + (column + 0.5) * cellSize, originY + (row + 0.5) * cellSize, 0);
     }
 
     public double getCellSize() {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import Support.Internal;
+import geom.IntPair;
 import geometry.HomogeneousPoint;
 import geometry.Point3;
+import geometry.Point32;
 import geometry.Range2;
 
 import java.nio.file.Path;
@@ -293,7 +295,7 @@ public class LayerHistograms {
       Orientation orientation = placement.getOwner().getOrientation();
       HomogeneousPoint position = placement.getSurface().getPosition(false);
       HomogeneousPoint local = this.config.getModel().toLocal(position);
-      Point3 cell = this.grid.toCellIndex(local.x, local.y);
+      IntPair cell = this.grid.toCell(local.x, local.y);
       int current = orientation == Orientation.U ? cell.x : cell.y;
       BitField lower = new BitField(2147483647);
       BitField upper = new BitField(-2147483648);
@@ -326,7 +328,7 @@ public class LayerHistograms {
     }
   }
 
-  public Pair<HomogeneousPoint, HomogeneousPoint> binEndpoints(
+  public Pair<Point32, Point32> binEndpoints(
       @Internal Orientation orientation, int bin) {
     HomogeneousPoint start = this.grid.getCellPosition(orientation == Orientation.U ? bin : 0,
         orientation == Orientation.U ? 0 : bin);
