@@ -4,6 +4,7 @@ import annotations.NotNull;
 
 import geometry.Tuple;
 import geometry.Point2;
+import geom.IntPair;
 import geometry.Point3;
 import geometry.Point32;
 import geometry.Vector3;
@@ -99,18 +100,18 @@ public void rebuild() {
   removeAllChildren();
   Counter2[] ruleSet = ComplianceCheck.getRuleSet();
   FretboardLayer fretboard = FileStorage.getFretboardLayer();
-  Point3 uRange = null;
-  Point3 vRange = null;
+  IntPair uRange = null;
+  IntPair vRange = null;
   if (fretboard != null) {
     int width = fretboard.getGrid().width();
     int height = fretboard.getGrid().height();
-    uRange = new Point3(0, width - 1);
-    vRange = new Point3(0, height - 1);
+    uRange = new IntPair(0, width - 1);
+    vRange = new IntPair(0, height - 1);
   } 
   LayerHistograms histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
   ComplianceCheck layer = FileStorage.getActiveLayer();
-  Map<Orientation, Point3> rangeByOrientation = new HashMap<>();
-  Map<Orientation, Point3> rangesHist = new HashMap<>();
+  Map<Orientation, IntPair> rangeByOrientation = new HashMap<>();
+  Map<Orientation, IntPair> rangesHist = new HashMap<>();
   collect: {
     if (layer instanceof BarreLayout) { BarreLayout barreLayout = (BarreLayout)layer;
       rangeByOrientation.put(barreLayout.getOrientation(), (barreLayout.getOrientation() == Orientation.U) ? uRange : vRange);
@@ -140,7 +141,7 @@ public void rebuild() {
     }
   }
   if (FileStorage.getSettings().isHighlightBins() && histogram != null) {
-    Iterator<Map.Entry<Orientation, Point3>> iterator = rangesHist.entrySet().iterator();
+    Iterator<Map.Entry<Orientation, IntPair>> iterator = rangesHist.entrySet().iterator();
     boolean checkNext = (ruleSet == null);
     while (true) {
       if (checkNext) {
@@ -148,9 +149,9 @@ public void rebuild() {
           break;
         checkNext = false;
       } else {
-        Map.Entry<Orientation, Point3> entry = iterator.next();
+        Map.Entry<Orientation, IntPair> entry = iterator.next();
         Orientation key = entry.getKey();
-        Point3 value = entry.getValue();
+        IntPair value = entry.getValue();
         histogram.forEachNonEmptyBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
                 addSegment(histogram.binEndpoints(key, index.intValue()), false);
@@ -161,7 +162,7 @@ public void rebuild() {
     }
   }
   if (FileStorage.getSettings().isShowBins() && fretboard != null) {
-    Iterator<Map.Entry<Orientation, Point3>> iterator = rangeByOrientation.entrySet().iterator();
+    Iterator<Map.Entry<Orientation, IntPair>> iterator = rangeByOrientation.entrySet().iterator();
     boolean checkNext = (ruleSet == null);
     while (true) {
       if (checkNext) {
@@ -169,9 +170,9 @@ public void rebuild() {
           return;
         checkNext = false;
       } else {
-        Map.Entry<Orientation, Point3> entry = iterator.next();
+        Map.Entry<Orientation, IntPair> entry = iterator.next();
         Orientation key = entry.getKey();
-        Point3 value = entry.getValue();
+        IntPair value = entry.getValue();
         fretboard.forEachClusterBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
                 addSegment(histogram.binEndpoints(key, index.intValue()), true);

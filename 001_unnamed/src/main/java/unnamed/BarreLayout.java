@@ -26,9 +26,9 @@ import java.util.function.Consumer;
 public class BarreLayout extends ComplianceCheck {
     private final FretboardLayer board;
     private final List<Placement> barres;
-    private final Map<Point3, List<Placement>> barreGroups;
-    private final Map<Point3, BaseProfile> densityMaps;
-    private final Map<Point3, BaseProfile> densityMapsSmoothed;
+    private final Map<IntPair, List<Placement>> barreGroups;
+    private final Map<IntPair, BaseProfile> densityMaps;
+    private final Map<IntPair, BaseProfile> densityMapsSmoothed;
     private BaseProfile projectionMap;
     private BaseProfile peakMap;
     private int scale = 1;
@@ -175,8 +175,8 @@ public class BarreLayout extends ComplianceCheck {
             int upper = (int) (Math.max(startOffset + margin * width, endOffset + margin * width) * 1000);
             Log.debug(strings[5] + lower + strings[15] + upper);
             boolean added = false;
-            for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
-                Point3 range = entry.getKey();
+            for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
+                IntPair range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 if (lower >= range.y || upper <= range.x) {
                     continue;
@@ -194,25 +194,25 @@ public class BarreLayout extends ComplianceCheck {
             if (!added) {
                 List<Placement> members = new ArrayList<>();
                 members.add(placement);
-                Point3 range = new Point3(lower, upper);
+                IntPair range = new IntPair(lower, upper);
                 barreGroups.put(range, members);
             }
         }
 
         // Merge overlapping ranges until a pass merges nothing
-        Map<Point3, List<Placement>> groups = barreGroups;
+        Map<IntPair, List<Placement>> groups = barreGroups;
         boolean merging = true;
         while (merging) {
-            Map<Point3, List<Placement>> merged = new HashMap<>();
-            List<Point3> mergedKeys = new ArrayList<>();
-            for (Map.Entry<Point3, List<Placement>> entry : groups.entrySet()) {
-                Point3 range = entry.getKey();
+            Map<IntPair, List<Placement>> merged = new HashMap<>();
+            List<IntPair> mergedKeys = new ArrayList<>();
+            for (Map.Entry<IntPair, List<Placement>> entry : groups.entrySet()) {
+                IntPair range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 int lower = range.x;
                 int upper = range.y;
                 boolean absorbed = false;
-                for (Map.Entry<Point3, List<Placement>> target : merged.entrySet()) {
-                    Point3 targetRange = target.getKey();
+                for (Map.Entry<IntPair, List<Placement>> target : merged.entrySet()) {
+                    IntPair targetRange = target.getKey();
                     List<Placement> targetMembers = target.getValue();
                     if (lower >= targetRange.y || upper <= targetRange.x) {
                         continue;
@@ -268,7 +268,7 @@ public class BarreLayout extends ComplianceCheck {
             insertSorted.accept(barre);
         }
 
-        for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
+        for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
             List<Placement> members = entry.getValue();
             List<Placement> groupSorted = new ArrayList<>();
             List<Integer> groupPositions = new ArrayList<>();
@@ -375,13 +375,13 @@ public class BarreLayout extends ComplianceCheck {
         int size = orientation == Orientation.U ? sizeU : sizeV;
         densityMaps.clear();
         densityMapsSmoothed.clear();
-        for (Point3 groupKey : barreGroups.keySet()) {
+        for (IntPair groupKey : barreGroups.keySet()) {
             BaseProfile densityMap = new BaseProfile(size, 1.0, 0.0);
             hist.forEachCell(sample -> {
                 if (sample == null || sample.getCount() == 0) {
                     return;
                 }
-                if (!(sample.getTag() instanceof Point3)) {
+                if (!(sample.getValue() instanceof IntPair)) {
                     return;
                 }
                 for (int index : sample.getLineIndices()) {
@@ -408,11 +408,11 @@ public class BarreLayout extends ComplianceCheck {
             if (sample == null || sample.getCount() == 0) {
                 return;
             }
-            Object tag = sample.getTag();
-            if (!(tag instanceof Point3)) {
+            Object tag = sample.getValue();
+            if (!(tag instanceof IntPair)) {
                 return;
             }
-            int fret = ((Point3) tag).y;
+            int fret = ((IntPair) tag).y;
             int pos = orientation == Orientation.U ? sample.getColumn() : sample.getRow();
             projectionMap.add(pos, fret);
         });
@@ -435,7 +435,7 @@ public class BarreLayout extends ComplianceCheck {
         }
     }
 
-    public void forEachBarreInRange(@NotNull Point3 groupKey, Consumer<Placement> callback) {
+    public void forEachBarreInRange(@NotNull IntPair groupKey, Consumer<Placement> callback) {
         if (callback == null) {
             return;
         }

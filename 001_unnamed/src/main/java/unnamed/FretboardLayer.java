@@ -240,7 +240,7 @@ public class FretboardLayer extends ComplianceCheck {
 			if (basePath != null) {
 				Histogram histogram = this.grid;
 				String sideName = this.getSideName();
-				histogram.exportImage(basePath.resolve(STRINGS[15] + sideName),50,false,null);
+				histogram.saveImage(basePath.resolve(STRINGS[15] + sideName).toString(),50);
 			}
 			this.createBarres(basePath);
 			if (clusters) {
@@ -985,14 +985,14 @@ public class FretboardLayer extends ComplianceCheck {
 			histogram.applyFilter(predicate1);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]),50,false,null);
+				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]).toString(),50);
 			}
 
 			histogram.forEachCluster(consumer);
 			histogram.applyFilter(predicate);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]),50,false,null);
+				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]).toString(),50);
 			}
 
 			histogram.forEachCluster(consumer);

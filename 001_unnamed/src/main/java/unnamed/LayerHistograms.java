@@ -165,7 +165,7 @@ public class LayerHistograms {
     int depth = this.layer;
     Path target = directory.resolve(nameParts[0] + sideName + nameParts[6] + frame
             + nameParts[2] + depth);
-    this.grid.write(target, 50, false, null);
+    this.grid.saveImage(target.toString(), 50);
   }
 
   public boolean isBuilt() {
@@ -277,17 +277,17 @@ public class LayerHistograms {
     }
   }
 
-  public Point3 getBinRange(@Internal Orientation orientation) {
+  public IntPair getBinRange(@Internal Orientation orientation) {
     BaseProfile profile = this.filteredHistograms.get(orientation);
     if (profile == null) {
       return null;
     } else {
       int[] counts = profile.getCounts();
-      return new Point3(0, counts.length - 1);
+      return new IntPair(0, counts.length - 1);
     }
   }
 
-  public Point3 findBinRange(@Internal Placement placement) {
+  public IntPair findBinRange(@Internal Placement placement) {
     BaseProfile profile = this.filteredHistograms.get(placement.getOwner().getOrientation());
     if (profile == null) {
       return null;
@@ -324,7 +324,7 @@ public class LayerHistograms {
         end = profile.getBinCount() - 1;
       }
 
-      return new Point3(start, end);
+      return new IntPair(start, end);
     }
   }
 
