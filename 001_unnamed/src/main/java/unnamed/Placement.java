@@ -131,16 +131,16 @@ public class Placement extends ComplianceCheck {
                      String name) {
         super(name);
         this.owner = method;
-        Figure surface = new SurfaceFigure(src.getProject(), this);
-        var start = src.getPoint(0, false);
-        var end = src.getPoint(1, false);
+        Figure surface = new SurfaceFigure(src.getCampaign(), this);
+        var start = src.getVertex(0, false);
+        var end = src.getVertex(1, false);
         double offset = src.getWidth(false);
         surface.setEndpoints(start, end, offset);
-        surface.build();
+        surface.validate();
         this.surface = surface;
         surface.setVisible(true);
         this.group = group;
-        this.context = src.getProject();
+        this.context = src.getCampaign();
     }
 
     public Placement(@NotNull BarreLayout method, @NotNull TrackPoint guide,
@@ -158,7 +158,7 @@ public class Placement extends ComplianceCheck {
         surface.setName(name, false);
         double streak = guide.getSpacing();
         surface.setEndpoints((geometry.Point32) pair.getKey(), (geometry.Point32) pair.getValue(), streak);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -172,7 +172,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(name, false);
         surface.setEndpoints(a.getPoint(), b.getPoint(), w);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -230,12 +230,12 @@ public class Placement extends ComplianceCheck {
         }
         Figure item = new Figure(null, context);
         item.setName(surface.getName(), false);
-        var start = surface.getPoint(0, false);
-        var end = surface.getPoint(1, false);
+        var start = surface.getVertex(0, false);
+        var end = surface.getVertex(1, false);
         double streak = surface.getWidth(false);
         streak += 0.1;
         item.setEndpoints(start, end, streak);
-        item.build();
+        item.validate();
         return item;
     }
 
@@ -281,7 +281,7 @@ public class Placement extends ComplianceCheck {
         var origin = surface.getPosition(0,false);
         model.setOrigin((Tuple3f) origin);
         model.setAxis(dim, false);
-        double limit = surface.getLength(false);
+        double limit = surface.getSize(false);
         final int count = (int)Math.ceil(limit/0.05) + 1;
         int step = 0;
         double radius = 3*surface.getWidth(false);
@@ -599,7 +599,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(getTitle(), false);
         surface.setEndpoints(a, b, width);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -617,14 +617,14 @@ public class Placement extends ComplianceCheck {
         Figure surface = new SurfaceFigure(context, this);
         surface.setVisible(true);
         surface.setName(getTitle(), false);
-        var a = this.surface.getPoint(0, false);
-        var b = this.surface.getPoint(1, false);
+        var a = this.surface.getVertex(0, false);
+        var b = this.surface.getVertex(1, false);
         var n = this.surface.getNormal(false);
         var x1 = VectorMath.solve(a, n, h, d);
         var x2 = VectorMath.solve(b, n, h, d);
         double w = this.surface.getWidth(false);
         surface.setEndpoints(x1, x2, w);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -664,10 +664,10 @@ public class Placement extends ComplianceCheck {
             return Double.POSITIVE_INFINITY;
         }
 
-        var a = surface.getPoint(0, false);
-        var b = surface.getPoint(1, false);
-        var x1 = previewSurface.getPoint(0, false);
-        var x2 = previewSurface.getPoint(1, false);
+        var a = surface.getVertex(0, false);
+        var b = surface.getVertex(1, false);
+        var x1 = previewSurface.getVertex(0, false);
+        var x2 = previewSurface.getVertex(1, false);
         var model = getModel();
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
