@@ -142,11 +142,11 @@ public class BarreLayout extends ComplianceCheck {
         ElementSet session = board.getSession();
         double minAlignment = 0.9;
         for (Figure zone : barreZones) {
-            if (Math.abs(VectorMath.dot((Tuple) zone.getDirection(false), (Tuple) selectionNormal)) < minAlignment) {
+            if (Math.abs(VectorMath.dot((Tuple) zone.getVector(false), (Tuple) selectionNormal)) < minAlignment) {
                 continue;
             }
-            Vertex start = zone.getEndpoint(0, false);
-            Vertex end = zone.getEndpoint(1, false);
+            Point32 start = zone.getVertex(0, false);
+            Point32 end = zone.getVertex(1, false);
             double startOffset = surfaceModel.distanceToPlane(start);
             double endOffset = surfaceModel.distanceToPlane(end);
             double width = zone.getWidth(false);
@@ -166,7 +166,7 @@ public class BarreLayout extends ComplianceCheck {
                 continue;
             }
             Placement placement = new Placement(this, zone, option, option.getName());
-            Vertex center = zone.getMidpoint(false);
+            Point32 center = zone.getMidpoint(false);
             IntPair cell = board.locateCell(center, false);
             int zOrder = orientation == Orientation.U ? cell.x : cell.y;
             placement.setZOrder(zOrder);
@@ -565,10 +565,10 @@ public class BarreLayout extends ComplianceCheck {
             if (nextSurface == null) {
                 continue;
             }
-            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
-            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
-            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
-            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
+            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
+            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
+            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
+            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
             Vector3 startGap = VectorMath.subtract((Tuple) currentStart, (Tuple) nextStart);
             Vector3 endGap = VectorMath.subtract((Tuple) currentEnd, (Tuple) nextEnd);
             double startDistance = VectorMath.dot(startGap, spacingAxis);

@@ -40,6 +40,11 @@ public class Figure extends DebugSettings {
 		return new Point32(index == 0 ? start : end);
 	}
 
+	/** The middle of the axis. */
+	public Point32 getMidpoint(boolean unscaled) {
+		return new Point32((start.x + end.x) / 2, (start.y + end.y) / 2, (start.z + end.z) / 2);
+	}
+
 	/** The axis, from the start to the end point. */
 	public Vector3 getVector(boolean unscaled) {
 		return new Vector3(end.x - start.x, end.y - start.y, end.z - start.z);

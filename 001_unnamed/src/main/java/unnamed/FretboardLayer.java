@@ -829,7 +829,7 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public IntPair computeRange(@NotNull Placement placement) {
 		Orientation orientation = placement.getOwner().getOrientation();
-		Point32 center = placement.getSurface().getCenter(false);
+		Point32 center = placement.getSurface().getMidpoint(false);
 		Point32 local = this.getModel().toLocal(center);
 		int binCount = orientation == Orientation.U ? this.getGrid().width() : this.getGrid().height();
 		IntPair cell = this.getGrid().toCell(local.x,local.y);

@@ -293,7 +293,7 @@ public class LayerHistograms {
       return null;
     } else {
       Orientation orientation = placement.getOwner().getOrientation();
-      HomogeneousPoint position = placement.getSurface().getPosition(false);
+      HomogeneousPoint position = placement.getSurface().getMidpoint(false);
       HomogeneousPoint local = this.config.getModel().toLocal(position);
       IntPair cell = this.grid.toCell(local.x, local.y);
       int current = orientation == Orientation.U ? cell.x : cell.y;

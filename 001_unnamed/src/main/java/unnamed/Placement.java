@@ -245,7 +245,7 @@ public class Placement extends ComplianceCheck {
             return null;
         }
         Grid context = new Grid(owner.getModel());
-        Tuple3f o = surface.getOrigin();
+        geometry.Point32 o = surface.getMidpoint(false);
         context.setOrigin(o);
         return context;
     }
@@ -273,7 +273,7 @@ public class Placement extends ComplianceCheck {
             }
             return;
         }
-        Vec3 dim = surface.getDirection(demo);
+        Vector3 dim = surface.getVector(demo);
         Path temp = FileStorage.getTempDir();
         AllocationLog.prepare(temp);
         AllocationLog.clear(temp, false);
@@ -672,7 +672,7 @@ public class Placement extends ComplianceCheck {
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
                 model.getAxisU() : model.getAxisV();
-        var h1 = previewSurface.getDirection(false);
+        var h1 = previewSurface.getVector(false);
         var o1 = VectorMath.intersect(a, p1, x1, h1);
         var o2 = VectorMath.intersect(b, p1, x2, h1);
         var v1 = VectorMath.difference((Tuple) a, (Tuple) o1);
