@@ -250,6 +250,20 @@ public abstract class BaseShape extends Compound implements Selectable {
         return pairs;
     }
 
+    /** The vertices (in the campaign's coordinates) as points in the world, where the view's camera looks. */
+    public List<Point32> toPoints(List<Vertex> vertices) {
+        List<Point32> points = new ArrayList<>();
+        geometry.Matrix4 toWorld = campaign != null ? campaign.getTransform(false) : null;
+        for (Vertex v : vertices) {
+            Point32 p = new Point32(v);
+            if (toWorld != null) {
+                toWorld.transform(p);
+            }
+            points.add(p);
+        }
+        return points;
+    }
+
     /** The frame of the shape in its plane; null until it is known. */
     public Grid getGrid() {
         return grid;

@@ -1,13 +1,84 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Dimension;
+
+import org.jogamp.vecmath.Matrix4d;
+import org.jogamp.vecmath.Point4d;
+import org.jogamp.vecmath.Tuple3d;
+
+import geometry.Matrix4;
+import geometry.Point2;
+import geometry.Point32;
+
 /**
- * The context a 3D view draws in: what it highlights, and the scene filters that hear of its frames.
+ * The context a 3D view draws in: what it highlights, the scene filters that hear of its frames, and its camera
+ * (the view and projection transforms and the viewport's size in pixels, set by whoever draws the view), with
+ * which a world point is put on the screen and a screen point taken back into the world.
  */
 public class RenderContext {
 
     private String name;
     private boolean highlightable = true;
     private final java.util.List<SceneFilter> filters = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Matrix4 viewProjection = new Matrix4();
+    private final Matrix4 inverse = new Matrix4();
+    private final Dimension viewport = new Dimension();
+    private int editMode;
+
+    public RenderContext() {
+        viewProjection.setIdentity();
+        inverse.setIdentity();
+    }
+
+    /** Sets the camera: the world-to-eye transform, the projection and the viewport's size in pixels. */
+    public void setCamera(Matrix4d view, Matrix4d projection, int width, int height) {
+        viewProjection.mul(projection, view);
+        inverse.invert(viewProjection);
+        viewport.setSize(width, height);
+    }
+
+    /** The viewport's size in pixels. */
+    public Dimension getViewport() {
+        return new Dimension(viewport);
+    }
+
+    /** How the view edits shapes: 0 not, 1 their corners, 2 their edges (see {@link RenderState}). */
+    public int getEditMode() {
+        return editMode;
+    }
+
+    public void setEditMode(int editMode) {
+        this.editMode = editMode;
+    }
+
+    /** The world point on the screen, in pixels from the viewport's top left. */
+    public Point2 toScreen(Tuple3d world) {
+        Point4d p = new Point4d(world.x, world.y, world.z, 1);
+        viewProjection.transform(p);
+        return new Point2((p.x / p.w + 1) * 0.5 * viewport.width, (1 - p.y / p.w) * 0.5 * viewport.height);
+    }
+
+    /** The world point under the screen point at the depth (-1 on the near plane, 1 on the far plane). */
+    public Point32 unproject(double x, double y, double depth) {
+        Point4d p = new Point4d(2 * x / viewport.width - 1, 1 - 2 * y / viewport.height, depth, 1);
+        inverse.transform(p);
+        return new Point32(p.x / p.w, p.y / p.w, p.z / p.w);
+    }
+
+    /**
+     * The color an element of the color is drawn with in the role: the given one where there is one, the
+     * complementary color for a selected vertex, else its own.
+     */
+    public static Color colorFor(ColorRole role, String kind, Color color, Color given, RenderContext context) {
+        if (given != null) {
+            return given;
+        }
+        if (role == ColorRole.SELECTED_VERTEX) {
+            return new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), color.getAlpha());
+        }
+        return color;
+    }
 
     /** The name of the view, as the log gives it. */
     public String getName() {
