@@ -1,14 +1,15 @@
 package unnamed;
 
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import annotations.NotNull;
 
-import geom.Axis;
+import geometry.Vec3;
 import geometry.Tuple;
 import geom.IntPair;
-import geom.Point2d;
-import geom.Point3d;
-import geom.Vector3d;
+import geometry.Point2;
+import geometry.Point32;
+import geometry.Vector3;
 
 import java.awt.Color;
 import java.io.PrintWriter;
@@ -31,6 +32,7 @@ import java.util.function.Predicate;
 import javafx.util.Pair;
 
 import ready.Filter;
+import ready.FilterEntry;
 import query.Options;
 
 public class FretboardLayer extends ComplianceCheck {
@@ -46,7 +48,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private double height;
 	private double thickness;
 	private int side;
-	private final List<Entity> points;
+	private final List<Vector3D> points;
 	private Histogram grid;
 	private Grid projection;
 	private Map<Integer,LayerHistograms> barresByOffset;
@@ -55,7 +57,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private Predicate<Entity> filter;
 	private final Map<Orientation,BarreLayout> layers;
 	private final Instrument instrument;
-	private final Map<Orientation,List<DataGroup>> chainsByAxis;
+	private final Map<Orientation,List<BarreSet>> chainsByAxis;
 	private final Map<Orientation,Double> spacingByAxis;
 	private static final String[] STRINGS;
 
@@ -127,11 +129,11 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.getSide() == 0 ? STRINGS[7] : STRINGS[8];
 	}
 
-	public Entity getPoint(int index) {
+	public Vector3D getPoint(int index) {
 		return this.points.get(index);
 	}
 
-	public List<Entity> getPoints() {
+	public List<Vector3D> getPoints() {
 		return this.points;
 	}
 
@@ -139,14 +141,14 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.grid;
 	}
 
-	public Pair<Point3d,Point3d> getEndpoints(@NotNull Orientation orientation, int bin) {
+	public Pair<Point32,Point32> getEndpoints(@NotNull Orientation orientation, int bin) {
 		return this.getEndpoints(this.grid,orientation,bin);
 	}
 
-	public Pair<Point3d,Point3d> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
+	public Pair<Point32,Point32> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
 		Grid model = this.getModel();
-		Point3d start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
-		Point3d end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.getColumnCount() - 1,orientation == Orientation.U ? histogram.getRowCount() - 1 : bin);
+		Point32 start = histogram.getCellPosition(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
+		Point32 end = histogram.getCellPosition(orientation == Orientation.U ? bin : histogram.width() - 1,orientation == Orientation.U ? histogram.height() - 1 : bin);
 		return new Pair(model.toWorld(start),model.toWorld(end));
 	}
 
@@ -238,7 +240,7 @@ public class FretboardLayer extends ComplianceCheck {
 			if (basePath != null) {
 				Histogram histogram = this.grid;
 				String sideName = this.getSideName();
-				histogram.exportImage(basePath.resolve(STRINGS[15] + sideName),50,false,null);
+				histogram.saveImage(basePath.resolve(STRINGS[15] + sideName).toString(),50);
 			}
 			this.createBarres(basePath);
 			if (clusters) {
@@ -485,11 +487,11 @@ public class FretboardLayer extends ComplianceCheck {
 		Analysis analysis = this.instrument.getAnalysis();
 		CampaignData campaign = analysis.getCampaign();
 		SpatialIndexBase index = analysis.getIndex();
-		BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-		List<Filter> filters = new ArrayList<>();
-		filters.add(new Filter(box));
+		Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+		List<FilterEntry> filters = new ArrayList<>();
+		filters.add(new FilterEntry(box));
 		Map attributes = new HashMap<>();
-		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) EntityWrapper::new).renderIndexes(attributes);
+		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 		List<Entity> list = index.queryPageAt(query,queryStep,0);
 		if (!CollectionUtil.isEmptyMap(attributes)) {
 			Dataset.normalize(attributes);
@@ -509,12 +511,12 @@ public class FretboardLayer extends ComplianceCheck {
 				this.points.add(local);
 			}
 
-			Point2d origin = new Point2d(-this.width / 2.0 - step,-this.height / 2.0 - step);
+			Point2 origin = new Point2(-this.width / 2.0 - step,-this.height / 2.0 - step);
 
 			int columns = (int)Math.ceil(this.width / step) + 3;
 			int rows = (int)Math.ceil(this.height / step) + 3;
 			this.grid = new Histogram(origin,columns,rows,step,false);
-			this.grid.addEntities(this.points,1,null,false,false);
+			this.grid.fill(this.points,1,null,false,false);
 			this.filter = this.createFilter();
 
 			if (removeIsolated) {
@@ -533,7 +535,7 @@ public class FretboardLayer extends ComplianceCheck {
 									if (dx != 0 || dy != 0) {
 										int cellY = row + dy;
 										if (cellY >= 0 && cellY < rows) {
-											Sample neighbour = this.grid.sampleAt(cellX,cellY);
+											Sample neighbour = this.grid.getCell(cellX,cellY);
 											if (neighbour != null && neighbour.getCount() != 0) {
 												neighbours++;
 												break;
@@ -549,7 +551,7 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachSample(isolationCheck);
+				this.grid.forEachCell(isolationCheck);
 				this.grid.setSamples(isolated);
 			}
 
@@ -567,7 +569,7 @@ public class FretboardLayer extends ComplianceCheck {
 							for (int dy = -radius; dy <= radius; dy++) {
 								int cellY = row + dy;
 								if (cellY >= 0 && cellY < rows) {
-									Sample neighbour = this.grid.sampleAt(cellX,cellY);
+									Sample neighbour = this.grid.getCell(cellX,cellY);
 									if (neighbour != null && neighbour.getCount() != 0) {
 										total += neighbour.getCount();
 										cells++;
@@ -580,7 +582,7 @@ public class FretboardLayer extends ComplianceCheck {
 					sample.setPoint(new IntPair(cells,total));
 				}
 			};
-			this.grid.forEachSample(density);
+			this.grid.forEachCell(density);
 			if (removeSparse) {
 				List<Sample> sparse = new ArrayList<>();
 				Consumer<Sample> sparseCheck = sample -> {
@@ -591,12 +593,12 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachSample(sparseCheck);
+				this.grid.forEachCell(sparseCheck);
 				this.grid.setSamples(sparse);
-				this.grid.forEachSample(density);
+				this.grid.forEachCell(density);
 			}
 
-			this.grid.rebuild();
+			this.grid.finish();
 			return true;
 		}
 	}
@@ -619,7 +621,7 @@ public class FretboardLayer extends ComplianceCheck {
 		} else {
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			return this.grid.toGridPoint(localX,localY);
+			return this.grid.toCell(localX,localY);
 		}
 	}
 
@@ -827,10 +829,10 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public IntPair computeRange(@NotNull Placement placement) {
 		Orientation orientation = placement.getOwner().getOrientation();
-		Point3d center = placement.getSurface().getCenter(false);
-		Point3d local = this.getModel().toLocal(center);
-		int binCount = orientation == Orientation.U ? this.getGrid().getColumnCount() : this.getGrid().getRowCount();
-		IntPair cell = this.getGrid().toGridPoint(local.x,local.y);
+		Point32 center = placement.getSurface().getCenter(false);
+		Point32 local = this.getModel().toLocal(center);
+		int binCount = orientation == Orientation.U ? this.getGrid().width() : this.getGrid().height();
+		IntPair cell = this.getGrid().toCell(local.x,local.y);
 		int position = orientation == Orientation.U ? cell.x : cell.y;
 		BitField lower = new BitField(Integer.MIN_VALUE);
 		BitField upper = new BitField(Integer.MAX_VALUE);
@@ -874,11 +876,11 @@ public class FretboardLayer extends ComplianceCheck {
 			Analysis analysis = this.instrument.getAnalysis();
 			CampaignData campaign = analysis.getCampaign();
 			SpatialIndexBase index = analysis.getIndex();
-			BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-			List<Filter> filters = new ArrayList<>();
-			filters.add(new Filter(box));
+			Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+			List<FilterEntry> filters = new ArrayList<>();
+			filters.add(new FilterEntry(box));
 			Map attributes = new HashMap<>();
-			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) EntityWrapper::new).renderIndexes(attributes);
+			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
 			List<Entity> list = index.queryPageAt(query,queryStep,0);
 			if (!CollectionUtil.isEmptyMap(attributes)) {
 				Dataset.normalize(attributes);
@@ -900,12 +902,12 @@ public class FretboardLayer extends ComplianceCheck {
 				indices.add(i);
 			}
 
-			Point2d origin = new Point2d(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
+			Point2 origin = new Point2(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
 
 			int columns = (int)Math.ceil(this.width / cellSize) + 3;
 			int rows = (int)Math.ceil(this.height / cellSize) + 3;
 			Histogram histogram = new Histogram(origin,columns,rows,cellSize,false);
-			histogram.addEntities(projected,1,null,false,false);
+			histogram.fill(projected,1,null,false,false);
 
 			Predicate<Sample> predicate = sample -> {
 				Object value;
@@ -932,7 +934,7 @@ public class FretboardLayer extends ComplianceCheck {
 				return false;
 			};
 			// stores the filled extent along both axes through each sample
-			histogram.forEachSample(sample -> {
+			histogram.forEachCell(sample -> {
 				if (sample != null && !CollectionUtil.isEmpty(sample.getEntities())) {
 					int column = sample.getColumn();
 					int row = sample.getRow();
@@ -945,7 +947,7 @@ public class FretboardLayer extends ComplianceCheck {
 						int gaps = 0;
 
 						for (int step = 1; step < maxSteps; step++) {
-							Sample next = histogram.sampleAt(column + step * direction.x,row + step * direction.y);
+							Sample next = histogram.getCell(column + step * direction.x,row + step * direction.y);
 							if (next == null || CollectionUtil.isEmpty(next.getEntities())) {
 								if (gaps >= maxGaps) {
 									break;
@@ -983,14 +985,14 @@ public class FretboardLayer extends ComplianceCheck {
 			histogram.applyFilter(predicate1);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]),50,false,null);
+				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]).toString(),50);
 			}
 
 			histogram.forEachCluster(consumer);
 			histogram.applyFilter(predicate);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]),50,false,null);
+				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]).toString(),50);
 			}
 
 			histogram.forEachCluster(consumer);
@@ -999,8 +1001,8 @@ public class FretboardLayer extends ComplianceCheck {
 		return false;
 	}
 
-	public void setChains(DataGroup[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
-		List<DataGroup> list = this.chainsByAxis.get(orientation);
+	public void setChains(BarreSet[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
+		List<BarreSet> list = this.chainsByAxis.get(orientation);
 		if (list == null) {
 			list = new ArrayList<>();
 			this.chainsByAxis.put(orientation,list);
@@ -1024,7 +1026,7 @@ public class FretboardLayer extends ComplianceCheck {
 	private void buildChainBarres(@NotNull Orientation orientation) {
 		IndexView indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
 
-		List<DataGroup> groups = this.chainsByAxis.get(orientation);
+		List<BarreSet> groups = this.chainsByAxis.get(orientation);
 		int groupCount = groups != null ? groups.size() : 0;
 		double spacing = this.spacingByAxis.get(orientation).doubleValue();
 		if (this.layers.get(orientation) == null) {
@@ -1038,7 +1040,7 @@ public class FretboardLayer extends ComplianceCheck {
 
 		for (int g = 0; g < groupCount; g++) {
 			double offset = g * spacing;
-			DataGroup group = groups.get(g);
+			BarreSet group = groups.get(g);
 			if (group != null) {
 				for (int k = 0; k < group.size(); k++) {
 					DataSeries series = group.get(k);
@@ -1085,7 +1087,7 @@ public class FretboardLayer extends ComplianceCheck {
 			}
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			Sample sample = this.grid.sampleAtPosition(localX,localY);
+			Sample sample = this.grid.getCellAt(localX,localY);
 			if (sample != null && sample.getCount() > 0) {
 				return true;
 			}
@@ -1115,28 +1117,28 @@ public class FretboardLayer extends ComplianceCheck {
 			return;
 		}
 
-		Axis mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
-		Axis crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
+		Vec3 mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
+		Vec3 crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
 		Orientation orientation = cellStats.getWidth() > cellStats.getHeight() ? Orientation.U : Orientation.V;
 		BarreLayout layer = orientation == Orientation.U ? layerU : layerV;
 
 		BinStats extentStats = new BinStats();
-		Point3d origin = this.projection.getOrigin();
+		Point32 origin = this.projection.getOrigin();
 		Iterator<Entity> iterator = members.iterator();
 
 		while (iterator.hasNext()) {
-			Vector3d offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
+			Vector3 offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
 			extentStats.include(VectorMath.dot(offset,mainAxis),VectorMath.dot(offset,crossAxis));
 		}
 
-		Point3d start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
-		Point3d end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
+		Point32 start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
+		Point32 end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
 		double[] values = CurveFit.fit(start,end,extentStats.getHeight() / 2.0,members,null).getValues();
-		Vector3d direction = CurveFit.axisDirection(values);
-		Point3d axisPoint = CurveFit.axisPoint(values);
+		Vector3 direction = CurveFit.axisDirection(values);
+		Point32 axisPoint = CurveFit.axisPoint(values);
 		double radius = CurveFit.radius(values);
-		Point3d fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
-		Point3d fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
+		Point32 fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
+		Point32 fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
 		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Tuple)fittedStart);
 
 		String axisName = orientation.toString();

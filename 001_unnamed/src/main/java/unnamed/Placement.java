@@ -131,19 +131,19 @@ public class Placement extends ComplianceCheck {
                      String name) {
         super(name);
         this.owner = method;
-        Figure surface = new SurfaceFigure(src.getProject(), this);
-        var start = src.getPoint(0, false);
-        var end = src.getPoint(1, false);
+        Figure surface = new SurfaceFigure(src.getCampaign(), this);
+        var start = src.getVertex(0, false);
+        var end = src.getVertex(1, false);
         double offset = src.getWidth(false);
         surface.setEndpoints(start, end, offset);
-        surface.build();
+        surface.validate();
         this.surface = surface;
         surface.setVisible(true);
         this.group = group;
-        this.context = src.getProject();
+        this.context = src.getCampaign();
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Candidate guide,
+    public Placement(@NotNull BarreLayout method, @NotNull TrackPoint guide,
                      CampaignData context, String name, DebugSettings group) {
         super(name);
         this.owner = method;
@@ -158,7 +158,7 @@ public class Placement extends ComplianceCheck {
         surface.setName(name, false);
         double streak = guide.getSpacing();
         surface.setEndpoints((geometry.Point32) pair.getKey(), (geometry.Point32) pair.getValue(), streak);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -172,7 +172,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(name, false);
         surface.setEndpoints(a.getPoint(), b.getPoint(), w);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -230,12 +230,12 @@ public class Placement extends ComplianceCheck {
         }
         Figure item = new Figure(null, context);
         item.setName(surface.getName(), false);
-        var start = surface.getPoint(0, false);
-        var end = surface.getPoint(1, false);
+        var start = surface.getVertex(0, false);
+        var end = surface.getVertex(1, false);
         double streak = surface.getWidth(false);
         streak += 0.1;
         item.setEndpoints(start, end, streak);
-        item.build();
+        item.validate();
         return item;
     }
 
@@ -281,7 +281,7 @@ public class Placement extends ComplianceCheck {
         var origin = surface.getPosition(0,false);
         model.setOrigin((Tuple3f) origin);
         model.setAxis(dim, false);
-        double limit = surface.getLength(false);
+        double limit = surface.getSize(false);
         final int count = (int)Math.ceil(limit/0.05) + 1;
         int step = 0;
         double radius = 3*surface.getWidth(false);
@@ -346,7 +346,7 @@ public class Placement extends ComplianceCheck {
         double sy = range.getMin().y;
         double ex = range.getMax().x;
         double ey = range.getMax().y;
-        var slab = Grid2.create(surface, project,
+        var slab = Grid2.createBounds(surface, project,
                 sx, sy, offset, ex, ey, offset+0.05);
         slabs.add(new ready.FilterEntry(slab));
         Query request = new Query()
@@ -356,13 +356,13 @@ public class Placement extends ComplianceCheck {
                 .filter(query.Sort.of(false, 0))
                 .flag(1)
                 .task(null, 0)
-                .mapper(EntityProxy::new)
+                .mapper(Entity::new)
                 .renderIndexes(map);
         List<Entity> all = index.queryPageAt(request, 0.002, 1);
         if (CollectionUtil.isEmpty(all)) {
             return null;
         }
-        List<Entity> xy = new ArrayList<>();
+        List<Vector2D> xy = new ArrayList<>();
         List<Integer> id = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             var e = all.get(i);
@@ -438,7 +438,7 @@ public class Placement extends ComplianceCheck {
             if (p == null) {
                 BinStats s = new BinStats();
                 for (int n : cells) {
-                    Entity e = xy.get(n);
+                    Vector2D e = xy.get(n);
                     double tx = e.getX(), ty = e.getY();
                     s.add(tx, ty);
                 }
@@ -513,7 +513,7 @@ public class Placement extends ComplianceCheck {
             phantom.add(o);
         }
         double tallest = Double.POSITIVE_INFINITY;
-        List<Candidate> summary = new ArrayList<>();
+        List<TrackPoint> summary = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             double pos = i*0.05;
             var depth = phantom.get(i);
@@ -523,15 +523,15 @@ public class Placement extends ComplianceCheck {
             for (int k = 0; k < depth.size(); k++) {
                 var e = depth.get(k);
                 if (i == 0) {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                     if (guard == null) {
                         continue;
                     }
                 }
-                Candidate best = null;
+                TrackPoint best = null;
                 double min = Double.POSITIVE_INFINITY;
                 for (var c : summary) {
-                    if (pos-c.position <= tallest || guard != null) {
+                    if (pos-c.lastOffset <= tallest || guard != null) {
                         double dx = c.getX()-e.x;
                         double dy = c.getY()-e.y;
                         double d = Math.sqrt(dx*dx+dy*dy);
@@ -545,15 +545,15 @@ public class Placement extends ComplianceCheck {
                 }
                 if (best != null) {
                     best.add(e);
-                    best.position = pos;
+                    best.lastOffset = pos;
                 } else {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                 }
             }
 
         }
 
-        double highest = 0; Candidate excellent = null;
+        double highest = 0; TrackPoint excellent = null;
         for (var c : summary) {
             c.refine(index, 0.2, false);
             if (c.getPair() == null && guard == null) {
@@ -599,7 +599,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(getTitle(), false);
         surface.setEndpoints(a, b, width);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -617,14 +617,14 @@ public class Placement extends ComplianceCheck {
         Figure surface = new SurfaceFigure(context, this);
         surface.setVisible(true);
         surface.setName(getTitle(), false);
-        var a = this.surface.getPoint(0, false);
-        var b = this.surface.getPoint(1, false);
+        var a = this.surface.getVertex(0, false);
+        var b = this.surface.getVertex(1, false);
         var n = this.surface.getNormal(false);
         var x1 = VectorMath.solve(a, n, h, d);
         var x2 = VectorMath.solve(b, n, h, d);
         double w = this.surface.getWidth(false);
         surface.setEndpoints(x1, x2, w);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -664,10 +664,10 @@ public class Placement extends ComplianceCheck {
             return Double.POSITIVE_INFINITY;
         }
 
-        var a = surface.getPoint(0, false);
-        var b = surface.getPoint(1, false);
-        var x1 = previewSurface.getPoint(0, false);
-        var x2 = previewSurface.getPoint(1, false);
+        var a = surface.getVertex(0, false);
+        var b = surface.getVertex(1, false);
+        var x1 = previewSurface.getVertex(0, false);
+        var x2 = previewSurface.getVertex(1, false);
         var model = getModel();
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
