@@ -369,8 +369,8 @@ public class BarreLayout extends ComplianceCheck {
         String sideId = board.getSide() == 0 ? strings[9] : strings[6];
 
         String orientationTag = orientation == Orientation.U ? "" : "";
-        int sizeU = (int) Math.ceil(hist.getWidth() / scale);
-        int sizeV = (int) Math.ceil(hist.getHeight() / scale);
+        int sizeU = (int) Math.ceil(hist.width() / scale);
+        int sizeV = (int) Math.ceil(hist.height() / scale);
 
         int size = orientation == Orientation.U ? sizeU : sizeV;
         densityMaps.clear();
@@ -384,7 +384,7 @@ public class BarreLayout extends ComplianceCheck {
                 if (!(sample.getValue() instanceof IntPair)) {
                     return;
                 }
-                for (int index : sample.getLineIndices()) {
+                for (int index : sample.getIndices()) {
                     Line line = board.getLine(index);
                     double stringPos = line.getPosition();
                     if (stringPos > groupKey.x && stringPos < groupKey.y) {

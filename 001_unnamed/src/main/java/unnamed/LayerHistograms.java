@@ -16,6 +16,8 @@ import java.util.function.Predicate;
 
 import javafx.util.Pair;
 
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
+
 public class LayerHistograms {
   public static final int DEFAULT_SIZE = 50;
 
@@ -140,7 +142,7 @@ public class LayerHistograms {
     };
     Range2 bounds = new Range2(source.getMinimum(), source.getMaximum());
     this.grid = new Histogram(bounds, source.width(), source.height(), source.getCellSize(), false);
-    this.grid.addPoints(this.config.getPoints(), 1, this.pointFilter, null, false, false);
+    this.grid.fill(this.config.getPoints(), 1, p -> this.pointFilter.test(((Vector3D) p).toArray()), false, false);
     this.grid.finish();
     Grid model = this.config.getModel();
     this.filter = (Entity entity) -> {
