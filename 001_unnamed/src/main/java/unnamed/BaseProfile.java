@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.file.Files;
@@ -112,6 +114,34 @@ public class BaseProfile {
             }
         }
         return peaks.stream().mapToInt(Integer::intValue).toArray();
+    }
+
+    /** The highest count of a bin; 0 for an empty profile. */
+    public int maxValue() {
+        int max = 0;
+        for (int c : counts) {
+            max = Math.max(max, c);
+        }
+        return max;
+    }
+
+    /**
+     * Saves the first bins of the profile as a picture, a column a bin with a white bar as high as its count (height
+     * pixels for the highest shown), and the marked bins drawn red.
+     */
+    public boolean saveImage(int binCount, int height, String path, List<Integer> marks) {
+        BufferedImage image = new BufferedImage(Math.max(1, binCount), Math.max(1, height), BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < Math.min(binCount, counts.length); i++) {
+            for (int y = 0; y < Math.min(counts[i], height); y++) {
+                image.setRGB(i, height - 1 - y, 0xFFFFFF);
+            }
+        }
+        for (Integer m : marks) {
+            for (int y = 0; m >= 0 && m < binCount && y < height; y++) {
+                image.setRGB(m, y, 0xFF0000);
+            }
+        }
+        return ImageUtil.save(image, new File(path), ImageFormat2.forName(path));
     }
 
     /** Writes the profile to the file: a line a bin, its start and its count. */

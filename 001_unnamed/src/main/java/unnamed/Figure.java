@@ -14,6 +14,7 @@ public class Figure extends DebugSettings {
 	private final CampaignData campaign;
 	private final Point32 start = new Point32(), end = new Point32();
 	private double radius;
+	private Listener flags;
 
 	public Figure(AppContext3 context, CampaignData campaign) {
 		this.campaign = campaign;
@@ -33,6 +34,28 @@ public class Figure extends DebugSettings {
 		start.set(a);
 		end.set(b);
 		this.radius = radius;
+	}
+
+	/** Moves one end point of the axis (0: its start, 1: its end). */
+	public void setEndpointAt(int index, PointBase p) {
+		(index == 0 ? start : end).set(p);
+	}
+
+	/** The flags the figure is added to its container with (the three modes of its listener). */
+	public void setFlags(Listener flags) {
+		this.flags = flags;
+	}
+
+	public boolean getFlagA() {
+		return flags != null && flags.tiltMode;
+	}
+
+	public boolean getFlagB() {
+		return flags != null && flags.arcFitMode;
+	}
+
+	public boolean getFlagC() {
+		return flags != null && flags.colorMode;
 	}
 
 	/** The end point of the axis (0: its start, 1: its end), as a point of its own; with unscaled as stored. */

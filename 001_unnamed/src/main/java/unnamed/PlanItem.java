@@ -11,11 +11,16 @@ public class PlanItem {
 
     public String name;
     public Point32 startPoint;
+    /** The campaign the job works in, and the category its results are put in. */
+    public CampaignData campaign;
+    public Category2 category;
     public boolean useFilters;
     public int runFlag;
     public Path workDir;
     /** Extra settings of the job (the tilt information of the start), or null. */
     public Object settings;
+    /** The report the job's steps are written to. */
+    public ActionInfo logger;
 
     private volatile boolean cancelled;
 

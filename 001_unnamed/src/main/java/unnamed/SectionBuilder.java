@@ -113,13 +113,13 @@ public class SectionBuilder {
         }
         effect.setStatus(Status.ONGOING);
         ProgressBus.publish(new ProgressMessage(effect));
-        tracer.log.write(strings[66], strings[37], true);
+        tracer.log.report(strings[66], strings[37], true);
         List<Candidate> workingFilter = null;
         Stopwatch stopwatch = new Stopwatch();
         DebugSettings rootShape = buildItem(tracer, workingFilter, useFilters, runFlag, category, cache,
                 extraSettings.addToContainer, topSurface, extraSettings.flagA,
                 extraSettings.flagB, extraSettings.flagC, "\t");
-        tracer.log.write(strings[66], strings[20] + Log.formatDuration(stopwatch.elapsed()), true);
+        tracer.log.report(strings[66], strings[20] + Log.formatDuration(stopwatch.elapsed()), true);
 
         PropagEffect result = new PropagEffect(item);
         result.setPhase(Phase.DETECT);
@@ -127,15 +127,15 @@ public class SectionBuilder {
             result.setStatus(Status.DONE_FAIL);
             resultInfo = strings[36];
         } else {
-            tracer.log.write(strings[66], strings[47], true);
+            tracer.log.report(strings[66], strings[47], true);
             Stopwatch solveWatch = new Stopwatch();
             IdGen seedId = rootShape.solve(tracer.getIndex(), workingFilter, useFilters, runFlag);
             if (seedId != null) {
                 String idText = seedId.toString();
                 rootShape.set(strings[50], (Object) idText, false);
-                tracer.log.write(strings[66], strings[24] + idText, true);
+                tracer.log.report(strings[66], strings[24] + idText, true);
             }
-            tracer.log.write(strings[66], strings[71] + Log.formatDuration(solveWatch.elapsed()), true);
+            tracer.log.report(strings[66], strings[71] + Log.formatDuration(solveWatch.elapsed()), true);
 
             String name = !CollectionUtil.isBlank(item.name) ? item.name : progressTitle;
             if (rootShape instanceof Figure) {
@@ -144,8 +144,8 @@ public class SectionBuilder {
                 name = MessageFormat.format(item.name != null ? item.name : "", quantity.convert(LengthUnit.INCH).rounded(1));
             }
             rootShape.setName(name, true);
-            if (rootShape.getCampaign() != null && rootShape.getCampaign().getEvents() != null) {
-                rootShape.getCampaign().getEvents().post(EventType.GROUP_MODIFIED, category, false);
+            if (rootShape.getContainer() != null && rootShape.getContainer().getEvents() != null) {
+                rootShape.getContainer().getEvents().post(EventType.GROUP_MODIFIED, category, false);
             }
             if (extraSettings.registerItem) {
                 AppContext4.getInstance().register(rootShape);
@@ -178,21 +178,21 @@ public class SectionBuilder {
         Stopwatch stopwatch = new Stopwatch();
         Category2 resolvedDestination = spatialIndex;
         if (resolvedDestination == null) {
-            ElementSet elementSet = AppContext4.current();
+            ElementSet elementSet = AppContext4.getCampaignData();
             Context context = elementSet != null ? elementSet.getContext() : null;
             resolvedDestination = (context != null && context.getDocument() != null)
                     ? context.getDocument().getCategory()
                     : null;
         }
         CampaignData workingCampaign = resolvedDestination != null ? resolvedDestination.getCampaign() : null;
-        tracer.log.write(strings[66], headerPrefix + strings[0], true);
+        tracer.log.report(strings[66], headerPrefix + strings[0], true);
         Figure built = buildShape(tracer, resolvedFilter, mergeFlags, filterMode, -1.0, false, false, resolvedDestination,
                 requiredFlags, detectButtCap, tiltMode, arcFitMode, colorMode, headerPrefix + "\t");
-        tracer.log.write(strings[66], headerPrefix + strings[4] + Log.formatDuration(stopwatch.elapsed()), true);
+        tracer.log.report(strings[66], headerPrefix + strings[4] + Log.formatDuration(stopwatch.elapsed()), true);
         if (built == null) {
             return null;
         }
-        if (tracer.isCancelled()) {
+        if (TracerBase.isCancelled(tracer)) {
             return null;
         }
         if (smoothFlags && workingCampaign != null && workingCampaign.getContainer() != null && workingCampaign.getEvents() != null) {
@@ -207,19 +207,19 @@ public class SectionBuilder {
                 Path slicePath = forwardRoot != null ? forwardRoot.resolve(strings[6] + passIndex).resolve(strings[82]) : null;
                 improveShape(passIndex, built, resolvedFilter, tracer.getIndex(), mergeFlags, filterMode, smoothFlags, slicePath, tracer, headerPrefix + "\t");
             }
-            tracer.log.write(strings[66], headerPrefix + strings[34] + Log.formatDuration(shapeWatch.elapsed()), true);
-            String axes = CollectionUtil.join(built.getAxes(false), " ");
-            String thickness = CollectionUtil.formatFloat(built.getThickness(false));
+            tracer.log.report(strings[66], headerPrefix + strings[34] + Log.formatDuration(shapeWatch.elapsed()), true);
+            String axes = CollectionUtil.join(built.getVector(false), " ");
+            String thickness = CollectionUtil.formatFloat(built.getWidth(false));
             String size = CollectionUtil.formatFloat(built.getSize(false));
             String message = strings[9] + axes + strings[48] + thickness + strings[10] + size;
-            tracer.log.write(strings[66], headerPrefix + message, true);
+            tracer.log.report(strings[66], headerPrefix + message, true);
         }
 
         if (tracer.createSurface) {
-            if (tracer.isCancelled()) {
+            if (TracerBase.isCancelled(tracer)) {
                 return null;
             }
-            tracer.log.write(strings[66], headerPrefix + strings[26], true);
+            tracer.log.report(strings[66], headerPrefix + strings[26], true);
             Stopwatch surfaceWatch = new Stopwatch();
             Surface surface = new Surface(null, built.getCampaign());
             List<geometry.Point32> points = new ArrayList<geometry.Point32>();
@@ -282,7 +282,7 @@ public class SectionBuilder {
             if (headRef != null && headRef.getOwner() != null) {
                 resolvedDestination = headRef.getOwner().getCategory();
             } else {
-                ElementSet elementSet = AppContext4.current();
+                ElementSet elementSet = AppContext4.getCampaignData();
                 if (elementSet != null) {
                     Context context = elementSet.getContext();
                     resolvedDestination = (context != null && context.getDocument() != null) ? context.getDocument().getCategory() : null;
@@ -292,23 +292,23 @@ public class SectionBuilder {
         CampaignData workingCampaign = resolvedDestination != null ? resolvedDestination.getCampaign() : null;
         if (headRef != null && headRef.getCampaign() != workingCampaign) {
             String message = headerPrefix + strings[46];
-            tracer.log.write(strings[66], message, true);
+            tracer.log.report(strings[66], message, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, message);
             return null;
         }
         geometry.Point32 anchorPoint = tracer.resolveAnchor(workingCampaign);
         String anchorText = anchorPoint != null ? CollectionUtil.join(anchorPoint, " ") : strings[40];
         String anchorMessage = strings[42] + anchorText;
-        tracer.log.write(strings[66], headerPrefix + anchorMessage, true);
+        tracer.log.report(strings[66], headerPrefix + anchorMessage, true);
         Stopwatch faceWatch = new Stopwatch();
         Figure face = buildFace(tracer, resolvedFilter, mergeFlags, filterMode, workingCampaign, Constants.faceSpan, scanLimit, faceSnapping,
                 requiredFlags, headerPrefix + "\t");
         String faceMessage = strings[17] + Log.formatDuration(faceWatch.elapsed());
-        tracer.log.write(strings[66], headerPrefix + faceMessage, true);
+        tracer.log.report(strings[66], headerPrefix + faceMessage, true);
         if (face == null) {
             return null;
         }
-        if (tracer.isCancelled()) {
+        if (TracerBase.isCancelled(tracer)) {
             return null;
         }
 
@@ -329,7 +329,7 @@ public class SectionBuilder {
             face.refresh();
         }
 
-        if (tracer.isCancelled()) {
+        if (TracerBase.isCancelled(tracer)) {
             return null;
         }
 
@@ -359,14 +359,14 @@ public class SectionBuilder {
         Figure shapeRef = result;
         Path runRoot = tracer.workDir != null ? tracer.workDir.resolve(strings[23]) : null;
         for (int passIndex = 0; passIndex < 2; passIndex++) {
-            if (tracer.isCancelled()) {
+            if (TracerBase.isCancelled(tracer)) {
                 return null;
             }
             Path runFolder = runRoot != null ? runRoot.resolve(strings[25] + passIndex).resolve(strings[19]) : null;
             improveShape(passIndex, shapeRef, resolvedFilter, tracer.getIndex(), mergeFlags, filterMode, alignWithAxis, runFolder, tracer, headerPrefix + "\t");
         }
         String runSummary = Log.formatDuration(runWatch.elapsed());
-        tracer.log.write(strings[66], headerPrefix + strings[5] + runSummary, true);
+        tracer.log.report(strings[66], headerPrefix + strings[5] + runSummary, true);
         return shapeRef;
     }
 
@@ -482,7 +482,7 @@ public class SectionBuilder {
                                       boolean apply, Path outputDir, TracerBase tracer,
                                       @NotNull String headerPrefix) {
         CampaignData classifier = figure.getCampaign();
-        double sampleSize = figure.getThickness(false);
+        double sampleSize = figure.getWidth(false);
         double radius = ScaleMath.half(sampleSize);
         geometry.Point32 currentA = figure.getVertex(0, false);
         geometry.Point32 currentB = figure.getVertex(1, false);
@@ -501,7 +501,7 @@ public class SectionBuilder {
         int runIndex = 0;
         String startMessage = headerPrefix + strings[16] + endpointIndex;
         if (tracer != null && tracer.log != null) {
-            tracer.log.write(strings[81], startMessage, true);
+            tracer.log.report(strings[81], startMessage, true);
         }
 
         List<geometry.Point32> sampledEndpoints = new ArrayList<geometry.Point32>();
@@ -556,7 +556,7 @@ public class SectionBuilder {
             message = message + strings[54] + Log.formatDuration(msPerMm) + strings[14];
         }
         if (tracer != null && tracer.log != null) {
-            tracer.log.write(strings[66], message, true);
+            tracer.log.report(strings[66], message, true);
         }
         return depth != 0.0;
     }
@@ -738,7 +738,7 @@ public class SectionBuilder {
 
         String label = "";
         String verboseHeader = headerPrefix + strings[80] + seedIndex + strings[43] + CollectionUtil.join(start, " ");
-        tracer.log.write(strings[66], verboseHeader, true);
+        tracer.log.report(strings[66], verboseHeader, true);
 
         Figure outputFigure = null;
         if (useFixedSampling) {
@@ -819,7 +819,7 @@ public class SectionBuilder {
         FitResult bestExtent = null;
         int bestIndex = -1;
         for (Grid candidate : candidates) {
-            if (tracer.isCancelled()) {
+            if (TracerBase.isCancelled(tracer)) {
                 return null;
             }
             bestIndex++;
@@ -856,7 +856,7 @@ public class SectionBuilder {
                     bins,
                     1);
 
-            if (tracer.isCancelled()) {
+            if (TracerBase.isCancelled(tracer)) {
                 return null;
             }
             if (overlayPath != null) {
@@ -888,7 +888,7 @@ public class SectionBuilder {
                     + strings[73] + hits
                     + strings[68];
             if (text != null) {
-                text.write(strings[66], headerText, true);
+                text.report(strings[66], headerText, true);
             }
             return createEdgeShape(((geometry.Point32[]) bestExtent.getPair().getKey())[0],
                     ((geometry.Point32[]) bestExtent.getPair().getKey())[1], destination,
@@ -1099,23 +1099,23 @@ public class SectionBuilder {
             double rPlane = Math.sqrt((xx * xx) + (yy * yy));
             double bias = rPlane - radius;
             if (bias < -clearR) {
-                total.add(z);
+                total.addValue(z);
             } else if (bias < clearR) {
-                offset.add(z);
+                offset.addValue(z);
             }
         }
 
         if (text != null) {
-            text.write(strings[66], headerPrefix + strings[45] + index + strings[13] + Log.formatDuration(watch.elapsed()), true);
+            text.report(strings[66], headerPrefix + strings[45] + index + strings[13] + Log.formatDuration(watch.elapsed()), true);
         }
 
         int topIndex = -1;
         double totalMass = minPatchBins * ScaleMath.lowerOf(radius, resolutionMm);
         double liveCutoff = ScaleMath.upperOf(radius, resolutionMm);
         if (text != null) {
-            text.write(strings[66], strings[38] + radius + strings[39] + resolutionMm, true);
-            text.write(strings[66], strings[59] + totalMass + strings[44] + liveCutoff, true);
-            text.write(strings[66], strings[35] + minPatchBins, true);
+            text.report(strings[66], strings[38] + radius + strings[39] + resolutionMm, true);
+            text.report(strings[66], strings[59] + totalMass + strings[44] + liveCutoff, true);
+            text.report(strings[66], strings[35] + minPatchBins, true);
         }
 
         int streak = 0;
@@ -1127,11 +1127,11 @@ public class SectionBuilder {
             int deadCount = 0;
             int runStart = -1;
             for (int inner = 0; inner < minPatchBins; inner++) {
-                if (bin + inner < offset.size()) {
-                    liveCount += offset.get(bin + inner);
+                if (bin + inner < offset.getBinCount()) {
+                    liveCount += offset.getCounts()[bin + inner];
                 }
-                if (bin + inner < total.size()) {
-                    int value = total.get(bin + inner);
+                if (bin + inner < total.getBinCount()) {
+                    int value = total.getCounts()[bin + inner];
                     deadCount += value;
                     if (value > 0) {
                         runStart = bin + inner;
@@ -1149,7 +1149,7 @@ public class SectionBuilder {
             if (deadCount > liveCutoff) {
                 String m = headerPrefix + strings[1] + index + strings[55] + bin + strings[41] + deadCount + strings[12] + liveCutoff + "";
                 if (text != null) {
-                    text.write(strings[66], m, true);
+                    text.report(strings[66], m, true);
                 }
                 topIndex = Math.max(runStart > -1 ? (runStart + bin - 1) / 2 : bin - 1, 0);
                 break;
@@ -1158,7 +1158,7 @@ public class SectionBuilder {
             if (streak == minPatchBins) {
                 String m = headerPrefix + strings[1] + index + strings[74] + bin + strings[61] + liveCount + strings[53] + totalMass + "";
                 if (text != null) {
-                    text.write(strings[66], m, true);
+                    text.report(strings[66], m, true);
                 }
                 topIndex = Math.max(validRun - 1, 0);
                 break;
@@ -1171,7 +1171,7 @@ public class SectionBuilder {
         }
 
         if (text != null) {
-            text.write(strings[66], headerPrefix + strings[1] + index + strings[11] + topIndex + strings[78] + Log.formatDuration(scanWatch.elapsed()), true);
+            text.report(strings[66], headerPrefix + strings[1] + index + strings[11] + topIndex + strings[78] + Log.formatDuration(scanWatch.elapsed()), true);
         }
 
         if (outputDir != null) {
@@ -1394,27 +1394,27 @@ public class SectionBuilder {
         geometry.Point32 anchorPoint = tracer.resolveAnchor(campaign);
         if (anchorPoint == null) {
             String message = headerPrefix + strings[79];
-            tracer.log.write(strings[66], message, true);
+            tracer.log.report(strings[66], message, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, message);
             return null;
         }
 
         String anchorMessage = headerPrefix + strings[15];
-        tracer.log.write(strings[66], anchorMessage, true);
+        tracer.log.report(strings[66], anchorMessage, true);
         if (tracer.anchorA != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorA, " ");
             String debugMessage = headerPrefix + strings[60] + anchorDebug;
-            tracer.log.write(strings[66], debugMessage, true);
+            tracer.log.report(strings[66], debugMessage, true);
         }
         if (tracer.anchorB != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorB, " ");
             String debugMessage = headerPrefix + strings[83] + anchorDebug;
-            tracer.log.write(strings[66], debugMessage, true);
+            tracer.log.report(strings[66], debugMessage, true);
         }
         if (tracer.anchorBWeight != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorBWeight, " ");
             String debugMessage = headerPrefix + strings[69] + anchorDebug;
-            tracer.log.write(strings[66], debugMessage, true);
+            tracer.log.report(strings[66], debugMessage, true);
         }
 
         List<Grid> candidates = buildCandidates(anchorPoint, campaign, width, tracer.anchorA, tracer.anchorACampaign,
@@ -1422,7 +1422,7 @@ public class SectionBuilder {
                 requiredFlags, tracer.workDir);
 
         String fitMessage = headerPrefix + strings[2];
-        tracer.log.write(strings[66], fitMessage, true);
+        tracer.log.report(strings[66], fitMessage, true);
 
         Figure figure = fitBestSlice(candidates, campaign, tracer,
                 resolvedFilter, keepAfterProcessing, typeFlag, width,
@@ -1430,17 +1430,17 @@ public class SectionBuilder {
                 requiredFlags, tracer.log, "\t" + headerPrefix);
         if (figure == null) {
             String failMessage = headerPrefix + strings[49];
-            tracer.log.write(strings[66], failMessage, true);
+            tracer.log.report(strings[66], failMessage, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, failMessage);
             return null;
         }
 
-        String axes = CollectionUtil.join(figure.getAxes(false), " ");
-        String thickness = CollectionUtil.formatFloat(figure.getThickness(false));
+        String axes = CollectionUtil.join(figure.getVector(false), " ");
+        String thickness = CollectionUtil.formatFloat(figure.getWidth(false));
         String bestFitMessage = headerPrefix
                 + strings[7] + axes
                 + strings[3] + thickness;
-        tracer.log.write(strings[66], bestFitMessage, true);
+        tracer.log.report(strings[66], bestFitMessage, true);
         return figure;
     }
 

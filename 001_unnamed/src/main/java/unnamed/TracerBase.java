@@ -7,6 +7,8 @@ public abstract class TracerBase {
 
     /** The job this tracer works for. */
     public final PlanItem item;
+    /** The report the tracer writes its steps to; none where the job keeps none. */
+    public ActionInfo log;
 
     protected TracerBase(PlanItem item) {
         this.item = item;
