@@ -131,19 +131,19 @@ public class Placement extends ComplianceCheck {
                      String name) {
         super(name);
         this.owner = method;
-        Figure surface = new SurfaceFigure(src.getProject(), this);
-        var start = src.getPoint(0, false);
-        var end = src.getPoint(1, false);
+        Figure surface = new SurfaceFigure(src.getCampaign(), this);
+        var start = src.getVertex(0, false);
+        var end = src.getVertex(1, false);
         double offset = src.getWidth(false);
         surface.setEndpoints(start, end, offset);
-        surface.build();
+        surface.validate();
         this.surface = surface;
         surface.setVisible(true);
         this.group = group;
-        this.context = src.getProject();
+        this.context = src.getCampaign();
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Candidate guide,
+    public Placement(@NotNull BarreLayout method, @NotNull TrackPoint guide,
                      CampaignData context, String name, DebugSettings group) {
         super(name);
         this.owner = method;
@@ -158,7 +158,7 @@ public class Placement extends ComplianceCheck {
         surface.setName(name, false);
         double streak = guide.getSpacing();
         surface.setEndpoints((geometry.Point32) pair.getKey(), (geometry.Point32) pair.getValue(), streak);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -172,7 +172,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(name, false);
         surface.setEndpoints(a.getPoint(), b.getPoint(), w);
-        surface.build();
+        surface.validate();
         this.surface = surface;
     }
 
@@ -230,12 +230,12 @@ public class Placement extends ComplianceCheck {
         }
         Figure item = new Figure(null, context);
         item.setName(surface.getName(), false);
-        var start = surface.getPoint(0, false);
-        var end = surface.getPoint(1, false);
+        var start = surface.getVertex(0, false);
+        var end = surface.getVertex(1, false);
         double streak = surface.getWidth(false);
         streak += 0.1;
         item.setEndpoints(start, end, streak);
-        item.build();
+        item.validate();
         return item;
     }
 
@@ -245,7 +245,7 @@ public class Placement extends ComplianceCheck {
             return null;
         }
         Grid context = new Grid(owner.getModel());
-        Tuple3f o = surface.getOrigin();
+        geometry.Point32 o = surface.getMidpoint(false);
         context.setOrigin(o);
         return context;
     }
@@ -273,7 +273,7 @@ public class Placement extends ComplianceCheck {
             }
             return;
         }
-        Vec3 dim = surface.getDirection(demo);
+        Vector3 dim = surface.getVector(demo);
         Path temp = FileStorage.getTempDir();
         AllocationLog.prepare(temp);
         AllocationLog.clear(temp, false);
@@ -281,7 +281,7 @@ public class Placement extends ComplianceCheck {
         var origin = surface.getPosition(0,false);
         model.setOrigin((Tuple3f) origin);
         model.setAxis(dim, false);
-        double limit = surface.getLength(false);
+        double limit = surface.getSize(false);
         final int count = (int)Math.ceil(limit/0.05) + 1;
         int step = 0;
         double radius = 3*surface.getWidth(false);
@@ -513,7 +513,7 @@ public class Placement extends ComplianceCheck {
             phantom.add(o);
         }
         double tallest = Double.POSITIVE_INFINITY;
-        List<Candidate> summary = new ArrayList<>();
+        List<TrackPoint> summary = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             double pos = i*0.05;
             var depth = phantom.get(i);
@@ -523,15 +523,15 @@ public class Placement extends ComplianceCheck {
             for (int k = 0; k < depth.size(); k++) {
                 var e = depth.get(k);
                 if (i == 0) {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                     if (guard == null) {
                         continue;
                     }
                 }
-                Candidate best = null;
+                TrackPoint best = null;
                 double min = Double.POSITIVE_INFINITY;
                 for (var c : summary) {
-                    if (pos-c.position <= tallest || guard != null) {
+                    if (pos-c.lastOffset <= tallest || guard != null) {
                         double dx = c.getX()-e.x;
                         double dy = c.getY()-e.y;
                         double d = Math.sqrt(dx*dx+dy*dy);
@@ -545,15 +545,15 @@ public class Placement extends ComplianceCheck {
                 }
                 if (best != null) {
                     best.add(e);
-                    best.position = pos;
+                    best.lastOffset = pos;
                 } else {
-                    summary.add(new Candidate(e, pos));
+                    summary.add(new TrackPoint(e, pos));
                 }
             }
 
         }
 
-        double highest = 0; Candidate excellent = null;
+        double highest = 0; TrackPoint excellent = null;
         for (var c : summary) {
             c.refine(index, 0.2, false);
             if (c.getPair() == null && guard == null) {
@@ -599,7 +599,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(getTitle(), false);
         surface.setEndpoints(a, b, width);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -617,14 +617,14 @@ public class Placement extends ComplianceCheck {
         Figure surface = new SurfaceFigure(context, this);
         surface.setVisible(true);
         surface.setName(getTitle(), false);
-        var a = this.surface.getPoint(0, false);
-        var b = this.surface.getPoint(1, false);
+        var a = this.surface.getVertex(0, false);
+        var b = this.surface.getVertex(1, false);
         var n = this.surface.getNormal(false);
         var x1 = VectorMath.solve(a, n, h, d);
         var x2 = VectorMath.solve(b, n, h, d);
         double w = this.surface.getWidth(false);
         surface.setEndpoints(x1, x2, w);
-        surface.build();
+        surface.validate();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -664,15 +664,15 @@ public class Placement extends ComplianceCheck {
             return Double.POSITIVE_INFINITY;
         }
 
-        var a = surface.getPoint(0, false);
-        var b = surface.getPoint(1, false);
-        var x1 = previewSurface.getPoint(0, false);
-        var x2 = previewSurface.getPoint(1, false);
+        var a = surface.getVertex(0, false);
+        var b = surface.getVertex(1, false);
+        var x1 = previewSurface.getVertex(0, false);
+        var x2 = previewSurface.getVertex(1, false);
         var model = getModel();
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
                 model.getAxisU() : model.getAxisV();
-        var h1 = previewSurface.getDirection(false);
+        var h1 = previewSurface.getVector(false);
         var o1 = VectorMath.intersect(a, p1, x1, h1);
         var o2 = VectorMath.intersect(b, p1, x2, h1);
         var v1 = VectorMath.difference((Tuple) a, (Tuple) o1);
