@@ -713,10 +713,10 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public void writeTo(@NotNull PrintWriter printWriter) {
 		if (!CollectionUtil.isEmpty(this.points)) {
-			Iterator<Entity> iterator = this.points.iterator();
+			Iterator<Vector3D> iterator = this.points.iterator();
 
 			while (iterator.hasNext()) {
-				Entity entity = iterator.next();
+				Vector3D entity = iterator.next();
 				String point = CollectionUtil.formatPoint(entity.getX(),entity.getY(),entity.getZ());
 				printWriter.println(STRINGS[6] + point);
 			}
@@ -1024,7 +1024,7 @@ public class FretboardLayer extends ComplianceCheck {
 	}
 
 	private void buildChainBarres(@NotNull Orientation orientation) {
-		IndexView indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
+		SpatialIndexBase indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
 
 		List<BarreSet> groups = this.chainsByAxis.get(orientation);
 		int groupCount = groups != null ? groups.size() : 0;
@@ -1146,8 +1146,8 @@ public class FretboardLayer extends ComplianceCheck {
 		String name = STRINGS[14] + axisName + STRINGS[29] + positionText + "";
 		Figure figure = new Figure(null,campaign);
 		figure.setName(name,false);
-		figure.setSegment(fittedStart,fittedEnd,radius);
-		figure.commit();
+		figure.setEndpoints(fittedStart,fittedEnd,radius);
+		figure.validate();
 
 		layer.addBarres(Arrays.asList(new Figure[]{figure}),false,false);
 	}
