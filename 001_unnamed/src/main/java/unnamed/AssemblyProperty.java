@@ -27,4 +27,16 @@ public interface AssemblyProperty {
     default <T> T asType(Class<T> type) {
         return type.isInstance(this) ? type.cast(this) : null;
     }
+
+    /** The holder's attribute of this name (case ignored); null when it has none. */
+    static AssemblyProperty find(String name, CopyTask holder) {
+        return holder.getAttributes().filter(p -> p.matches(name)).findFirst().orElse(null);
+    }
+
+    /** Keeps a value the holder has no attribute for as its property of that name. */
+    static void declare(CopyTask holder, String name, String value) {
+        if (find(name, holder) == null) {
+            holder.setProperty(name, value, true);
+        }
+    }
 }

@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
-import org.apache.logging.log4j.Logger;
 
 /**
  * A job run in the background: a subclass does the work in {@link #doInBackground()}, reporting its progress
@@ -16,6 +15,8 @@ import org.apache.logging.log4j.Logger;
  * given for its end run on the event thread.
  */
 public abstract class BaseTask {
+
+    private final MessageLog log = new MessageLog();
 
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
     private final List<Runnable> onDone = new CopyOnWriteArrayList<>();
@@ -170,8 +171,10 @@ public abstract class BaseTask {
         return groupName;
     }
 
-    public Logger getLog() {
-        return Log.logger;
+    /** The task's log: what it reports goes to the program's log under the task's name. */
+    public MessageLog getLog() {
+        log.setTitle(getName());
+        return log;
     }
 
     /** Runs the action on the event thread when the job is done (finished, failed or cancelled). */

@@ -18,6 +18,7 @@ import app.resource.LoadMode;
 
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
+import geometry.PointSource;
 import geometry.Transform;
 import geometry.Vector3;
 
@@ -42,8 +43,21 @@ public class CopyTask {
     /** The names of the metadata files. */
     public static final AppResources NAMES = new AppResources(EXTENSION);
 
-    private final Path path;
-    private final CopyTask primary;
+    /** The keys of a scan entry's north angle (radians), colour (#rrggbb), resolution level and archive mark. */
+    public static final String NORTH_KEY = "north", COLOR_KEY = "color", LEVEL_KEY = "level", ARCHIVED_KEY = "archived",
+            STATE_KEY = "state";
+
+    private Path path;
+    private CopyTask primary;
+    /** Where the scan stands on its way to being published; kept in the metadata file when it is saved. */
+    protected PageState storageState = PageState.UNKNOWN;
+    /** Whether the entry differs from what its file holds, as {@link #needsSave()} found last. */
+    protected boolean saveNeeded;
+    /** An edited copy of the entry waiting to be written; none once the entry is published. */
+    protected CopyTask pendingCopy;
+    private boolean enabled = true;
+    private PointSource position;
+    private ExportResult exportResult;
     private final Properties values = new Properties();
     /** The entry's files with the images read of them, kept while a holder observes the entry. */
     private AssetBundle asset;
@@ -61,6 +75,11 @@ public class CopyTask {
         if (read) {
             run(null, null, null);
         }
+    }
+
+    /** An entry of no file yet. */
+    public CopyTask() {
+        this(null, null, false);
     }
 
     /** The entry of the metadata file, read when it is run. */
@@ -81,6 +100,7 @@ public class CopyTask {
     /** Writes the entry's values into its metadata file. */
     public void save() {
         try (java.io.Writer writer = Files.newBufferedWriter(path)) {
+            values.setProperty(STATE_KEY, storageState.name());
             values.store(writer, null);
             modified = false;
         } catch (IOException e) {
@@ -381,5 +401,253 @@ public class CopyTask {
             }
         }
         return xyz;
+    }
+
+    /** Takes the storage state the entry's file records, if it records one. */
+    public void updateState() {
+        String state = values.getProperty(STATE_KEY);
+        if (state != null) {
+            storageState = PageState.valueOf(state.trim());
+        }
+    }
+
+    /** Makes this the entry of the metadata file p, and reads it. */
+    public void loadFrom(Path p) {
+        path = p;
+        run(null, null, null);
+        modified = false;
+    }
+
+    /** Drops the edits not saved yet by reading the file again; false when there were none (or no file). */
+    public boolean applyListener(ActionInfo info) {
+        if (!modified || path == null || !Files.isRegularFile(path)) {
+            return false;
+        }
+        values.clear();
+        run(info, null, null);
+        updateState();
+        modified = false;
+        return true;
+    }
+
+    /** Whether p is this entry's file. */
+    public boolean checkPath(Path p, boolean quiet) {
+        boolean same = p != null && p.equals(path);
+        if (!same && !quiet) {
+            Log.logger.debug(p + " is not the file of " + getLabel());
+        }
+        return same;
+    }
+
+    /** Takes the other entry's file, primary entry, values and state. */
+    public void copyFrom(CopyTask other) {
+        path = other.path;
+        primary = other.primary;
+        values.clear();
+        values.putAll(other.values);
+        storageState = other.storageState;
+        asset = null;
+    }
+
+    /** Whether the other entry has the same file, values and state. */
+    public boolean sameAs(CopyTask other) {
+        return java.util.Objects.equals(path, other.path) && values.equals(other.values)
+                && storageState == other.storageState;
+    }
+
+    /** Whether values were set since the entry was read or saved. */
+    public boolean needsSave() {
+        saveNeeded = modified;
+        return saveNeeded;
+    }
+
+    /** The value of the attribute: the entry's number, name or state, else the value kept under its name. */
+    public Object getAttributeValue(AssemblyProperty f) {
+        if (f == LocationField.LOC_ID) {
+            return getId();
+        } else if (f == LocationField.LOC_STATUS) {
+            return storageState;
+        } else if (f == TextField.NAME) {
+            return getName();
+        }
+        return values.getProperty(f.name());
+    }
+
+    /** The attributes the entry shows. */
+    public java.util.stream.Stream<AssemblyProperty> getAttributes() {
+        return java.util.stream.Stream.of(LocationField.LOC_ID, TextField.NAME, LocationField.LOC_STATUS);
+    }
+
+    /** Keeps the value of the attribute (the name under the name's key); quiet keeps the entry unmarked. */
+    public boolean setAttribute(AssemblyProperty f, Object v, boolean quiet) {
+        setProperty(f == TextField.NAME ? NAME_KEY : f.name(), String.valueOf(v), quiet);
+        return true;
+    }
+
+    /** Whether the entry's position was picked by hand on its image. */
+    public boolean isHandPicked() {
+        return false;
+    }
+
+    public boolean setPosition(PointSource p) {
+        position = p;
+        modified = true;
+        return true;
+    }
+
+    public boolean setPosition(PointSource p, boolean cropped) {
+        return setPosition(p);
+    }
+
+    /** Whether the entry gives its orientation (not only a position). */
+    public boolean isOriented() {
+        return values.containsKey(SECONDARY_KEY);
+    }
+
+    /** Whether the entry's image is made of tiles. */
+    public boolean isComposite() {
+        return isMarked(TILED_KEY);
+    }
+
+    public PageState getStorageState() {
+        return storageState;
+    }
+
+    /** Whether the entry is in one of these states. */
+    public boolean isInState(PageState... states) {
+        return java.util.Arrays.asList(states).contains(storageState);
+    }
+
+    /** The scan file the entry was made of: its image; null when it names none. */
+    public Path getSourcePath() {
+        AssetBundle asset = getAsset();
+        return asset == null ? null : asset.pathOf(AssetType.primary());
+    }
+
+    public Path getFilePath() {
+        return path;
+    }
+
+    /**
+     * Sets the entry's file; a path without the file's extension is a folder, which takes the file under its name.
+     * False for none.
+     */
+    public boolean setFilePath(Path p) {
+        if (p == null) {
+            return false;
+        }
+        boolean folder = path != null && !FilenameUtils.getExtension(p.getFileName().toString())
+                .equals(FilenameUtils.getExtension(path.getFileName().toString()));
+        path = folder ? p.resolve(path.getFileName()) : p;
+        asset = null;
+        return true;
+    }
+
+    /** The folder of the entry's files. */
+    public Path getFolder() {
+        return path == null ? null : path.toAbsolutePath().getParent();
+    }
+
+    /** Writes the entry's values into its file when save; whether the file is there. */
+    public boolean updateFile(boolean save) {
+        return (!save || commit(null)) && Files.isRegularFile(path);
+    }
+
+    /** The entry whose metadata file holds the scan. */
+    public CopyTask getScanFile() {
+        return this;
+    }
+
+    /** Writes the entry into its file; a failure goes to the log (the program's log for null). */
+    public boolean commit(MessageLog log) {
+        try {
+            save();
+            return true;
+        } catch (UncheckedIOException e) {
+            (log == null ? new MessageLog() : log).error(path + ": " + e.getMessage());
+            return false;
+        }
+    }
+
+    /** Binds the file's images anew, after its files moved: what was read of their old place is dropped. */
+    public void bind(Binding<CopyTask> holder, CopyTask file, LoadMode mode) {
+        file.asset = null;
+    }
+
+    /** The resolution level of the entry's image; SCAN when its file names none. */
+    public ResolutionLevel getLevel() {
+        return ResolutionLevel.valueOf(values.getProperty(LEVEL_KEY, ResolutionLevel.SCAN.name()).trim());
+    }
+
+    public void setResolution(ResolutionLevel level) {
+        set(LEVEL_KEY, level.name());
+    }
+
+    public void setFormat(ScanFormat format) {
+        set(FORMAT_KEY, format.name());
+    }
+
+    /** Sets the entry's number. */
+    public void setIndex(int index) {
+        set(ID_KEY, index);
+    }
+
+    /** Makes the entry describe the scan file it was created for: its image, and its name unless it has one. */
+    public void prepare() {
+        values.setProperty(IMAGE_KEY, path.getFileName().toString());
+        values.putIfAbsent(NAME_KEY, FilenameUtils.getBaseName(path.getFileName().toString()));
+        asset = null;
+    }
+
+    /** The north angle, in radians; 0 when the file gives none. */
+    public double getNorthAngle() {
+        return Double.parseDouble(values.getProperty(NORTH_KEY, "0").trim());
+    }
+
+    /** Sets the north angle, in radians; quiet keeps the entry unmarked. */
+    public void setNorthAngle(double radians, boolean quiet) {
+        setProperty(NORTH_KEY, String.valueOf(radians), quiet);
+    }
+
+    /** The entry this one is linked to (the primary entry it belongs to); null for none. */
+    public CopyTask getLinkedLocator() {
+        return primary;
+    }
+
+    /** The entry's colour; white when the file gives none. */
+    public java.awt.Color getColor() {
+        return java.awt.Color.decode(values.getProperty(COLOR_KEY, "#ffffff").trim());
+    }
+
+    public void setColor(java.awt.Color color) {
+        set(COLOR_KEY, String.format("#%06x", color.getRGB() & 0xffffff));
+    }
+
+    public String getProperty(String key) {
+        return values.getProperty(key);
+    }
+
+    /** Keeps the value under the key; quiet keeps the entry unmarked. */
+    public void setProperty(String key, String value, boolean quiet) {
+        values.setProperty(key, value);
+        modified |= !quiet;
+    }
+
+    /** Whether the entry is marked as archived. */
+    public boolean isArchived() {
+        return isMarked(ARCHIVED_KEY);
+    }
+
+    /** Reports that the entry is published. */
+    public void notifyPublished() {
+        Log.logger.info(getLabel() + ": " + storageState);
+    }
+
+    public void setExportResult(ExportResult result) {
+        exportResult = result;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -35,4 +35,9 @@ public class Engine {
         }
         return new File(folder, name);
     }
+
+    /** Whether the scan is marked for attention: its files are moved rather than copied as it is published. */
+    public static boolean hasWarning(CopyTask scan) {
+        return scan.isFlagged();
+    }
 }

@@ -33,6 +33,16 @@ public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 		append(String.valueOf(message));
 	}
 
+	/** Reports the message under its title. */
+	public void post(String title, Messages message) {
+		append(title + ": " + message);
+	}
+
+	/** Reports the message. */
+	public void show(Messages message) {
+		append(String.valueOf(message));
+	}
+
 	public void addDetail(String detail) {
 		append(detail);
 	}

@@ -289,7 +289,7 @@ public class ScanDocument extends CopyTask {
                 v = getLevel().getLabel();
                 break;
             case X: case Y: case Z:
-                Matrix4 r = CommandFactory.toMatrix(getPose());
+                Matrix4 r = new Matrix4(getTransform());
                 v = (a == BasicAttribute.X) ? r.m03 : (a == BasicAttribute.Y) ? r.m13
                         : (a == BasicAttribute.Z) ? r.m23 : null;
                 break;
@@ -468,7 +468,7 @@ public class ScanDocument extends CopyTask {
                 0);
     }
     public static ScanDocument create(String path, int curveIndex) {
-        ScanDocument p = new ScanDocument(new CopyTask(path));
+        ScanDocument p = new ScanDocument(new CopyTask(Path.of(path)));
         p.setFormat(ScanFormat.UHD);
         p.setResolution(ResolutionLevel.UHD);
         p.setIndex(curveIndex);
@@ -528,7 +528,7 @@ public class ScanDocument extends CopyTask {
         }
         bind(null, getScanFile(), null);
         setStorageState(PageState.PUBLISHED);
-        setDirty(false);
+        setModified(false);
 
         return moveDone;
     }
@@ -565,7 +565,7 @@ public class ScanDocument extends CopyTask {
             default:
                 return false;
         }
-        setDirty(true);
+        setModified(true);
         if (!syncToWrapped())
             return false;
         if (!getScanFile().commit(b.getLog())) {
@@ -574,7 +574,7 @@ public class ScanDocument extends CopyTask {
         pendingCopy = null;
 
         applyListener(null);
-        setDirty(false);
+        setModified(false);
         notifyPublished();
         return true;
     }
@@ -589,14 +589,14 @@ public class ScanDocument extends CopyTask {
                 );
 
         ExportJob job = ExportJob.create(getScanFile(),
-                getSettings(),
+                getProperties(),
                 ScanFormat.POI,
                 ImageFormat._8K,
                 getName(),
                 false, true);
 
-        job.withDestination(getDestination())
-                .withName(getIdentifier().toString())
+        job.withDestination(getOutputDir())
+                .withName(String.valueOf(getId()))
                 .withOverwrite(true);
         boolean success = job.run(new ExportResult(null,
                                 null,
@@ -648,7 +648,7 @@ public class ScanDocument extends CopyTask {
             else
                 pixelPoint = null;
         }
-        setDirty(true);
+        setModified(true);
         return super.setPosition(p);
     }
 
