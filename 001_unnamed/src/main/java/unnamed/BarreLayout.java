@@ -1,5 +1,6 @@
 package unnamed;
 
+import geom.IntPair;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -25,9 +26,9 @@ import java.util.function.Consumer;
 public class BarreLayout extends ComplianceCheck {
     private final FretboardLayer board;
     private final List<Placement> barres;
-    private final Map<Point3, List<Placement>> barreGroups;
-    private final Map<Point3, BaseProfile> densityMaps;
-    private final Map<Point3, BaseProfile> densityMapsSmoothed;
+    private final Map<IntPair, List<Placement>> barreGroups;
+    private final Map<IntPair, BaseProfile> densityMaps;
+    private final Map<IntPair, BaseProfile> densityMapsSmoothed;
     private BaseProfile projectionMap;
     private BaseProfile peakMap;
     private int scale = 1;
@@ -141,11 +142,11 @@ public class BarreLayout extends ComplianceCheck {
         ElementSet session = board.getSession();
         double minAlignment = 0.9;
         for (Figure zone : barreZones) {
-            if (Math.abs(VectorMath.dot((Tuple) zone.getDirection(false), (Tuple) selectionNormal)) < minAlignment) {
+            if (Math.abs(VectorMath.dot((Tuple) zone.getVector(false), (Tuple) selectionNormal)) < minAlignment) {
                 continue;
             }
-            Vertex start = zone.getEndpoint(0, false);
-            Vertex end = zone.getEndpoint(1, false);
+            Point32 start = zone.getVertex(0, false);
+            Point32 end = zone.getVertex(1, false);
             double startOffset = surfaceModel.distanceToPlane(start);
             double endOffset = surfaceModel.distanceToPlane(end);
             double width = zone.getWidth(false);
@@ -165,8 +166,8 @@ public class BarreLayout extends ComplianceCheck {
                 continue;
             }
             Placement placement = new Placement(this, zone, option, option.getName());
-            Vertex center = zone.getMidpoint(false);
-            Point3 cell = board.toGridCell(center, false);
+            Point32 center = zone.getMidpoint(false);
+            IntPair cell = board.locateCell(center, false);
             int zOrder = orientation == Orientation.U ? cell.x : cell.y;
             placement.setZOrder(zOrder);
             double margin = 0.9;
@@ -174,8 +175,8 @@ public class BarreLayout extends ComplianceCheck {
             int upper = (int) (Math.max(startOffset + margin * width, endOffset + margin * width) * 1000);
             Log.debug(strings[5] + lower + strings[15] + upper);
             boolean added = false;
-            for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
-                Point3 range = entry.getKey();
+            for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
+                IntPair range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 if (lower >= range.y || upper <= range.x) {
                     continue;
@@ -193,25 +194,25 @@ public class BarreLayout extends ComplianceCheck {
             if (!added) {
                 List<Placement> members = new ArrayList<>();
                 members.add(placement);
-                Point3 range = new Point3(lower, upper);
+                IntPair range = new IntPair(lower, upper);
                 barreGroups.put(range, members);
             }
         }
 
         // Merge overlapping ranges until a pass merges nothing
-        Map<Point3, List<Placement>> groups = barreGroups;
+        Map<IntPair, List<Placement>> groups = barreGroups;
         boolean merging = true;
         while (merging) {
-            Map<Point3, List<Placement>> merged = new HashMap<>();
-            List<Point3> mergedKeys = new ArrayList<>();
-            for (Map.Entry<Point3, List<Placement>> entry : groups.entrySet()) {
-                Point3 range = entry.getKey();
+            Map<IntPair, List<Placement>> merged = new HashMap<>();
+            List<IntPair> mergedKeys = new ArrayList<>();
+            for (Map.Entry<IntPair, List<Placement>> entry : groups.entrySet()) {
+                IntPair range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 int lower = range.x;
                 int upper = range.y;
                 boolean absorbed = false;
-                for (Map.Entry<Point3, List<Placement>> target : merged.entrySet()) {
-                    Point3 targetRange = target.getKey();
+                for (Map.Entry<IntPair, List<Placement>> target : merged.entrySet()) {
+                    IntPair targetRange = target.getKey();
                     List<Placement> targetMembers = target.getValue();
                     if (lower >= targetRange.y || upper <= targetRange.x) {
                         continue;
@@ -267,7 +268,7 @@ public class BarreLayout extends ComplianceCheck {
             insertSorted.accept(barre);
         }
 
-        for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
+        for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
             List<Placement> members = entry.getValue();
             List<Placement> groupSorted = new ArrayList<>();
             List<Integer> groupPositions = new ArrayList<>();
@@ -347,14 +348,14 @@ public class BarreLayout extends ComplianceCheck {
             Placement barre = entry.getKey();
             int fret = entry.getValue();
             Point32 barrePos = model.toLocal(barre.getModel().getOrigin());
-            Point3 gridCoords = hist.toCell(barrePos.x, barrePos.y);
-            Point3 newCoords = new Point3(gridCoords);
+            IntPair gridCoords = hist.toCell(barrePos.x, barrePos.y);
+            IntPair newCoords = new IntPair(gridCoords.x, gridCoords.y);
             if (orientation == Orientation.U) {
                 newCoords.x = scale(fret);
             } else {
                 newCoords.y = scale(fret);
             }
-            Point2 gridPos = hist.toPoint(newCoords.x, newCoords.y);
+            Point32 gridPos = hist.getCellPosition(newCoords.x, newCoords.y);
             model.moveTo(new Point32(gridPos.x, gridPos.y, barrePos.z));
         }
         return true;
@@ -368,22 +369,22 @@ public class BarreLayout extends ComplianceCheck {
         String sideId = board.getSide() == 0 ? strings[9] : strings[6];
 
         String orientationTag = orientation == Orientation.U ? "" : "";
-        int sizeU = (int) Math.ceil(hist.getWidth() / scale);
-        int sizeV = (int) Math.ceil(hist.getHeight() / scale);
+        int sizeU = (int) Math.ceil(hist.width() / scale);
+        int sizeV = (int) Math.ceil(hist.height() / scale);
 
         int size = orientation == Orientation.U ? sizeU : sizeV;
         densityMaps.clear();
         densityMapsSmoothed.clear();
-        for (Point3 groupKey : barreGroups.keySet()) {
+        for (IntPair groupKey : barreGroups.keySet()) {
             BaseProfile densityMap = new BaseProfile(size, 1.0, 0.0);
             hist.forEachCell(sample -> {
                 if (sample == null || sample.getCount() == 0) {
                     return;
                 }
-                if (!(sample.getTag() instanceof Point3)) {
+                if (!(sample.getValue() instanceof IntPair)) {
                     return;
                 }
-                for (int index : sample.getLineIndices()) {
+                for (int index : sample.getIndices()) {
                     Line line = board.getLine(index);
                     double stringPos = line.getPosition();
                     if (stringPos > groupKey.x && stringPos < groupKey.y) {
@@ -407,11 +408,11 @@ public class BarreLayout extends ComplianceCheck {
             if (sample == null || sample.getCount() == 0) {
                 return;
             }
-            Object tag = sample.getTag();
-            if (!(tag instanceof Point3)) {
+            Object tag = sample.getValue();
+            if (!(tag instanceof IntPair)) {
                 return;
             }
-            int fret = ((Point3) tag).y;
+            int fret = ((IntPair) tag).y;
             int pos = orientation == Orientation.U ? sample.getColumn() : sample.getRow();
             projectionMap.add(pos, fret);
         });
@@ -434,7 +435,7 @@ public class BarreLayout extends ComplianceCheck {
         }
     }
 
-    public void forEachBarreInRange(@NotNull Point3 groupKey, Consumer<Placement> callback) {
+    public void forEachBarreInRange(@NotNull IntPair groupKey, Consumer<Placement> callback) {
         if (callback == null) {
             return;
         }
@@ -564,10 +565,10 @@ public class BarreLayout extends ComplianceCheck {
             if (nextSurface == null) {
                 continue;
             }
-            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
-            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
-            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
-            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
+            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
+            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
+            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
+            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
             Vector3 startGap = VectorMath.subtract((Tuple) currentStart, (Tuple) nextStart);
             Vector3 endGap = VectorMath.subtract((Tuple) currentEnd, (Tuple) nextEnd);
             double startDistance = VectorMath.dot(startGap, spacingAxis);
@@ -592,7 +593,7 @@ public class BarreLayout extends ComplianceCheck {
     @Override
     public ComplianceState statusFor(@NotNull ParameterKey key) {
         if (!isApplicable(key)) return ComplianceState.COMPLIANCE_NOT_ASKED;
-        double value = getValue(key);
+        double value = getValue2(key);
         switch (key) {
             case NB_SPACING_NC_U:
             case NB_SPACING_NC_V: {
