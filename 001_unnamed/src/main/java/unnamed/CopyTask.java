@@ -100,7 +100,9 @@ public class CopyTask {
     /** Writes the entry's values into its metadata file. */
     public void save() {
         try (java.io.Writer writer = Files.newBufferedWriter(path)) {
-            values.setProperty(STATE_KEY, storageState.name());
+            if (storageState != PageState.UNKNOWN) {
+                values.setProperty(STATE_KEY, storageState.name());
+            }
             values.store(writer, null);
             modified = false;
         } catch (IOException e) {
