@@ -363,7 +363,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 						projectLabel.setToolTipText(null);
 						projectField.setToolTipText(null);
 						projectHelpLabel.setVisible(true);
-						projectHelpLabel.setToolTipText(ProjectTooltips.create(project));
+						projectHelpLabel.setToolTipText(ProjectTooltips.describe(project));
 						projectFound = true;
 					}
 					else {
