@@ -1,4 +1,33 @@
 package unnamed;
 
+/** A point index read or being built: the tree of its data sets, from its root. */
 public class Analysis {
+
+	private final Dataset root;
+
+	public Analysis(Dataset root) {
+		this.root = root;
+	}
+
+	public Dataset getRootDataset() {
+		return root;
+	}
+
+	/** The points of all data sets. */
+	public long size() {
+		return root.getTotalSize();
+	}
+
+	/** The depth of the deepest data set: 0 when there is only the root. */
+	public int maxDepth() {
+		return depth(root);
+	}
+
+	private static int depth(Dataset set) {
+		int max = 0;
+		for (Dataset child : set.children()) {
+			max = Math.max(max, depth(child) + 1);
+		}
+		return max;
+	}
 }

@@ -27,6 +27,13 @@ public class Bounds2 {
         max.set(maxX, maxY, maxZ);
     }
 
+    /** A copy of the box b. */
+    public static Bounds2 of(Bounds2 b) {
+        Bounds2 copy = new Bounds2();
+        copy.set(b);
+        return copy;
+    }
+
     /** Whether the box holds something (its minimum lies nowhere above its maximum). */
     public static boolean isValid(Bounds2 b) {
         return b != null && b.min.x <= b.max.x && b.min.y <= b.max.y && b.min.z <= b.max.z;

@@ -2,7 +2,7 @@ package unnamed;
 
 import Support.Internal;
 
-import geometry.Point3;
+import geometry.HomogeneousPoint;
 import geometry.Range2;
 
 import app.resource.Keys;
@@ -66,7 +66,7 @@ public class Clock {
     private ExecutorService readExecutor;
     private ArrayList<PointChunk> pendingChunks = new ArrayList<>();
     private Queue<PointChunk> chunkQueue = new ConcurrentLinkedDeque<>();
-    private final PathIndex pathIndex;
+    private final PathRegistry pathIndex;
 
     private boolean ready;
     private ScanPlan scanPlan;
@@ -226,12 +226,12 @@ public class Clock {
 
     public Clock(AnalysisLoader<SceneTree> context) {
     	this.context = context;
-        pathIndex = new PathIndex(context.config, false);
+        pathIndex = new PathRegistry(context.config, false);
     }
 
     public Clock(@Internal ScanConfig config) {
         this.context = new AnalysisLoader<>(SceneTree.class, null, config);
-        pathIndex = new PathIndex(config, false);
+        pathIndex = new PathRegistry(config, false);
     }
 
     public static void offerChunk(List<PointChunk> queue, int maxSize, PointChunk p) {
@@ -321,7 +321,7 @@ public class Clock {
             finalBounds = Bounds2.of(context.config.extent);
         }
 
-        final Bounds2 indexBounds = createIndex(finalBounds.getCenter(), finalBounds.getExtent(), getConfig().levelIndex, getConfig().minSpacing);
+        final Bounds2 indexBounds = createIndex(finalBounds.getCenter(), finalBounds.getSize(), getConfig().levelIndex, getConfig().minSpacing);
 
         String msg = strings[76] + indexBounds;
         log.accept("" + msg);
@@ -491,7 +491,7 @@ public class Clock {
     }
 
     // Sizes the index bounds to the base spacing doubled as many times as needed to cover the extent.
-    private Bounds2 createIndex(Point3 max, double minSpacing, int baseCount, double baseSpacing) {
+    private Bounds2 createIndex(HomogeneousPoint max, double minSpacing, int baseCount, double baseSpacing) {
         double bound = baseSpacing * baseCount * Math.pow(2, computeLevels(minSpacing, baseCount, baseSpacing));
         Bounds2 ff = new Bounds2();
         ff.setCenter(max);

@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
-public class Dataset {
+/**
+ * A set of points, the node of a tree of sets: its points are walked as entities once they are read (prepare) and
+ * until they are let go (release). A plain data set holds no points.
+ */
+public class Dataset implements Iterable<Entity> {
 
     private static final AtomicLong lastId = new AtomicLong();
 
@@ -63,5 +69,38 @@ public class Dataset {
                 queue.addAll(next.children());
             }
         }
+    }
+
+    /** The points of this set alone. */
+    public long getSize() {
+        return 0;
+    }
+
+    /** The points of this set and of all below it. */
+    public long getTotalSize() {
+        long total = getSize();
+        for (Dataset child : children()) {
+            total += child.getTotalSize();
+        }
+        return total;
+    }
+
+    /** Walks this set and those below it depth first (see traverse). */
+    public void forEachDataset(Predicate<Dataset> visitor) {
+        traverse(TraversalOrder.DEPTH_FIRST, visitor);
+    }
+
+    /** Reads the points of the set, so that they can be walked. */
+    public void prepare() {
+    }
+
+    /** Lets go of the points read. */
+    public void release() {
+    }
+
+    /** The points of the set, read first where they are not yet. */
+    @Override
+    public Iterator<Entity> iterator() {
+        return Collections.emptyIterator();
     }
 }

@@ -6,13 +6,11 @@ package unnamed;
  */
 public class SceneTree extends Analysis {
 
-	private final PointFile root;
-
 	public SceneTree(Bounds2 bounds, ScanConfig config) {
-		this.root = new PointFile(0, "r", config.outputDir.resolve("r.bin").toFile());
+		super(new PointFile(0, "r", config.outputDir.resolve("r.bin").toFile(), config.recordFormat));
 	}
 
 	public PointFile getRoot() {
-		return root;
+		return (PointFile) getRootDataset();
 	}
 }
