@@ -63,6 +63,19 @@ public class Grid2 extends DebugSettings {
         setBox(new Grid(), lo.x, lo.y, lo.z, hi.x, hi.y, hi.z);
     }
 
+    /** The size of the box along the frame's U axis, its V axis and its normal. */
+    public double getWidth(boolean unscaled) {
+        return max[0] - min[0];
+    }
+
+    public double getDepth(boolean unscaled) {
+        return max[1] - min[1];
+    }
+
+    public double getHeight(boolean unscaled) {
+        return max[2] - min[2];
+    }
+
     /** Which faces the box shows: bottom, top, then the four sides. */
     public void setFaces(boolean[] faces) {
         this.faces = faces.clone();

@@ -376,7 +376,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public ActionResult getPropertyState(final AssemblyProperty property, final Object value) {
-        final SphereMeasure pr = property.castTo(SphereMeasure.class);
+        final SphereMeasure pr = property.asType(SphereMeasure.class);
 
         if (pr == null) {
             return super.getPropertyState(property, value);
@@ -397,7 +397,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public Object getPropertyValue(final AssemblyProperty property) {
-        final SphereMeasure pr = property.castTo(SphereMeasure.class);
+        final SphereMeasure pr = property.asType(SphereMeasure.class);
         if (pr == null) {
             return super.getPropertyValue(property);
         }
@@ -418,7 +418,7 @@ public class SphereObject extends GeometryObject {
     @Override
     public boolean setPropertyValue(final AssemblyProperty property, final Object v, final boolean wantUndo) {
         int[] flags = Guard.flags();
-        final SphereMeasure pr = property.castTo(SphereMeasure.class);
+        final SphereMeasure pr = property.asType(SphereMeasure.class);
 
         if (pr == null) {
             return super.setPropertyValue(property, v, wantUndo);
