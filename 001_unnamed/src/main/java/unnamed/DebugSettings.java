@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class DebugSettings extends Compound implements Document3 {
 
-    /** Whether items are traced to the log as they are built. */
+    /** The items' debug switch (a setting): with it on, a shape draws its debug overlay. */
     public static boolean enabled;
 
     private static final AtomicInteger IDS = new AtomicInteger();

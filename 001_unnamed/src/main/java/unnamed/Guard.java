@@ -299,8 +299,8 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    }
 
    @Override
-   public void progressChanged(ProgressEvent event) {
-      PropertyMap properties = event.getProperties();
+   public void onProgress(JobEvent event) {
+      PropertyMap2 properties = event.getProperties();
       int[] currentFlags = getFlags();
       Operation operation = (Operation) properties.get((Object) strings[19]);
       int total = (Integer) properties.get((Object) strings[13]);

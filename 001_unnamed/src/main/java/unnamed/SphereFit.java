@@ -1,7 +1,7 @@
 package unnamed;
 
 import geometry.Point32;
-import ready.Filter;
+import ready.FilterMode;
 import ready.FilterEntry;
 import ready.FilterRules;
 
@@ -228,7 +228,7 @@ extends AsyncTask {
             ArrayList<FilterEntry> include = new ArrayList<FilterEntry>();
             include.add(new FilterEntry(outerSphere));
             ArrayList<FilterEntry> exclude = new ArrayList<FilterEntry>();
-            exclude.add(new FilterEntry(innerSphere, Filter.EXCLUDE));
+            exclude.add(new FilterEntry(innerSphere, FilterMode.EXCLUDE));
             List found = spatialIndexBase.queryPage(new Query().coordinateSystem(campaignData).candidates(include).exclude(exclude).filter(FilterRules.create(false, 0)).flag(1).task(null, 0).mapper((Function<Entity, Entity>)EntityCopy::new).renderIndexes((Map)null), 2);
             ArrayList<Entity> shell = new ArrayList<Entity>();
             Iterator iterator = found.iterator();

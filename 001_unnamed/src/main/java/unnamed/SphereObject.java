@@ -1,6 +1,6 @@
 package unnamed;
 
-import ready.Filter;
+import ready.FilterMode;
 import ready.FilterEntry;
 
 import geometry.Point2;
@@ -199,7 +199,7 @@ public class SphereObject extends GeometryObject {
      * Resizes and moves the solid and updates the constraints.
      */
     private void updateSolid(final Grid2 g) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         if (g == null || !g.isValid()) {
             return;
         }
@@ -210,7 +210,7 @@ public class SphereObject extends GeometryObject {
         final double h = g.getHeight(false);
 
         if (Console2.enabled) {
-            Tracer.INSTANCE.trace(db[21] + w + db[39] + d + db[56] +
+            Console2.log(db[21] + w + db[39] + d + db[56] +
                     h);
         }
 
@@ -222,10 +222,10 @@ public class SphereObject extends GeometryObject {
         dir1.negate();
         offset.setFrame(dir0, dir1, false, false);
 
-        Shape item;
+        DebugSettings item;
 
-        if (getUserData(ITEM_KEY) instanceof Shape) {
-            item = (Shape) getUserData(ITEM_KEY);
+        if (getUserData(ITEM_KEY) instanceof DebugSettings) {
+            item = (DebugSettings) getUserData(ITEM_KEY);
         } else {
             item = Grid2.create(offset, getCampaign(), w, d, h,
                     "", getPaint(), false, false, getFillMode(), getStrokeMode(), getShadeMode());
@@ -318,7 +318,7 @@ public class SphereObject extends GeometryObject {
     @Override
     @Deprecated
     public boolean applyOptions(final String text) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         if (text == null || "".equals(text)) {
             return true;
         }
@@ -417,7 +417,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public boolean setPropertyValue(final AssemblyProperty property, final Object v, final boolean wantUndo) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         final SphereMeasure pr = property.asType(SphereMeasure.class);
 
         if (pr == null) {
@@ -532,7 +532,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void onPlace(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final Vector3 dir, final CopyTask op, final boolean ps) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         final Point32 p = ElementSet.toLocal(wp, getCampaign());
         Log.logger.debug(db[24]);
         if (pointCount == 0) {
@@ -554,7 +554,7 @@ public class SphereObject extends GeometryObject {
     @Override
     public void onPlaceStep(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final int n, final CopyTask op,
             final boolean polarized) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         if (n == -1 || n >= getPointCount() || wp == null) {
             return;
         }
@@ -669,7 +669,7 @@ public class SphereObject extends GeometryObject {
 
     private Vertex getCornerPoint(final int corner, final boolean absolute) {
         final Transform3 tf = getLocalTransform();
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         final float r = radius;
         Vertex v = new Vertex();
 
@@ -771,12 +771,12 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public BranchGroup buildScene(final RenderContext ctx) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         final Object o;
-        if (ctx == null || !((o = getUserData(db[52])) instanceof Shape)) {
+        if (ctx == null || !((o = getUserData(db[52])) instanceof DebugSettings)) {
             return null;
         }
-        Shape item = (Shape) o;
+        DebugSettings item = (DebugSettings) o;
 
         if (flags == null) {
             final Transform3 di = item.getTransform();
@@ -816,7 +816,7 @@ public class SphereObject extends GeometryObject {
         boolean hovered = isHovered(c.getComponent(), false, true);
         final Color focusCol = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", getColor(), null, c);
         final Color dashedCol = Color.DARK_GRAY;
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         final Color normalCol = RenderContext.resolveColor(ColorRole.UNSELECTED, "", getColor(), null, c);
         final DimensionRenderer env = DimensionRenderer.getInstance();
         final CampaignData area = getCampaign();
@@ -825,7 +825,7 @@ public class SphereObject extends GeometryObject {
             if (isHighlighted() && isBuilt()) {
                 if (MODE_NONE.equals(mode)) {
                     final Point2D mp = c.getComponent().getMousePosition();
-                    if (!(getUserData(ITEM_KEY) instanceof Shape) || mp == null) {
+                    if (!(getUserData(ITEM_KEY) instanceof DebugSettings) || mp == null) {
                         break overlay;
                     }
                     final Point32 p = VectorMath.project((Tuple) c.getProjection(null),
@@ -905,7 +905,7 @@ public class SphereObject extends GeometryObject {
                 }
             }
         }
-        if (Shape.overlayEnabled) {
+        if (DebugSettings.enabled) {
             paintDebug(c, g);
         }
         paintHandles(c, g);
@@ -913,7 +913,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public void parseSettings(final List<String> lines, final Engine c) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         setLocalTransform(TransformUtils.identity());
         boolean in3D = false;
         final Iterator<String> iterator = lines.iterator();
@@ -982,11 +982,11 @@ public class SphereObject extends GeometryObject {
 
         final Object o = getUserData(ITEM_KEY);
 
-        if (!(o instanceof Shape)) {
+        if (!(o instanceof DebugSettings)) {
             return;
         }
 
-        final Shape item = (Shape) o;
+        final DebugSettings item = (DebugSettings) o;
 
         removeUserData(db[6], false);
         removeUserData(ITEM_KEY, false);
@@ -1375,7 +1375,7 @@ public class SphereObject extends GeometryObject {
         bounds.setRadius(radius, false);
         bounds.finishBuild();
 
-        others.add(new FilterEntry(bounds, Filter.EXCLUDE));
+        others.add(new FilterEntry(bounds, FilterMode.EXCLUDE));
 
         final double[] pos = Solver.sampleSphere(ctr.x, ctr.y, ctr.z, zoff);
         final IdGen p = new Solver();
@@ -1388,7 +1388,7 @@ public class SphereObject extends GeometryObject {
     /**
      * Creates a copy of this sphere with its radius grown by the given offset, scaled by the object scale.
      */
-    public Shape createOffsetCopy(final double offset) {
+    public DebugSettings createOffsetCopy(final double offset) {
         final double off = offset * getScale();
 
         final SphereObject copy = new SphereObject(null, getCampaign());
@@ -1409,7 +1409,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void generateSamples(@NotNull final SampleSink sink, @Nullable final ProgressBar pb, final double weight) {
-        int[] flags = Guard.flags();
+        int[] flags = Guard.getFlags();
         if (!isBuilt()) {
             return;
         }
