@@ -30,4 +30,15 @@ public class Analysis {
 		}
 		return max;
 	}
+
+	/** All data sets of the tree. */
+	public Datasets datasets() {
+		Datasets all = new Datasets();
+		root.forEachDataset(all::add);
+		return all;
+	}
+
+	public long datasetCount() {
+		return datasets().size();
+	}
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+import org.jogamp.vecmath.Point2d;
 
 /**
  * A set of points, the node of a tree of sets: its points are walked as entities once they are read (prepare) and
@@ -17,6 +21,8 @@ public class Dataset implements Iterable<Entity> {
     private static final AtomicLong lastId = new AtomicLong();
 
     private final long id = lastId.incrementAndGet();
+
+    private long peak;
 
     /** The number that tells the data set from the others: they are numbered in the order they are made. */
     public long getId() {
@@ -102,5 +108,29 @@ public class Dataset implements Iterable<Entity> {
     @Override
     public Iterator<Entity> iterator() {
         return Collections.emptyIterator();
+    }
+
+    /**
+     * The cells of a grid of cellSize over the set's points (in x and y), each with the points that fall in it; the
+     * most points in one cell become the set's peak.
+     */
+    public Stream<Sample> samples(int cellSize, boolean flag) {
+        List<Entity> points = new ArrayList<>();
+        forEach(points::add);
+        Bounds2 box = new Bounds2();
+        points.forEach(p -> box.include(p.x(), p.y(), p.z()));
+        Histogram grid = new Histogram(new Point2d(box.getMin().x, box.getMin().y), (int) (box.getSizeX() / cellSize) + 1,
+                (int) (box.getSizeY() / cellSize) + 1, cellSize, flag);
+        grid.fill(points, 0, null, false, false);
+        grid.finish();
+        List<Sample> cells = new ArrayList<>();
+        grid.cells().values().forEach(cells::addAll);
+        peak = cells.stream().mapToLong(Sample::value).max().orElse(0);
+        return cells.stream();
+    }
+
+    /** The most points in one cell of the set's last samples. */
+    public long peak() {
+        return peak;
     }
 }

@@ -161,7 +161,7 @@ public class LogAnalyzer {
                 warn(Log.stackTrace(e));
             }
 
-            short minCount = sl.settings.minCount;
+            short minCount = sl.config.minCount;
 
             if (loaded != null && minCount <= 0) {
                 warn(messages[27] + path + messages[33]);
@@ -388,7 +388,7 @@ public class LogAnalyzer {
             info(messages[19] + datasetName);
             severe(Log.stackTrace(e));
         } finally {
-            w.release(true);
+            w.release();
         }
         return new HashMap<>();
     }

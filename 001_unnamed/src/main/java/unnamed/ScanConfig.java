@@ -38,6 +38,8 @@ public class ScanConfig {
 	public int step = 1;
 	public int levelIndex = 200;
 	public int modifiedLimit = 200;
+	/** The fewest points a cell of an index's grid is counted from (LogAnalyzer); a run sets none (0). */
+	public short minCount;
 	public int maxThreads = Math.max(1, Runtime.getRuntime().availableProcessors() - 2);
 	/** The largest index file: 2 GiB unless the run is given a smaller one. */
 	public long maxFileSize = 2147483648L;

@@ -165,7 +165,7 @@ public class TreeSizeReporter {
     private void collectSizes() {
         Analysis analysis = new AnalysisLoader<>(Analysis.class, directory).load();
         sizesByDepth.addAll(IntStream.range(0, analysis.maxDepth()+1).mapToObj(this::newDepthList).collect(Collectors.toList()) );
-        analysis.getTraverser().walk(TraversalOrder.DEPTH_FIRST, this::visitNode, new Range2(), false);
+        analysis.getRootDataset().traverse(TraversalOrder.DEPTH_FIRST, node -> visitNode((Chunk) node));
     }
 
     private List<Long> newDepthList(int i) {
