@@ -153,6 +153,24 @@ public class Amount extends Compound implements ActionContext, Document3 {
         this.kindId = kindId;
     }
 
+    public ElementKind getKind() {
+        return ElementKind.of(kindId);
+    }
+
+    /** The group as a stored row: a copy of its properties. */
+    public PropertyMap2 toPropertyMap() {
+        PropertyMap2 map = new PropertyMap2();
+        map.putAll(getProperties());
+        return map;
+    }
+
+    /** A group read back from a stored row: the row's values as its properties. */
+    public static Amount fromPropertyMap(PropertyMap2 map) {
+        Amount group = new Amount(AppContext3.getInstance());
+        group.getProperties().putAll(map);
+        return group;
+    }
+
     /** How many levels up (0: this group) the first group of the kind is; -1 if there is none. */
     public int indexOf(ElementKind kind) {
         int depth = 0;

@@ -7,6 +7,8 @@ import java.util.Map;
 public class Context {
 
     private final Map<ElementKind, Amount> roots = new EnumMap<>(ElementKind.class);
+    /** The group being worked on; null for none. */
+    private Amount current;
 
     /**
      * The top group of the documents of the kind (subscriptions, documents under validation ...), made on first use
@@ -33,4 +35,17 @@ public class Context {
 		document.setName(name, false);
 		return document;
 	}
+
+    /** The group being worked on; with liveOnly, none where it has been disposed of. */
+    public Amount getCurrent(boolean liveOnly) {
+        return liveOnly && current != null && current.isDisposed() ? null : current;
+    }
+
+    /** Makes the group (or none) the one worked on; with notify, tells the program's views. */
+    public void setCurrent(Amount group, boolean notify) {
+        current = group;
+        if (notify && AppContext3.getInstance() != null) {
+            AppContext3.getInstance().notifyChanged(this);
+        }
+    }
 }

@@ -571,7 +571,7 @@ public class PlanExporter {
 
     public static ImportedShapeLayer createOverviewPage(@NotNull DebugSettings settings) {
         Context mc = settings.getContext();
-        Amount mobs = mc.getSelected(true);
+        Amount mobs = mc.getCurrent(true);
         if (mobs == null || mobs.isDisposed()) {
             mobs = mc.getRoot();
         }

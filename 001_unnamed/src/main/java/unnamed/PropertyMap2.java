@@ -184,6 +184,10 @@ public class PropertyMap2 {
         return values.keySet();
     }
 
+    public int size() {
+        return values.size();
+    }
+
     public void clear() {
         values.clear();
         registered.clear();

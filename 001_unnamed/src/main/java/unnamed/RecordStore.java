@@ -102,7 +102,7 @@ public class RecordStore
             {
                 strings[4]
             });
-        return QueryHelper.checkForKey(
+        return QueryHelper.executeChange(
             databaseManager, id, strings[1], tableName, columnNames, strings[7]);
     }
     
@@ -163,7 +163,7 @@ public class RecordStore
     public static boolean updateRecord(DatabaseManager databaseManager, String id, Context context)
     {
         PreparedStatement statement = (PreparedStatement)databaseManager.getStatement(
-            id, (StatementType)QueryKind.UPDATE_DE);
+            id, (Describable)QueryKind.UPDATE_DE);
         if(statement != null)
         {
             try
@@ -171,7 +171,7 @@ public class RecordStore
                 statement.setInt(1, context.getId());
                 statement.setString(2, context.getName());
 				long amount = 0;
-				Amount amountInfo = context.getAmount(false);
+				Amount amountInfo = context.getCurrent(false);
 				if(amountInfo != null) {
 					amount = amountInfo.getValue();
 				}
@@ -215,7 +215,7 @@ public class RecordStore
     {
          
         ResultSet resultSet = null;
-		Statement statement = databaseManager.getStatement(id, (StatementType)QueryKind.SIMPLE);
+		Statement statement = databaseManager.getStatement(id, (Describable)QueryKind.SIMPLE);
 		String query = strings[13];
         String context = DatabaseManager.getContext();
         int column = 0;

@@ -10,7 +10,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class RowStore {
 	public static boolean validateRow(final DatabaseManager connection, final String tableName) {
-		QueryHelper.execute(connection, tableName, strings[30], strings[40], RowStore.keyNames, new String[] {
+		QueryHelper.executeForKeys(connection, tableName, strings[30], strings[40], RowStore.keyNames, new String[] {
 				strings[22] });
 		QueryHelper.executeChange(connection, tableName, strings[30], strings[40], RowStore.keyNames,
 				strings[10]);
@@ -35,18 +35,18 @@ public class RowStore {
 	}
 
 	public static void removeRow(final DatabaseManager connection, final String tableName) {
-		QueryHelper.execute(connection, tableName, strings[34], strings[27], RowStore.keyNames,
+		QueryHelper.executeForKey(connection, tableName, strings[34], strings[27], RowStore.keyNames,
 				strings[22]);
 	}
 
 	public static boolean matches(final DatabaseManager connection, final String tableName,
-			final PropertyMap map) {
-		return QueryHelper.execute(connection, tableName, strings[40], RowStore.keyNames, map);
+			final PropertyMap2 map) {
+		return QueryHelper.matchesRecord(connection, tableName, strings[40], RowStore.keyNames, map);
 	}
 
 	public static boolean matchesRecord(final DatabaseManager connection, final String tableName,
 			final Amount record) {
-		return record != null && QueryHelper.execute(connection, tableName, strings[40],
+		return record != null && QueryHelper.matchesRecord(connection, tableName, strings[40],
 				RowStore.keyNames, record.toPropertyMap());
 	}
 
@@ -63,8 +63,8 @@ public class RowStore {
 		if (context.getCurrent(false) != null) {
 			currentId = (int) context.getCurrent(false).getId();
 		}
-		final List<List<Object>> batches = new ArrayList<List<Object>>();
-		List<Object> batch = new ArrayList<Object>();
+		final List<List<String>> batches = new ArrayList<List<String>>();
+		List<String> batch = new ArrayList<String>();
 		batches.add(batch);
 
 		for (final Integer id : ids) {
@@ -72,12 +72,12 @@ public class RowStore {
 				context.setCurrent(null, true);
 			}
 			if (batch.size() > 10000) {
-				batches.add(batch = new ArrayList<Object>());
+				batches.add(batch = new ArrayList<String>());
 			}
 			batch.add(String.valueOf(id));
 		}
 		int result = 0;
-		for (final List<Object> part : batches) {
+		for (final List<String> part : batches) {
 			result += DatabaseManager.executeUpdate2(connection, tableName, strings[16], part);
 		}
 		Log.logger.debug(strings[33] + ids.size() + strings[0]);
@@ -85,7 +85,7 @@ public class RowStore {
 	}
 
 	private static boolean checkRow(final DatabaseManager connection, final String tableName,
-			final PropertyMap map) {
+			final PropertyMap2 map) {
 		return QueryHelper.execute(connection, tableName, strings[40], RowStore.keyNames,
 				strings[22], map);
 	}
@@ -111,17 +111,17 @@ public class RowStore {
 				strings[22]);
 	}
 
-	public static List<PropertyMap> loadRows(final DatabaseManager connection, final String tableName,
+	public static List<PropertyMap2> loadRows(final DatabaseManager connection, final String tableName,
 			final int id) {
-		List<PropertyMap> records = null;
+		List<PropertyMap2> records = null;
 		final ResultSet result = query(connection, tableName, id, true);
 		if (result != null) {
-			records = new ArrayList<PropertyMap>();
+			records = new ArrayList<PropertyMap2>();
 			try {
 				while (result.next()) {
-					final PropertyMap properties = readRow(result);
+					final PropertyMap2 properties = readRow(result);
 					final Amount record = Amount.fromPropertyMap(properties);
-					final PropertyMap map = new PropertyMap();
+					final PropertyMap2 map = new PropertyMap2();
 					map.put(strings[11], record);
 					map.put(strings[19], Integer.valueOf(((Integer) properties
 							.get(strings[10])).intValue()));
@@ -141,7 +141,7 @@ public class RowStore {
 		return records;
 	}
 
-	public static PropertyMap readRow(final ResultSet cursor) {
+	public static PropertyMap2 readRow(final ResultSet cursor) {
 		return QueryHelper.execute(cursor, RowStore.keyNames);
 	}
 
@@ -196,7 +196,7 @@ public class RowStore {
 			result = stamp.toString();
 		}
 		else if (fieldName.equals(strings[18])) {
-			result = record.getKind().getName();
+			result = record.getKind().name();
 		}
 		else if (fieldName.equals(strings[12])) {
 			result = record.getColor().getRed() + " " + record.getColor().getGreen() + " "
@@ -212,7 +212,7 @@ public class RowStore {
 	}
 
 	public static boolean writeRows(final DatabaseManager connection, final String tableName,
-			final List<Amount> records, final PropertyMap properties) {
+			final List<Amount> records, final PropertyMap2 properties) {
 		if (records == null || records.size() == 0) {
 			return false;
 		}
@@ -236,7 +236,7 @@ public class RowStore {
 	}
 
 	public static boolean writeRow(final DatabaseManager connection, final String tableName,
-			final Amount record, final PropertyMap properties) {
+			final Amount record, final PropertyMap2 properties) {
 		final List<Amount> records = new ArrayList<Amount>();
 		records.add(record);
 		return writeRows(connection, tableName, records, properties);
@@ -244,7 +244,7 @@ public class RowStore {
 
 	public static boolean writeWorkbook(final DatabaseManager connection, final String tableName,
 			final XSSFWorkbook book) {
-		return QueryHelper.execute(connection, tableName, strings[30], strings[40],
+		return QueryHelper.writeWorkbook(connection, tableName, strings[30], strings[40],
 				RowStore.keyNames, book);
 	}
 
