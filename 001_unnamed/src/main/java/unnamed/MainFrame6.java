@@ -1219,14 +1219,14 @@ public class MainFrame6 extends JFrame
     
     private void updateStats() {
         if (this.statsWindow != null && this.session != null) {
-            final ArrayList done = this.session.getDone();
-            final int total = this.session.getTotal();
+            final ArrayList done = this.session.getPendingChunks();
+            final int total = this.session.getBudget();
             final int donePercent = done.size() * 100 / total;
             this.statsWindow.setDone(done.size(), donePercent);
-            final Queue pending = this.session.getPending();
+            final Queue pending = this.session.getOutputQueue();
             final int pendingPercent = pending.size() * 100 / total;
             this.statsWindow.setPending(pending.size(), pendingPercent);
-            final Queue queued = this.session.getQueued();
+            final Queue queued = this.session.getChunkQueue();
             final int queuedPercent = queued.size() * 100 / total;
             this.statsWindow.setQueued(queued.size(), queuedPercent);
             final long maxMemory = Runtime.getRuntime().maxMemory();
@@ -1241,12 +1241,12 @@ public class MainFrame6 extends JFrame
     }
     
     private void showStatus(final ProgressTracker progressTracker) {
-        String primary = progressTracker.getPrimaryText();
+        String primary = progressTracker.getFirstLabel();
         if (primary != null) {
             primary = primary.replace(MainFrame6.STRINGS[218], "");
         }
         this.statusFieldA.setText(primary);
-        String secondary = progressTracker.getSecondaryText();
+        String secondary = progressTracker.getSecondLabel();
         if (secondary != null) {
             secondary = secondary.replace(MainFrame6.STRINGS[187], "");
         }
@@ -1346,7 +1346,7 @@ public class MainFrame6 extends JFrame
         final float third = (this.secondaryTask != null) ? this.secondaryTask.getProgress() : 0.0f;
         this.updateMeters(sameAsWork, first, second, third);
         final String format = Duration.format(this.session.getStartTime());
-        Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
+        Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
         if (sameAsWork) {
             messages.accept(MainFrame6.STRINGS[263] + String.valueOf(outputDir));
             final Path resolve = outputDir.resolve(MainFrame6.STRINGS[294]);
@@ -1364,7 +1364,7 @@ public class MainFrame6 extends JFrame
                 this.secondaryTask.process(progress, messages);
                 this.updateMeters(sameAsWork, this.session.getProgressPercent(), this.session.getRatePercent(), this.secondaryTask.getProgress());
                 final String format2 = Duration.format(this.secondaryTask.getStartTime());
-                Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
+                Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
             }
             catch (Exception ex) {
                 Log.LOG.error(Log.stackTrace(ex));
@@ -1373,7 +1373,7 @@ public class MainFrame6 extends JFrame
         future.cancel(false);
         messages.accept(MainFrame6.STRINGS[112]);
         final String format3 = Duration.format(this.session.getStartTime());
-        Clock.appendLog(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
+        Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
         this.logArea.appendLine("");
         this.logArea.appendLine(MainFrame6.STRINGS[56]);
         this.setProcessing(false);
@@ -1438,6 +1438,6 @@ public class MainFrame6 extends JFrame
     }
     
     public int getPageCount() {
-        return (this.session != null) ? this.session.getTotal() : 0;
+        return (this.session != null) ? this.session.getBudget() : 0;
     }
 }
