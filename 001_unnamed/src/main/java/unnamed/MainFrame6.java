@@ -851,7 +851,7 @@ public class MainFrame6 extends JFrame
         if (file != null && file.exists()) {
             this.inputValid = true;
             this.fileLoader = new FileScanner3(this, file, this.statusLabel, this.inputMeter);
-            this.fileLoader.scan(file);
+            this.fileLoader.startScan(file);
             final Path resolve = EmptyPath.baseDir().resolve(MainFrame6.STRINGS[167]);
             this.workPathField.setText(resolve.toString());
             final Path resolve2 = path.getParent().resolve(MainFrame6.STRINGS[265]);
@@ -885,7 +885,7 @@ public class MainFrame6 extends JFrame
     final void updateStatus() {
         final StringBuilder sb = new StringBuilder();
         if (this.hasSingleInput) {
-            sb.append(this.fileLoader.getTasks().size() + MainFrame6.STRINGS[86]);
+            sb.append(this.fileLoader.getItems().size() + MainFrame6.STRINGS[86]);
         }
         if (this.hasListInput) {
             if (this.hasSingleInput) {
@@ -1040,7 +1040,7 @@ public class MainFrame6 extends JFrame
             }
         }
         if (this.hasSingleInput) {
-            this.inputList = this.fileLoader.getTasks();
+            this.inputList = this.fileLoader.getItems();
             Registry.register(3431, Grid2.class);
             final FilenameFilter filter = (dir, name) -> name.toLowerCase().endsWith(MainFrame6.STRINGS[41]);
             final List<SceneItem> items = this.loadSceneItems(this.inputPath.resolve(MainFrame6.STRINGS[284]).toFile().listFiles(filter));
@@ -1076,7 +1076,7 @@ public class MainFrame6 extends JFrame
         this.setProcessing(true);
         final AnalysisLoader loader = new AnalysisLoader<>(SceneTree.class, null, this.config);
         if (this.hasSingleInput) {
-            loader.setTasks(this.fileLoader.getTasks());
+            loader.setTasks(this.fileLoader.getItems());
         }
         this.session = new Clock(loader);
         this.startStatusTimer();
