@@ -224,10 +224,10 @@ public final class EmptyPath {
         return target.getParent() == null || ensureDirectory(target.getParent());
     }
 
-    /** Deletes what the folder holds; with keepFolders, its sub-folders stay (emptied). */
-    public static void clear(Path dir, boolean keepFolders) {
+    /** Deletes what the folder holds; with keepFolders, its sub-folders stay (emptied). Whether the folder could be read. */
+    public static boolean clear(Path dir, boolean keepFolders) {
         if (!exists(dir) || !Files.isDirectory(dir)) {
-            return;
+            return true;
         }
         try (Stream<Path> s = Files.list(dir)) {
             for (Path p : (Iterable<Path>) s::iterator) {
@@ -239,7 +239,9 @@ public final class EmptyPath {
             }
         } catch (IOException ex) {
             LOG.log(Level.WARNING, ex.getMessage(), ex);
+            return false;
         }
+        return true;
     }
 
     public static void clean(Path dir, boolean keepFolders) {
