@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Locale;
 
 import javax.swing.JComponent;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * The language and number formats the program shows its values in. Setting the locale makes it the program's
@@ -13,6 +15,8 @@ public final class UnitValueAccess {
     private static Locale locale = Locale.getDefault();
     /** The decimals the program's numbers are shown with; null: as the locale's format does. */
     private static Integer precision;
+    /** The windows that hear when the locale or a precision changes. */
+    private static final javax.swing.event.EventListenerList listeners = new javax.swing.event.EventListenerList();
 
     private UnitValueAccess() {
     }
@@ -25,6 +29,17 @@ public final class UnitValueAccess {
         locale = value;
         Locale.setDefault(value);
         JComponent.setDefaultLocale(value);
+        fireChanged();
+    }
+
+    public static void addListener(ChangeListener listener) {
+        listeners.add(ChangeListener.class, listener);
+    }
+
+    private static void fireChanged() {
+        for (ChangeListener listener : listeners.getListeners(ChangeListener.class)) {
+            listener.stateChanged(new ChangeEvent(UnitValueAccess.class));
+        }
     }
 
     /** Remembers {@code value} as the program's locale without making it the default yet. */
@@ -58,6 +73,7 @@ public final class UnitValueAccess {
         } else {
             holder.precision = value;
         }
+        fireChanged();
     }
 
     /** The text a precision shows as in a list of choices: its digits, empty for none set (of a unit or not). */
