@@ -5,6 +5,7 @@ import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import ready.FilterEntry;
 import d.NearRange;
 
+import geom.IntPair;
 import geometry.Tuple;
 import geometry.Point2;
 import geometry.Point3;
@@ -495,13 +496,13 @@ public class PlateModel extends ComplianceCheck {
             backFrame.setOriginF((Tuple3f) VectorMath.offsetPointF(axisFrame.getOriginF(),
                     axisFrame.getNormalF(),
                     maxDepth));
-            sides[SIDE_FIRST].layout(frontFrame,
+            sides[SIDE_FIRST].rebuild(frontFrame,
                     extentX,
                     extentY,
                     overlapRemoval,
                     limitLayerCount,
                     clampSpacing);
-            sides[SIDE_SECOND].layout(backFrame,
+            sides[SIDE_SECOND].rebuild(backFrame,
                     extentX,
                     extentY,
                     overlapRemoval,
@@ -522,8 +523,8 @@ public class PlateModel extends ComplianceCheck {
     public Function<Entity, Integer> buildColorFunction(boolean useNearDetect,
                                                         boolean detectU,
                                                         boolean detectV) {
-        Grid firstGrid = sides[SIDE_FIRST].getFrame();
-        Grid secondGrid = sides[SIDE_SECOND].getFrame();
+        Grid firstGrid = sides[SIDE_FIRST].getModel();
+        Grid secondGrid = sides[SIDE_SECOND].getModel();
 
         return item -> {
             Counter2[] cnt = ComplianceCheck.getRuleSet();
@@ -561,17 +562,17 @@ public class PlateModel extends ComplianceCheck {
                 if (useNearDetect) {
                     double su = local.projectU((Tuple) position);
                     double sv = local.projectV(position);
-                    Point3 bins = side.getCellGrid().toCell(su, sv);
+                    IntPair bins = side.getGrid().toCell(su, sv);
                     Flag hit = new Flag(false);
                     if (detectU) {
-                        side.forEachLine(Orientation.U, idx -> {
+                        side.forEachClusterBin(Orientation.U, idx -> {
                             if (!hit.isSet() && Math.abs(bins.x - idx.intValue()) <= lineTolerance) {
                                 hit.set(true);
                             }
                         });
                     }
                     if (detectV && !hit.isSet()) {
-                        side.forEachLine(Orientation.V, idx -> {
+                        side.forEachClusterBin(Orientation.V, idx -> {
                             if (!hit.isSet() && Math.abs(bins.y - idx.intValue()) <= lineTolerance) {
                                 hit.set(true);
                             }
