@@ -297,7 +297,7 @@ public class Placement extends ComplianceCheck {
             String label = getTitle();
             Log.info(label+stringTable[1]+(i+1)+stringTable[4]+count);
             BarreSet placed2 = computeSlice(model, i*0.05,
-                    range, Plow.radiusRanges, placed, temp, cell, map);
+                    range, PlateModel.radiusRanges, placed, temp, cell, map);
             placed = placed2;
             if (placed2 != null || constrainer != null) {
                 output[i] = placed2;
@@ -385,7 +385,7 @@ public class Placement extends ComplianceCheck {
         mesh.fill(xy, 1, null, false, true);
         mesh.finish();
         boolean noise = false;
-        double limit = Plow.defaultRadius*1.5;
+        double limit = PlateModel.defaultRadius*1.5;
         if (noise) {
             List<Integer> chosen = new ArrayList<>();
             mesh.forEachCell(set -> {

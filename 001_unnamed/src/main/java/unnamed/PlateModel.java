@@ -590,7 +590,7 @@ public class PlateModel extends ComplianceCheck {
     }
 
     @Override
-    public Grid getFrame() {
+    public Grid getModel() {
         return axisFrame;
     }
 
