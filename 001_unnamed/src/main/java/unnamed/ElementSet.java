@@ -149,6 +149,11 @@ public interface ElementSet {
         return new Point32(of(new Point32(local), campaign));
     }
 
+    /** The world point in the campaign's coordinates. */
+    static Point32 toLocal(Tuple3d world, CampaignData campaign) {
+        return new Point32(local(world, campaign));
+    }
+
     /** The campaign's point as the coordinate system shows it. */
     static Point32 toDisplay(Point32 local, CampaignData campaign, FileFormat system) {
         HomogeneousPoint w = of(local, campaign);

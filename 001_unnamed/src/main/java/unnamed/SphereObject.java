@@ -814,10 +814,10 @@ public class SphereObject extends GeometryObject {
     public void paintOverlay(final RenderContext c, final Graphics2D g) {
         final AppContext4 mgr = AppContext4.get();
         boolean hovered = isHovered(c.getComponent(), false, true);
-        final Color focusCol = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", getColor(), null, c);
+        final Color focusCol = RenderContext.colorFor(ColorRole.SELECTED_VERTEX, "", getColor(), null, c);
         final Color dashedCol = Color.DARK_GRAY;
         int[] flags = Guard.getFlags();
-        final Color normalCol = RenderContext.resolveColor(ColorRole.UNSELECTED, "", getColor(), null, c);
+        final Color normalCol = RenderContext.colorFor(ColorRole.UNSELECTED, "", getColor(), null, c);
         final DimensionRenderer env = DimensionRenderer.getInstance();
         final CampaignData area = getCampaign();
 
@@ -1449,7 +1449,7 @@ public class SphereObject extends GeometryObject {
             final double x = ctr.x + rad * rd.x;
             final double y = ctr.y + rad * rd.y;
             final double z = ctr.z + rad * rd.z;
-            final HitResult sp = new SamplePoint();
+            final HitResult sp = new HitResult();
             sp.setPosition((float) x, (float) y, (float) z,
                     getColor() != null ? getColor().getRGB() : 0);
             sp.setNormal(ImageScaler.make(rd.x, rd.y, rd.z, 10));
