@@ -264,6 +264,40 @@ public abstract class BaseShape extends Compound implements Selectable {
         return points;
     }
 
+    /** The handle on the vertex at the index, as a point in the world. */
+    public Point32 getHandlePoint(int index) {
+        return toPoints(vertices).get(index);
+    }
+
+    /** Draws a guide line in the color between two points (in the campaign's coordinates) of the plane. */
+    public void drawEdge(Vertex from, Vertex to, Grid plane, RenderContext context, Graphics2D g, Color color) {
+        List<Point32> ends = toPoints(List.of(from, to));
+        IconLoader2.drawLine(ends.get(0), ends.get(1), 1, color, context, g);
+    }
+
+    /** Draws what every shape shows: its label at the centre of its box. */
+    public void drawBase(RenderContext context, Graphics2D g) {
+        Bounds2 bounds = getBounds();
+        if (!Bounds2.isValid(bounds) || getLabel() == null) {
+            return;
+        }
+        Point32 center = toPoints(List.of(new Vertex(bounds.getCenter()))).get(0);
+        geometry.Point2 at = context.toScreen(center);
+        g.setColor(getColor());
+        g.drawString(getLabel(), (float) at.x, (float) at.y);
+    }
+
+    /** Draws the outline of a selected shape in the selection color, where the view highlights. */
+    public void drawSelection(RenderContext context, Graphics2D g) {
+        if (!isSelected() || !context.isHighlightable() || vertices == null) {
+            return;
+        }
+        List<Point32> points = toPoints(vertices);
+        for (int i = 0; i < points.size() && points.size() > 1; i++) {
+            IconLoader2.drawLine(points.get(i), points.get((i + 1) % points.size()), 2, getSelectionColor(), context, g);
+        }
+    }
+
     /** The frame of the shape in its plane; null until it is known. */
     public Grid getGrid() {
         return grid;

@@ -213,6 +213,51 @@ public class Bounds2 {
         max.set(c.x + (max.x - c.x) * factor, c.y + (max.y - c.y) * factor, c.z + (max.z - c.z) * factor);
     }
 
+    /** The box, in the plane's frame, of the rectangle this wide and high that is centred on the frame's origin. */
+    public static Bounds2 fromGrid(Grid frame, Grid plane, double width, double height) {
+        Bounds2 b = new Bounds2();
+        for (int corner = 0; corner < 4; corner++) {
+            double x = (corner == 1 || corner == 2 ? 0.5 : -0.5) * width, y = (corner >= 2 ? 0.5 : -0.5) * height;
+            b.include(plane.toLocal(frame.toWorld(x, y, 0)));
+        }
+        return b;
+    }
+
+    /**
+     * Where the surface's triangles (their corners by index, after the transform where there is one) stand against
+     * the box: all their corners in it, some, or none. A surface that passes through the box with no corner in it
+     * is partly in it where the box's corners lie on both sides of its plane and the box's centre lies over it.
+     */
+    public Inclusion classify(PolygonSurface surface, List<Integer> indices, geometry.Transform transform) {
+        List<geometry.Vertex> corners = new java.util.ArrayList<>();
+        for (geometry.Vertex v : surface.getPoints()) {
+            geometry.Vertex c = new geometry.Vertex(v);
+            if (transform != null) {
+                transform.transform(c);
+            }
+            corners.add(c);
+        }
+        int inside = 0;
+        for (int index : indices) {
+            if (distance(corners.get(index).x, corners.get(index).y, corners.get(index).z) == 0) {
+                inside++;
+            }
+        }
+        if (inside > 0) {
+            return inside == indices.size() ? Inclusion.INCLUDED : Inclusion.PARTIALLY;
+        }
+        PolygonSurface placed = transform != null ? new PolygonSurface(corners, false) : surface;
+        int front = 0;
+        Point3[] box = getCorners();
+        for (Point3 p : box) {
+            if (placed.getGrid().signedDistance(p.x, p.y, p.z) > 0) {
+                front++;
+            }
+        }
+        HomogeneousPoint c = getCenter();
+        return front > 0 && front < box.length && placed.contains(c.x, c.y, c.z) ? Inclusion.PARTIALLY : Inclusion.EXCLUDED;
+    }
+
     /** The distance of the point from the box, 0 inside it. */
     public double distance(double x, double y, double z) {
         double dx = Math.max(0, Math.max(min.x - x, x - max.x));

@@ -211,4 +211,32 @@ public final class IconLoader2 {
 				: set.toPoint((float) point.x, (float) point.y, (float) point.z, true);
 		return CollectionUtil.formatPoint(system == null ? world : system.toDisplay(world));
 	}
+
+	/** Draws a handle of this size (pixels) on the world point, as the view's camera shows it. */
+	public static void drawHandle(geometry.Point32 point, int size, RenderContext context, Graphics2D g, Color fill,
+			Color edge, boolean filled, boolean outlined, Composite composite) {
+		Point2d at = context.toScreen(point);
+		draw(g, new Rectangle2D.Double(at.x - size / 2.0, at.y - size / 2.0, size, size), edge, null, fill, outlined,
+				filled, composite);
+	}
+
+	/** Draws the line (of this width in pixels) between two world points, as the view's camera shows them. */
+	public static void drawLine(geometry.Point32 from, geometry.Point32 to, double width, Color color,
+			RenderContext context, Graphics2D g) {
+		drawLine(g, context.toScreen(from), context.toScreen(to), color, new BasicStroke((float) width), null);
+	}
+
+	/**
+	 * Marks the world point with a cross and writes its coordinates beside it, as {@link #formatPoint} gives them.
+	 */
+	public static void drawMarker(geometry.Point32 point, ElementSet set, CoordinateSystem system, Color color,
+			RenderContext context, Graphics2D g) {
+		Point2d at = context.toScreen(point);
+		drawLine(g, new Point2d(at.x - 4, at.y), new Point2d(at.x + 4, at.y), color, null, null);
+		drawLine(g, new Point2d(at.x, at.y - 4), new Point2d(at.x, at.y + 4), color, null, null);
+		Color old = g.getColor();
+		g.setColor(color);
+		g.drawString(formatPoint(point, set, system), (float) at.x + 6, (float) at.y - 6);
+		g.setColor(old);
+	}
 }

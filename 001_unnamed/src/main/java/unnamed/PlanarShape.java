@@ -89,7 +89,7 @@ public class PlanarShape extends BaseShape {
 
     private List<Vertex> vertices = new ArrayList<Vertex>();
     private List<Vertex> outline = new ArrayList<Vertex>();
-    private Surface fallbackShape;
+    private PolygonSurface fallbackShape;
     private double edgeLengthU;  // U 방향 변 길이
     private double edgeLengthV;  // V 방향 변 길이
     private DebugSettings shape = null;
@@ -117,7 +117,7 @@ public class PlanarShape extends BaseShape {
             ((Grid2) shape).setFaces(new boolean[]{false, false, true, true, true, true});
             shape.setVisible(true);
             vertices = plane.sampleCorners(0.0, 0.0, 0.0, width, height);
-            fallbackShape = new RectSurface(vertices.get(0), vertices.get(1), vertices.get(2));
+            fallbackShape = new PolygonSurface(vertices.get(0), vertices.get(1), vertices.get(2));
         }
         if (!rectangle || legacy) {
             shape = new CylinderFigure(this, null, getCampaign(), owner);
@@ -379,7 +379,7 @@ public class PlanarShape extends BaseShape {
         Grid im = fitted ? grid : plane;
         double distance = Double.POSITIVE_INFINITY;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
-            Surface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
+            PolygonSurface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
             if (fallback != null && fallback.isValid()) {
                 distance = fallback.signedDistance(px, py, pz);
                 if(!verified)

@@ -34,12 +34,12 @@ import org.jogamp.java3d.BranchGroup;
 public class ProfileShape extends BaseShape {
     private List<Vertex> baseVertices = null;
     private List<Vertex> frameVertices = null;
-    private Surface baseSurface;
+    private PolygonSurface baseSurface;
     protected List<Integer> baseIndices = null;
     private List<Vertex> outerVertices = null;
-    private Surface outerSurface;
+    private PolygonSurface outerSurface;
     protected List<Integer> outerIndices = null;
-    private Surface innerSurface;
+    private PolygonSurface innerSurface;
     private String labelText = null;
     public static final int SHAPE_TYPE = 3505;
     private static final float SIZE_FACTOR = 0.15f;
@@ -174,8 +174,8 @@ public class ProfileShape extends BaseShape {
         this.labelText = lblText;
         this.baseVertices = ShapeBuilder.rectangleCorners(this.plane, this.width, this.height, LIFT);
         this.frameVertices = buildProfile(this.plane, this.width, this.height, LIFT, this.tiltAngle, false);
-        this.baseSurface = new VertexChain(this.frameVertices, false);
-        this.baseIndices = this.baseSurface.indices(true);
+        this.baseSurface = new PolygonSurface(this.frameVertices, false);
+        this.baseIndices = this.baseSurface.getIndices(true);
     }
 
     @Override
@@ -291,10 +291,10 @@ public class ProfileShape extends BaseShape {
         boolean wallChild = ShapeBuilder.isLegacyMode();
         RenderState ns = new RenderState(ctx);
         int shapeMode = ns.mode;
-        Grid grid = ns.isActive() ? ns.resolveFor(this) : this.grid;
+        Grid grid = ns.usesFrame() ? ns.gridFor(this) : this.grid;
         RayContext ray = new RayContext(ctx, new Point2(x, y), new Point2(ep.pressX, ep.pressY), getProject());
-        Point32 near = ray.getNear();
-        Point32 far = ray.getFar();
+        Point32 near = ray.getStart();
+        Point32 far = ray.getEnd();
         Grid actionPlane = api != null ? api.getActivePlane() : null;
         if (actionPlane == null) {
             return false;
@@ -349,10 +349,10 @@ public class ProfileShape extends BaseShape {
             if (checkNext != 0) {
                 if (!iterator.hasNext()) {
                     this.outerVertices = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, false);
-                    this.outerSurface = new VertexChain(this.outerVertices, false);
-                    this.outerIndices = this.baseSurface.indices(true);
+                    this.outerSurface = new PolygonSurface(this.outerVertices, false);
+                    this.outerIndices = this.baseSurface.getIndices(true);
                     List<Vertex> inner = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, true);
-                    this.innerSurface = new VertexChain(inner, false);
+                    this.innerSurface = new PolygonSurface(inner, false);
                     this.handleSize = SIZE_FACTOR * (float) Math.max(xMax - xMin, Math.max(yMax - yMin, zMax - zMin));
                     updateBounds();
                     return;
@@ -404,7 +404,7 @@ public class ProfileShape extends BaseShape {
         if (!CollectionUtil.isEmpty((Collection<?>) pixelPoints) && this.plane != null) {
             RenderState ns = new RenderState(ctx);
             int mode = ns.mode;
-            if (ns.isActive()) {
+            if (ns.usesFrame()) {
                 int i = 0;
                 int checkEnd = room ? 1 : 0;
                 while (true) {
@@ -500,7 +500,7 @@ public class ProfileShape extends BaseShape {
                         checkEnd = 0;
                     } else {
                         int size = i != getFocusIndex() ? 6 : 12;
-                        Composite composite = i != getFocusIndex() ? AppearanceManager.normalComposite : AppearanceManager.focusComposite;
+                        Composite composite = i != getFocusIndex() ? Palette.handleComposite : Palette.selectedComposite;
                         IconLoader2.drawHandle(pixelPoints.get(i), size, ctx, g, getSelectionColor(), hoverColor, true, true, composite);
                         i++;
                         checkEnd = 1;
@@ -521,7 +521,7 @@ public class ProfileShape extends BaseShape {
                         checkEnd2 = 0;
                     } else {
                         int size2 = i2 != getFocusIndex() ? 6 : 12;
-                        Composite composite2 = i2 != getFocusIndex() ? AppearanceManager.normalComposite : AppearanceManager.focusComposite;
+                        Composite composite2 = i2 != getFocusIndex() ? Palette.handleComposite : Palette.selectedComposite;
                         IconLoader2.drawHandle(pixelPoints.get(i2), size2, ctx, g, getSelectionColor(), hoverColor, true, true, composite2);
                         if (!api.previewMode && (i2 < pixelPoints.size() - 1 || pixelPoints.size() == 4)) {
                             IconLoader2.drawLine(pixelPoints.get(i2), pixelPoints.get((i2 + 1) % this.vertices.size()), 0.01d, Color.white, ctx, g);
@@ -557,7 +557,7 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public double distanceTo(double x, double y, double z) {
-        Surface thisSurface = this.outerSurface != null ? this.outerSurface : this.baseSurface;
+        PolygonSurface thisSurface = this.outerSurface != null ? this.outerSurface : this.baseSurface;
         return thisSurface != null ? thisSurface.distanceTo(x, y, z) : Double.POSITIVE_INFINITY;
     }
 
@@ -605,7 +605,7 @@ public class ProfileShape extends BaseShape {
     @Override
     public Inclusion classify(Bounds2 box) {
         boolean room = ShapeBuilder.isCompatMode();
-        Surface thisSurf = this.outerSurface != null ? this.outerSurface : this.baseSurface;
+        PolygonSurface thisSurf = this.outerSurface != null ? this.outerSurface : this.baseSurface;
         List<Integer> inds = this.outerSurface != null ? this.outerIndices : this.baseIndices;
         if (room) {
             thisSurf = this.baseSurface;
@@ -724,7 +724,7 @@ public class ProfileShape extends BaseShape {
         if (CollectionUtil.isEmpty((Collection<?>) this.vertices)) {
             return -1;
         }
-        return PickMath.pickSegment(x, y, toPoints(this.vertices), null, ctx, dragTolerance);
+        return PickMath.pickEdge(x, y, toPoints(this.vertices), null, ctx, dragTolerance);
     }
 
     @Override
@@ -810,21 +810,21 @@ public class ProfileShape extends BaseShape {
             Vector3 v1Local = ElementSet.transformVector(vec1.toVector(), project, ss);
             Vector3 v2Local = ElementSet.transformVector(vec2.toVector(), project, ss);
             Vector3 v3Local = ElementSet.transformVector(vec3.toVector(), project, ss);
-            FilterRegistry.putValue(Position2.CENTER_X, Double.valueOf(pLocal.x), vm);
-            FilterRegistry.putValue(Position2.CENTER_Y, Double.valueOf(pLocal.y), vm);
-            FilterRegistry.putValue(Position2.CENTER_Z, Double.valueOf(pLocal.z), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_X_X, Double.valueOf(v1Local.x), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_X_Y, Double.valueOf(v1Local.y), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_X_Z, Double.valueOf(v1Local.z), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Y_X, Double.valueOf(v2Local.x), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Y_Y, Double.valueOf(v2Local.y), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Y_Z, Double.valueOf(v2Local.z), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Z_X, Double.valueOf(v3Local.x), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Z_Y, Double.valueOf(v3Local.y), vm);
-            FilterRegistry.putValue(ShapeProperty.DIR_Z_Z, Double.valueOf(v3Local.z), vm);
-            FilterRegistry.putValue(ShapeProperty.WIDTH, Double.valueOf(this.width), vm);
-            FilterRegistry.putValue(ShapeProperty.HEIGHT, Double.valueOf(this.height), vm);
-            FilterRegistry.putValue(ShapeProperty.DEPTH, Double.valueOf(this.depth), vm);
+            FilterRegistry.putFormatted(Position2.CENTER_X, Double.valueOf(pLocal.x), vm);
+            FilterRegistry.putFormatted(Position2.CENTER_Y, Double.valueOf(pLocal.y), vm);
+            FilterRegistry.putFormatted(Position2.CENTER_Z, Double.valueOf(pLocal.z), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_X_X, Double.valueOf(v1Local.x), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_X_Y, Double.valueOf(v1Local.y), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_X_Z, Double.valueOf(v1Local.z), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_X, Double.valueOf(v2Local.x), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_Y, Double.valueOf(v2Local.y), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_Z, Double.valueOf(v2Local.z), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_X, Double.valueOf(v3Local.x), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_Y, Double.valueOf(v3Local.y), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_Z, Double.valueOf(v3Local.z), vm);
+            FilterRegistry.putFormatted(ShapeProperty.WIDTH, Double.valueOf(this.width), vm);
+            FilterRegistry.putFormatted(ShapeProperty.HEIGHT, Double.valueOf(this.height), vm);
+            FilterRegistry.putFormatted(ShapeProperty.DEPTH, Double.valueOf(this.depth), vm);
         }
         return vm;
     }

@@ -38,7 +38,7 @@ public class SurfacePatch extends BaseShape
   private List<Vertex> offsetVertices = new ArrayList<Vertex>();
   private List<Vertex> originalVertices = new ArrayList<Vertex>();
   private List<Vertex> baseCorners = null;
-  private Surface surface;
+  private PolygonSurface surface;
   protected List<Integer> surfaceIndices = null;
   private String label = null;
   private double edgeLength1 = 0;
@@ -124,13 +124,13 @@ public class SurfacePatch extends BaseShape
     if (plane != null)
     {
       this.baseCorners = plane.sampleCorners(0, 0, 0, width, height);
-      this.surface = new SurfaceMesh(baseCorners.get(0), 
+      this.surface = new PolygonSurface(baseCorners.get(0), 
           baseCorners.get(1), baseCorners.get(2));
       surfaceIndices = surface.getIndices(true);
     }
   }
   
-  public Surface getSurface()
+  public PolygonSurface getSurface()
   {
     return surface;
   }
@@ -589,7 +589,7 @@ public class SurfacePatch extends BaseShape
         		labelFor(context.getViewport()) : "", 
         	  points3,
             flipFront, flipBack, getVisibility(true), 
-            getColor(), getSelectedHandle(), getKind(), thickness);
+            getColor(), getFocusIndex(), getKind(), thickness);
   }
 
   private Point32 gridCorner(int point)
@@ -639,7 +639,7 @@ public class SurfacePatch extends BaseShape
         // draw cube handles in frame mode
         for (int handle = 0; handle < points.size(); handle++)
         {
-          boolean selected = handle == getSelectedHandle();
+          boolean selected = handle == getFocusIndex();
           int handleSize = (selected) ? 12 : 6;
           Composite composite = (selected) ? Palette.selectedComposite : Palette.handleComposite;
           IconLoader2.drawHandle(points.get(handle), handleSize, context, graphics2D,
@@ -794,7 +794,7 @@ public class SurfacePatch extends BaseShape
           // draw cube handles
           for (int handle = 0; handle < points.size(); handle++)
           {
-            boolean selected = handle == getSelectedHandle();
+            boolean selected = handle == getFocusIndex();
             int handleSize = (selected) ? 12 : 6;
             Composite composite = (selected) ? Palette.selectedComposite : Palette.handleComposite;
             IconLoader2.drawHandle(points.get(handle), handleSize, context, graphics2D,
