@@ -245,7 +245,7 @@ public class Placement extends ComplianceCheck {
             return null;
         }
         Grid context = new Grid(owner.getModel());
-        Tuple3f o = surface.getOrigin();
+        geometry.Point32 o = surface.getMidpoint(false);
         context.setOrigin(o);
         return context;
     }
@@ -273,7 +273,7 @@ public class Placement extends ComplianceCheck {
             }
             return;
         }
-        Vec3 dim = surface.getDirection(demo);
+        Vector3 dim = surface.getVector(demo);
         Path temp = FileStorage.getTempDir();
         AllocationLog.prepare(temp);
         AllocationLog.clear(temp, false);
@@ -297,7 +297,7 @@ public class Placement extends ComplianceCheck {
             String label = getTitle();
             Log.info(label+stringTable[1]+(i+1)+stringTable[4]+count);
             BarreSet placed2 = computeSlice(model, i*0.05,
-                    range, Plow.radiusRanges, placed, temp, cell, map);
+                    range, PlateModel.radiusRanges, placed, temp, cell, map);
             placed = placed2;
             if (placed2 != null || constrainer != null) {
                 output[i] = placed2;
@@ -385,7 +385,7 @@ public class Placement extends ComplianceCheck {
         mesh.fill(xy, 1, null, false, true);
         mesh.finish();
         boolean noise = false;
-        double limit = Plow.defaultRadius*1.5;
+        double limit = PlateModel.defaultRadius*1.5;
         if (noise) {
             List<Integer> chosen = new ArrayList<>();
             mesh.forEachCell(set -> {
@@ -672,7 +672,7 @@ public class Placement extends ComplianceCheck {
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
                 model.getAxisU() : model.getAxisV();
-        var h1 = previewSurface.getDirection(false);
+        var h1 = previewSurface.getVector(false);
         var o1 = VectorMath.intersect(a, p1, x1, h1);
         var o2 = VectorMath.intersect(b, p1, x2, h1);
         var v1 = VectorMath.difference((Tuple) a, (Tuple) o1);
