@@ -382,6 +382,20 @@ public abstract class AppContext3 {
     public void notifyChanged(Object source) {
     }
 
+    private String selectedPath;
+
+    /** The path of what is selected in the site, which the site editor keeps between runs. */
+    public String getSelectedPath() {
+        return selectedPath;
+    }
+
+    /** Selects what the path names; with notify, the views are told. */
+    public void setSelectedPath(String path, boolean notify) {
+        selectedPath = path;
+        if (notify)
+            notifyChanged(this);
+    }
+
     /** Tells the program that its settings changed, as a change of what its views show. */
     public void update() {
         notifyChanged(this);

@@ -176,7 +176,7 @@ public class SiteEditorPanel implements NodeListener {
         this.sceneView.setViewName(strings[2]);
         this.sceneView.setViewId(strings[8]);
         this.siteModel.addListener((ItemEventListener) this.sceneView);
-        this.siteModel.registerSceneView(this.sceneView);
+        this.siteModel.register(this.sceneView);
         this.sceneView.getScene().reset();
         this.sceneView.setEmbedded(true);
         this.sceneView.setMinimumSize(new Dimension(20, 20));
