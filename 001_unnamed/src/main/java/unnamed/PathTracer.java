@@ -272,7 +272,7 @@ public class PathTracer extends TracerBase {
     double step = (2 * rotation + 1) * tileSize;
     double probeDistance = tileSize / 3.0;
 
-    Query q = new Query().coordinateSystem(campaign).candidates(filters).exclude(candidateSet).filter(fn).flag(1).task(null, 0).mapper(Filter::new).renderIndexes((Map) null);
+    Query q = new Query().coordinateSystem(campaign).candidates(filters).exclude(candidateSet).filter(fn).flag(1).task(null, 0).mapper(Entity::new).renderIndexes((Map) null);
     List<Entity> query = getSpatialIndex().query(q, probeDistance, 1);
 
     if (CollectionUtil.isEmpty(query))

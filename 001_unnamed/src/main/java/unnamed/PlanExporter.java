@@ -628,7 +628,7 @@ public class PlanExporter {
                 histogram.add(it.getX(), it.getY(), -1, 0);
         Query query = new Query().coordinateSystem(index.getCoordinateSystem()).candidates(predicates).exclude(null)
                 .filter((Predicate) null).flag(1).task(null, 0)
-                .mapper((Function<Entity, Entity>) EntryWrapper::new);
+                .mapper((Function<Entity, Entity>) Entity::new);
         Map<Object, Object> scratch = new HashMap<>();
         index.collectMatches(sink, query.renderIndexes(scratch), false,
                 false, null, entrySize, 0, false);

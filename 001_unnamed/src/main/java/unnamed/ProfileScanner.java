@@ -148,7 +148,7 @@ public class ProfileScanner extends BaseProfile {
                     .filter((Predicate) null)
                     .flag(1)
                     .task(null, 0)
-                    .mapper((Function<Entity, Entity>) EntryWrapper::new)
+                    .mapper((Function<Entity, Entity>) Entity::new)
                     .renderIndexes(existingMask);
 
             this.context.b(processor, filter, false, false, null, this.kernelWidth, 0, false);

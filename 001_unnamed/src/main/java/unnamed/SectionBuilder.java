@@ -851,7 +851,7 @@ public class SectionBuilder {
                             .filter(FilterMode.of(useFilters, runFlag))
                             .flag(1)
                             .task(null, 0)
-                            .mapper((Function<Entity, Entity>) Filter::new)
+                            .mapper((Function<Entity, Entity>) Entity::new)
                             .renderIndexes(requiredFlags),
                     bins,
                     1);
@@ -1058,7 +1058,7 @@ public class SectionBuilder {
                         .filter(FilterMode.of(keepAfterProcessing, typeFlag))
                         .flag(1)
                         .task(null, 0)
-                        .mapper((Function<Entity, Entity>) Filter::new)
+                        .mapper((Function<Entity, Entity>) Entity::new)
                         .renderIndexes((Map) null),
                 binSize,
                 pageCount);
@@ -1313,7 +1313,7 @@ public class SectionBuilder {
                 radius,
                 startPoint,
                 spatialIndex,
-                kz.buildAndQuery(startPoint, spatialIndex, ScaleMath.searchRadius(radius), null, resolvedFilter, FilterMode.of(keepAfterProcessing, typeFlag), Filter::new, 2, requiredFlags, 1),
+                kz.buildAndQuery(startPoint, spatialIndex, ScaleMath.searchRadius(radius), null, resolvedFilter, FilterMode.of(keepAfterProcessing, typeFlag), Entity::new, 2, requiredFlags, 1),
                 minCos,
                 outputDir);
         if (!CollectionUtil.isEmpty(symArea)) {

@@ -229,7 +229,7 @@ extends AsyncTask {
             include.add(new FilterEntry(outerSphere));
             ArrayList<FilterEntry> exclude = new ArrayList<FilterEntry>();
             exclude.add(new FilterEntry(innerSphere, FilterMode.EXCLUDE));
-            List found = spatialIndexBase.queryPage(new Query().coordinateSystem(campaignData).candidates(include).exclude(exclude).filter(FilterRules.create(false, 0)).flag(1).task(null, 0).mapper((Function<Entity, Entity>)EntityCopy::new).renderIndexes((Map)null), 2);
+            List found = spatialIndexBase.queryPage(new Query().coordinateSystem(campaignData).candidates(include).exclude(exclude).filter(FilterRules.create(false, 0)).flag(1).task(null, 0).mapper((Function<Entity, Entity>)Entity::new).renderIndexes((Map)null), 2);
             ArrayList<Entity> shell = new ArrayList<Entity>();
             Iterator iterator = found.iterator();
             // entities between the inner and outer sphere are used to refine the fit
