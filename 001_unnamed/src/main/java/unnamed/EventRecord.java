@@ -68,8 +68,8 @@ public class EventRecord {
     }
 
     /**
-     * The labels of the schedule table's commands; none here (its texts stay hidden), so its commands act on the
-     * first matching row and accept a move within the record's bounds.
+     * The labels of the schedule table's commands; none are kept, so its commands act on the first matching row and
+     * accept a move within the record's bounds.
      */
     public static String[] getLabels() {
         return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of project manifest a folder can hold: a project's own (MYP) or a site's (SITE_MYP), each under its
- * own file name. (The program's real file names sit in hidden strings; these are plain names of the two kinds.)
+ * own file name, named after its kind.
  */
 public enum ManifestKind {
 	MYP("project.myp"), SITE_MYP("site.myp");

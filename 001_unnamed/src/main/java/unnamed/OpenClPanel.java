@@ -87,6 +87,8 @@ public class OpenClPanel
                         if (deviceStore.select(
                             devices.get(i))) {
                             dataModel
+                                .getWorkspace()
+                                .getCurrent()
                                 .refresh();
                             if (null != f) return;
                         }
