@@ -389,7 +389,7 @@ public class ProfileShape extends BaseShape {
         int intValue = resolveStyle(true);
         boolean styleModifier = isFilled();
         boolean outlined = isOutlined();
-        ShapeBuilder.addShapeNodes(scene, getBaseCorners(), getCorners(), this.plane, ctx, ConfigStore.showGuides, false, false, true, getLabelText(), "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
+        ShapeBuilder.addShapeNodes(scene, getBaseCorners(), getCorners(), this.plane, ctx, ConfigStore.showGuides, false, false, true, this.labelText, "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
         attachNode(scene, ctx);
     }
 
@@ -441,7 +441,7 @@ public class ProfileShape extends BaseShape {
                                                                 Vertex v = this.vertices.get(k);
                                                                 Vertex corner = this.baseVertices.get(k);
                                                                 Vertex mc0 = this.plane.toLocal(v);
-                                                                Vertex mc = this.plane.worldVertexAt(mc0.x, mc0.y, 0.0f);
+                                                                Vertex mc = this.plane.toWorld(new Vertex(mc0.x, mc0.y, 0.0f));
                                                                 drawEdge(new Vertex(mc), corner, this.plane, ctx, g, Color.cyan);
                                                                 k++;
                                                                 checkGuideEnd = 1;
@@ -703,7 +703,7 @@ public class ProfileShape extends BaseShape {
         if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) sg.getZAxis()) < 0.0d) {
             sg.flip();
         }
-        this.vertices = ShapeBuilder.rectangleCorners(sg, getWidthValue(), getHeightValue(), LIFT);
+        this.vertices = ShapeBuilder.rectangleCorners(sg, getWidth(), getHeight(), LIFT);
         this.fitted = true;
         updateCorners();
         this.drawnCorners = this.fittedCorners;
@@ -746,7 +746,7 @@ public class ProfileShape extends BaseShape {
                 checkEnd = 0;
                 continue;
             }
-            pointList.add(new Vertex(getCornerAt(i)));
+            pointList.add(new Vertex(vertexAt(i)));
             i++;
             checkEnd = 1;
         }

@@ -1379,7 +1379,7 @@ public class SurfacePatch extends BaseShape
       if ((cornerPoints != null) && (attributes != null) && (getCornerMode() == 1))
       {
         Point32 origin = grid.getOrigin();
-        Vector3 xAxis = grid.getAxisX();
+        Vector3 xAxis = grid.getAxis();
         Vector3 xRealAxis = new Vector3(parentFrame.getAxisX());
    
         // project corners onto face frame
