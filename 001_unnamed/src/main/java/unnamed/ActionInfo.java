@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -23,13 +26,26 @@ public class ActionInfo {
 
     /** Adds a line under the heading of the level (a {@link LogLevel2} code): INFO, ERROR. */
     public void report(int level, String text) {
+        report(headingOf(level), text, true);
+    }
+
+    private static String headingOf(int level) {
         String heading = String.valueOf(level);
         for (LogLevel2 l : LogLevel2.values()) {
             if (l.getCode() == level) {
                 heading = l.name();
             }
         }
-        report(heading, text, true);
+        return heading;
+    }
+
+    /** The lines reported at the level (a {@link LogLevel2} code), each as a text. */
+    public List<Messages> getMessages(int level) {
+        StringBuilder b = sections.get(headingOf(level));
+        if (b == null) {
+            return new ArrayList<>();
+        }
+        return b.toString().lines().map(Messages::new).collect(Collectors.toList());
     }
 
     /** Adds a line under the heading. */

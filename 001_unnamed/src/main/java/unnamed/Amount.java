@@ -565,6 +565,11 @@ public class Amount extends Compound implements ActionContext, Document3 {
         return filePath;
     }
 
+    @Override
+    public String getFileName() {
+        return filePath == null ? null : filePath.getFileName().toString();
+    }
+
     public void setFilePath(String path, boolean notify) {
         this.filePath = path == null ? null : EmptyPath.toPath(path);
         if (notify) {

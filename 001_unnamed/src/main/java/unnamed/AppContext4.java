@@ -56,6 +56,12 @@ public class AppContext4 {
         return AppContext5.getInstance().getActiveContext();
     }
 
+    /** The format positions are shown in unless another is picked: the world format of the campaign worked on. */
+    public FileFormat getDefaultFormat() {
+        CampaignData campaign = getCampaignData();
+        return campaign == null ? null : campaign.getDefaultFormat();
+    }
+
     private static final Engine engine = new Engine();
 
     /** The engine the program's views run on. */

@@ -32,6 +32,11 @@ public interface Document3 {
 	/** Places the document at {@code t}; with populate its properties become {@code properties}. Gives its transform. */
 	Transform3 setTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean notify);
 
+	/** The name of the document's own file; null for a document without one. */
+	default String getFileName() {
+		return null;
+	}
+
 	/** A copy of the document's properties as they are now, to compare with or go back to. */
 	default PropertyMap2 createSnapshot() {
 		PropertyMap2 snapshot = new PropertyMap2();

@@ -26,6 +26,8 @@ public class DocumentReader {
 	private boolean[] options = new boolean[3];
 	private long pagesTotal, pagesDone;
 	private BiConsumer<Float, String> monitor = (progress, status) -> { };
+	/** The report of the file's reading: what went wrong, by level. */
+	private final ActionInfo log = new ActionInfo();
 
 	public DocumentReader(AppContext3 appContext, File file) {
 		this.appContext = appContext;
@@ -122,6 +124,7 @@ public class DocumentReader {
 	public BiConsumer<Float, String> getMonitor() { return monitor; }
 	/** The counts of the pages the loader of the file found and read. */
 	public void setPageCounts(long total, long done) { pagesTotal = total; pagesDone = done; }
+	public ActionInfo getLog() { return log; }
 	public boolean isReadOnly() { return readOnly; }
 	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }

@@ -476,7 +476,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 			part = part.trim();
 			AppResources rec = AppResources.forName(part);
 
-			if (FilterRegistry.matches(rec)) {
+			if (FilterRegistry.isSurfaceElement(rec)) {
 				try {
 					if (FileValidator.isValid(part)) {
 						count++;
@@ -608,7 +608,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		Matrix4 transform = ExportDialogs
 				.buildResult(def, item.getFile()
 						.toPath(), (FileFormat) formatCombo.getSelectedItem(), scale, elementSet);
-		boolean isReport = FilterRegistry.matches(def);
+		boolean isReport = FilterRegistry.isSurfaceType(def);
 		if (isReport == includeSubdirsBox.isSelected()) {
 			transform = TransformUtils.combine(new Matrix4[]{transform, CommandFactory.IDENTITY});
 		}
@@ -681,7 +681,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 					STRINGS[61], STRINGS[46]);
 			TextViewerDialog dialog = new TextViewerDialog(this, STRINGS[38], caption,
 					item.getLog()
-							.getMessageText());
+							.getDetails());
 			dialog.setVisible(true);
 			Dimension screen = Toolkit.getDefaultToolkit()
 					.getScreenSize();
@@ -707,7 +707,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 							.getAbsolutePath()
 					+ STRINGS[20];
 			logInfo += item.getLog()
-					.getMessageText();
+					.getDetails();
 			logInfo += STRINGS[31];
 			logInfo += STRINGS[48];
 			List<Messages> errors = item.getLog()

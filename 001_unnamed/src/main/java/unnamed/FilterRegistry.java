@@ -374,7 +374,7 @@ public class FilterRegistry {
       }
    }
 
-   public static boolean isSurfaceType(EngineType type) {
+   public static boolean isSurfaceType(LoadedDocument type) {
       return EngineType.MSZ.equals(type) || EngineType.VSZ.equals(type);
    }
 

@@ -47,6 +47,7 @@ class ImportWorker extends SwingWorker<Void, Void> {
 				item.createDocument();
 			} catch (LoadException e) {
 				messageLog.error(e.getMessage());
+				item.getLog().report(LogLevel2.ERROR.getCode(), e.getMessage());
 			}
 		}
 		progress.accept(100f, "");
