@@ -141,7 +141,7 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 		Runnable openAction = () -> context.open(item, null, false, GameSettings.hideHud);
 		Messages openMessage = new Messages(openLabel);
 		menuItems.add(new ActionMenuItem(openMessage, openDetail, openAction));
-		DistanceFieldRenderer.addActionItem(item, false, menuItems);
+		MenuExtras.addActionItem(item, false, menuItems);
 		if (context.isEditable() && preferences != null) {
 			String openWithLabel = STRINGS[8];
 			String openWithDetail = STRINGS[0];
@@ -162,7 +162,7 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			Runnable openPartnerAction = () -> context.open(partner, null, false, GameSettings.hideHud);
 			Messages openPartnerMessage = new Messages(openPartnerLabel, partner.getName());
 			menuItems.add(new ActionMenuItem(openPartnerMessage, openPartnerDetail, openPartnerAction));
-			DistanceFieldRenderer.addActionItem(partner, false, menuItems);
+			MenuExtras.addActionItem(partner, false, menuItems);
 			if (context.isEditable() && preferences != null) {
 				String openPartnerWithLabel = STRINGS[19];
 				String openPartnerWithDetail = STRINGS[17];

@@ -101,7 +101,7 @@ public class PageMenuProvider implements JobEventListener, ChangeListener3, Eval
             ActionMenuItem action = new ActionMenuItem(resource, tooltip, a);
             actions.add(action);
             
-            DistanceFieldRenderer.addActionItem(page, false, actions);
+            MenuExtras.addActionItem(page, false, actions);
 
         }
 

@@ -91,9 +91,9 @@ public record SelectionMenu(
     private boolean executeGroup() {
         if (elements.size() > 1) {
             Runnable runnable = () -> recordSelection(elements);
-            return DistanceFieldRenderer.addRunnableItem(enabled, entries, runnable);
+            return MenuExtras.addRunnableItem(enabled, entries, runnable);
         } else {
-            return DistanceFieldRenderer.addActionItem(elements.get(0), enabled, entries);
+            return MenuExtras.addActionItem(elements.get(0), enabled, entries);
         }
     }
 
