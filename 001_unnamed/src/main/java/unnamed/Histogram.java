@@ -99,6 +99,19 @@ public class Histogram {
         return cells;
     }
 
+    /** Hands the samples of each filled bin, as of the last {@link #finish()}, to the action. */
+    public void forEachBin(Consumer<List<Sample>> action) {
+        cells.values().forEach(action);
+    }
+
+    /** Empties the bins of these ids. */
+    public void removeBins(List<Integer> ids) {
+        for (Integer id : ids) {
+            bins.remove(id);
+            cells.remove(id);
+        }
+    }
+
     /** Hands every sample of the filled bins to the action, bin by bin. */
     public void forEachCell(Consumer<Sample> action) {
         for (Map<Integer, Sample> bin : bins.values()) {
@@ -129,6 +142,15 @@ public class Histogram {
     /** The centre of the bin at the column and row, in the grid's plane (z = 0). */
     public Point32 getCellPosition(int column, int row) {
         return new Point32(originX + (column + 0.5) * cellSize, originY + (row + 0.5) * cellSize, 0);
+    }
+
+    /** The indexes, in the input, of the points the samples hold. */
+    public List<Integer> indicesOf(List<Sample> samples) {
+        List<Integer> indices = new ArrayList<>();
+        for (Sample sample : samples) {
+            indices.addAll(sample.getIndices());
+        }
+        return indices;
     }
 
     public double getCellSize() {

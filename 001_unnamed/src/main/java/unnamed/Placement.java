@@ -388,7 +388,7 @@ public class Placement extends ComplianceCheck {
         double limit = PlateModel.defaultRadius*1.5;
         if (noise) {
             List<Integer> chosen = new ArrayList<>();
-            mesh.forEachCell(set -> {
+            mesh.forEachBin(set -> {
                 Counter2[] traits = ComplianceCheck.getRuleSet();
                 BinStats summary = new BinStats();
                 Counter2[] traits2 = traits;
@@ -396,7 +396,7 @@ public class Placement extends ComplianceCheck {
                 for (Object item : set) {
                     Sample elem = (Sample) item;
                     last = elem.getIndex();
-                    var next = mesh.pointOf(elem);
+                    var next = mesh.getCellPosition(elem.getColumn(), elem.getRow());
                     double x = next.x-0.001;
                     double y = next.y-0.001;
                     summary.add(x, y);
@@ -416,18 +416,18 @@ public class Placement extends ComplianceCheck {
                 }
                 chosen.add(last);
             });
-            mesh.excludeCells(chosen);
+            mesh.removeBins(chosen);
         }
-        if (CollectionUtil.isEmpty(mesh.getCells())) {
+        if (CollectionUtil.isEmpty(mesh.cells())) {
             return null;
         }
         double r2 = 0.1;
-        Map<DataSeries, List<Integer>> assigned = new HashMap<>();
+        Map<DataSeries, List<DataSeries>> assigned = new HashMap<>();
 
-        for (var pair : mesh.getCells().entrySet()) {
+        for (var pair : mesh.cells().entrySet()) {
             int key = pair.getKey();
-            List<Integer> group = pair.getValue();
-            List<Integer> cells = mesh.cellsOf(group);
+            List<Sample> group = pair.getValue();
+            List<Integer> cells = mesh.indicesOf(group);
             if (CollectionUtil.isEmpty(cells) && constraints == null) {
                 continue;
             }

@@ -719,7 +719,7 @@ public class PlateModel extends ComplianceCheck {
         int rows = (int) Math.ceil(height / 0.002) + 3;
         Histogram histogram = new Histogram(origin, cols, rows, 0.002, false);
         histogram.fill(vectors, 1, null, false, true);
-        histogram.compute();
+        histogram.finish();
 
         boolean remove = false;
         double stripMargin = 1.5 * defaultRadius;
@@ -735,7 +735,7 @@ public class PlateModel extends ComplianceCheck {
                     skipFirst = false;
                     Sample sample = it.next();
                     maxId = sample.getId();
-                    Point2 p = histogram.getBinCenter(sample);
+                    Point32 p = histogram.getCellPosition(sample.getColumn(), sample.getRow());
                     stats.add(p.x - 0.001, p.y - 0.001);
                     stats.add(p.x + 0.001, p.y + 0.001);
                 }
@@ -754,19 +754,19 @@ public class PlateModel extends ComplianceCheck {
             histogram.removeBins(stripIds);
         }
 
-        if (CollectionUtil.isEmptyMap(histogram.getBins())) {
+        if (CollectionUtil.isEmptyMap(histogram.cells())) {
             return null;
         } else {
-            Map<DataSeries, List<Integer>> clusters = new HashMap<>();
+            Map<DataSeries, List<DataSeries>> clusters = new HashMap<>();
             double maxIntervalDelta = 0.1;
 
-            Iterator<Map.Entry<Integer, List<Integer>>> binIterator = histogram.getBins().entrySet().iterator();
+            Iterator<Map.Entry<Integer, List<Sample>>> binIterator = histogram.cells().entrySet().iterator();
             skipCheck = c != null;
             while (skipCheck || binIterator.hasNext()) {
                 skipCheck = false;
-                Map.Entry<Integer, List<Integer>> entryx = binIterator.next();
-                List<Integer> binIds = entryx.getValue();
-                List<Integer> others = histogram.getSampleIndices(binIds);
+                Map.Entry<Integer, List<Sample>> entryx = binIterator.next();
+                List<Sample> binIds = entryx.getValue();
+                List<Integer> others = histogram.indicesOf(binIds);
                 if (CollectionUtil.isEmpty(others) && c == null) {
                     continue;
                 }
@@ -833,7 +833,7 @@ public class PlateModel extends ComplianceCheck {
             }
 
             List<DataSeries> selected = new ArrayList<>();
-            Iterator<Map.Entry<DataSeries, List<Integer>>> clusterIterator = clusters.entrySet().iterator();
+            Iterator<Map.Entry<DataSeries, List<DataSeries>>> clusterIterator = clusters.entrySet().iterator();
             skipCheck = c != null;
             while (skipCheck || clusterIterator.hasNext()) {
                 skipCheck = false;
