@@ -221,7 +221,7 @@ public class ViewSettingsPanel extends JPanel
 		SettingsDialog2.getFlags();
 		try (PrintWriter p = new PrintWriter(location))
 		{
-			settings.a(p);
+			settings.write(p);
 		}
 		catch (IOException e)
 		{
@@ -238,7 +238,7 @@ public class ViewSettingsPanel extends JPanel
 	{
 		int[] flags = SettingsDialog2.getFlags();
 		settings.a(true);
-		Iterator<DebugGuard> views = getProject().aa().iterator();
+		Iterator<DebugGuard> views = getProject().getDevices().iterator();
 		boolean skipCheck = flags == null;
 		while (skipCheck || views.hasNext())
 		{
