@@ -444,11 +444,6 @@ public abstract class AppContext3 {
         return handle(action, data);
     }
 
-    /** The quality the program's views are drawn in. */
-    public Quality getQuality() {
-        return Quality.MEDIUM;
-    }
-
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
     }
