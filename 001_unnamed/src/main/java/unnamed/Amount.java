@@ -608,11 +608,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
     }
 
     @Override
-    public Object getValue(AssemblyProperty property) {
-        return getProperties().get(property.name());
-    }
-
-    @Override
     public boolean setValue(AssemblyProperty property, Object v, boolean startEdit) {
         if (isReadOnly()) {
             return false;

@@ -78,6 +78,16 @@ public abstract class Compound implements Lockable {
         return v == null ? null : v.toString();
     }
 
+    /** The element's value of the property; null where it has none. */
+    public Object getValue(AssemblyProperty property) {
+        return properties.get(property.name());
+    }
+
+    /** The element's kind: the name of its class, where it has no kind of its own (a group's {@link ElementKind}, a shape's name). */
+    public Object getKind() {
+        return getClass().getSimpleName();
+    }
+
     public void setProperties(PropertyMap2 properties) {
         this.properties = properties;
     }

@@ -79,7 +79,7 @@ public class RowTableModel extends AbstractTableModel {
 			return description;
 		}
         if(column.matches(strings[0])) {
-            return r.getKind().getDisplayName();
+            return r.getKind();
         }
 		return r.getValue(column);
 	}
@@ -147,7 +147,7 @@ public class RowTableModel extends AbstractTableModel {
             }
             return description;
         } else if(property.matches(strings[0])) {
-            return r.getKind().getDisplayName();
+            return r.getKind();
         } else if(rows.isEmpty()) {
             return null;
         }
