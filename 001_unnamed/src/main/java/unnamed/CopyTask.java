@@ -526,10 +526,6 @@ public class CopyTask {
         return asset == null ? null : asset.pathOf(AssetType.primary());
     }
 
-    public Path getFilePath() {
-        return path;
-    }
-
     /**
      * Sets the entry's file; a path without the file's extension is a folder, which takes the file under its name.
      * False for none.

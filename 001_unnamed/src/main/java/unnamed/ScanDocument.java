@@ -274,7 +274,7 @@ public class ScanDocument extends CopyTask {
             case EXTENSION:
                 Path p = (getStorageState() == PageState.UNCONVERTED) ?
                         getSourcePath()
-                        : getFilePath();
+                        : getPath();
                 if (p == null) {
                     break;
                 }
@@ -501,7 +501,7 @@ public class ScanDocument extends CopyTask {
         }
         Log.takeSample.info(STRINGS[18] + p +
                 STRINGS[0] + d);
-        Path oldPath = getFilePath();
+        Path oldPath = getPath();
         if (!setFilePath(d))
             return false;
 
@@ -523,7 +523,7 @@ public class ScanDocument extends CopyTask {
         Path newPath = d.resolve(oldPath.getFileName());
         EmptyPath.refresh(newPath.toFile(),
                 true);
-        if (updateFile(true) && !newPath.equals(getFilePath())) {
+        if (updateFile(true) && !newPath.equals(getPath())) {
             EmptyPath.register(newPath);
         }
         bind(null, getScanFile(), null);
