@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 /**
  * The project's own stream wrapper for protected (encrypted) content. Its key and algorithm are not in this code
- * base (they sit only in hidden strings), so no protected content is decrypted: decrypt always fails.
+ * base, so no protected content is decrypted: decrypt always fails.
  */
 public final class StreamCipher {
 
