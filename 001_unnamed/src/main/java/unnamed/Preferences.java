@@ -1,12 +1,11 @@
 package unnamed;
 
-import javax.swing.JPanel;
-
 /**
- * The base of the scan views: a panel bound to the program's context, in a view mode, with the preferences that
+ * The base of the scan views: a scene view ({@link DebugGuard}: LibraryScanDialog keeps its viewer as one, the
+ * navigation buttons cast a view to this) bound to the program's context, in a view mode, with the preferences that
  * all views share (the two spacing values, the toggle, the tags a view offers and the default one).
  */
-public class Preferences extends JPanel {
+public class Preferences extends DebugGuard {
 
     /** The tags a view offers. */
     public static String[] tags;
@@ -20,10 +19,10 @@ public class Preferences extends JPanel {
     private static final java.util.Map<String, ProfileItem> profiles = new java.util.LinkedHashMap<>();
 
     protected final AppContext3 app;
-    protected final ViewMode mode;
     protected final boolean highlightMode;
 
     public Preferences(AppContext3 app, ViewMode mode, boolean highlightMode, String name) {
+        super(app);
         this.app = app;
         this.mode = mode;
         this.highlightMode = highlightMode;
@@ -59,7 +58,9 @@ public class Preferences extends JPanel {
     }
 
     /** Shows the view while it is active and hides it otherwise. */
+    @Override
     public void setActive(boolean active) {
+        super.setActive(active);
         setVisible(active);
     }
 }
