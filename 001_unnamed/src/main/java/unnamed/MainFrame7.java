@@ -60,7 +60,7 @@ public class MainFrame7
     private static MainFrame7 instance;
 
     AppContext3 host = null;
-    Controller2 sceneView = null;
+    SceneView sceneView = null;
 
     private PropertyMap2 settingsRoot = null;
 
@@ -147,7 +147,7 @@ public class MainFrame7
         JPanel content = new JPanel(new BorderLayout(8, 8));
         content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 
-        sceneView = new Controller2(this, context, true);
+        sceneView = new SceneView(context, ViewMode.AUTOMATIC, "");
         sceneView.setMinimumSize(new Dimension(20, 20));
         host.addItemListener(sceneView);
         host.addListener(sceneView.getCamera().getGeometry());

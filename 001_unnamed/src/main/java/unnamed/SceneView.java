@@ -23,6 +23,7 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 	private boolean overlayVisible;
 	private boolean editable = true;
 	private boolean readOnly;
+	private int viewMode, style, level;
 
 	public SceneView(AppContext3 context, ViewMode mode, String name) {
 		super(context);
@@ -132,5 +133,30 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 			setScale(zoom, zoom);
 		dh();
 		return true;
+	}
+
+	/** How the shapes are shown (1 or 2); its tool bar sets it with the style and level, then refreshes the view. */
+	public int getViewMode() {
+		return viewMode;
+	}
+
+	public void setViewMode(int viewMode) {
+		this.viewMode = viewMode;
+	}
+
+	public int getStyle() {
+		return style;
+	}
+
+	public void setStyle(int style) {
+		this.style = style;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+
+	public void setLevel(int level) {
+		this.level = level;
 	}
 }

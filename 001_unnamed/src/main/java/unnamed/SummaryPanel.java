@@ -31,7 +31,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
     private JPanel contentPanel = new JPanel();
     private BaseShape model = null;
     private HTMLEditorKit htmlKit = new HTMLEditorKit();
-    private Controller2 controller = null;
+    private SceneView controller = null;
     private ImageIcon statusIcon = iconError;
     private ImageIcon detailIcon = iconError;
     private ImageIcon stateIcon = iconNeutral;
@@ -44,7 +44,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
      * @param source       not used by this panel
      * @param controller   provides the display mode; may be null
      */
-    public SummaryPanel(String key, MainFrame7 source, Controller2 controller) { 
+    public SummaryPanel(String key, MainFrame7 source, SceneView controller) { 
         super();
         this.controller = controller;
         AppContext3.getInstance().addListener(this); // registers this panel as a listener
@@ -800,7 +800,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         String rows = strings[150];
         contentPanel.setLayout(new MigLayout(layoutConstraints, cols, rows));
 
-        int mode = controller.getMode();
+        int mode = controller.getViewMode();
         headerText = mode == 2 ? strings[62] : strings[67];
         
         if(this.model == null) return;
