@@ -69,7 +69,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	public String getSettingText(String key)		{ return settings.b(key); }
 	public void putSetting(String key, Object value) { settings.a(key, value); }
 	
-	private static final Binding<Texture> textureKey = Binding.bF();
+	private static final Binding<Texture> textureKey = Binding.bind(ProjectEntry.class);
 	private ProjectSession session;
 	private String name; // Filesystem name
 	private String label; // Displayed label

@@ -53,6 +53,11 @@ public final class Keys {
 			}
 		}
 
+		/** The texture of the image, made when it is first needed. */
+		public static ImageTask a(ImageFuture image) {
+			return new ImageTask(image);
+		}
+
 		/** Forgets the images read, so that they are read anew. */
 		public static void clearCache() {
 			images.clear();
