@@ -206,6 +206,13 @@ public class Amount extends Compound implements ActionContext, Document3 {
         dirty = true;
     }
 
+    /** Moves the group out of its parent and below the target. */
+    public void moveInto(Amount target) {
+        if (getParent() != null)
+            getParent().remove(this);
+        target.appendPage(this);
+    }
+
     /** Takes the group or item out of this group. */
     public void remove(Compound element) {
         if (children.remove(element) | items.remove(element)) {

@@ -56,6 +56,12 @@ public class AppContext4 {
         return AppContext5.getInstance().getActiveContext();
     }
 
+    /** The group being worked on in the campaign worked on; none where it has been disposed of. */
+    public static Amount currentAmount() {
+        CampaignData campaign = getCampaignData();
+        return campaign == null ? null : campaign.getContext().getCurrent(true);
+    }
+
     /** The format positions are shown in unless another is picked: the world format of the campaign worked on. */
     public FileFormat getDefaultFormat() {
         CampaignData campaign = getCampaignData();

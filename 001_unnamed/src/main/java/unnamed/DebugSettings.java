@@ -67,6 +67,13 @@ public class DebugSettings extends Compound implements Document3 {
         return "Item " + number;
     }
 
+    /** Moves the item out of its group into the target group. */
+    public void attachTo(Amount target) {
+        if (getParent() instanceof Amount group)
+            group.remove(this);
+        target.record(this);
+    }
+
     public long getId() {
         return id;
     }
