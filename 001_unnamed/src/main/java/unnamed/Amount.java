@@ -502,6 +502,23 @@ public class Amount extends Compound implements ActionContext, Document3 {
         return drawnInMap;
     }
 
+    /** Whether the group is drawn in the view: the 3D views draw it as set for 3D, the map views as set for the map. */
+    public boolean isDrawnIn(DebugGuard view) {
+        return view instanceof Preferences ? drawnIn3D : view instanceof SceneView && drawnInMap;
+    }
+
+    /** Sets where the group is drawn: in the 3D views or in the map views. */
+    public void setOption(LayerOption option, boolean value, boolean notify) {
+        if (option == LayerOption.DRAWN_IN_3D) {
+            drawnIn3D = value;
+        } else if (option == LayerOption.DRAWN_IN_MAP) {
+            drawnInMap = value;
+        }
+        if (notify) {
+            fireChanged();
+        }
+    }
+
     // ---- descriptive values ----
 
     public String getLabel() {

@@ -7,7 +7,7 @@ package unnamed;
 public enum DebugMode {
     TOUCH_SCREEN, PLATINE_DETECTION, VolumeObjectCreation, SafeMode, SMART_ONLY, CloudSegmentation, DebugMode,
     UHDMode, view3D, MSCREATOR, MSCREATOR_SCAN, EVAL, POCFeatures, RFTAG, Sharing2All, MY4D_EXTENDED, TieToDomain,
-    ProtectedProjectReading, ExportFormat_STEP, DEMOL_VIEW, DEMOL_EDIT, ObjectConstruction, AutoDetection;
+    ProtectedProjectReading, ExportFormat_STEP, DEMOL_VIEW, DEMOL_EDIT, ObjectConstruction, AutoDetection, ImportAutoload;
 
     private boolean enabled;
 

@@ -343,7 +343,7 @@ public class NavigationPanel extends OverlayContainer {
     }
 
     private static void addAutoloadButton(NavigationPanel panel) {
-        if (!Features.ImportAutoload.isEnabled()) {
+        if (!DebugMode.ImportAutoload.isEnabled()) {
             return;
         }
 
@@ -354,7 +354,7 @@ public class NavigationPanel extends OverlayContainer {
         ElementSet group = AppContext5.getInstance().getElementSet();
 
         if (group != null) {
-            Amount autoload = group.getElements().get(ElementKind.AutoloadFiles);
+            Amount autoload = group.getContext().getAmount(ElementKind.AutoloadFiles);
             DebugGuard t = panel.getView();
 
             if (autoload != null && autoload.isActive()) {
