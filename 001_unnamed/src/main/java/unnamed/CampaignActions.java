@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
 
-public class CampaignActions extends ActionProvider {
+public class CampaignActions extends AbstractItemSource {
 
     static ResourceLocator helper;
     private static AtomicBoolean layoutFlag;
@@ -104,7 +104,7 @@ public class CampaignActions extends ActionProvider {
     }
 
     @Override
-    public List<ActionItem> getActions(ActionContext context) {
+    public List<ActionItem> createChildItems(ActionContext context) {
         Counter2[] counters = ActionRegistry.getCounters();
         Node2 node = (Node2) context;
         EditorModelBuilder builder = ComponentUtil.createModel();
@@ -125,14 +125,14 @@ public class CampaignActions extends ActionProvider {
             }
             list.add(createImageSection(node));
             if (counters != null) {
-                list.addAll(super.getActions(context));
+                list.addAll(super.createChildItems(context));
                 return list;
             }
         }
         if (node.hasCampaign()) {
             list.add(createCampaignSection(node));
         }
-        list.addAll(super.getActions(context));
+        list.addAll(super.createChildItems(context));
         return list;
     }
 
@@ -182,20 +182,20 @@ public class CampaignActions extends ActionProvider {
     }
 
     @Override
-    public ActionItem getReadOnlyItem(ActionContext context) {
-        return createStateItem(context, ActionResult.READ_ONLY,
+    public ActionItem createActionItem(ActionContext context) {
+        return createButtonRow(context, ActionResult.READ_ONLY,
                 ActionResult.HIDDEN, ActionResult.READ_ONLY);
     }
 
     @Override
-    public List<ActionItem> getAllItems(ActionContext context) {
-        return createStateItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN,
+    public List<ActionItem> createHeaderItems(ActionContext context) {
+        return createOptionItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN,
                 ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.ENABLED);
     }
 
     @Override
-    public List<ActionItem> getHiddenItems(ActionContext context) {
-        return createStateItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN);
+    public List<ActionItem> createFooterItems(ActionContext context) {
+        return createEmptyItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN);
     }
 
     public static void logError(Node2 node, Boolean flag, Boolean flag1, Boolean flag2, Boolean flag3, Boolean flag4) {
