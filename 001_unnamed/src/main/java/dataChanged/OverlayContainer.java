@@ -15,7 +15,7 @@ import unnamed.EventType;
 
 /**
  * A bar of items drawn over a scene view: the items stand in a column inside the bar's rounded bounds, over a
- * translucent background. A bar made for a view is shown at the view's side; a bar added to another bar becomes
+ * translucent background. A bar shown for a view stands at the view's side; a bar added to another bar becomes
  * one of its items. Its buttons paint their pressed, disabled and hover states with the bar's paints.
  */
 public class OverlayContainer extends ToolItem {
@@ -38,9 +38,6 @@ public class OverlayContainer extends ToolItem {
 	public OverlayContainer(DebugGuard view) {
 		this.view = view;
 		setLayout(null);
-		if (view != null) {
-			view.add(this, BorderLayout.WEST);
-		}
 	}
 
 	public DebugGuard getView() {
@@ -58,8 +55,11 @@ public class OverlayContainer extends ToolItem {
 				EventType.EVT_TYPE_MOUSE_LEAVE);
 	}
 
-	/** Shows or hides the bar's buttons. */
+	/** Shows or hides the bar's buttons; a bar that is in no other is shown at its view's side. */
 	public void setButtonVisible(boolean visible) {
+		if (visible && getParent() == null && view != null) {
+			view.add(this, BorderLayout.WEST);
+		}
 		setVisible(visible);
 		revalidate();
 	}
