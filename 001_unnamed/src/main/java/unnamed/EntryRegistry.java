@@ -26,13 +26,13 @@ import org.xml.sax.SAXException;
  * store all known entries
  *
  *
- * @see ProjectEntry
+ * @see ProjectEntry2
  */
 
 public final class EntryRegistry implements EntryStore {
-    private static final Comparator<ProjectEntry> typeComparator;
+    private static final Comparator<ProjectEntry2> typeComparator;
 
-    private Map<String, ProjectEntry> entries;
+    private Map<String, ProjectEntry2> entries;
 
     public static final Element2 logger;
 
@@ -41,8 +41,8 @@ public final class EntryRegistry implements EntryStore {
      *
      * @return sorted entries
      */
-    public List<ProjectEntry> sortedEntries() {
-        List<ProjectEntry> sortedEntries = new ArrayList<>(entries.values());
+    public List<ProjectEntry2> sortedEntries() {
+        List<ProjectEntry2> sortedEntries = new ArrayList<>(entries.values());
         sortedEntries.sort(typeComparator);
         return sortedEntries;
     }
@@ -118,7 +118,7 @@ public final class EntryRegistry implements EntryStore {
             lastPart = true;
         }
         strings = decoded;
-        typeComparator = Comparator.comparing(ProjectEntry::getDate).reversed();
+        typeComparator = Comparator.comparing(ProjectEntry2::getDate).reversed();
         logger = new AppResources(strings[4]);
     }
 
@@ -347,13 +347,13 @@ public final class EntryRegistry implements EntryStore {
     }
 
     /**
-     * Resolves the {@linkplain ProjectEntry} taking into account the project suffix
+     * Resolves the {@linkplain ProjectEntry2} taking into account the project suffix
      *
      * @param baseName the file base name
      * @param project  the project
-     * @return the matching {@linkplain ProjectEntry}
+     * @return the matching {@linkplain ProjectEntry2}
      */
-    public ProjectEntry findEntry(String baseName, Project4 project) {
+    public ProjectEntry2 findEntry(String baseName, Project4 project) {
         return project != null ? findEntry(baseName, project.getSuffix(true))
                 : findEntry(baseName, "");
     }
@@ -361,9 +361,9 @@ public final class EntryRegistry implements EntryStore {
     /**
      * @param baseName  the file base name to use
      * @param extension, the file extension to use
-     * @return the ProjectEntry
+     * @return the ProjectEntry2
      */
-    public ProjectEntry findEntry(final String baseName, final String extension) {
+    public ProjectEntry2 findEntry(final String baseName, final String extension) {
         String key = baseName.toUpperCase();
         if (!CollectionUtil.isBlank(extension)) {
             key = baseName + "" + extension;
@@ -378,11 +378,11 @@ public final class EntryRegistry implements EntryStore {
      * @param context the registered {@linkplain AppContext2}
      * @param project the project to use
      */
-    public ProjectEntry getOrCreateEntry(AppContext2 context, Project4 project) {
+    public ProjectEntry2 getOrCreateEntry(AppContext2 context, Project4 project) {
         var projectEntry = findEntry(context.getBaseName(), project);
         if (projectEntry == null) {
             final String baseName = context.getBaseName();
-            projectEntry = new ProjectEntry(baseName, project);
+            projectEntry = new ProjectEntry2(baseName, project);
             projectEntry.setNote(context.getNote(project, true));
             projectEntry.setDirectory(context.getDirectory(project));
             projectEntry.setName(baseName);
@@ -393,9 +393,9 @@ public final class EntryRegistry implements EntryStore {
     }
 
     /**
-     * @param entry the ProjectEntry to put
+     * @param entry the ProjectEntry2 to put
      */
-    public ProjectEntry putEntry(ProjectEntry entry) {
+    public ProjectEntry2 putEntry(ProjectEntry2 entry) {
         entries.put(entry.getQualifiedName().toUpperCase(), entry);
         return entry;
     }
@@ -438,9 +438,9 @@ public final class EntryRegistry implements EntryStore {
     }
 
     public void loadFile(final File file, final Project4 project) {
-        List<ProjectEntry> bundleEntries = null;
+        List<ProjectEntry2> bundleEntries = null;
         try {
-            bundleEntries = ProjectEntry.loadFromFile(file, null);
+            bundleEntries = ProjectEntry2.loadFromFile(file, null);
         } catch (SAXException | IOException | ParserConfigurationException e) {
             Log.LOGGER.debug(Log.format(e));
         }
@@ -469,7 +469,7 @@ public final class EntryRegistry implements EntryStore {
             rootElement.setAttribute(strings[9], VersionInfo2.getBuildDate());
 
             if (exportAll) {
-                for (ProjectEntry e : sortedEntries()) {
+                for (ProjectEntry2 e : sortedEntries()) {
                     writeEntry(document, rootElement, e, "");
                 }
             } else {
@@ -508,7 +508,7 @@ public final class EntryRegistry implements EntryStore {
      * @param entry        the entry to add
      * @param nodeName     the node to use
      */
-    protected void writeEntry(Document document, Element rootElement, ProjectEntry entry,
+    protected void writeEntry(Document document, Element rootElement, ProjectEntry2 entry,
                               final String nodeName) {
         final Element profileNode = document.createElement(strings[12]);
         rootElement.appendChild(profileNode);
