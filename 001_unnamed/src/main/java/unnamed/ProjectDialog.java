@@ -162,12 +162,12 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
         this.favoriteButton.setFocusPainted(false);
         this.favoriteButton.setOpaque(false);
         this.favoriteButton.setFont(this.favoriteButton.getFont().deriveFont(25.0F));
-        this.favoriteButton.setForeground(getResult().isFavorite() ? Color.ORANGE : Color.GRAY);
+        this.favoriteButton.setForeground(getResult().isStarred() ? Color.ORANGE : Color.GRAY);
         this.favoriteButton.addActionListener(e -> {
             int[] testIndices = SettingsDialog2.getFlags();
-            if (getResult().isFavorite()) {
+            if (getResult().isStarred()) {
                 this.favoriteButton.setForeground(Color.GRAY);
-                getResult().setFavorite(false);
+                getResult().setStarred(false);
                 this.favoriteButton.setSelected(false);
                 this.favoriteButton.setToolTipText(Messages.format(strings[7], new Object[0]));
                 if (testIndices != null) {
@@ -175,7 +175,7 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
                 }
             }
             this.favoriteButton.setForeground(Color.ORANGE);
-            getResult().setFavorite(true);
+            getResult().setStarred(true);
             this.favoriteButton.setSelected(true);
             this.favoriteButton.setToolTipText(Messages.format(strings[16], new Object[0]));
         });
@@ -484,18 +484,18 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
             this.pathLabel.setVisible(hasSelection);
             this.hintLabel.setVisible(hasSelection);
             if (hasSelection) {
-                String tmpName = TextUtil.stripChar(selected.getRelativePath().toString(), '\u2605').trim();
+                String tmpName = TextUtil.stripChar(selected.getPath().toString(), '\u2605').trim();
                 String absName = loadedPath.resolve(tmpName).toString();
-                String tmpTitle = TextUtil.stripChar(selected.getTitle(), '\u2605').trim();
+                String tmpTitle = TextUtil.stripChar(selected.getLabel(), '\u2605').trim();
                 this.titleLabel.setText(tmpTitle);
                 this.pathLabel.setText(tmpName);
                 this.pathLabel.setToolTipText(absName);
                 this.hintLabel.setText("");
-                this.hintLabel.setIcon(selected.getIcon());
+                this.hintLabel.setIcon(selected.getThumbnailIcon());
                 this.hintLabel.setToolTipText(absName);
-                this.favoriteButton.setForeground(this.getResult().isFavorite() ? Color.ORANGE : Color.GRAY);
-                this.favoriteButton.setToolTipText(this.getResult().isFavorite() ? Messages.format(strings[48], new Object[0]) : Messages.format(strings[52], new Object[0]));
-                this.favoriteButton.setSelected(!this.getResult().isFavorite());
+                this.favoriteButton.setForeground(this.getResult().isStarred() ? Color.ORANGE : Color.GRAY);
+                this.favoriteButton.setToolTipText(this.getResult().isStarred() ? Messages.format(strings[48], new Object[0]) : Messages.format(strings[52], new Object[0]));
+                this.favoriteButton.setSelected(!this.getResult().isStarred());
                 this.accepted = true;
             }
 
