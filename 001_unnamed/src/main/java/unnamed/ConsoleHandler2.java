@@ -187,7 +187,7 @@ public class ConsoleHandler2 extends App {
 
         String s = "";
         try {
-            final List<ProjectEntry2> en = registry.sortedEntries();
+            final List<ObjectExchange> en = registry.sortedEntries();
             Path prev = EmptyPath.EMPTY;
             if (!CollectionUtil.isEmpty(en)) {
                 prev = en.get(0).getRoot2();
@@ -203,10 +203,10 @@ public class ConsoleHandler2 extends App {
 
             if ("".equalsIgnoreCase(s)) {
                 int i = 1;
-                final Iterator<ProjectEntry2> it = en.iterator();
+                final Iterator<ObjectExchange> it = en.iterator();
                 if (args != null || it.hasNext()) {
                     do {
-                        final ProjectEntry2 e = it.next();
+                        final ObjectExchange e = it.next();
                         printLine((i++) + strings[29]
                                 + String.valueOf(e.getRoot2()));
                     } while (it.hasNext());

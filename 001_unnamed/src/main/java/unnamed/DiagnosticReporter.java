@@ -22,7 +22,7 @@ public class DiagnosticReporter {
     public static Path collectReport(EntryRegistry Registry, AppContext2 context, Project4 record, Level level) {
         Path logPath = EmptyPath.PATH;
         try {
-            ProjectEntry2 entry = Registry.findEntry(context.getId(), record);
+            ObjectExchange entry = Registry.findEntry(context.getId(), record);
             if (entry != null)
                 logPath = Log.resolveLog(entry.getDirectory().resolve(strings[72]), level);
 

@@ -26,13 +26,13 @@ import org.xml.sax.SAXException;
  * store all known entries
  *
  *
- * @see ProjectEntry2
+ * @see ObjectExchange
  */
 
 public final class EntryRegistry implements EntryStore {
-    private static final Comparator<ProjectEntry2> typeComparator;
+    private static final Comparator<ObjectExchange> typeComparator;
 
-    private Map<String, ProjectEntry2> entries;
+    private Map<String, ObjectExchange> entries;
 
     public static final Element2 logger;
 
@@ -41,8 +41,8 @@ public final class EntryRegistry implements EntryStore {
      *
      * @return sorted entries
      */
-    public List<ProjectEntry2> sortedEntries() {
-        List<ProjectEntry2> sortedEntries = new ArrayList<>(entries.values());
+    public List<ObjectExchange> sortedEntries() {
+        List<ObjectExchange> sortedEntries = new ArrayList<>(entries.values());
         sortedEntries.sort(typeComparator);
         return sortedEntries;
     }
@@ -118,7 +118,7 @@ public final class EntryRegistry implements EntryStore {
             lastPart = true;
         }
         strings = decoded;
-        typeComparator = Comparator.comparing(ProjectEntry2::getDate).reversed();
+        typeComparator = Comparator.comparing(ObjectExchange::getDate).reversed();
         logger = new AppResources(strings[4]);
     }
 
@@ -347,13 +347,13 @@ public final class EntryRegistry implements EntryStore {
     }
 
     /**
-     * Resolves the {@linkplain ProjectEntry2} taking into account the project suffix
+     * Resolves the {@linkplain ObjectExchange} taking into account the project suffix
      *
      * @param baseName the file base name
      * @param project  the project
-     * @return the matching {@linkplain ProjectEntry2}
+     * @return the matching {@linkplain ObjectExchange}
      */
-    public ProjectEntry2 findEntry(String baseName, Project4 project) {
+    public ObjectExchange findEntry(String baseName, Project4 project) {
         return project != null ? findEntry(baseName, project.getSuffix(true))
                 : findEntry(baseName, "");
     }
@@ -361,9 +361,9 @@ public final class EntryRegistry implements EntryStore {
     /**
      * @param baseName  the file base name to use
      * @param extension, the file extension to use
-     * @return the ProjectEntry2
+     * @return the ObjectExchange
      */
-    public ProjectEntry2 findEntry(final String baseName, final String extension) {
+    public ObjectExchange findEntry(final String baseName, final String extension) {
         String key = baseName.toUpperCase();
         if (!CollectionUtil.isBlank(extension)) {
             key = baseName + "" + extension;
@@ -378,11 +378,11 @@ public final class EntryRegistry implements EntryStore {
      * @param context the registered {@linkplain AppContext2}
      * @param project the project to use
      */
-    public ProjectEntry2 getOrCreateEntry(AppContext2 context, Project4 project) {
+    public ObjectExchange getOrCreateEntry(AppContext2 context, Project4 project) {
         var projectEntry = findEntry(context.getBaseName(), project);
         if (projectEntry == null) {
             final String baseName = context.getBaseName();
-            projectEntry = new ProjectEntry2(baseName, project);
+            projectEntry = new ObjectExchange(baseName, project);
             projectEntry.setNote(context.getNote(project, true));
             projectEntry.setDirectory(context.getDirectory(project));
             projectEntry.setName(baseName);
@@ -393,9 +393,9 @@ public final class EntryRegistry implements EntryStore {
     }
 
     /**
-     * @param entry the ProjectEntry2 to put
+     * @param entry the ObjectExchange to put
      */
-    public ProjectEntry2 putEntry(ProjectEntry2 entry) {
+    public ObjectExchange putEntry(ObjectExchange entry) {
         entries.put(entry.getQualifiedName().toUpperCase(), entry);
         return entry;
     }
@@ -438,9 +438,9 @@ public final class EntryRegistry implements EntryStore {
     }
 
     public void loadFile(final File file, final Project4 project) {
-        List<ProjectEntry2> bundleEntries = null;
+        List<ObjectExchange> bundleEntries = null;
         try {
-            bundleEntries = ProjectEntry2.loadFromFile(file, null);
+            bundleEntries = ObjectExchange.loadFromFile(file, null);
         } catch (SAXException | IOException | ParserConfigurationException e) {
             Log.LOGGER.debug(Log.format(e));
         }
@@ -469,7 +469,7 @@ public final class EntryRegistry implements EntryStore {
             rootElement.setAttribute(strings[9], VersionInfo2.getBuildDate());
 
             if (exportAll) {
-                for (ProjectEntry2 e : sortedEntries()) {
+                for (ObjectExchange e : sortedEntries()) {
                     writeEntry(document, rootElement, e, "");
                 }
             } else {
@@ -508,7 +508,7 @@ public final class EntryRegistry implements EntryStore {
      * @param entry        the entry to add
      * @param nodeName     the node to use
      */
-    protected void writeEntry(Document document, Element rootElement, ProjectEntry2 entry,
+    protected void writeEntry(Document document, Element rootElement, ObjectExchange entry,
                               final String nodeName) {
         final Element profileNode = document.createElement(strings[12]);
         rootElement.appendChild(profileNode);

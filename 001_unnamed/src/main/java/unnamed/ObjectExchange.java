@@ -5,10 +5,10 @@ import java.time.LocalDateTime;
 
 /**
  * A project the program has opened, as {@link EntryRegistry} keeps it (the recent projects): its name, the profile
- * (element set) it was opened with, its note, directory and root, and when the entry was made. The first commit
- * named it ProjectEntry too, a name that {@link ProjectEntry}, the session tree's entry, holds.
+ * (element set) it was opened with, its note, directory and root, and when the entry was made. EntryRegistry's users
+ * also named it ProjectEntry, a name that {@link ProjectEntry}, the session tree's entry, holds.
  */
-public class ProjectEntry2 {
+public class ObjectExchange {
 
 	private String name;
 	private ElementSet profile;
@@ -17,7 +17,7 @@ public class ProjectEntry2 {
 	private Path root;
 	private final LocalDateTime date = LocalDateTime.now();
 
-	public ProjectEntry2(String baseName, ElementSet profile) {
+	public ObjectExchange(String baseName, ElementSet profile) {
 		this.name = baseName;
 		this.profile = profile;
 	}
