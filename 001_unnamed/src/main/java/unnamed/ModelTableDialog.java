@@ -579,6 +579,11 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         AppContext3.getInstance().getController().refresh();
     }
 
+    /** Opens the step table's menu ({@link #getMenuItems}) where the mouse was pressed. */
+    void showContextMenu(java.awt.event.MouseEvent e) {
+        new ContextMenu(this, e, e.getComponent()).show();
+    }
+
     private MouseAdapter createRowListener(JTable table) {
         return new RightClickSelectListener(this, table);
     }
