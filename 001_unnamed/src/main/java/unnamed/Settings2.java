@@ -221,6 +221,11 @@ public class Settings2 {
         return controllers;
     }
 
+    /** The projects of the schedule that match. */
+    public List<Controller2> findControllers(Predicate<Controller2> filter) {
+        return controllers.stream().filter(filter).toList();
+    }
+
     /** Takes a project into the schedule (once). */
     public void addPage(Controller2 page, boolean notify) {
         if (!controllers.contains(page)) {
