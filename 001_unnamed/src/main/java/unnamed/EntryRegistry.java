@@ -366,9 +366,9 @@ public final class EntryRegistry implements EntryStore {
     public ObjectExchange findEntry(final String baseName, final String extension) {
         String key = baseName.toUpperCase();
         if (!CollectionUtil.isBlank(extension)) {
-            key = baseName + "" + extension;
+            key = (baseName + "" + extension).toUpperCase();
         }
-        var projectEntry = entries.get(baseName);
+        var projectEntry = entries.get(baseName.toUpperCase());
         return entries.getOrDefault(key, projectEntry);
     }
 
