@@ -261,7 +261,7 @@ public class CenterPoint extends AbstractDimension {
 			if (var.equals(STRINGS[16])) {
 				nullable = "".equals(value.trim());
 			} else if (var.equals(STRINGS[15])) {
-				setCenter(ModelSerializer.parsePoint(value, nullable ? null : engine.resolve(referenceId)), false);
+				setCenter(ModelSerializer.parse(value, nullable ? null : engine.resolve(referenceId)), false);
 			}
 		}
 		this.resetTransforms();

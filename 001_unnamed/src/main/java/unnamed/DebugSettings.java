@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -41,6 +42,8 @@ public class DebugSettings extends Compound implements Document3 {
     private boolean builtIn;
     private boolean ignored;
     private boolean finished;
+    private String notes;
+    private String comment;
 
     public DebugSettings() {
     }
@@ -467,6 +470,31 @@ public class DebugSettings extends Compound implements Document3 {
 
     public void setTableSettings(TableSettings tableSettings, boolean notify) {
         this.tableSettings = tableSettings;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** Marks the item changed (now) and not saved. */
+    public void markChanged() {
+        setModified(true);
+        setModified(new Date(), false);
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment, boolean notify) {
+        this.comment = comment;
         if (notify) {
             fireChanged();
         }

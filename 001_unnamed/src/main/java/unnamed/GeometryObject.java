@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.HomogeneousPoint;
 import geometry.Point32;
 import geometry.Transform;
 import geometry.Transform3;
@@ -267,6 +268,31 @@ public abstract class GeometryObject extends DebugSettings {
         setLocalTransform(t);
     }
 
+    /** Places the solid at the world point, in the campaign. */
+    public void place(final HomogeneousPoint p, final CampaignData m, final boolean notify) {
+        this.campaign = m;
+        setPosition(ElementSet.toLocal(p, m));
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** The group the solid stands in; null if none. */
+    public Amount findAmount() {
+        Compound p = getParent();
+        while (p != null && !(p instanceof Amount)) {
+            p = p.getParent();
+        }
+        return (Amount) p;
+    }
+
+    /** The vertex at the transform's scale, shown in the coordinate system (as it is without one). */
+    protected String describeVertex(final Vertex v, final Transform u, final CoordinateSystem system) {
+        final double s = u != null ? u.getScale() : 1d;
+        final HomogeneousPoint p = new HomogeneousPoint(v.x * s, v.y * s, v.z * s);
+        return CollectionUtil.formatPoint(system == null ? p : system.toDisplay(p));
+    }
+
     /** Tells that the point property changed from {@code old}. */
     public void setPoint(final Position2 key, final Vertex old) {
         propertyChanged(key, old);
@@ -424,11 +450,5 @@ public abstract class GeometryObject extends DebugSettings {
         if (notify) {
             fireChanged();
         }
-    }
-
-    /** Marks the solid changed and not saved. */
-    public void markChanged() {
-        setModified(true);
-        setModified(new java.util.Date(), false);
     }
 }

@@ -286,9 +286,9 @@ public abstract class SpatialIndexBase implements SpatialIndex {
 	public List<Entity> buildAndQuery(@NotNull HomogeneousPoint point, CampaignData campaignData, double v, List<Candidate> patterns, List<Candidate> included, Predicate<Entity> entityTest, Function<? super Entity, Entity> onEntry, int radius, Map<Dataset, Dataset> renderIndexes, int flag) {
 
 		SphereObject sphere = new SphereObject( null, campaignData );
-		sphere.multiParent( point, campaignData, false );
+		sphere.place( point, campaignData, false );
 		sphere.setRadius( v, false );
-		sphere.build();
+		sphere.finish();
 
 		List<Candidate> patterns1 = new ArrayList<>();
 		if (patterns != null) {
@@ -310,9 +310,9 @@ public abstract class SpatialIndexBase implements SpatialIndex {
 	public List<Entity> buildAndQueryAt(@NotNull HomogeneousPoint point, CampaignData campaignData, double v, List<Candidate> patterns, List<Candidate> included, Predicate<Entity> entityTest, Function<? super Entity, Entity> onEntry, Map<Dataset, Dataset> renderIndexes, double depth, int radius, int flag) {
 
 			SphereObject sphere = new SphereObject( null, campaignData );
-			sphere.multiParent( point, campaignData, false );
+			sphere.place( point, campaignData, false );
 			sphere.setRadius( v, false );
-			sphere.build();
+			sphere.finish();
 
 			List<Candidate> patterns1 = new ArrayList<>();
 			if (patterns != null) patterns1.addAll(patterns);

@@ -211,7 +211,7 @@ extends AsyncTask {
         sphereObject.setRadius(radius, false);
         sphereObject.setName(strings[8], false);
         sphereObject.setStatus(true, false);
-        sphereObject.refresh();
+        sphereObject.finish();
         IdGen clearance = sphereObject.createClearanceShape(spatialIndexBase, null, false, 0);
         if (clearance != null) {
             sphereObject.setProperty(strings[12], (Object)clearance.toString(), false);
@@ -220,11 +220,11 @@ extends AsyncTask {
             SphereObject outerSphere = new SphereObject(null, campaignData);
             outerSphere.place(resolvedCenter, campaignData, false);
             outerSphere.setRadius(1.1 * radius, false);
-            outerSphere.refresh();
+            outerSphere.finish();
             SphereObject innerSphere = new SphereObject(null, campaignData);
             innerSphere.place(resolvedCenter, campaignData, false);
             innerSphere.setRadius(0.9 * radius, false);
-            innerSphere.refresh();
+            innerSphere.finish();
             ArrayList<FilterEntry> include = new ArrayList<FilterEntry>();
             include.add(new FilterEntry(outerSphere));
             ArrayList<FilterEntry> exclude = new ArrayList<FilterEntry>();
@@ -255,7 +255,7 @@ extends AsyncTask {
                         refined.setRadius(fittedRadius, false);
                         refined.setName(sphereObject.getName(), false);
                         refined.setStatus(true, false);
-                        refined.refresh();
+                        refined.finish();
                         Log.logger.debug(strings[9]);
                         IdGen refinedClearance = refined.createClearanceShape(spatialIndexBase, null, false, 0);
                         if (clearance != null) {

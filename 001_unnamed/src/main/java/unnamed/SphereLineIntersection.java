@@ -93,7 +93,7 @@ extends AsyncTask {
         double radius = sphereObject.getRadius(true);
         Point32 linePoint = AppContext5.transform(new Point32(page2.getPoint()), page2.getCampaign(), campaignData);
         Vector3 direction = AppContext5.transform(page2.getDirection(), page2.getCampaign(), campaignData);
-        Vertex center = sphereObject.getVertex();
+        Vertex center = sphereObject.getCenter();
         Point32 centerPoint = new Point32(center);
         Point32 closest = new Point32();
         double offset = VectorMath.computeOffset(linePoint.x, linePoint.y, linePoint.z, direction.x, direction.y, direction.z, centerPoint.x, centerPoint.y, centerPoint.z, direction.x, direction.y, direction.z, closest);

@@ -229,7 +229,7 @@ public class SphereObject extends GeometryObject {
         } else {
             item = Grid2.create(offset, getCampaign(), w, d, h,
                     "", getPaint(), false, false, getFillMode(), getStrokeMode(), getShadeMode());
-            item.finishBuild();
+            item.finish();
             putUserData(ITEM_KEY, item, false);
         }
 
@@ -244,7 +244,7 @@ public class SphereObject extends GeometryObject {
             Log.logger.debug(db[10]);
         }
 
-        item.updateGeometry();
+        item.rebuild();
         item.markChanged();
         notifyChange(ChangeType.STRUCTURE_MODIFIED, true);
     }
@@ -297,17 +297,17 @@ public class SphereObject extends GeometryObject {
             return;
         }
 
-        localBounds.extend(-radius, -radius, -radius);
-        localBounds.extend(radius, radius, radius);
+        localBounds.include(-radius, -radius, -radius);
+        localBounds.include(radius, radius, radius);
 
         final Vertex gc = getCenter();
         final double cx = gc.x;
         final double cy = gc.y;
         final double cz = gc.z;
         final float r = getRadius(false);
-        worldBounds.extend(cx - r, cy - r, cz - r);
-        worldBounds.extend(cx + r, cy + r, cz + r);
-        if (worldBounds.isEmpty()) {
+        worldBounds.include(cx - r, cy - r, cz - r);
+        worldBounds.include(cx + r, cy + r, cz + r);
+        if (Bounds2.isEmpty(worldBounds)) {
             selectionRadius = 1.1F * getScale() *
                     (float) Math.min(localBounds.getWidth(), Math.max(localBounds.getHeight(),
                             localBounds.getDepth()));
@@ -785,7 +785,7 @@ public class SphereObject extends GeometryObject {
 
             BranchGroup branch = new BranchGroup();
 
-            TransformGroup tr = SceneUtil.createTransformGroup(mesh, false);
+            TransformGroup tr = SceneGraphHelper.createShapeGroup(mesh, false);
             tr.setUserData(this);
             branch.addChild(tr);
 
@@ -822,7 +822,7 @@ public class SphereObject extends GeometryObject {
         final CampaignData area = getCampaign();
 
         overlay: {
-            if (isHighlighted() && isBuilt()) {
+            if (isSelected() && isBuilt()) {
                 if (MODE_NONE.equals(mode)) {
                     final Point2D mp = c.getComponent().getMousePosition();
                     if (!(getUserData(ITEM_KEY) instanceof DebugSettings) || mp == null) {
@@ -872,13 +872,13 @@ public class SphereObject extends GeometryObject {
                             final Point32 v = ElementSet.toWorld(getCornerPoint(base + j, false), area);
                             final int hh = 2 + j + base;
                             if (hh != getActiveHandle()) {
-                                IconLoader2.drawPointMarker(v, 6, c, g, inner, outer, true, true, AppearanceManager.halfOpacityComposite);
+                                IconLoader2.drawHandle(v, 6, c, g, inner, outer, true, true, AppearanceManager.halfOpacityComposite);
                                 if (flags != null) {
-                                    IconLoader2.drawPointMarker(v, 12, c, g, inner, outer, true, true,
+                                    IconLoader2.drawHandle(v, 12, c, g, inner, outer, true, true,
                                             AppearanceManager.lowOpacityComposite);
                                 }
                             } else {
-                                IconLoader2.drawPointMarker(v, 12, c, g, inner, outer, true, true, AppearanceManager.lowOpacityComposite);
+                                IconLoader2.drawHandle(v, 12, c, g, inner, outer, true, true, AppearanceManager.lowOpacityComposite);
                             }
                             j++;
                             checkNext = true;
@@ -888,7 +888,7 @@ public class SphereObject extends GeometryObject {
 
                 final Point32 vert = ElementSet.toWorld(getCenter(), area);
 
-                IconLoader2.drawPointMarker(vert, 3, c, g, dashedCol, normalCol, true, true, AppearanceManager.halfOpacityComposite);
+                IconLoader2.drawHandle(vert, 3, c, g, dashedCol, normalCol, true, true, AppearanceManager.halfOpacityComposite);
                 if (getActiveHandle() > 1) {
                     int d = 3;
 
@@ -969,7 +969,7 @@ public class SphereObject extends GeometryObject {
         s.add(db[27] +
                 rf);
         Vertex op = getCenter();
-        final String pos = ModelSerializer.format(
+        final String pos = CollectionUtil.formatPoint(
                 op != null ? op : new Vertex());
 
         s.add(db[46] + pos);
@@ -1019,7 +1019,7 @@ public class SphereObject extends GeometryObject {
             amount = getProject().getDefaultAmount();
         }
 
-        item.finishBuild();
+        item.finish();
         item.markChanged();
 
         amount.getTree().getHub().fireEvent(ChangeType.ITEM_ADDED,
@@ -1360,7 +1360,7 @@ public class SphereObject extends GeometryObject {
         final double r = zoff + Constants.CLEARANCE;
         clearance.setCenter(ctr);
         clearance.setRadius(r, false);
-        clearance.finishBuild();
+        clearance.finish();
         final List self = new ArrayList<>();
         self.add(new FilterEntry(clearance));
         final List others = new ArrayList<>();
@@ -1373,7 +1373,7 @@ public class SphereObject extends GeometryObject {
 
         bounds.setCenter(ctr);
         bounds.setRadius(radius, false);
-        bounds.finishBuild();
+        bounds.finish();
 
         others.add(new FilterEntry(bounds, FilterMode.EXCLUDE));
 
@@ -1395,7 +1395,7 @@ public class SphereObject extends GeometryObject {
         copy.setScaledRadius(radius + off, true);
         copy.setLocalTransform(getLocalTransform());
 
-        copy.finishBuild();
+        copy.finish();
         return copy;
     }
 
