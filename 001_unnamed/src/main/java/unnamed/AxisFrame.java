@@ -181,7 +181,7 @@ public class AxisFrame extends BaseShape {
        this.shaftCylinder.setRadius(0.05, false);
        this.shaftCylinder.setCenter(this.getAnchor(), false);
        this.shaftCylinder.setScale(0.5F, false);
-       this.shaftCylinder.rebuild();
+       this.shaftCylinder.finish();
      }
 
     @Override
@@ -784,7 +784,7 @@ public class AxisFrame extends BaseShape {
       } else {
         HitResult nearest = null;
         if (this.shaftCylinder != null) {
-          HitResult hit = this.shaftCylinder.pick(point, direction);
+          HitResult hit = this.shaftCylinder.intersect(point, direction);
           if (hit != null && (nearest == null || VectorMath.distance(point, hit.getPoint()) < VectorMath.distance(point, nearest.getPoint()))) {
             nearest = hit;
           }

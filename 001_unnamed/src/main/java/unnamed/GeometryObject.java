@@ -250,8 +250,21 @@ public abstract class GeometryObject extends DebugSettings {
         return ElementSet.toWorld(getCenter(), campaign);
     }
 
-    public void setCenter(final Vertex c) {
+    public void setCenter(final Vertex c, final boolean notify) {
         moveTo(c.x, c.y, c.z);
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** Sets the scale of the solid's transform. */
+    public void setScale(final float scale, final boolean notify) {
+        final Transform3 t = new Transform3(getLocalTransform());
+        t.setScale(scale);
+        setLocalTransform(t);
+        if (notify) {
+            fireChanged();
+        }
     }
 
     public void setPosition(final Point32 p) {
@@ -403,9 +416,9 @@ public abstract class GeometryObject extends DebugSettings {
         }
         final Object old = getPropertyValue(property);
         if (property == Position2.CENTER && v instanceof Tuple3f) {
-            setCenter(new Vertex((Tuple3f) v));
+            setCenter(new Vertex((Tuple3f) v), false);
         } else if (property == Position2.CENTER && v instanceof Tuple3d) {
-            setCenter(new Vertex((Tuple3d) v));
+            setCenter(new Vertex((Tuple3d) v), false);
         } else if (v instanceof Quantity && property != Position2.CENTER) {
             final double m = ((Quantity<?>) v).convertLength(LengthUnit.METRE).doubleValue();
             final Vertex c = getCenter();
@@ -419,7 +432,7 @@ public abstract class GeometryObject extends DebugSettings {
             } else {
                 c.z = (float) m;
             }
-            setCenter(c);
+            setCenter(c, false);
         } else {
             return false;
         }

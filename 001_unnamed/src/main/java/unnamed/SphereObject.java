@@ -1358,7 +1358,7 @@ public class SphereObject extends GeometryObject {
         final Vertex ctr = getCenter();
         final double zoff = getRadius(false);
         final double r = zoff + Constants.CLEARANCE;
-        clearance.setCenter(ctr);
+        clearance.setCenter(ctr, false);
         clearance.setRadius(r, false);
         clearance.finish();
         final List self = new ArrayList<>();
@@ -1371,7 +1371,7 @@ public class SphereObject extends GeometryObject {
         final SphereObject bounds = new SphereObject(null, getCampaign());
         final double radius = Math.max(Constants.MIN_LENGTH, zoff - Constants.CLEARANCE);
 
-        bounds.setCenter(ctr);
+        bounds.setCenter(ctr, false);
         bounds.setRadius(radius, false);
         bounds.finish();
 
