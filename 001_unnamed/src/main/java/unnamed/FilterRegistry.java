@@ -578,7 +578,7 @@ public class FilterRegistry {
       return String.format(Locale.US, STRINGS[88], meters) + STRINGS[132];
    }
 
-   public static String formatMillimetres(double metres, Matrix4 globalTransform) {
+   public static String formatMillimetres(double metres, org.jogamp.vecmath.Matrix4d globalTransform) {
       double scaleFactor = globalTransform != null ? globalTransform.getScale() : 1.0;
       double actualMetres = metres * scaleFactor;
       double millimetres = actualMetres * 1000.0;

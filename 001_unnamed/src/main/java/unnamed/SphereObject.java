@@ -856,7 +856,7 @@ public class SphereObject extends GeometryObject {
                     inner = getColor();
                     outer = focusCol;
                 }
-                if (!env.handlesHidden) {
+                if (!env.hideControls) {
                     for (int i = 0; i < 2; i++) {
                         int base = i * 4;
                         int j = 0;
