@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import javafx.util.Pair;
+
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
+import geometry.Vertex;
 
 /**
  * Picking on the screen: which of a shape's points or edges, put on the screen with a view's camera, lies within
@@ -40,6 +43,24 @@ public class PickMath {
             }
         }
         return picked;
+    }
+
+    /**
+     * The index of the point nearest the screen point (x, y) within the range (pixels), with its distance in pixels;
+     * null where none is.
+     */
+    public static Pair<Integer, Double> pickNearest(int x, int y, List<Vertex> points, Transform transform,
+            RenderContext context, double range) {
+        int picked = -1;
+        double best = range;
+        for (int i = 0; i < points.size(); i++) {
+            double d = toScreen(new Point32(points.get(i)), transform, context).distance(new Point2(x, y));
+            if (d <= best) {
+                picked = i;
+                best = d;
+            }
+        }
+        return picked < 0 ? null : new Pair<>(picked, best);
     }
 
     /**
