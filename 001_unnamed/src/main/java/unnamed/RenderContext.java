@@ -10,6 +10,7 @@ import org.jogamp.vecmath.Tuple3d;
 import geometry.Matrix4;
 import geometry.Point2;
 import geometry.Point32;
+import geometry.Vector3;
 
 /**
  * The context a 3D view draws in: what it highlights, the scene filters that hear of its frames, and its camera
@@ -64,6 +65,16 @@ public class RenderContext {
         Point4d p = new Point4d(2 * x / viewport.width - 1, 1 - 2 * y / viewport.height, depth, 1);
         inverse.transform(p);
         return new Point32(p.x / p.w, p.y / p.w, p.z / p.w);
+    }
+
+    /** The direction of the ray through the screen point, from the near plane to the far one (into out where given). */
+    public Vector3 unproject(double x, double y, Vector3 out) {
+        Point32 near = unproject(x, y, -1d);
+        Point32 far = unproject(x, y, 1d);
+        Vector3 d = out != null ? out : new Vector3();
+        d.set(far.x - near.x, far.y - near.y, far.z - near.z);
+        d.normalize();
+        return d;
     }
 
     /**
