@@ -81,6 +81,13 @@ public class DebugSettings extends Compound implements Document3 {
         return id;
     }
 
+    public void setId(long id, boolean notify) {
+        this.id = (int) id;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
     /** Whether this is the item of the id. */
     public boolean sameAs(long id) {
         return this.id == id;

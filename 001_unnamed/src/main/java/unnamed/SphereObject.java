@@ -991,7 +991,7 @@ public class SphereObject extends GeometryObject {
         removeUserData(db[6], false);
         removeUserData(ITEM_KEY, false);
 
-        item.setTimestamp(new Date());
+        item.setCreated(new Date());
         item.setId(item.getId(), false);
         item.setKey(ITEM_KEY, false);
 
