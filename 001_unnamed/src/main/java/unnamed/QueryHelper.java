@@ -68,14 +68,13 @@ public class QueryHelper {
         List<Object> values = new ArrayList<>();
         collect(columns, record, keyColumn, names, values);
         values.add(valueOf(record, keyColumn));
-        String sql = "UPDATE " + table + " SET " + String.join(" = ?, ", names) + " = ? WHERE " + keyColumn + " = ?";
-        return update(db, key, table, sql, values) > 0;
+        return update(db, key, table, updateByKey(table, names, keyColumn), values) > 0;
     }
 
     /** Sets the named columns to the values in the rows of the given keys. */
     public static boolean execute(DatabaseManager db, String key, String label, String table, String[] columns,
             String[] names, String[] values, String keyColumn, String[] keys) {
-        String sql = "UPDATE " + table + " SET " + String.join(" = ?, ", names) + " = ? WHERE " + keyColumn + " = ?";
+        String sql = updateByKey(table, java.util.Arrays.asList(names), keyColumn);
         try (PreparedStatement statement = db.getConnection(key).prepareStatement(sql)) {
             for (String rowKey : keys) {
                 for (int i = 0; i < values.length; i++) {
@@ -159,6 +158,11 @@ public class QueryHelper {
             names.add(columns[i]);
         }
         return "SELECT " + String.join(", ", names) + " FROM " + table;
+    }
+
+    /** The statement that sets the named columns in the row whose key column has the last bound value. */
+    private static String updateByKey(String table, List<String> names, String keyColumn) {
+        return "UPDATE " + table + " SET " + String.join(" = ?, ", names) + " = ? WHERE " + keyColumn + " = ?";
     }
 
     private static String orderBy(String column, boolean descending) {
