@@ -66,6 +66,12 @@ public abstract class AppContext3 {
     private final MessageController messageController = new MessageController();
     private FileEntryTable entryTable;
     private FileWatcher watcher;
+    /** The views that show their stations now. */
+    private final Set<DebugGuard> stationViews = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The kinds of view the point clouds are hidden in. */
+    private final Set<ViewType> pointCloudHidden = java.util.EnumSet.noneOf(ViewType.class);
+    /** Whether the stations of the other loaded sets are shown beside those of the root set. */
+    private boolean foreignStationsShown;
     /** The session of the layer library: the views told about its layers as they are attached and dragged. */
     private final LayerContainer session = new LayerContainer();
 
@@ -446,6 +452,83 @@ public abstract class AppContext3 {
 
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
+    }
+
+    /** Notes that the view shows or hides its stations. */
+    public void setStationsShown(DebugGuard view, boolean shown) {
+        if (shown)
+            stationViews.add(view);
+        else
+            stationViews.remove(view);
+    }
+
+    /** Whether a view shows its stations (to pick one of them). */
+    public boolean isStationSelectionActive() {
+        return !stationViews.isEmpty();
+    }
+
+    public boolean isForeignStationsShown() {
+        return foreignStationsShown;
+    }
+
+    /** Shows or hides the stations of the other loaded sets; {@code redraw} shows the state again at once. */
+    public void setForeignStationsShown(boolean shown, boolean redraw) {
+        foreignStationsShown = shown;
+        if (redraw)
+            refresh();
+    }
+
+    public boolean isPointCloudShown(ViewType type) {
+        synchronized (pointCloudHidden) {
+            return !pointCloudHidden.contains(type);
+        }
+    }
+
+    /** Shows or hides the point clouds in the views of the kind, and shows the state again. */
+    public void setPointCloudShown(boolean shown, ViewType type) {
+        synchronized (pointCloudHidden) {
+            if (shown)
+                pointCloudHidden.remove(type);
+            else
+                pointCloudHidden.add(type);
+        }
+        refresh();
+    }
+
+    /** Shows the station in the registered map views: centred on its position, and the first made active. */
+    public void localize(CopyTask station, boolean center, boolean activate) {
+        for (ContextView v : views) {
+            if (v instanceof SceneView map) {
+                if (center)
+                    map.focusOn(station.getPrimary(), null, 0);
+                if (activate) {
+                    map.setActive(true);
+                    activate = false;
+                }
+            }
+        }
+    }
+
+    /** Saves a picture of the view's surface as an image file the user picks. */
+    public void screenshot(DebugGuard view) {
+        javax.swing.JComponent surface = view.getView();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, surface.getWidth()),
+                Math.max(1, surface.getHeight()), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        try {
+            surface.paint(g);
+        } finally {
+            g.dispose();
+        }
+        prepareFileDialog();
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter("PNG", "png"));
+        if (chooser.showSaveDialog(getMainFrame()) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            java.io.File file = chooser.getSelectedFile();
+            if (ImageFormat2.of(file) == ImageFormat2.UNKNOWN)
+                file = new java.io.File(file.getPath() + ".png");
+            ImageUtil.write(image, file);
+        }
     }
 
     /** Shows the current state again: its windows are repainted. */

@@ -99,6 +99,22 @@ public class AppContext5 {
         this.current = set;
     }
 
+    /** The stations of the loaded sets (of the ready ones only, with {@code readyOnly}). */
+    public List<CopyTask> getStations(boolean readyOnly) {
+        List<CopyTask> ret = new ArrayList<>();
+        for (ElementSet set : getSets(readyOnly)) {
+            ret.addAll(set.getStations());
+        }
+        return ret;
+    }
+
+    /** Whether a loaded set other than the root has stations. */
+    public static boolean hasForeignStations() {
+        AppContext5 context = getInstance();
+        ElementSet root = context.root();
+        return context.sets.stream().anyMatch(s -> s != root && !s.getStations().isEmpty());
+    }
+
     /** The set the others belong to: the first loaded; {@code null} where none is. */
     public ElementSet root() {
         return this.sets.isEmpty() ? null : this.sets.get(0);

@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -81,6 +82,10 @@ public class DebugGuard extends JPanel {
 	private double scaleX = 1.0;
 	private double scaleY = 1.0;
 	private Selection selection;
+	/** Where the camera stands off its first place, in its own axes (x right, y up, z back). */
+	private final Vector3d cameraOffset = new Vector3d();
+	/** The station (scan entry) the view stands at; null for none. */
+	private CopyTask station;
 
 	// the display options of the tool bars and what they are reset to
 	private boolean extendedMode;
@@ -149,7 +154,55 @@ public class DebugGuard extends JPanel {
 	public void resetView() {
 		this.scaleX = 1.0;
 		this.scaleY = 1.0;
+		this.cameraOffset.set(0, 0, 0);
 		setViewDirection(ViewDirection.FRONT);
+	}
+
+	/** Moves the camera by the step, given in its own axes (x right, y up, z back). */
+	public void moveCamera(double x, double y, double z) {
+		this.cameraOffset.add(new Vector3d(x, y, z));
+		firePropertyChange("camera", null, new Vector3d(this.cameraOffset));
+		dh();
+	}
+
+	/** Puts the camera at the height above its first place. */
+	public void setCameraHeight(double height) {
+		this.cameraOffset.y = height;
+		firePropertyChange("camera", null, new Vector3d(this.cameraOffset));
+		dh();
+	}
+
+	/** The station the view stands at; null for none. */
+	public CopyTask getCopyTask() {
+		return this.station;
+	}
+
+	/** Goes to the station after the current one among the stations of the loaded sets (the first after the last). */
+	public void nextStation() {
+		stepStation(1);
+	}
+
+	/** Goes to the station before the current one (the last before the first). */
+	public void previousStation() {
+		stepStation(-1);
+	}
+
+	private void stepStation(int step) {
+		List<CopyTask> stations = AppContext5.getInstance().getStations(true);
+		if (stations.isEmpty()) {
+			return;
+		}
+		int index = stations.indexOf(this.station);
+		index = index < 0 ? (step > 0 ? 0 : stations.size() - 1) : Math.floorMod(index + step, stations.size());
+		CopyTask old = this.station;
+		this.station = stations.get(index);
+		firePropertyChange("station", old, this.station);
+		dh();
+	}
+
+	/** Whether the view shows the point clouds: as its context shows them in the 3D views. */
+	public boolean isPointCloudShown() {
+		return this.context == null || this.context.isPointCloudShown(ViewType.VIEW3D);
 	}
 
 	/**
@@ -283,6 +336,9 @@ public class DebugGuard extends JPanel {
 	public void setStationsShown(boolean shown, boolean redraw) {
 		boolean old = this.stationsShown;
 		this.stationsShown = shown;
+		if (this.context != null) {
+			this.context.setStationsShown(this, shown);
+		}
 		firePropertyChange("stationsShown", old, shown);
 		if (redraw) {
 			dh();

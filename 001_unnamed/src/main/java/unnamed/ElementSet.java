@@ -35,6 +35,16 @@ public interface ElementSet {
         return true;
     }
 
+    /** The stations (scan entries) of the set; none by default. */
+    default List<CopyTask> getStations() {
+        return List.of();
+    }
+
+    /** The point cloud of the set; null where it has none. */
+    default PointCloudGroup getPointCloud() {
+        return null;
+    }
+
     default boolean isEmpty() {
         return false;
     }

@@ -20,6 +20,8 @@ public class Preferences extends DebugGuard {
 
     protected final AppContext3 app;
     protected final boolean highlightMode;
+    /** Whether the camera walks (keeps to the ground) rather than flies. */
+    private boolean walking;
 
     public Preferences(AppContext3 app, ViewMode mode, boolean highlightMode, String name) {
         super(app);
@@ -55,6 +57,22 @@ public class Preferences extends DebugGuard {
 
     public java.util.Map<String, ProfileItem> getProfiles() {
         return profiles;
+    }
+
+    public boolean isWalking() {
+        return walking;
+    }
+
+    /** Switches between walking and flying. */
+    public void toggleWalking() {
+        walking = !walking;
+        firePropertyChange("walking", !walking, walking);
+        dh();
+    }
+
+    /** Puts the camera at the eye height of a person, as the 3D view settings give it. */
+    public void applyHumanHeight() {
+        setCameraHeight(View3dSettings.getHumanHeight());
     }
 
     /** Shows the view while it is active and hides it otherwise. */
