@@ -91,6 +91,17 @@ public class AppContext5 {
         return this.current instanceof Element ? (Element) this.current : null;
     }
 
+    /** The loaded set whose document context holds the group; {@code null} where none does. */
+    public static ElementSet getElementSet(Amount group) {
+        for (ElementSet set : getInstance().sets) {
+            Context context = set.getContext();
+            if (context != null && context.holds(group)) {
+                return set;
+            }
+        }
+        return null;
+    }
+
     /** Makes a set the one worked on, adding it where it is not loaded yet. */
     public void setElementSet(ElementSet set) {
         if (set != null && !this.sets.contains(set)) {

@@ -17,11 +17,12 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toWorld = new Matrix4();
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
-    private final Context context = new Context();
+    private final Context context;
     private final Category2 rootCategory = new Category2(null);
 
     public CampaignData(Path path) {
         this.path = path;
+        this.context = new Context(getName());
         toWorld.setIdentity();
         toLocal.setIdentity();
         camera.setIdentity();

@@ -2,13 +2,37 @@ package unnamed;
 
 import java.util.EnumMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The document context of a set of elements: the top group of its documents of each kind. */
 public class Context {
 
+    private static final AtomicInteger IDS = new AtomicInteger();
+
+    private final int id = IDS.incrementAndGet();
+    /** The name of the set of elements the context belongs to. */
+    private final String name;
+
     private final Map<ElementKind, Amount> roots = new EnumMap<>(ElementKind.class);
     /** The group being worked on; null for none. */
     private Amount current;
+
+    public Context(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Whether the group lies under one of the context's top groups. */
+    public synchronized boolean holds(Amount group) {
+        return group != null && roots.containsValue(group.getModel());
+    }
 
     /**
      * The top group of the documents of the kind (subscriptions, documents under validation ...), made on first use

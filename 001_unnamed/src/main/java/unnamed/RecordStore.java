@@ -173,7 +173,7 @@ public class RecordStore
 				long amount = 0;
 				Amount amountInfo = context.getCurrent(false);
 				if(amountInfo != null) {
-					amount = amountInfo.getValue();
+					amount = amountInfo.getId();
 				}
                 statement.setInt(3, (int)amount);
                 statement.setInt(4, context.getId());

@@ -159,7 +159,7 @@ public class RowStore {
 			result = String.valueOf(record.getId());
 		}
 		else if (fieldName.equals(strings[32])) {
-			result = String.valueOf(transactionTable.getOwner().getId());
+			result = String.valueOf(transactionTable.getContext().getId());
 		}
 		else if (fieldName.equals(strings[10])) {
 			result = String.valueOf((record.getParent() != null) ? record.getParent().getId() : 0L);
