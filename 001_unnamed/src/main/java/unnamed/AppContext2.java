@@ -49,6 +49,11 @@ public class AppContext2 extends AppContext {
         return instance;
     }
 
+    /** The display format a panel starts with. */
+    public static SettingsStore defaultDisplayFormat() {
+        return new SettingsStore();
+    }
+
     public static String getLanguage() {
         return language;
     }

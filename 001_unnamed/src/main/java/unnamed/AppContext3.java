@@ -66,6 +66,8 @@ public abstract class AppContext3 {
     private final MessageController messageController = new MessageController();
     private FileEntryTable entryTable;
     private FileWatcher watcher;
+    /** Moves and turns the selection by steps (the transform panels). */
+    private final Attacher attacher = new Attacher();
     /** The views that show their stations now. */
     private final Set<DebugGuard> stationViews = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The kinds of view the point clouds are hidden in. */
@@ -452,6 +454,10 @@ public abstract class AppContext3 {
 
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
+    }
+
+    public Attacher getAttacher() {
+        return attacher;
     }
 
     /** Notes that the view shows or hides its stations. */

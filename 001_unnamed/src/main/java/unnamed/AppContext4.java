@@ -119,6 +119,11 @@ public class AppContext4 {
         return getInstance().selected instanceof Zone zone ? zone : null;
     }
 
+    /** The selected element of the scene, where one is selected. */
+    public static Compound getSelection() {
+        return getInstance().selected instanceof Compound c ? c : null;
+    }
+
     /** The selected element, where an element is selected. */
     public DebugSettings w() {
         return selected instanceof DebugSettings ? (DebugSettings) selected : null;

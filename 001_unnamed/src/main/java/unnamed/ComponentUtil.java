@@ -142,6 +142,16 @@ public final class ComponentUtil {
         return new EditorModelBuilder().columns("[][grow]");
     }
 
+    /**
+     * An editor of a measured value (a length or an angle, the type says) under the name, starting at the amount in
+     * the unit; the description (none for null) is its tooltip.
+     */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public static ObjectEditor createEditor(PositionType type, Enum<?> unit, float value, String name,
+            Messages description) {
+        return new ObjectEditor(new ObjectProperty(ActionContext.NONE, name, new Quantity(unit, value), description));
+    }
+
     // ---- links, buttons ----
 
     public static Color getLinkColor() {

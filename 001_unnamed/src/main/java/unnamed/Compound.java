@@ -232,6 +232,11 @@ public abstract class Compound implements Lockable {
         changeListeners.add(listener);
     }
 
+    /** Whether the element can be moved or turned in the mode (with the option; none for null): not while locked. */
+    public boolean supports(DisplayMode mode, TransformOption option) {
+        return mode != DisplayMode.DEFAULT && !isLocked();
+    }
+
     /** Tells the listeners that the element changed. */
     public void fireChanged() {
         changeListeners.forEach(Runnable::run);

@@ -51,6 +51,17 @@ public class DimensionRenderer {
         constrainedY = constrained;
     }
 
+    /** The axis a drag is held to (X: U, Y: V, Z: W); null while the axes are locked or none is held. */
+    public Orientation getOrientation() {
+        if (locked)
+            return null;
+        if (constrainedX)
+            return Orientation.U;
+        if (constrainedY)
+            return Orientation.V;
+        return constrainedZ ? Orientation.W : null;
+    }
+
     public boolean getConstrainedZ() {
         return constrainedZ;
     }

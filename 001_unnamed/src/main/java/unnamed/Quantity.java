@@ -43,6 +43,21 @@ public class Quantity<U extends Enum<U>> extends Number {
         return to(target);
     }
 
+    /** The amount of the quantity, to format (this quantity: its value in its unit). */
+    public Quantity<U> getAmount() {
+        return this;
+    }
+
+    /** The amount without the unit, with the decimals the settings give its kind (else the program's numbers). */
+    public String toDisplayString() {
+        Integer decimals = UnitValueAccess.getPrecision(kind().getValues().get(0));
+        if (decimals == null)
+            decimals = UnitValueAccess.getPrecision(null);
+        if (decimals == null)
+            return java.text.NumberFormat.getInstance(UnitValueAccess.getLocale()).format(value);
+        return String.format(UnitValueAccess.getLocale(), "%." + decimals + "f", value);
+    }
+
     /** The kind of quantity the unit measures. */
     public LengthKind kind() {
         if (unit instanceof LengthUnit) {

@@ -26,5 +26,6 @@ public class UnitValue {
 	/** Sets the unit; {@code chosen} tells that the user chose it (the only way the program sets one). */
 	public void setUnit(NumberFormatter unit, boolean chosen) {
 		this.unit = unit;
+		LengthKind.unitChanged(this);
 	}
 }

@@ -42,6 +42,11 @@ public final class UnitValueAccess {
         }
     }
 
+    /** The observer hears of the changes the observable tells (as {@link LengthKind#getObservable()}: units). */
+    public static void addObserver(java.util.Observer observer, java.util.Observable observable) {
+        observable.addObserver(observer);
+    }
+
     /** Remembers {@code value} as the program's locale without making it the default yet. */
     public static void bindLocale(Locale value) {
         locale = value;
