@@ -175,6 +175,11 @@ public class AppContext2 extends AppContext {
         return set.getPath() != null ? set.getPath() : getDataDirectory();
     }
 
+    /** The note an entry of the set is made with: the set's details (in full when asked). */
+    public String getNote(ElementSet set, boolean full) {
+        return set.getDetails(full);
+    }
+
     /** The default folder of an element set's files, in the data folder; created when asked. */
     public Path getLocation(ElementSet set, boolean create) {
         Path dir = getDataDirectory().resolve(set.getName());
@@ -232,6 +237,26 @@ public class AppContext2 extends AppContext {
     }
 
     private Environment licence;
+    private EntryRegistry registry;
+
+    /** The registry of project entries (recent projects) of this run; the program's and user's own unless set. */
+    public EntryRegistry getRegistry() {
+        if (registry == null) {
+            registry = new EntryRegistry(getProgramName(), getUserName());
+        }
+        return registry;
+    }
+
+    public void setRegistry(EntryRegistry registry) {
+        this.registry = registry;
+    }
+
+    /**
+     * Takes note that a site manifest was written. The context lists no sites of its own (a site is found by its
+     * manifest in the folder, see ProjectVariant), so there is nothing to read again.
+     */
+    public static void refreshSites() {
+    }
 
     /** The licence of this run, once the launcher has set it. */
     public Environment getEnvironment() {

@@ -36,6 +36,18 @@ public class Engine {
         return new File(folder, name);
     }
 
+    /**
+     * The protected content file of the set (its plain content file, in the root directory when inRoot, with
+     * ".protected"), when the set is a project whose content is kept so; else null.
+     */
+    public static File findMatch(ElementSet set, boolean inRoot) {
+        if (!(set instanceof Protectable)) {
+            return null;
+        }
+        File file = new File(getPlainFile((Protectable) set, inRoot).getPath() + PROTECTED_SUFFIX);
+        return file.exists() ? file : null;
+    }
+
     /** Whether the scan is marked for attention: its files are moved rather than copied as it is published. */
     public static boolean hasWarning(CopyTask scan) {
         return scan.isFlagged();

@@ -384,7 +384,7 @@ public final class EntryRegistry implements EntryStore {
             final String baseName = context.getBaseName();
             projectEntry = new ObjectExchange(baseName, project);
             projectEntry.setNote(context.getNote(project, true));
-            projectEntry.setDirectory(context.getDirectory(project));
+            projectEntry.setDirectory(context.getLocation(project, false));
             projectEntry.setName(baseName);
             projectEntry.setRoot(context.getRoot(project));
             this.putEntry(projectEntry);
@@ -498,6 +498,24 @@ public final class EntryRegistry implements EntryStore {
         } catch (TransformerException e) {
             Log.LOGGER.debug(Log.format(e));
         }
+    }
+
+    /** The entry that {@link #writeEntry} wrote as the element. */
+    static ObjectExchange readEntry(Element node) {
+        final ObjectExchange entry = new ObjectExchange(node.getAttribute(strings[2]), null);
+        entry.setLabel(node.getAttribute(strings[28]));
+        entry.setCode(XmlUtil.text(node, strings[21]));
+        entry.setNote(XmlUtil.text(node, strings[29]));
+        String directory = XmlUtil.text(node, strings[50]);
+        entry.setDirectory(directory == null ? null : Path.of(directory));
+        entry.setEnabled(Boolean.parseBoolean(XmlUtil.text(node, strings[43])));
+        String root = XmlUtil.text(node, strings[5]);
+        entry.setRoot(root == null ? null : Path.of(root));
+        String date = XmlUtil.text(node, strings[48]);
+        if (date != null) {
+            entry.setDate(java.time.LocalDateTime.parse(date));
+        }
+        return entry;
     }
 
     /**

@@ -112,6 +112,11 @@ public class FilterRegistry {
    public static final AppResources PARAM_41;
    public static final AppResources PARAM_42;
    public static final EngineType[] UNIT_ARRAY;
+   /**
+    * The kind of file a project manifest is now written as (its extension): a manifest or index of another kind is
+    * of an older format, written anew or removed.
+    */
+   public static final AppResources INSTANCE = AppResources.forName(ManifestKind.MYP.fileName());
    private static final String[] STRINGS;
 
    private FilterRegistry() {

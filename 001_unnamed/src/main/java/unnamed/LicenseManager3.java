@@ -147,6 +147,16 @@ public class LicenseManager3 {
         setLicensed(true);
     }
 
+    /** The project's licence as a licence source (product, licence and its file, the project key); null without one. */
+    public SourceInfo getSourceInfo() {
+        if (license == null) {
+            return null;
+        }
+        SourceInfo info = new SourceInfo(PRODUCT, license.getLicense(), license.getFile());
+        info.setLicenseKey(license.getLicenseKey());
+        return info;
+    }
+
     public LicenseManager3(File lic) {
         this.license = loadLicense(null, lic);
     }

@@ -33,6 +33,11 @@ public class LicenseManager4 {
         return license;
     }
 
+    /** The file the licence was read from. */
+    public File getFile() {
+        return file;
+    }
+
     public String getLicenseKey() {
         return licenseKey;
     }

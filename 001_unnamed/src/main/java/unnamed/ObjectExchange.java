@@ -1,7 +1,18 @@
 package unnamed;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 
 /**
  * A project the program has opened, as {@link EntryRegistry} keeps it (the recent projects): its name, the profile
@@ -15,7 +26,10 @@ public class ObjectExchange {
 	private String note;
 	private Path directory;
 	private Path root;
-	private final LocalDateTime date = LocalDateTime.now();
+	private String label;
+	private String code;
+	private boolean enabled;
+	private LocalDateTime date = LocalDateTime.now();
 
 	public ObjectExchange(String baseName, ElementSet profile) {
 		this.name = baseName;
@@ -69,5 +83,53 @@ public class ObjectExchange {
 
 	public String getFormattedDate() {
 		return date.toString();
+	}
+
+	public void setDate(LocalDateTime date) {
+		this.date = date;
+	}
+
+	/** The name the entry is shown by; its name unless set. */
+	public String getLabel() {
+		return label != null ? label : name;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	/** The label of the registry the entry was written from. */
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	/**
+	 * The entries of a file that {@link EntryRegistry#exportXml} wrote (one element each under the root), with the
+	 * given profile.
+	 */
+	public static List<ObjectExchange> loadFromFile(File file, ElementSet profile)
+			throws SAXException, IOException, ParserConfigurationException {
+		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+		List<ObjectExchange> entries = new ArrayList<>();
+		for (Node child = root.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (child instanceof Element) {
+				ObjectExchange entry = EntryRegistry.readEntry((Element) child);
+				entry.setProfile(profile);
+				entries.add(entry);
+			}
+		}
+		return entries;
 	}
 }

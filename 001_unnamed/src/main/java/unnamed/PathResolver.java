@@ -16,6 +16,10 @@ public final class PathResolver {
         return file.isAbsolute() || dir == null ? file : new File(dir, name);
     }
 
+    public static File resolveFile(java.nio.file.Path dir, String name) {
+        return resolveFile(dir == null ? null : dir.toFile(), name);
+    }
+
     public static File toFile(File dir, String name) {
         return resolveFile(dir, name);
     }

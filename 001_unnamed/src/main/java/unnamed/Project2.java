@@ -131,6 +131,22 @@ public abstract class Project2 implements ElementSet, Protectable, Element {
 		return AppContext2.getInstance();
 	}
 
+	/** The registry of project entries the application keeps (its recent projects). */
+	public EntryRegistry getDefinitionsSource() {
+		return getApplication().getRegistry();
+	}
+
+	/**
+	 * Loads the project's content. The base project keeps nothing beyond its manifest values: a subclass that has
+	 * content loads it (Project4 opens its manifest first).
+	 */
+	public void loadContent(boolean keepRecordOrder, boolean includeDeleted, boolean reset, BaseTask monitor, int theme) {
+	}
+
+	/** Refreshes the entries the project keeps; the base project keeps none (Project4 refreshes its documents). */
+	public void refreshEntries() {
+	}
+
 	/** The value of the named project property, or null. */
 	public String resolveProperty(String name) {
 		return properties.get(name);

@@ -460,7 +460,58 @@ public class Project4 extends Project2 {
 	}
 
     public boolean isLocked() {
-		return DiagnosticsReporter.isLocked(this);
+		return DiagnosticsReporter.isReportable(this);
+	}
+
+	/** Asks the user for the project's title (of the given kind), offering the one it has. */
+	private String getPromptText(SurveyKind kind, boolean withDefault) {
+		return JOptionPane.showInputDialog(null, kind, getTheme(withDefault));
+	}
+
+	/** Where reports on the project go: its contact. */
+	public String getReportAddress() {
+		return getContact();
+	}
+
+	public String getProjectName() {
+		return getName();
+	}
+
+	/** The system the program runs on: its name and version. */
+	public String getOsInfo() {
+		return System.getProperty("os.name") + " " + System.getProperty("os.version");
+	}
+
+	/** The Java runtime the program runs on: its vendor, with its version when full. */
+	public String describe(boolean full) {
+		String vendor = System.getProperty("java.vendor");
+		return full ? vendor + " " + System.getProperty("java.version") : vendor;
+	}
+
+	public String getUserName() {
+		return getApplication().getUserName();
+	}
+
+	public String getLocale() {
+		return java.util.Locale.getDefault().toString();
+	}
+
+	/** The project's folder, as text. */
+	public String getFilePath() {
+		return String.valueOf(getPath());
+	}
+
+	/** The number of the project's documents that the program keeps. */
+	public int getCount() {
+		return getApplication().getConfigStore().filterEntries(this, false, true).size();
+	}
+
+	public boolean getEnabledFlag() {
+		return isEnabled();
+	}
+
+	public String getRevision() {
+		return getVersion();
 	}
 
 	public boolean existsOnDisk() {
@@ -655,7 +706,7 @@ public class Project4 extends Project2 {
 			this.setEnabled(sourceInfo.isEnabled());
 			this.setIdentifier(sourceInfo.getIdentifier());
 			this.setVendor(sourceInfo.getVendor());
-			this.setEdition(sourceInfo.getEdition());
+			this.setEdition(sourceInfo.getEdition().getLabel());
 			this.setPlatform(sourceInfo.getPlatform());
 		}
 	}

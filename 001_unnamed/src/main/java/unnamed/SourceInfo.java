@@ -202,6 +202,31 @@ public class SourceInfo {
         return licenseContent;
     }
 
+    /** The file the licence was read from. */
+    public File getRootFile() {
+        return licenseFile;
+    }
+
+    /** Whether the licence is in force: one is loaded and it validated. */
+    public boolean isEnabled() {
+        return license != null && license.getValidationStatus() == ValidationStatus.LICENSE_VALID;
+    }
+
+    /** The key the licence is bound to (the project it was made for). */
+    public String getIdentifier() {
+        return licenseKey;
+    }
+
+    /** The company the licence is made out to. */
+    public String getVendor() {
+        return getUserDetail(UserField.USER_COMPANY);
+    }
+
+    /** The product the licence is for. */
+    public String getPlatform() {
+        return product == null ? null : product.getTitle();
+    }
+
     // ====================================================================
     // Constructeurs
     // ====================================================================
