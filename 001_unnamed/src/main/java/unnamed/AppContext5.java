@@ -91,12 +91,39 @@ public class AppContext5 {
         return this.current instanceof Element ? (Element) this.current : null;
     }
 
+    /** The loaded set whose document context holds the group; {@code null} where none does. */
+    public static ElementSet getElementSet(Amount group) {
+        for (ElementSet set : getInstance().sets) {
+            Context context = set.getContext();
+            if (context != null && context.holds(group)) {
+                return set;
+            }
+        }
+        return null;
+    }
+
     /** Makes a set the one worked on, adding it where it is not loaded yet. */
     public void setElementSet(ElementSet set) {
         if (set != null && !this.sets.contains(set)) {
             this.sets.add(set);
         }
         this.current = set;
+    }
+
+    /** The stations of the loaded sets (of the ready ones only, with {@code readyOnly}). */
+    public List<CopyTask> getStations(boolean readyOnly) {
+        List<CopyTask> ret = new ArrayList<>();
+        for (ElementSet set : getSets(readyOnly)) {
+            ret.addAll(set.getStations());
+        }
+        return ret;
+    }
+
+    /** Whether a loaded set other than the root has stations. */
+    public static boolean hasForeignStations() {
+        AppContext5 context = getInstance();
+        ElementSet root = context.root();
+        return context.sets.stream().anyMatch(s -> s != root && !s.getStations().isEmpty());
     }
 
     /** The set the others belong to: the first loaded; {@code null} where none is. */
