@@ -1,9 +1,10 @@
 package ready;
 
 import unnamed.Bounds2;
+import unnamed.Candidate;
 
 /** An element a spatial query filters by, how it filters (its mode), and the box it covers when one is given. */
-public class FilterEntry {
+public class FilterEntry extends Candidate {
 
     private final Object target;
     private final FilterMode mode;

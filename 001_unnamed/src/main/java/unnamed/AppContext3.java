@@ -199,6 +199,12 @@ public abstract class AppContext3 {
         modelListeners.remove(listener);
     }
 
+    /** Tells the model's listeners of the change on the item (null: of no one item). */
+    public void fire(EventType type, DebugSettings item) {
+        ChangeEvent2 event = new ChangeEvent2(this, type, item, null, false);
+        modelListeners.forEach(l -> l.onModelEvent(event));
+    }
+
     /** A dialog hears of the rows' and objects' changes while it has the focus. */
     public void addStateListener(RowListener listener) {
         if (!stateListeners.contains(listener))

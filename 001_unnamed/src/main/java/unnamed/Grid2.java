@@ -63,6 +63,11 @@ public class Grid2 extends DebugSettings {
         setBox(new Grid(), lo.x, lo.y, lo.z, hi.x, hi.y, hi.z);
     }
 
+    /** The frame the box stands in (a copy). */
+    public Grid getFrame() {
+        return new Grid(frame);
+    }
+
     /** The size of the box along the frame's U axis, its V axis and its normal. */
     public double getWidth(boolean unscaled) {
         return max[0] - min[0];

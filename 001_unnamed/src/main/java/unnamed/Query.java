@@ -68,6 +68,11 @@ public class Query {
 		return candidates;
 	}
 
+	/** How each entity found is mapped into the results (null: it is kept as found). */
+	public Function<? super Entity, Entity> getMapper() {
+		return mapper;
+	}
+
 	public BaseTask getTask() {
 		return task;
 	}

@@ -249,7 +249,7 @@ public abstract class SpatialIndexBase implements SpatialIndex {
 		} else {
 			results = queryEntries( query );
 		}
-		List list = ResultLists.convert( results, getCoordinateSystem(), query.getResultSettings() );
+		List list = ResultLists.convert( results, getCoordinateSystem(), query.getMapper() );
 		if ( task != null ) {
 			task.update( taskId );
 		}
@@ -276,7 +276,7 @@ public abstract class SpatialIndexBase implements SpatialIndex {
 		} else {
 			results = queryEntries( query );
 		}
-		List list = ResultLists.convert( results, getCoordinateSystem(), query.getResultSettings() );
+		List list = ResultLists.convert( results, getCoordinateSystem(), query.getMapper() );
 		if ( task != null ) {
 			task.update( taskId );
 		}

@@ -204,7 +204,7 @@ public class SphereObject extends GeometryObject {
             return;
         }
 
-        final Grid bounds = g.getBounds();
+        final Grid bounds = g.getFrame();
         final double w = g.getWidth(false);
         final double d = g.getDepth(false);
         final double h = g.getHeight(false);
