@@ -33,6 +33,12 @@ public class PropertyMap2 {
         return put(key, value);
     }
 
+    /** Takes the value (and the group kept beside it) away; gives the value there was. */
+    public Object remove(Object key) {
+        registered.remove(key);
+        return values.remove(key);
+    }
+
     public Object set(Object key, Object value) {
         return put(key, value);
     }

@@ -119,25 +119,25 @@ public class RecordImportTask extends ExportPanelBase {
 	}
 
 	private void storeRecords(CampaignData data, List<Project> projects) {
-		Amount amountV1 = data.getData().getAmount();
+		Amount amountV1 = data.getRootCategory().getLayout();
 		Category2 v1 = (amountV1 != null) ? amountV1.getCategory() : null;
 		for (Project project : projects) {
-			String version = (String) project.getProperty(STRINGS[13]);
+			String version = (String) project.getProperties().get(STRINGS[13]);
 			String[] unitPath = CollectionUtil.isBlank(version) ?
 					new String[0] : version.split("");
 			Category2 v2 = (v1 != null) ? v1.createGroup(unitPath,
 					true, true, true, true) : null;
-			project.clearProperty(STRINGS[13], false);
+			project.getProperties().remove(STRINGS[13]);
 			project.setAmount(pickVersion(v1, v2), (String) null);
 		}
 		if (v1 != null) {
-			v1.getEvents().fire(EventType.STRUCTURE_MODIFIED, v1, false, null);
+			v1.getLayout().fireChange(EventType.STRUCTURE_MODIFIED, false, null);
 		}
 	}
 	
 	private @Nullable Amount pickVersion(@Nullable Category2 version, @Nullable Category2 v2) {
 		return (version == null) ? (null) :
-			((v2 != null) ? v2.getAmount() : version.getAmount());
+			((v2 != null) ? v2.getLayout() : version.getLayout());
 	}
 	
 	private Project parseRecord(CampaignData data, String[] row) throws ParseException {
@@ -206,7 +206,7 @@ public class RecordImportTask extends ExportPanelBase {
 			String rawUrl, String rawCategory, String rawAmount) {
 		Date date = new Date();
 		entry.setCreated(date);
-		entry.setUpdated(date);
+		entry.setModified(date);
 		entry.setTitle(rawTitle, false);
 		entry.setLocation(location, null, false);
 		entry.setDescription(desc.toString(), false, false);
