@@ -123,6 +123,30 @@ public class App extends AppContext6 {
         release();
     }
 
+    /** The window that shows the program's start for the project: the start window. */
+    protected ViewModel createView(AppContext2 context, String prefix, Project4 projectInfo) {
+        return new MainWindow2(context, prefix, projectInfo);
+    }
+
+    /**
+     * Asks the user for the project folder to open, starting at the most recent project's; the project there, or
+     * null when the user cancels.
+     */
+    protected Project4 chooseFile(AppContext2 context, EntryRegistry registry, Project4 previousInfo) {
+        java.util.List<ObjectExchange> entries = registry.sortedEntries();
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser(
+                entries.isEmpty() || entries.get(0).getRoot2() == null ? null : entries.get(0).getRoot2().toFile());
+        chooser.setFileSelectionMode(javax.swing.JFileChooser.DIRECTORIES_ONLY);
+        if (chooser.showOpenDialog(getMainFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+            return null;
+        }
+        return Project4.create(chooser.getSelectedFile().toPath(), true);
+    }
+
+    /** The program's start task begins; the windowed program has nothing more to start (a console run reads commands). */
+    public void onStart(BaseTask task) {
+    }
+
     /** Shows a job's summary over the window, under the title, with its details (the logs) to read below. */
     public void showSummary(java.awt.Window owner, Messages title, Messages summary, String details) {
         javax.swing.JTextArea text = new javax.swing.JTextArea(details, 12, 60);

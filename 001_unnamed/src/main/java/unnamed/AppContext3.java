@@ -269,6 +269,34 @@ public abstract class AppContext3 {
         getEventDispatcher().dispatch(message.toString());
     }
 
+    /** Shows the user the message, with its detail below, as a message of the severity (with the icon, if any). */
+    public void showDialog(Messages message, Messages detail, LogLevel severity, javax.swing.Icon icon) {
+        javax.swing.JOptionPane.showMessageDialog(getMainFrame(),
+                detail == null ? message.toString() : new Object[] { message.toString(), detail.toString() }, "",
+                optionType(severity), icon);
+    }
+
+    /** Asks the user to confirm the message (with its detail below); true when the user agrees. */
+    public boolean confirmAction(Messages message, Messages detail, LogLevel severity) {
+        return javax.swing.JOptionPane.showConfirmDialog(getMainFrame(),
+                detail == null ? message.toString() : new Object[] { message.toString(), detail.toString() }, "",
+                javax.swing.JOptionPane.YES_NO_OPTION, optionType(severity)) == javax.swing.JOptionPane.YES_OPTION;
+    }
+
+    private static int optionType(LogLevel severity) {
+        if (severity == null) {
+            return javax.swing.JOptionPane.INFORMATION_MESSAGE;
+        }
+        switch (severity) {
+            case ERROR:
+                return javax.swing.JOptionPane.ERROR_MESSAGE;
+            case WARNING:
+                return javax.swing.JOptionPane.WARNING_MESSAGE;
+            default:
+                return javax.swing.JOptionPane.QUESTION_MESSAGE;
+        }
+    }
+
     /** Shows the message and the details (a job's report) in a dialog over the main window, under the title. */
     public void show(Messages title, Messages message, javax.swing.JComponent details) {
         javax.swing.JOptionPane.showMessageDialog(getMainFrame(), new Object[] { message.toString(), details },

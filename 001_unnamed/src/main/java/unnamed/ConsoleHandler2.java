@@ -305,7 +305,7 @@ public class ConsoleHandler2 extends App {
                     return;
                 }
             }
-            this.showMessage(Messages.FATAL, new Messages(strings[22]), LogLevel.ERROR, null);
+            this.showDialog(Messages.FATAL, new Messages(strings[22]), LogLevel.ERROR, null);
             System.exit(1);
             if (args == null) {
                 return;

@@ -131,7 +131,7 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 			// -----------------------------------------
 			// lines of text within panel
 
-			JLabel lblTitle = new JLabel(properties.getHeading());
+			JLabel lblTitle = new JLabel(properties.getTheme(true));
 			panelSettings.add(lblTitle, strings[11]);
 			lblTitle.setHorizontalAlignment(SwingConstants.CENTER);
 			lblTitle.setFont(new Font(strings[45], Font.BOLD, 14));
@@ -173,7 +173,7 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 			panelProject.add(lblStyleTemplate, strings[3]); // label
 			lblStyleTemplate.setFont(new Font(strings[12], Font.PLAIN, 10));
 
-			JLabel lblStyleTemplateValue = new JLabel(properties.dataDir());
+			JLabel lblStyleTemplateValue = new JLabel(properties.getDataDirectory().toString());
 			panelProject.add(lblStyleTemplateValue, strings[35]); // value
 			lblStyleTemplateValue.setToolTipText(lblStyleTemplateValue.getText());
 			lblStyleTemplateValue.setFont(new Font(strings[12], Font.PLAIN, 10));
@@ -181,7 +181,7 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 			// limit the width; the full text is available in the tooltip.
 			lblStyleTemplateValue.setMaximumSize(new Dimension(430, 20));
 			ComponentUtil.linkLabelToPath(this, lblStyleTemplateValue,
-					properties.dataDirPath());
+					properties.getDataDirectory());
 
 			// -------------------------------------------------
 			// row label and field
@@ -190,7 +190,7 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 			panelProject.add(lblStylesheet, strings[33]); // label
 			lblStylesheet.setFont(new Font(strings[12], Font.PLAIN, 10));
 
-			Path styleFilePath = this.session.resolveProjectPath( properties, false );
+			Path styleFilePath = this.session.resolveFor( properties, false );
 
 			JLabel lblStylesheetPath = new JLabel(styleFilePath.toString());
 			panelProject.add(lblStylesheetPath, strings[19]); // value
@@ -225,7 +225,7 @@ public class MainWindow2 extends JFrame implements ViewModel, KeyHandler {
 
 			JLabel lblBuildInfo = new JLabel();
 			imageLabel = Messages.format(strings[10], new Object[0])
-					+ this.session.getConfig().getProfile().getDisplayName()
+					+ this.session.getProfileName()
 					+ strings[48] + BuildInfo.getVersionInfo() + strings[48] + BuildInfo.getBuildDate();
 
 			if( DebugMode.SafeMode.isEnabled() ) {
