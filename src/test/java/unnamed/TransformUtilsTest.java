@@ -66,4 +66,19 @@ class TransformUtilsTest {
 		}
 		assertTrue(parsed.epsilonEquals(t, 1e-6f));
 	}
+
+	@Test
+	void turnsAboutTheAxesComeBackFromTheRotation() {
+		geometry.Transform x = new geometry.Transform(), y = new geometry.Transform(), z = new geometry.Transform();
+		x.rotX(0.3);
+		y.rotY(-0.5);
+		z.rotZ(1.2);
+		z.mul(y);
+		z.mul(x);
+		z.setScale(2);
+		double[] angles = TransformUtils.toEulerAngles(z);
+		assertEquals(0.3, angles[0], 1e-9);
+		assertEquals(-0.5, angles[1], 1e-9);
+		assertEquals(1.2, angles[2], 1e-9);
+	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import e.F;
+import geometry.Transform;
+import geometry.Transform3;
+import geometry.Vector3;
 
 import java.awt.Color;
 import java.awt.EventQueue;
@@ -36,7 +38,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
     private DefaultTableModel tableModel;
     Controller2 controller;
     private List<Document3> objects;
-    private F lastPosition;
+    private Vector3 lastPosition;
     private double[] lastAngles;
     HashMap<String, Document3> objectsByName;
     private HashMap<String, PropertyMap2> transformsByName;
@@ -175,20 +177,20 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
     }
 
     public List<ItemResource> getLayerRows() {
-        return document.getLayers();
+        return document.getWorkspaces();
     }
 
     public List<ItemResource> getLayerRowList() {
-        return document.getLayers();
+        return document.getWorkspaces();
     }
 
     /**
      * Create the frame.
      */
     public EditorFrame(Settings2 document, ItemResource layer) {
-        boolean _ce = RecordsWindow.flowFlag();
+        boolean _ce = RecordsWindow.isInitialized();
         this.document = null;
-        lastPosition = new F();
+        lastPosition = new Vector3();
         lastAngles = new double[3];
         objectsByName = new HashMap<>();
         transformsByName = new HashMap<>();
@@ -198,7 +200,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
         this.document = document;
         this.layer = layer;
         if (this.layer == null) {
-            this.layer = this.document.createLayer();
+            this.layer = this.document.createWorkspace();
         }
         setAlwaysOnTop(true);
         setBounds(100, 100, 450, 300);
@@ -206,7 +208,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
         contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
         setContentPane(contentPanel);
         contentPanel.setLayout(new MigLayout("", labels[11], labels[14]));
-        addWindowFocusListener(new WindowFocusHandler5(this, document));
+        addWindowFocusListener(new FocusHandler3(this, document));
 
         JPanel buttonPanel = new JPanel();
         contentPanel.add(buttonPanel, labels[52]);
@@ -231,7 +233,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
                 Document3 l = objects.get(index);
                 objList[index] = l.getName();
                 objectsByName.put(l.getName(), l);
-                transformsByName.put(l.getName(), l.getPropertyMap());
+                transformsByName.put(l.getName(), l.getProperties());
                 index++;
                 checkBound = true;
             }
@@ -240,7 +242,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
         final JComboBox comboBox3 = comboBox;
 
         comboBox.addActionListener(e -> {
-            boolean _ce_ = RecordsWindow.altFlowFlag();
+            boolean _ce_ = RecordsWindow.isUninitialized();
             String selectedName = (String) comboBox3.getSelectedItem();
 
             Document3 l = objectsByName.get(selectedName);
@@ -250,9 +252,9 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
             }
             {
                 Object unusedRef = null;
-                e.s localTransform = l.getLocalTransform();
+                Transform3 localTransform = l.getTransform();
                 lastPosition.set(localTransform.m03, localTransform.m13, localTransform.m23);
-                lastAngles = TransformUtils.toEulerAngles(new e.r(localTransform));
+                lastAngles = TransformUtils.toEulerAngles(new Transform(localTransform));
             }
 
         });
@@ -301,20 +303,20 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
         final JComboBox comboBox4 = comboBox;
         btnAdd.addActionListener(e -> {
             int rowCount = tableModel.getRowCount();
-            boolean _ce_ = RecordsWindow.flowFlag();
+            boolean _ce_ = RecordsWindow.isInitialized();
             String selectedName = (String) comboBox4.getSelectedItem();
             Document3 l = objectsByName.get(selectedName);
             Object unusedRef = null;
             double[] angles = new double[3];
-            F position = new F();
+            Vector3 position = new Vector3();
             rotation: {
                 if (l instanceof Amount) {
                     angles = computeRotation(l, position);
                     if (_ce_) break rotation;
                 }
-                e.s localTransform = l.getLocalTransform();
+                Transform3 localTransform = l.getTransform();
                 position.set(localTransform.m03, localTransform.m13, localTransform.m23);
-                angles = TransformUtils.toEulerAngles(new e.r(localTransform));
+                angles = TransformUtils.toEulerAngles(new Transform(localTransform));
             }
             double value = Double.parseDouble(valueField.getText());
             IntervalUnit unit = (IntervalUnit) comboBox_3.getSelectedItem();
@@ -337,12 +339,12 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
                     angle = (float) ((float) angles[2] - lastAngles[2]);
                 }
             }
-            F d = new F();
+            Vector3 d = new Vector3();
             d.set(position.x - lastPosition.x, position.y - lastPosition.y, position.z - lastPosition.z);
-            LayerRow layerRow = this.layer.addRow(rowCount, d, angle, axis, duration, comment);
-            double offsetX = layerRow.getOffset().x;
-            double offsetY = layerRow.getOffset().y;
-            double offsetZ = layerRow.getOffset().z;
+            LayerRow layerRow = this.layer.addRow(rowCount, d, angle, LayerRow.vectorForCategory(axis), null, duration, comment);
+            double offsetX = layerRow.getPosition().x;
+            double offsetY = layerRow.getPosition().y;
+            double offsetZ = layerRow.getPosition().z;
             Object[] rowData = new Object[]{rowCount, offsetX, offsetY, offsetZ, angle * 180.0F / 3.141592653589793, axis, FormUtils.formatDuration(duration), comment};
             tableModel.addRow(rowData);
             lastPosition.set(position);
@@ -356,25 +358,25 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
 
         Object[] tableColNames = new Object[]{labels[5], labels[48], labels[51], labels[9], labels[39], labels[7], labels[33], labels[23]};
 
-        tableModel = new RowModel(this, null, tableColNames);
+        tableModel = new ItemTableModel(this, null, tableColNames);
 
         if (this.layer.getRows().size() > 0) {
             for (Iterator<LayerRow> rowIterator = this.layer.getRows().iterator(); rowIterator.hasNext();) {
                 LayerRow row = rowIterator.next();
-                double offsetX = row.getOffset().x;
-                double offsetY = row.getOffset().y;
-                double offsetZ = row.getOffset().z;
+                double offsetX = row.getPosition().x;
+                double offsetY = row.getPosition().y;
+                double offsetZ = row.getPosition().z;
                 double rowAngle = (double) row.getAngle();
-                String rowAxis = row.getAxis();
-                double rowDuration = row.getDuration();
-                String rowComment = row.getComment();
-                Object[] rowData = new Object[]{row.getIndex(), offsetX, offsetY, offsetZ, rowAngle, rowAxis, FormUtils.formatDuration(row.getDuration()), row.getComment()};
+                String rowAxis = row.getCategory();
+                double rowDuration = row.getInterval();
+                String rowComment = row.getDescription();
+                Object[] rowData = new Object[]{row.getIndex(), offsetX, offsetY, offsetZ, rowAngle, rowAxis, FormUtils.formatDuration(row.getInterval()), row.getDescription()};
                 tableModel.addRow(rowData);
             }
 
         }
 
-        table = new RowTable(this, tableModel);
+        table = new ItemTable(this, tableModel);
         scrollPane.setViewportView(table);
         table.addMouseListener(new MouseHandler(this));
 
@@ -383,19 +385,19 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
 
         JButton btnSaveAndExit = new JButton(labels[54]);
         btnSaveAndExit.addActionListener(e -> {
-            boolean _ce_ = RecordsWindow.flowFlag();
+            boolean _ce_ = RecordsWindow.isInitialized();
             this.layer.setName(textField.getText());
             this.layer.update();
             if (layer == null) {
                 if (getLayerRowList() != null) {
-                    document.addLayer(this.layer);
+                    document.addWorkspace(this.layer);
                     if (_ce_) {
                     } else {
-                        this.document.saveLayer(this.layer);
+                        this.document.updateWorkspace(this.layer);
                     }
                 }
             } else {
-                this.document.saveLayer(this.layer);
+                this.document.updateWorkspace(this.layer);
             }
             applyAllTransforms();
             setVisible(false);
@@ -412,35 +414,35 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
 
         buttonPanel1.add(btnCancel, labels[19]);
         if (Counter2.getCount() == 0) {
-            RecordsWindow.setFlowFlag(_ce ? false : true);
+            RecordsWindow.setInitialized(_ce ? false : true);
         }
     }
 
-    private double[] computeRotation(Document3 element, F positionOut) {
+    private double[] computeRotation(Document3 element, Vector3 positionOut) {
         Object localTransform = null;
-        e.s res = ((Amount) element).getSource().getLocalTransform();
-        e.s world = element.getWorldTransform();
+        Transform3 res = ((Amount) element).getCompound().getTransform();
+        Transform3 world = element.getTransform();
         positionOut.set(world.m03, world.m13, world.m23);
-        return TransformUtils.toEulerAngles(new e.r(res));
+        return TransformUtils.toEulerAngles(new Transform(res));
     }
 
     private void showPositionDialog(JComboBox comboBox) {
-        boolean _ce = RecordsWindow.altFlowFlag();
+        boolean _ce = RecordsWindow.isUninitialized();
         String selectedName = (String) comboBox.getSelectedItem();
         Document3 l = objectsByName.get(selectedName);
         Object unusedRef = null;
         double[] angles = new double[3];
-        F position = new F();
+        Vector3 position = new Vector3();
         rotation: {
             if (l instanceof Amount) {
                 angles = computeRotation(l, position);
                 if (!_ce) break rotation;
             }
-            e.s worldTransform = l.getWorldTransform();
+            Transform3 worldTransform = l.getTransform();
             position.set(worldTransform.m03, worldTransform.m13, worldTransform.m23);
-            angles = TransformUtils.toEulerAngles(new e.r(worldTransform));
+            angles = TransformUtils.toEulerAngles(new Transform(worldTransform));
         }
-        e.E displayPosition = CommandFactory.toDisplayPosition(position.x, position.y, position.z);
+        Vector3 displayPosition = CommandFactory.toDisplayCoords(position.x, position.y, position.z);
         JFrame frame = new JFrame(labels[32]);
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.getContentPane().setLayout(new MigLayout("", labels[8], labels[42]));
@@ -483,7 +485,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
 
 
     private void applyAllTransforms() {
-        boolean _ce = RecordsWindow.flowFlag();
+        boolean _ce = RecordsWindow.isInitialized();
         int index = 0;
         // the flow flag decides whether the bound is checked before the first element
         boolean checkBound = _ce;
@@ -491,7 +493,7 @@ public class EditorFrame extends JFrame implements KeyHandler, MouseListener {
             Document3 l = objects.get(index);
             Object unusedRef = null;
             PropertyMap2 properties = transformsByName.get(l.getName());
-            e.r identity = new e.r();
+            Transform identity = new Transform();
             identity.setIdentity();
             l.applyTransform(identity, properties, true, true, true);
             index++;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 
-/** Counts a workspace window among the open ones of its editor's context while it has the focus. */
+/** Counts a workspace window (EntryFrame, EditorFrame) among the open ones of its editor's context while it has the focus. */
 class FocusHandler3 implements WindowFocusListener {
-  final EntryFrame screen;
+  final Window screen;
   private final Settings2 host;
 
-  FocusHandler3(EntryFrame screen, Settings2 host) {
+  FocusHandler3(Window screen, Settings2 host) {
     this.screen = screen;
     this.host = host;
   }

@@ -306,6 +306,22 @@ public final class TransformUtils {
         return result;
     }
 
+    /**
+     * The turns (radians) about x, y and z, in that order, that give the rotation of {@code t}:
+     * {@code R = Rz(c) Ry(b) Rx(a)}, returned as {a, b, c}.
+     */
+    public static double[] toEulerAngles(Matrix4d t) {
+        Matrix3d r = new Matrix3d();
+        t.getRotationScale(r);
+        r.normalize();
+        double sinY = -r.m20;
+        if (Math.abs(sinY) >= 1.0) {
+            // turned a quarter about y: the turns about x and z are one; all of it goes to x
+            return new double[] {Math.atan2(-r.m12, r.m11), Math.copySign(Math.PI / 2, sinY), 0.0};
+        }
+        return new double[] {Math.atan2(r.m21, r.m22), Math.asin(sinY), Math.atan2(r.m10, r.m00)};
+    }
+
     public static TransformGroup toTransformGroup(Transform3 t) {
         return new TransformGroup(new Transform3D(t));
     }
