@@ -66,6 +66,14 @@ public abstract class AppContext3 {
     private final MessageController messageController = new MessageController();
     private FileEntryTable entryTable;
     private FileWatcher watcher;
+    /** Moves and turns the selection by steps (the transform panels). */
+    private final Attacher attacher = new Attacher();
+    /** The views that show their stations now. */
+    private final Set<DebugGuard> stationViews = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The kinds of view the point clouds are hidden in. */
+    private final Set<ViewType> pointCloudHidden = java.util.EnumSet.noneOf(ViewType.class);
+    /** Whether the stations of the other loaded sets are shown beside those of the root set. */
+    private boolean foreignStationsShown;
     /** The session of the layer library: the views told about its layers as they are attached and dragged. */
     private final LayerContainer session = new LayerContainer();
 
@@ -263,6 +271,34 @@ public abstract class AppContext3 {
         getEventDispatcher().dispatch(message.toString());
     }
 
+    /** Shows the user the message, with its detail below, as a message of the severity (with the icon, if any). */
+    public void showDialog(Messages message, Messages detail, LogLevel severity, javax.swing.Icon icon) {
+        javax.swing.JOptionPane.showMessageDialog(getMainFrame(),
+                detail == null ? message.toString() : new Object[] { message.toString(), detail.toString() }, "",
+                optionType(severity), icon);
+    }
+
+    /** Asks the user to confirm the message (with its detail below); true when the user agrees. */
+    public boolean confirmAction(Messages message, Messages detail, LogLevel severity) {
+        return javax.swing.JOptionPane.showConfirmDialog(getMainFrame(),
+                detail == null ? message.toString() : new Object[] { message.toString(), detail.toString() }, "",
+                javax.swing.JOptionPane.YES_NO_OPTION, optionType(severity)) == javax.swing.JOptionPane.YES_OPTION;
+    }
+
+    private static int optionType(LogLevel severity) {
+        if (severity == null) {
+            return javax.swing.JOptionPane.INFORMATION_MESSAGE;
+        }
+        switch (severity) {
+            case ERROR:
+                return javax.swing.JOptionPane.ERROR_MESSAGE;
+            case WARNING:
+                return javax.swing.JOptionPane.WARNING_MESSAGE;
+            default:
+                return javax.swing.JOptionPane.QUESTION_MESSAGE;
+        }
+    }
+
     /** Shows the message and the details (a job's report) in a dialog over the main window, under the title. */
     public void show(Messages title, Messages message, javax.swing.JComponent details) {
         javax.swing.JOptionPane.showMessageDialog(getMainFrame(), new Object[] { message.toString(), details },
@@ -446,6 +482,87 @@ public abstract class AppContext3 {
 
     /** Drops the filters of the program's views; by default it has none. */
     public void clearFilters() {
+    }
+
+    public Attacher getAttacher() {
+        return attacher;
+    }
+
+    /** Notes that the view shows or hides its stations. */
+    public void setStationsShown(DebugGuard view, boolean shown) {
+        if (shown)
+            stationViews.add(view);
+        else
+            stationViews.remove(view);
+    }
+
+    /** Whether a view shows its stations (to pick one of them). */
+    public boolean isStationSelectionActive() {
+        return !stationViews.isEmpty();
+    }
+
+    public boolean isForeignStationsShown() {
+        return foreignStationsShown;
+    }
+
+    /** Shows or hides the stations of the other loaded sets; {@code redraw} shows the state again at once. */
+    public void setForeignStationsShown(boolean shown, boolean redraw) {
+        foreignStationsShown = shown;
+        if (redraw)
+            refresh();
+    }
+
+    public boolean isPointCloudShown(ViewType type) {
+        synchronized (pointCloudHidden) {
+            return !pointCloudHidden.contains(type);
+        }
+    }
+
+    /** Shows or hides the point clouds in the views of the kind, and shows the state again. */
+    public void setPointCloudShown(boolean shown, ViewType type) {
+        synchronized (pointCloudHidden) {
+            if (shown)
+                pointCloudHidden.remove(type);
+            else
+                pointCloudHidden.add(type);
+        }
+        refresh();
+    }
+
+    /** Shows the station in the registered map views: centred on its position, and the first made active. */
+    public void localize(CopyTask station, boolean center, boolean activate) {
+        for (ContextView v : views) {
+            if (v instanceof SceneView map) {
+                if (center)
+                    map.focusOn(station.getPrimary(), null, 0);
+                if (activate) {
+                    map.setActive(true);
+                    activate = false;
+                }
+            }
+        }
+    }
+
+    /** Saves a picture of the view's surface as an image file the user picks. */
+    public void screenshot(DebugGuard view) {
+        javax.swing.JComponent surface = view.getView();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, surface.getWidth()),
+                Math.max(1, surface.getHeight()), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        try {
+            surface.paint(g);
+        } finally {
+            g.dispose();
+        }
+        prepareFileDialog();
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter("PNG", "png"));
+        if (chooser.showSaveDialog(getMainFrame()) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            java.io.File file = chooser.getSelectedFile();
+            if (ImageFormat2.of(file) == ImageFormat2.UNKNOWN)
+                file = new java.io.File(file.getPath() + ".png");
+            ImageUtil.write(image, file);
+        }
     }
 
     /** Shows the current state again: its windows are repainted. */
