@@ -15,6 +15,8 @@ public class DimensionRenderer {
     public boolean overlaysHidden, hideControls, previewMode;
 
     private boolean locked;
+    /** The values a handle drag keeps while it lasts (where it started, the size it started from). */
+    private final PropertyMap2 valueStore = new PropertyMap2();
     private boolean constrainedX, constrainedY, constrainedZ;
 
     public static DimensionRenderer getInstance() {
@@ -68,5 +70,9 @@ public class DimensionRenderer {
 
     public void setConstrainedZ(boolean constrained) {
         constrainedZ = constrained;
+    }
+
+    public PropertyMap2 getValueStore() {
+        return valueStore;
     }
 }

@@ -52,4 +52,17 @@ public class Engine {
     public static boolean hasWarning(CopyTask scan) {
         return scan.isFlagged();
     }
+
+    /** The loaded set of the name (the key the settings give a frame by); null if none of the name is loaded. */
+    public ElementSet resolve(String key) {
+        if (key == null) {
+            return null;
+        }
+        for (ElementSet set : AppContext5.getInstance().getElementSets()) {
+            if (key.equals(set.getName())) {
+                return set;
+            }
+        }
+        return null;
+    }
 }

@@ -114,6 +114,13 @@ public abstract class GeometryObject extends DebugSettings {
 
     public abstract Object getContextMenu();
 
+    /** The mesh of the solid at its usual fineness. */
+    public abstract MeshBuilder createDefaultGeometry();
+
+    /** The mesh of the solid as an export asks it (which sides, width, divisions, latitude, names). */
+    public abstract MeshBuilder createGeometryWith(boolean fx, boolean fy, double w, int div, double lat1,
+            boolean useName, boolean md);
+
     /** Ends the edit: no handle is dragged any more. Tells whether the solid stands built. */
     public boolean finishEdit() {
         activeHandle = -1;

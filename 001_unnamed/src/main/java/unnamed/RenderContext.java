@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 
 import org.jogamp.vecmath.Matrix4d;
@@ -26,6 +27,7 @@ public class RenderContext {
     private final Matrix4 inverse = new Matrix4();
     private final Dimension viewport = new Dimension();
     private int editMode;
+    private Component component;
 
     public RenderContext() {
         viewProjection.setIdentity();
@@ -37,6 +39,31 @@ public class RenderContext {
         viewProjection.mul(projection, view);
         inverse.invert(viewProjection);
         viewport.setSize(width, height);
+    }
+
+    /** The component the view is drawn on; null until it is set. */
+    public Component getComponent() {
+        return component;
+    }
+
+    public void setComponent(Component component) {
+        this.component = component;
+    }
+
+    /**
+     * The centre of projection: the camera's eye in the world (into out where given). For a parallel projection,
+     * which has none, the centre of the near plane.
+     */
+    public Point32 getProjection(Point32 out) {
+        Point4d p = new Point4d(0, 0, 1, 0);
+        inverse.transform(p);
+        Point32 eye = out != null ? out : new Point32();
+        if (Math.abs(p.w) < 1e-12) {
+            eye.set(unproject(viewport.width / 2d, viewport.height / 2d, -1d));
+        } else {
+            eye.set(p.x / p.w, p.y / p.w, p.z / p.w);
+        }
+        return eye;
     }
 
     /** The viewport's size in pixels. */
