@@ -41,4 +41,9 @@ public class Analysis {
 	public long datasetCount() {
 		return datasets().size();
 	}
+
+	/** The engine the index is worked with: the program's. */
+	public Engine getEngine() {
+		return AppContext4.getEngine();
+	}
 }

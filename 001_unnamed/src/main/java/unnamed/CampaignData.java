@@ -18,6 +18,8 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
     private final Context context;
+    /** The point index of the campaign, while one is open. */
+    private Analysis analysis;
     private final Category2 rootCategory = new Category2(null);
 
     public CampaignData(Path path) {
@@ -125,5 +127,14 @@ public class CampaignData implements ElementSet, FileRequest {
     /** The category the campaign's documents are filed under. */
     public Category2 getRootCategory() {
         return rootCategory;
+    }
+
+    /** The point index of the campaign; null while none is open. */
+    public Analysis getAnalysis() {
+        return analysis;
+    }
+
+    public void setAnalysis(Analysis analysis) {
+        this.analysis = analysis;
     }
 }

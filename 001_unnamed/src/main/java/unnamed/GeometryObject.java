@@ -8,6 +8,7 @@ import geometry.Vector3;
 import geometry.Vertex;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics2D;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.jogamp.java3d.Appearance;
 import org.jogamp.java3d.BranchGroup;
+import org.jogamp.java3d.ColoringAttributes;
 import org.jogamp.vecmath.Matrix4d;
 import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
@@ -42,6 +45,9 @@ public abstract class GeometryObject extends DebugSettings {
     protected int clickCount;
     /** The key of the frame the settings give the position in (none: the campaign's own). */
     protected String referenceKey;
+
+    /** The solid's mesh, made anew as the solid is rebuilt. */
+    protected MeshBuilder solid;
 
     private AppContext3 appContext;
     private CampaignData campaign;
@@ -194,7 +200,27 @@ public abstract class GeometryObject extends DebugSettings {
         getBounds().set(worldBounds);
     }
 
+    public void setSolid(final MeshBuilder solid) {
+        this.solid = solid;
+    }
+
     // ---- drawing ----
+
+    /** The look of the solid's scene shapes: its colour. */
+    public Appearance getAppearance(final RenderContext ctx) {
+        final Appearance appearance = new Appearance();
+        final Color c = getColor();
+        if (c != null) {
+            appearance.setColoringAttributes(new ColoringAttributes(c.getRed() / 255f, c.getGreen() / 255f,
+                    c.getBlue() / 255f, ColoringAttributes.SHADE_GOURAUD));
+        }
+        return appearance;
+    }
+
+    /** Whether the mouse stands over the view (the component) while the solid is selected. */
+    public boolean isHovered(final Component view, final boolean strict, final boolean selectedOnly) {
+        return view != null && view.getMousePosition() != null && (!selectedOnly || isSelected());
+    }
 
     public abstract void paintOverlay(RenderContext c, Graphics2D g);
 

@@ -13,6 +13,7 @@ import java.awt.font.FontRenderContext;
 import java.awt.font.TextLayout;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Line2D;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -218,6 +219,13 @@ public final class IconLoader2 {
 		Point2d at = context.toScreen(point);
 		draw(g, new Rectangle2D.Double(at.x - size / 2.0, at.y - size / 2.0, size, size), edge, null, fill, outlined,
 				filled, composite);
+	}
+
+	/** Draws the arc of the angle (radians, from the top, clockwise) on the circle of the radius around the point. */
+	public static void drawArc(Point2D center, double radius, double angle, Color color, RenderContext context,
+			Graphics2D g) {
+		draw(g, new java.awt.geom.Arc2D.Double(center.getX() - radius, center.getY() - radius, 2 * radius, 2 * radius,
+				90, -Math.toDegrees(angle), java.awt.geom.Arc2D.OPEN), color, null, null);
 	}
 
 	/** Draws the line (of this width in pixels) between two world points, as the view's camera shows them. */

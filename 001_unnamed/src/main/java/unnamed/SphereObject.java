@@ -282,7 +282,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void updateGeometry() {
-        setSolid(buildGrid());
+        setSolid(createDefaultGeometry());
 
         localBounds = new Bounds2();
         worldBounds = new Bounds2();
@@ -544,7 +544,7 @@ public class SphereObject extends GeometryObject {
         }
 
         if (pointCount == 1) {
-            final Point2 pp = ctx.toScreen((Tuple) wp);
+            final Point2 pp = ctx.toScreen(wp);
             isHandleHit(ctx, (int) pp.x, (int) pp.y);
             ++pointCount;
             markChanged();
@@ -571,7 +571,7 @@ public class SphereObject extends GeometryObject {
             }
 
             if (n == 1) {
-                final Point2 pp = ctx.toScreen((Tuple) wp);
+                final Point2 pp = ctx.toScreen(wp);
                 isHandleHit(ctx, (int) pp.x, (int) pp.y);
                 changed = true;
             }
@@ -621,7 +621,7 @@ public class SphereObject extends GeometryObject {
 
         dragTool.start(new Point32(getCenter()), getRadius(false),
                 Console2.scaleFor(getRadius(false)), Constants.DRAG_TOLERANCE, getCampaign(), cs,
-                DimensionRenderer.getInstance().getConstraints(), linkedItems, u);
+                DimensionRenderer.getInstance().getOrientation(), linkedItems, u);
     }
 
     @Override
@@ -835,8 +835,7 @@ public class SphereObject extends GeometryObject {
                     final Color lineCol = Color.ORANGE;
                     final BasicStroke g1 = new BasicStroke(2.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 5.0F, dash, 0.0F);
 
-                    IconLoader2.drawLine(op.x, op.y, op.z, p.x, p.y, p.z, false, false, 0d, false, true, lineCol, lineCol, null, g1, null, null,
-                            c, g);
+                    IconLoader2.drawLine(g, c.toScreen(op), c.toScreen(p), lineCol, g1, null);
 
                     if (dragTool == null || !dragTool.isDragging() || dragListener == null) {
                         break overlay;
@@ -899,9 +898,7 @@ public class SphereObject extends GeometryObject {
                     final String num = CollectionUtil.formatNumber((double) (2f * getRadius(false)), d, 0);
                     final String dim = labelText + db[11] + num;
 
-                    IconLoader2.drawLabel(vert, dim, true, true, null, null, 0,
-                            0,
-                            5, null, c, g, true);
+                    IconLoader2.drawText(g, dim, c.toScreen(vert), g.getFont(), true, normalCol, dashedCol, 2f, 1f, null);
                 }
             }
         }
