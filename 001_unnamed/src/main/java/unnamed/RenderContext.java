@@ -66,6 +66,35 @@ public class RenderContext {
         return eye;
     }
 
+    /**
+     * The ray through the screen point moved by (dx, dy) pixels, in the campaign's coordinates: its points on the
+     * near and the far plane, and its direction at each (into the given ones).
+     */
+    public void pickRay(double x, double y, int dx, int dy, CampaignData campaign, Point32 near, Point32 far,
+            Vector3 nearDir, Vector3 farDir) {
+        near.set(ElementSet.toLocal(unproject(x + dx, y + dy, -1d), campaign));
+        far.set(ElementSet.toLocal(unproject(x + dx, y + dy, 1d), campaign));
+        nearDir.set(far.x - near.x, far.y - near.y, far.z - near.z);
+        nearDir.normalize();
+        farDir.set(nearDir);
+    }
+
+    /**
+     * The camera in the campaign's coordinates (into the given ones): the screen's right direction, the eye, and
+     * the direction the view looks in.
+     */
+    public void computeRay(Vector3 right, Point32 eye, Vector3 view, CampaignData campaign) {
+        double cx = viewport.width / 2d, cy = viewport.height / 2d;
+        Point32 c0 = ElementSet.toLocal(unproject(cx, cy, -1d), campaign);
+        Point32 c1 = ElementSet.toLocal(unproject(cx, cy, 1d), campaign);
+        Point32 r0 = ElementSet.toLocal(unproject(cx + 1, cy, -1d), campaign);
+        view.set(c1.x - c0.x, c1.y - c0.y, c1.z - c0.z);
+        view.normalize();
+        right.set(r0.x - c0.x, r0.y - c0.y, r0.z - c0.z);
+        right.normalize();
+        eye.set(ElementSet.toLocal(getProjection(null), campaign));
+    }
+
     /** The viewport's size in pixels. */
     public Dimension getViewport() {
         return new Dimension(viewport);

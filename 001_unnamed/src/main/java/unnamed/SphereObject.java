@@ -323,7 +323,7 @@ public class SphereObject extends GeometryObject {
             return true;
         }
 
-        final PropertyMap2 map = ShapeRegistry.lookup(text);
+        final PropertyMap2 map = Columns.parseMap(text);
         boolean ok = true;
         if (map != null) {
             final Iterator<?> iterator = map.entrySet().iterator();
@@ -1144,7 +1144,7 @@ public class SphereObject extends GeometryObject {
         final Vector3 nearDir = new Vector3();
         final Vector3 farDir = new Vector3();
 
-        ctx.getViewport(r).pickRay(wx, wy, 0, 0, r, nearPoint, farPoint, nearDir, farDir);
+        ctx.pickRay(wx, wy, 0, 0, r, nearPoint, farPoint, nearDir, farDir);
 
         final Vector3 rs = new Vector3();
         final Vector3 rd = new Vector3();
