@@ -509,7 +509,7 @@ public class AppearanceManager {
         }
 
         if (useSelectedHighlight) {
-            return toVector(GameSettings.selectionHighlightColor);
+            return toVector(GameSettings.tintColor);
         } else {
 
             Vec3 vec = null;

@@ -25,6 +25,9 @@ public class CampaignData implements ElementSet, FileRequest {
     public CampaignData(Path path) {
         this.path = path;
         this.context = new Context(getName());
+        Amount data = new Amount(AppContext3.getInstance());
+        data.setCategory(rootCategory);
+        rootCategory.setDocument(data);
         toWorld.setIdentity();
         toLocal.setIdentity();
         camera.setIdentity();
@@ -124,7 +127,7 @@ public class CampaignData implements ElementSet, FileRequest {
         return context;
     }
 
-    /** The category the campaign's documents are filed under. */
+    /** The category the campaign's documents are filed under: its data document's (the group its items go in). */
     public Category2 getRootCategory() {
         return rootCategory;
     }

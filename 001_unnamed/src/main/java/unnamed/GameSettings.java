@@ -99,7 +99,6 @@ public class GameSettings {
     public static boolean legacyMode;
     /** Whether selected items are drawn in the selection highlight colour. */
     public static boolean selectionHighlightEnabled;
-    public static Color selectionHighlightColor;
 
     public static int getWidth() { return altLayout ? altWidth : normalWidth; }
     public static int getHeight() { return altLayout ? altHeight : normalHeight; }
