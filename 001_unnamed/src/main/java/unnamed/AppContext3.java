@@ -60,6 +60,8 @@ public abstract class AppContext3 {
     private boolean locked;
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
+    /** The id of the program's session: made as the context is. */
+    private final String sessionId = java.util.UUID.randomUUID().toString();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
     private final List<RowListener> stateListeners = new CopyOnWriteArrayList<>();
     private boolean wireframe;
@@ -87,6 +89,10 @@ public abstract class AppContext3 {
         }
         instance = this;
         listeners.forEach(l -> l.accept(this));
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     public LayerContainer getSession() {

@@ -72,4 +72,15 @@ public class Context {
             AppContext3.getInstance().notifyChanged(this);
         }
     }
+
+    /** The top group of the context's own documents; made on first use when create, else null until then. */
+    public synchronized Amount getRoot(boolean create) {
+        return create ? getAmount(ElementKind.UNDEFINED) : roots.get(ElementKind.UNDEFINED);
+    }
+
+    /** The group new items go to: the one worked on, else the top group of the context's own documents. */
+    public Amount getDefaultAmount() {
+        Amount group = getCurrent(true);
+        return group != null ? group : getRoot(true);
+    }
 }

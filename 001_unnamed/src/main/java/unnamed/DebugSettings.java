@@ -44,6 +44,15 @@ public class DebugSettings extends Compound implements Document3 {
     private boolean finished;
     private String notes;
     private String comment;
+    /** The key the item was made under, and the session that made it. */
+    private String key;
+    private String session;
+    /** The item's opacity (-1: its style's own), whether it is drawn filled, outlined and shaded, and its library group. */
+    private float paint = -1f;
+    private boolean filled;
+    private boolean stroked;
+    private boolean shaded;
+    private Amount library;
 
     public DebugSettings() {
     }
@@ -237,6 +246,61 @@ public class DebugSettings extends Compound implements Document3 {
                 fireChanged();
             }
         }
+    }
+
+    /** The geometry of the item's scene shape, in its own frame (which its transform places); none by default. */
+    public Object getGeometryData() {
+        return null;
+    }
+
+    public float getPaint() {
+        return paint;
+    }
+
+    public void setStyle(float paint, boolean notify) {
+        this.paint = paint;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    public boolean getFillMode() {
+        return filled;
+    }
+
+    public boolean getStrokeMode() {
+        return stroked;
+    }
+
+    public boolean getShadeMode() {
+        return shaded;
+    }
+
+    /** Files the item's look under the library group: drawn filled, outlined and shaded or not. */
+    public void setLibrary(Amount library, String style, boolean filled, boolean stroked, boolean shaded,
+            boolean notify) {
+        this.library = library;
+        if (style != null) {
+            setStyle(style);
+        }
+        this.filled = filled;
+        this.stroked = stroked;
+        this.shaded = shaded;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    public void setKey(String key, boolean notify) {
+        this.key = key;
+        if (notify) {
+            fireChanged();
+        }
+    }
+
+    /** Marks the item made in the session. */
+    public void setOwner(String session) {
+        this.session = session;
     }
 
     public void setStyle(String style) {

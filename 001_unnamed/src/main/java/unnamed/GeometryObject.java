@@ -252,6 +252,11 @@ public abstract class GeometryObject extends DebugSettings {
         return campaign;
     }
 
+    /** The document context of the solid's campaign; null without a campaign. */
+    public Context getProject() {
+        return campaign != null ? campaign.getContext() : null;
+    }
+
     /** The transform that places the solid in its campaign's space (the identity until it is placed). */
     public Transform3 getLocalTransform() {
         final Transform3 t = getTransform();

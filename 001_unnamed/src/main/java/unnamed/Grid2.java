@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jogamp.java3d.QuadArray;
+import org.jogamp.vecmath.Point3d;
+
 import geometry.Point32;
 import geometry.Transform3;
 import geometry.Vector3;
@@ -24,6 +27,21 @@ public class Grid2 extends DebugSettings {
     /** The box of the given half sizes (along the frame's U, V and N axes) around the frame's origin. */
     public static Grid2 create(Grid frame, CampaignData campaign, double halfU, double halfV, double halfN) {
         return createBounds(frame, campaign, -halfU, -halfV, -halfN, halfU, halfV, halfN);
+    }
+
+    /**
+     * The box of the given half sizes around the frame's origin, named, with its opacity (-1: its style's own) and
+     * drawn filled, outlined and shaded or not (the two flags before those, which its callers give false, the box
+     * doesn't read).
+     */
+    public static Grid2 create(Grid frame, CampaignData campaign, double halfU, double halfV, double halfN,
+            String name, float paint, boolean first, boolean second, boolean filled, boolean stroked,
+            boolean shaded) {
+        Grid2 box = create(frame, campaign, halfU, halfV, halfN);
+        box.setName(name, false);
+        box.setLibrary(null, null, filled, stroked, shaded, false);
+        box.setStyle(paint, false);
+        return box;
     }
 
     /** The box between the two corners, given in the frame's coordinates. */
@@ -84,6 +102,35 @@ public class Grid2 extends DebugSettings {
     /** Which faces the box shows: bottom, top, then the four sides. */
     public void setFaces(boolean[] faces) {
         this.faces = faces.clone();
+    }
+
+    /**
+     * The faces the box shows as quads of the cube from -1 to 1 on each axis, which its transform takes onto the
+     * box: bottom, top, then the four sides.
+     */
+    @Override
+    public Object getGeometryData() {
+        int[][] quads = { { 0, 2, 3, 1 }, { 4, 5, 7, 6 }, { 0, 1, 5, 4 }, { 1, 3, 7, 5 }, { 3, 2, 6, 7 },
+                { 2, 0, 4, 6 } };
+        int shown = 0;
+        for (boolean f : faces) {
+            shown += f ? 1 : 0;
+        }
+        if (shown == 0) {
+            return null;
+        }
+        QuadArray geometry = new QuadArray(4 * shown, QuadArray.COORDINATES);
+        int k = 0;
+        for (int face = 0; face < 6; face++) {
+            if (!faces[face]) {
+                continue;
+            }
+            for (int corner : quads[face]) {
+                geometry.setCoordinate(k++, new Point3d((corner & 1) == 0 ? -1 : 1, (corner & 2) == 0 ? -1 : 1,
+                        (corner & 4) == 0 ? -1 : 1));
+            }
+        }
+        return geometry;
     }
 
     /** Makes the element box the world box around the box's eight corners. */

@@ -1019,17 +1019,16 @@ public class SphereObject extends GeometryObject {
         item.finish();
         item.markChanged();
 
-        amount.getTree().getHub().fireEvent(ChangeType.ITEM_ADDED,
-                amount.getTree(), false, item);
+        amount.fireChange(EventType.ITEM_ADDED, false, null);
 
-        AppContext4.get().register(item);
+        AppContext4.get().applyCompound(item);
 
         if (mgr != null) {
             mgr.fire(EventType.CREATE_ITEM, item);
         }
 
         if (mgr != null) {
-            mgr.registerOwner(this);
+            mgr.notifyChanged(this);
         }
     }
 
