@@ -15,6 +15,7 @@ public class DimensionRenderer {
     public boolean overlaysHidden, hideControls, previewMode;
 
     private boolean locked;
+    private final java.util.List<ConstraintDragListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The values a handle drag keeps while it lasts (where it started, the size it started from). */
     private final PropertyMap2 valueStore = new PropertyMap2();
     private boolean constrainedX, constrainedY, constrainedZ;
@@ -43,6 +44,7 @@ public class DimensionRenderer {
 
     public void setConstrainedX(boolean constrained) {
         constrainedX = constrained;
+        listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     public boolean getConstrainedY() {
@@ -51,6 +53,7 @@ public class DimensionRenderer {
 
     public void setConstrainedY(boolean constrained) {
         constrainedY = constrained;
+        listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     /** The axis a drag is held to (X: U, Y: V, Z: W); null while the axes are locked or none is held. */
@@ -70,6 +73,16 @@ public class DimensionRenderer {
 
     public void setConstrainedZ(boolean constrained) {
         constrainedZ = constrained;
+        listeners.forEach(ConstraintDragListener::axisChanged);
+    }
+
+    /** The listener hears when the axis a drag is held to changes, until it is removed. */
+    public void addListener(ConstraintDragListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(ConstraintDragListener listener) {
+        listeners.remove(listener);
     }
 
     public PropertyMap2 getValueStore() {

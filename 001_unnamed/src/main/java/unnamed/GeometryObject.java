@@ -120,6 +120,13 @@ public abstract class GeometryObject extends DebugSettings {
 
     public abstract Object getContextMenu();
 
+    /**
+     * The search of the index for the points near the solid's surface (the candidates are other regions to search
+     * in), at the resolution given (0: one for the solid's size); null where the solid has none.
+     */
+    public abstract IdGen createClearanceShape(SpatialIndexBase space, List<Candidate> sks, boolean three,
+            int resolution);
+
     /** The mesh of the solid at its usual fineness. */
     public abstract MeshBuilder createDefaultGeometry();
 

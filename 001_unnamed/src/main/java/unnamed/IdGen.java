@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The result of a search from sample points (a clearance around a shape, the seed of a section): the points it
  * starts from and the value it finds; its text is that value. A subclass does the search. The effects read the run's flag table from here; it stays null unless a caller sets it.
@@ -16,6 +18,13 @@ public abstract class IdGen {
 	public static int[] snapshot() {
 		return flags;
 	}
+
+	/**
+	 * Runs the search in the index: among the entries inside the regions of {@code self} and outside those of
+	 * {@code others}, at the resolution given (0: at the level given for the size searched).
+	 */
+	public abstract void build(SpatialIndexBase space, List<?> self, List<?> others, boolean three, int resolution,
+			int level);
 
 	public void setValues(double[] values) {
 		this.values = values.clone();

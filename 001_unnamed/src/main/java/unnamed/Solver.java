@@ -57,6 +57,40 @@ public class Solver extends IdGen {
         return solution;
     }
 
+    /**
+     * The clearance of the sphere the sample points give (its centre, then a point on it): the root mean square of
+     * the distances from its surface of the index's points inside the regions of {@code self} and outside those of
+     * {@code others}; NaN without an index or where there is no such point.
+     */
+    @Override
+    public void build(final SpatialIndexBase space, final List<?> self, final List<?> others, final boolean three,
+            final int resolution, final int level) {
+        value = Double.NaN;
+        if (space == null || values.length < 6) {
+            return;
+        }
+        final double r = Math.sqrt(sq(values[3] - values[0]) + sq(values[4] - values[1]) + sq(values[5] - values[2]));
+        final List<Entity> found = space.queryPage(new Query().coordinateSystem(space.getCoordinateSystem())
+                .candidates(self).exclude(others).flag(1).task(null, 0), resolution > 0 ? resolution : level);
+        if (found == null || found.isEmpty()) {
+            return;
+        }
+        double sum = 0;
+        for (Entity e : found) {
+            sum += sq(Math.sqrt(sq(e.x() - values[0]) + sq(e.y() - values[1]) + sq(e.z() - values[2])) - r);
+        }
+        value = Math.sqrt(sum / found.size());
+    }
+
+    /** The level of detail a search around a sphere of the radius runs at: the finest (2) below a metre, else 1. */
+    public static int resolution(final double radius) {
+        return radius < 1 ? 2 : 1;
+    }
+
+    private static double sq(final double v) {
+        return v * v;
+    }
+
     /** Whether the point lies in the sphere (on its surface included). */
     public static boolean sphereContains(final double cx, final double cy, final double cz, final double r,
             final double x, final double y, final double z) {

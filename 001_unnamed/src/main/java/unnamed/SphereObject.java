@@ -199,7 +199,7 @@ public class SphereObject extends GeometryObject {
      * Resizes and moves the solid and updates the constraints.
      */
     private void updateSolid(final Grid2 g) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (g == null || !g.isValid()) {
             return;
         }
@@ -318,7 +318,7 @@ public class SphereObject extends GeometryObject {
     @Override
     @Deprecated
     public boolean applyOptions(final String text) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (text == null || "".equals(text)) {
             return true;
         }
@@ -417,7 +417,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public boolean setPropertyValue(final AssemblyProperty property, final Object v, final boolean wantUndo) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final SphereMeasure pr = property.asType(SphereMeasure.class);
 
         if (pr == null) {
@@ -532,7 +532,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void onPlace(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final Vector3 dir, final CopyTask op, final boolean ps) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Point32 p = ElementSet.toLocal(wp, getCampaign());
         Log.logger.debug(db[24]);
         if (pointCount == 0) {
@@ -554,7 +554,7 @@ public class SphereObject extends GeometryObject {
     @Override
     public void onPlaceStep(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final int n, final CopyTask op,
             final boolean polarized) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (n == -1 || n >= getPointCount() || wp == null) {
             return;
         }
@@ -669,7 +669,7 @@ public class SphereObject extends GeometryObject {
 
     private Vertex getCornerPoint(final int corner, final boolean absolute) {
         final Transform3 tf = getLocalTransform();
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final float r = radius;
         Vertex v = new Vertex();
 
@@ -771,7 +771,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public BranchGroup buildScene(final RenderContext ctx) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Object o;
         if (ctx == null || !((o = getUserData(db[52])) instanceof DebugSettings)) {
             return null;
@@ -816,7 +816,7 @@ public class SphereObject extends GeometryObject {
         boolean hovered = isHovered(c.getComponent(), false, true);
         final Color focusCol = RenderContext.colorFor(ColorRole.SELECTED_VERTEX, "", getColor(), null, c);
         final Color dashedCol = Color.DARK_GRAY;
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Color normalCol = RenderContext.colorFor(ColorRole.UNSELECTED, "", getColor(), null, c);
         final DimensionRenderer env = DimensionRenderer.getInstance();
         final CampaignData area = getCampaign();
@@ -910,7 +910,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public void parseSettings(final List<String> lines, final Engine c) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         setLocalTransform(TransformUtils.identity());
         boolean in3D = false;
         final Iterator<String> iterator = lines.iterator();
@@ -1405,7 +1405,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void generateSamples(@NotNull final SampleSink sink, @Nullable final ProgressBar pb, final double weight) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (!isBuilt()) {
             return;
         }

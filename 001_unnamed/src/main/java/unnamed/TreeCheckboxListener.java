@@ -55,7 +55,7 @@ class TreeCheckboxListener extends MouseAdapter {
                         if (e.isControlDown() || e.isAltDown()) {
                             f.accept(node, e.isControlDown());
                             ToggleEntry target = findNode(node);
-                            Iterator iterator = owner.entries.values().iterator();
+                            Iterator iterator = owner.itemsByKey.values().iterator();
                             // without the flag the first entry is read before hasNext is checked
                             if (!enabled || iterator.hasNext()) {
                                 do {
