@@ -463,12 +463,13 @@ public abstract class AppContext3 {
         removeNodes(groups);
     }
 
-    /** Deletes the entry from the group that holds it, and tells the views. */
+    /** Deletes the entry from the group that holds it, and tells the views and the model's listeners. */
     public void removeEntry(DebugSettings entry) {
         if (entry.getParent() instanceof Amount owner) {
             owner.remove(entry);
         }
         notifyChanged(entry);
+        fire(EventType.ITEM_DELETED, entry);
     }
 
     /** Deletes the groups (with what they hold) from the groups that hold them, and tells the views. */

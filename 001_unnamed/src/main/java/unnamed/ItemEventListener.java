@@ -6,6 +6,14 @@ package unnamed;
  */
 public interface ItemEventListener extends ModelListener {
 
+	/** A change of the model reaches the handling method under whichever name the listener gives it. */
+	@Override
+	default void onModelEvent(ChangeEvent2 event) {
+		onItemChanged(event);
+		onChange(event);
+		onItemEvent(event);
+	}
+
 	default void onItemChanged(ChangeEvent2 event) {
 	}
 
