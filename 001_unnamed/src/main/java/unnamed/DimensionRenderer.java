@@ -43,8 +43,10 @@ public class DimensionRenderer {
     }
 
     public void setConstrainedX(boolean constrained) {
+        boolean changed = constrainedX != constrained;
         constrainedX = constrained;
-        listeners.forEach(ConstraintDragListener::axisChanged);
+        if (changed)
+            listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     public boolean getConstrainedY() {
@@ -52,8 +54,10 @@ public class DimensionRenderer {
     }
 
     public void setConstrainedY(boolean constrained) {
+        boolean changed = constrainedY != constrained;
         constrainedY = constrained;
-        listeners.forEach(ConstraintDragListener::axisChanged);
+        if (changed)
+            listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     /** The axis a drag is held to (X: U, Y: V, Z: W); null while the axes are locked or none is held. */
@@ -72,8 +76,10 @@ public class DimensionRenderer {
     }
 
     public void setConstrainedZ(boolean constrained) {
+        boolean changed = constrainedZ != constrained;
         constrainedZ = constrained;
-        listeners.forEach(ConstraintDragListener::axisChanged);
+        if (changed)
+            listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     /** The listener hears when the axis a drag is held to changes, until it is removed. */
