@@ -60,6 +60,8 @@ public abstract class AppContext3 {
     private boolean locked;
     private boolean busy;
     private final EventDispatcher eventDispatcher = new EventDispatcher();
+    /** The id of the program's session: made as the context is. */
+    private final String sessionId = java.util.UUID.randomUUID().toString();
     private final List<ModelListener> modelListeners = new CopyOnWriteArrayList<>();
     private final List<RowListener> stateListeners = new CopyOnWriteArrayList<>();
     private boolean wireframe;
@@ -87,6 +89,10 @@ public abstract class AppContext3 {
         }
         instance = this;
         listeners.forEach(l -> l.accept(this));
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     public LayerContainer getSession() {
@@ -457,12 +463,13 @@ public abstract class AppContext3 {
         removeNodes(groups);
     }
 
-    /** Deletes the entry from the group that holds it, and tells the views. */
+    /** Deletes the entry from the group that holds it, and tells the views and the model's listeners. */
     public void removeEntry(DebugSettings entry) {
         if (entry.getParent() instanceof Amount owner) {
             owner.remove(entry);
         }
         notifyChanged(entry);
+        fire(EventType.ITEM_DELETED, entry);
     }
 
     /** Deletes the groups (with what they hold) from the groups that hold them, and tells the views. */

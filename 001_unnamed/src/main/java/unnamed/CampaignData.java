@@ -18,11 +18,16 @@ public class CampaignData implements ElementSet, FileRequest {
     private final Matrix4 toLocal = new Matrix4();
     private final Matrix4 camera = new Matrix4();
     private final Context context;
+    /** The point index of the campaign, while one is open. */
+    private Analysis analysis;
     private final Category2 rootCategory = new Category2(null);
 
     public CampaignData(Path path) {
         this.path = path;
         this.context = new Context(getName());
+        Amount data = new Amount(AppContext3.getInstance());
+        data.setCategory(rootCategory);
+        rootCategory.setDocument(data);
         toWorld.setIdentity();
         toLocal.setIdentity();
         camera.setIdentity();
@@ -122,8 +127,17 @@ public class CampaignData implements ElementSet, FileRequest {
         return context;
     }
 
-    /** The category the campaign's documents are filed under. */
+    /** The category the campaign's documents are filed under: its data document's (the group its items go in). */
     public Category2 getRootCategory() {
         return rootCategory;
+    }
+
+    /** The point index of the campaign; null while none is open. */
+    public Analysis getAnalysis() {
+        return analysis;
+    }
+
+    public void setAnalysis(Analysis analysis) {
+        this.analysis = analysis;
     }
 }

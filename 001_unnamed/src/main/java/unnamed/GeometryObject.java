@@ -8,6 +8,7 @@ import geometry.Vector3;
 import geometry.Vertex;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics2D;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.jogamp.java3d.Appearance;
 import org.jogamp.java3d.BranchGroup;
+import org.jogamp.java3d.ColoringAttributes;
 import org.jogamp.vecmath.Matrix4d;
 import org.jogamp.vecmath.Tuple3d;
 import org.jogamp.vecmath.Tuple3f;
@@ -42,6 +45,9 @@ public abstract class GeometryObject extends DebugSettings {
     protected int clickCount;
     /** The key of the frame the settings give the position in (none: the campaign's own). */
     protected String referenceKey;
+
+    /** The solid's mesh, made anew as the solid is rebuilt. */
+    protected MeshBuilder solid;
 
     private AppContext3 appContext;
     private CampaignData campaign;
@@ -113,6 +119,20 @@ public abstract class GeometryObject extends DebugSettings {
     public abstract int pickPoint(int sx, int sy, RenderContext ctx, Point32 mousePt, double hitRadius);
 
     public abstract Object getContextMenu();
+
+    /**
+     * The search of the index for the points near the solid's surface (the candidates are other regions to search
+     * in), at the resolution given (0: one for the solid's size); null where the solid has none.
+     */
+    public abstract IdGen createClearanceShape(SpatialIndexBase space, List<Candidate> sks, boolean three,
+            int resolution);
+
+    /** The mesh of the solid at its usual fineness. */
+    public abstract MeshBuilder createDefaultGeometry();
+
+    /** The mesh of the solid as an export asks it (which sides, width, divisions, latitude, names). */
+    public abstract MeshBuilder createGeometryWith(boolean fx, boolean fy, double w, int div, double lat1,
+            boolean useName, boolean md);
 
     /** Ends the edit: no handle is dragged any more. Tells whether the solid stands built. */
     public boolean finishEdit() {
@@ -187,7 +207,27 @@ public abstract class GeometryObject extends DebugSettings {
         getBounds().set(worldBounds);
     }
 
+    public void setSolid(final MeshBuilder solid) {
+        this.solid = solid;
+    }
+
     // ---- drawing ----
+
+    /** The look of the solid's scene shapes: its colour. */
+    public Appearance getAppearance(final RenderContext ctx) {
+        final Appearance appearance = new Appearance();
+        final Color c = getColor();
+        if (c != null) {
+            appearance.setColoringAttributes(new ColoringAttributes(c.getRed() / 255f, c.getGreen() / 255f,
+                    c.getBlue() / 255f, ColoringAttributes.SHADE_GOURAUD));
+        }
+        return appearance;
+    }
+
+    /** Whether the mouse stands over the view (the component) while the solid is selected. */
+    public boolean isHovered(final Component view, final boolean strict, final boolean selectedOnly) {
+        return view != null && view.getMousePosition() != null && (!selectedOnly || isSelected());
+    }
 
     public abstract void paintOverlay(RenderContext c, Graphics2D g);
 
@@ -217,6 +257,11 @@ public abstract class GeometryObject extends DebugSettings {
 
     public CampaignData getCampaign() {
         return campaign;
+    }
+
+    /** The document context of the solid's campaign; null without a campaign. */
+    public Context getProject() {
+        return campaign != null ? campaign.getContext() : null;
     }
 
     /** The transform that places the solid in its campaign's space (the identity until it is placed). */

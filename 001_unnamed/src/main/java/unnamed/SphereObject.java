@@ -199,7 +199,7 @@ public class SphereObject extends GeometryObject {
      * Resizes and moves the solid and updates the constraints.
      */
     private void updateSolid(final Grid2 g) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (g == null || !g.isValid()) {
             return;
         }
@@ -282,7 +282,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void updateGeometry() {
-        setSolid(buildGrid());
+        setSolid(createDefaultGeometry());
 
         localBounds = new Bounds2();
         worldBounds = new Bounds2();
@@ -318,12 +318,12 @@ public class SphereObject extends GeometryObject {
     @Override
     @Deprecated
     public boolean applyOptions(final String text) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (text == null || "".equals(text)) {
             return true;
         }
 
-        final PropertyMap2 map = ShapeRegistry.lookup(text);
+        final PropertyMap2 map = Columns.parseMap(text);
         boolean ok = true;
         if (map != null) {
             final Iterator<?> iterator = map.entrySet().iterator();
@@ -417,7 +417,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public boolean setPropertyValue(final AssemblyProperty property, final Object v, final boolean wantUndo) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final SphereMeasure pr = property.asType(SphereMeasure.class);
 
         if (pr == null) {
@@ -532,7 +532,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void onPlace(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final Vector3 dir, final CopyTask op, final boolean ps) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Point32 p = ElementSet.toLocal(wp, getCampaign());
         Log.logger.debug(db[24]);
         if (pointCount == 0) {
@@ -544,7 +544,7 @@ public class SphereObject extends GeometryObject {
         }
 
         if (pointCount == 1) {
-            final Point2 pp = ctx.toScreen((Tuple) wp);
+            final Point2 pp = ctx.toScreen(wp);
             isHandleHit(ctx, (int) pp.x, (int) pp.y);
             ++pointCount;
             markChanged();
@@ -554,7 +554,7 @@ public class SphereObject extends GeometryObject {
     @Override
     public void onPlaceStep(final DimensionRenderer dim, final RenderContext ctx, final Point32 wp, final int n, final CopyTask op,
             final boolean polarized) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (n == -1 || n >= getPointCount() || wp == null) {
             return;
         }
@@ -571,7 +571,7 @@ public class SphereObject extends GeometryObject {
             }
 
             if (n == 1) {
-                final Point2 pp = ctx.toScreen((Tuple) wp);
+                final Point2 pp = ctx.toScreen(wp);
                 isHandleHit(ctx, (int) pp.x, (int) pp.y);
                 changed = true;
             }
@@ -621,7 +621,7 @@ public class SphereObject extends GeometryObject {
 
         dragTool.start(new Point32(getCenter()), getRadius(false),
                 Console2.scaleFor(getRadius(false)), Constants.DRAG_TOLERANCE, getCampaign(), cs,
-                DimensionRenderer.getInstance().getConstraints(), linkedItems, u);
+                DimensionRenderer.getInstance().getOrientation(), linkedItems, u);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class SphereObject extends GeometryObject {
 
     private Vertex getCornerPoint(final int corner, final boolean absolute) {
         final Transform3 tf = getLocalTransform();
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final float r = radius;
         Vertex v = new Vertex();
 
@@ -771,7 +771,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public BranchGroup buildScene(final RenderContext ctx) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Object o;
         if (ctx == null || !((o = getUserData(db[52])) instanceof DebugSettings)) {
             return null;
@@ -816,7 +816,7 @@ public class SphereObject extends GeometryObject {
         boolean hovered = isHovered(c.getComponent(), false, true);
         final Color focusCol = RenderContext.colorFor(ColorRole.SELECTED_VERTEX, "", getColor(), null, c);
         final Color dashedCol = Color.DARK_GRAY;
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         final Color normalCol = RenderContext.colorFor(ColorRole.UNSELECTED, "", getColor(), null, c);
         final DimensionRenderer env = DimensionRenderer.getInstance();
         final CampaignData area = getCampaign();
@@ -835,8 +835,7 @@ public class SphereObject extends GeometryObject {
                     final Color lineCol = Color.ORANGE;
                     final BasicStroke g1 = new BasicStroke(2.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 5.0F, dash, 0.0F);
 
-                    IconLoader2.drawLine(op.x, op.y, op.z, p.x, p.y, p.z, false, false, 0d, false, true, lineCol, lineCol, null, g1, null, null,
-                            c, g);
+                    IconLoader2.drawLine(g, c.toScreen(op), c.toScreen(p), lineCol, g1, null);
 
                     if (dragTool == null || !dragTool.isDragging() || dragListener == null) {
                         break overlay;
@@ -899,9 +898,7 @@ public class SphereObject extends GeometryObject {
                     final String num = CollectionUtil.formatNumber((double) (2f * getRadius(false)), d, 0);
                     final String dim = labelText + db[11] + num;
 
-                    IconLoader2.drawLabel(vert, dim, true, true, null, null, 0,
-                            0,
-                            5, null, c, g, true);
+                    IconLoader2.drawText(g, dim, c.toScreen(vert), g.getFont(), true, normalCol, dashedCol, 2f, 1f, null);
                 }
             }
         }
@@ -913,7 +910,7 @@ public class SphereObject extends GeometryObject {
 
     @Override
     public void parseSettings(final List<String> lines, final Engine c) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         setLocalTransform(TransformUtils.identity());
         boolean in3D = false;
         final Iterator<String> iterator = lines.iterator();
@@ -1022,17 +1019,16 @@ public class SphereObject extends GeometryObject {
         item.finish();
         item.markChanged();
 
-        amount.getTree().getHub().fireEvent(ChangeType.ITEM_ADDED,
-                amount.getTree(), false, item);
+        amount.fireChange(EventType.ITEM_ADDED, false, null);
 
-        AppContext4.get().register(item);
+        AppContext4.get().applyCompound(item);
 
         if (mgr != null) {
             mgr.fire(EventType.CREATE_ITEM, item);
         }
 
         if (mgr != null) {
-            mgr.registerOwner(this);
+            mgr.notifyChanged(this);
         }
     }
 
@@ -1147,7 +1143,7 @@ public class SphereObject extends GeometryObject {
         final Vector3 nearDir = new Vector3();
         final Vector3 farDir = new Vector3();
 
-        ctx.getViewport(r).pickRay(wx, wy, 0, 0, r, nearPoint, farPoint, nearDir, farDir);
+        ctx.pickRay(wx, wy, 0, 0, r, nearPoint, farPoint, nearDir, farDir);
 
         final Vector3 rs = new Vector3();
         final Vector3 rd = new Vector3();
@@ -1409,7 +1405,7 @@ public class SphereObject extends GeometryObject {
      */
     @Override
     public void generateSamples(@NotNull final SampleSink sink, @Nullable final ProgressBar pb, final double weight) {
-        int[] flags = Guard.getFlags();
+        int[] flags = IdGen.snapshot();
         if (!isBuilt()) {
             return;
         }
