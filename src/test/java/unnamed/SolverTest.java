@@ -28,6 +28,9 @@ class SolverTest {
 		assertTrue(solver.solve(points));
 		assertArrayEquals(new double[] { 1, -2, 3, 2 }, solver.getSolution(), 1e-5);
 		assertFalse(new Solver().solve(points.subList(0, 3)));
+		FitResult refined = Solver.solve(new Point32(1.2, -1.9, 2.8), 1.7, points, null);
+		assertArrayEquals(new double[] { 1, -2, 3, 2 }, refined.params(), 1e-5);
+		assertEquals(0, refined.error(), 1e-5);
 	}
 
 	@Test

@@ -4,9 +4,19 @@ package unnamed;
 public class Analysis {
 
 	private final Dataset root;
+	private SpatialIndexBase index;
 
 	public Analysis(Dataset root) {
 		this.root = root;
+	}
+
+	/** The spatial index over the data sets; null until one is built. */
+	public SpatialIndexBase getIndex() {
+		return index;
+	}
+
+	public void setIndex(SpatialIndexBase index) {
+		this.index = index;
 	}
 
 	public Dataset getRootDataset() {

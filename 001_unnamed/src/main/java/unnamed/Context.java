@@ -83,4 +83,10 @@ public class Context {
         Amount group = getCurrent(true);
         return group != null ? group : getRoot(true);
     }
+
+    /** The document context of the campaign worked on; null while none is. */
+    public static Context current() {
+        CampaignData campaign = AppContext4.getCampaignData();
+        return campaign != null ? campaign.getContext() : null;
+    }
 }

@@ -86,6 +86,16 @@ public class DebugSettings extends Compound implements Document3 {
         target.record(this);
     }
 
+    /** Files the item into the group new items of the context go to, tagged (where a tag is given). */
+    public void attach(Context context, String tag) {
+        if (context != null) {
+            attachTo(context.getDefaultAmount());
+        }
+        if (tag != null) {
+            setTag(tag, false);
+        }
+    }
+
     public long getId() {
         return id;
     }

@@ -52,6 +52,57 @@ public class Solver extends IdGen {
         return true;
     }
 
+    /**
+     * The sphere fitted to the points by their distances from its surface (weighted where weights are given),
+     * refined from the given one by Gauss-Newton steps; the parameters are its centre x, y, z and radius, the error
+     * the root mean square of the (weighted) distances. Null for fewer than four points or when the steps fail.
+     */
+    public static FitResult solve(final Point32 center, final double radius, final List<Entity> points,
+            final double[] weights) {
+        final int n = points.size();
+        if (n < 4) {
+            return null;
+        }
+        final double[] p = { center.x, center.y, center.z, radius };
+        for (int iteration = 0; iteration < 20; iteration++) {
+            final double[][] jacobian = new double[n][];
+            final double[] residual = new double[n];
+            for (int i = 0; i < n; i++) {
+                final Entity e = points.get(i);
+                final double dx = e.x() - p[0], dy = e.y() - p[1], dz = e.z() - p[2];
+                final double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                if (d == 0) {
+                    return null;
+                }
+                final double w = weights != null ? Math.sqrt(weights[i]) : 1;
+                jacobian[i] = new double[] { -w * dx / d, -w * dy / d, -w * dz / d, -w };
+                residual[i] = -w * (d - p[3]);
+            }
+            final RealVector step;
+            try {
+                step = new QRDecomposition(new Array2DRowRealMatrix(jacobian, false)).getSolver()
+                        .solve(new ArrayRealVector(residual, false));
+            } catch (SingularMatrixException ex) {
+                return null;
+            }
+            for (int k = 0; k < 4; k++) {
+                p[k] += step.getEntry(k);
+            }
+            if (step.getNorm() < 1e-10 * Math.max(1, Math.abs(p[3]))) {
+                break;
+            }
+        }
+        double sum = 0, total = 0;
+        for (int i = 0; i < n; i++) {
+            final Entity e = points.get(i);
+            final double d = Math.sqrt(sq(e.x() - p[0]) + sq(e.y() - p[1]) + sq(e.z() - p[2])) - p[3];
+            final double w = weights != null ? weights[i] : 1;
+            sum += w * d * d;
+            total += w;
+        }
+        return new FitResult(p, Math.sqrt(sum / total));
+    }
+
     /** The fitted sphere (centre x, y, z, radius); null before a fit. */
     public double[] getSolution() {
         return solution;

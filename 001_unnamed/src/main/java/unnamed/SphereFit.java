@@ -196,21 +196,21 @@ extends AsyncTask {
             ProgressBar.finish(progressBar);
             return null;
         }
-        Amount page = AppContext4.getActivePage();
+        Amount page = AppContext4.currentAmount();
         if (page == null) {
             DetectEffect.reportFailure(null);
             ProgressBar.finish(progressBar);
             return null;
         }
-        CampaignData campaignData = page.getCampaign();
-        SpatialIndexBase spatialIndexBase = campaignData != null && campaignData.getSpatialHolder() != null ? campaignData.getSpatialHolder().getIndex() : null;
+        CampaignData campaignData = AppContext4.getCampaignData();
+        SpatialIndexBase spatialIndexBase = campaignData != null && campaignData.getAnalysis() != null ? campaignData.getAnalysis().getIndex() : null;
         Point32 resolvedCenter = ElementSet.resolve(center, campaignData);
         AppContext5.reset();
         SphereObject sphereObject = new SphereObject(null, campaignData);
         sphereObject.place(resolvedCenter, campaignData, false);
         sphereObject.setRadius(radius, false);
         sphereObject.setName(strings[8], false);
-        sphereObject.setStatus(true, false);
+        sphereObject.setSelected(true);
         sphereObject.finish();
         IdGen clearance = sphereObject.createClearanceShape(spatialIndexBase, null, false, 0);
         if (clearance != null) {
@@ -247,14 +247,14 @@ extends AsyncTask {
                     }
                     FitResult fitResult = Solver.solve(center, radius, shell, null);
                     if (fitResult != null) {
-                        double[] fitted = fitResult.getSolution();
+                        double[] fitted = fitResult.params();
                         Point32 fittedCenter = new Point32(fitted[0], fitted[1], fitted[2]);
                         double fittedRadius = fitted[3];
                         SphereObject refined = new SphereObject(null, campaignData);
                         refined.place(fittedCenter, campaignData, false);
                         refined.setRadius(fittedRadius, false);
                         refined.setName(sphereObject.getName(), false);
-                        refined.setStatus(true, false);
+                        refined.setSelected(true);
                         refined.finish();
                         Log.logger.debug(strings[9]);
                         IdGen refinedClearance = refined.createClearanceShape(spatialIndexBase, null, false, 0);
@@ -268,7 +268,7 @@ extends AsyncTask {
                     break;
                 }
                 Entity entity = (Entity)iterator.next();
-                if (!innerSphere.contains(entity.getCenter())) {
+                if (!innerSphere.containsPoint(entity.x(), entity.y(), entity.z())) {
                     shell.add(entity);
                 }
                 checkNext = true;
