@@ -15,8 +15,9 @@ import org.junit.jupiter.api.Test;
 class ConfigWindowLauncherTest {
 
     @Test
-    void theLauncherOpensTheWindowWhichSubmitsAndHidesItsOutput() throws Exception {
-        SwingUtilities.invokeAndWait(new ConfigWindowLauncher());
+    void itsMainOpensTheWindowWhichSubmitsAndHidesItsOutput() throws Exception {
+        ConfigWindow.main(new String[0]);
+        SwingUtilities.invokeAndWait(() -> { });
         ConfigWindow window = (ConfigWindow) Arrays.stream(Frame.getFrames())
                 .filter(f -> f instanceof ConfigWindow && f.isVisible()).findFirst().orElseThrow();
         try {

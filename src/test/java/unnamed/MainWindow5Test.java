@@ -2,10 +2,14 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Frame;
+import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -34,5 +38,15 @@ class MainWindow5Test {
 		} finally {
 			Log.logDirectory = before;
 		}
+	}
+
+	@Test
+	void itsMainOpensTheEntriesWindow() throws Exception {
+		List<Frame> before = Arrays.asList(Frame.getFrames());
+		MainWindow5.main(new String[0]);
+		EventQueue.invokeAndWait(() -> { });
+		Frame window = Arrays.stream(Frame.getFrames()).filter(f -> !before.contains(f)).findFirst().orElseThrow();
+		assertTrue(window.isShowing());
+		EventQueue.invokeAndWait(window::dispose);
 	}
 }

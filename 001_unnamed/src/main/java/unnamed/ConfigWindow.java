@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -16,6 +17,10 @@ public class ConfigWindow extends JFrame {
 
     final JTextField input = new JTextField(30);
     final JTextArea output = new JTextArea(12, 30);
+
+    public static void main(String[] args) {
+        EventQueue.invokeLater(new ConfigWindowLauncher());
+    }
 
     public ConfigWindow() {
         super("Configuration");

@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -44,6 +45,10 @@ public class MainWindow5 {
 
 	private final JPanel detail = new JPanel(new BorderLayout());
 	private boolean modified;
+
+	public static void main(String[] args) {
+		EventQueue.invokeLater(new MainWindowLauncher());
+	}
 
 	public MainWindow5() {
 		window = new JFrame();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFrame;
@@ -26,6 +27,10 @@ public class ResultTablePanel extends JPanel {
     final JLabel infoLabel = new JLabel(" ");
     final JTextField filterText = new JTextField();
     private TableRowSorter<TableModel> sorter;
+
+    public static void main(String[] args) {
+        EventQueue.invokeLater(new TableRefresher());
+    }
 
     public ResultTablePanel() {
         super(new BorderLayout());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.util.Locale;
@@ -19,6 +20,10 @@ public class SettingsDialog3 extends JDialog {
     private final JLabel memory = new JLabel();
     private final JLabel total = new JLabel();
     private final JLabel minutes = new JLabel();
+
+    public static void main(String[] args) {
+        EventQueue.invokeLater(new MainStarter2());
+    }
 
     public SettingsDialog3(Frame owner) {
         super(owner);
