@@ -184,7 +184,7 @@ public class PathField extends JPanel
 	}
 
 	private static void attachPopupMenu( Component c, final JPopupMenu popupMenu ) {
-		c.addMouseListener( new PopupTrigger( popupMenu ) );
+		c.addMouseListener( new PopupTriggerListener( popupMenu ) );
 	}
 
 	public static Boolean validatePath ( JTextField pathField, JLabel statusLabel, String p, String suffix, boolean mustExist )
