@@ -24,12 +24,13 @@ public class ViewTarget extends DebugGuard {
 
 	/**
 	 * A view in the context (or none) beside its partner view (or none); active says whether it is the active view,
-	 * keys whether it handles keys.
+	 * keys whether it handles keys. Its mouse listener is TargetHoverClickListener.
 	 */
 	public ViewTarget(AppContext3 context, ViewTarget partner, boolean active, boolean keys) {
 		super(context);
 		add(canvas, BorderLayout.CENTER);
 		view = canvas;
+		view.addMouseListener(new TargetHoverClickListener(this, partner, context));
 		keyHandlingEnabled = keys;
 		setActive(active);
 		current = this;
