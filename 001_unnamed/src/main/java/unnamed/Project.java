@@ -31,10 +31,6 @@ public class Project extends DebugSettings {
         return campaign != null ? campaign : super.getContainer();
     }
 
-    public HomogeneousPoint getLocation() {
-        return location;
-    }
-
     /** Places the item at the point, given in the set's coordinates (in the world's without a set). */
     public void setLocation(HomogeneousPoint point, ElementSet frame, boolean notify) {
         location = ElementSet.of(point, frame);
@@ -42,10 +38,6 @@ public class Project extends DebugSettings {
         t.setIdentity();
         t.setTranslation(new Vector3d(location.x, location.y, location.z));
         setTransform(t, null, false, notify);
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     /** Sets the description, or adds the text to it on a line of its own ({@code append}). */
@@ -56,19 +48,11 @@ public class Project extends DebugSettings {
         }
     }
 
-    public DesktopOpener getLink() {
-        return link;
-    }
-
     public void setLink(DesktopOpener link, boolean notify) {
         this.link = link;
         if (notify) {
             fireChanged();
         }
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     /** Files the item under the category's name; a blank name is taken only where {@code allowBlank} is set. */
