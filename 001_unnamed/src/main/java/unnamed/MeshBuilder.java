@@ -2,31 +2,20 @@ package unnamed;
 
 import java.util.List;
 
-import org.jogamp.vecmath.TexCoord2f;
-
 import geometry.Point32;
 import geometry.Transform;
 
 /**
- * A mesh of a solid: its points, their texture coordinates when it has them, and its faces in groups, each face
- * given by the indices of its corners in the points. Its transform places it (none: it stands as given).
+ * A mesh of a solid: its points and its faces in groups, each face given by the indices of its corners in the
+ * points. Its transform places it (none: it stands as given).
  */
 public class MeshBuilder {
 
     public Point32[] points;
-    public TexCoord2f[] texCoords;
     public List<FaceGroup> groups;
     private Transform transform;
 
     public MeshBuilder(final Transform transform) {
-        this.transform = transform;
-    }
-
-    public Transform getTransform() {
-        return transform;
-    }
-
-    public void setTransform(final Transform transform) {
         this.transform = transform;
     }
 
