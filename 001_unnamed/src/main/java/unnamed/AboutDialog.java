@@ -62,7 +62,7 @@ public class AboutDialog extends JDialog implements KeyHandler {
       panel.setLayout(null);
       contentPane.add(panel);
 
-      Element element = AppContext5.getInstance().getElement();
+      Element element = AppContext5.getContext().getElement();
       if (element != null) {
          addVersionDetails(panel, element);
          if (flags == null) {
@@ -73,7 +73,7 @@ public class AboutDialog extends JDialog implements KeyHandler {
          Log.logger.warn(AboutDialog.strings[8]);
       }
 
-      element = AppContext5.getInstance().getElement();
+      element = AppContext5.getContext().getElement();
       final Path path = this.pathResolver.resolveFor(element, false);
       JLabel label = new JLabel(path.toString());
       label.setToolTipText(path.toString());

@@ -1,21 +1,20 @@
 package unnamed;
 
-import ready.Filter;
 import annotation.NotNull;
 import annotation.Nullable;
 
-import unnamed.App;
+import app.App;
 import app.ClDeviceInfo;
 
 import com.jogamp.opencl.CLMemory;
 import com.jogamp.opencl.CLProgram;
 
-import unnamed.Counter2;
-import geometry.Point2;
-import geometry.Point32;
-import geometry.Transform;
-import geometry.Transform3;
-import geometry.Vector3;
+import geom.Counter2;
+import geom.Point2;
+import geom.Point32;
+import geom.Transform;
+import geom.Transform3;
+import geom.Vector3;
 
 import app.resource.ImageFactory;
 
@@ -623,7 +622,7 @@ public abstract class AbstractClRenderer
 			           strings[ 86 ] + getDevice().getParameterBuffer().getSize() +
 			           strings[ 103 ] + w +
 			           strings[ 104 ] + h +
-			           strings[ 68 ] + Log.stackTrace( exception.getCause() ) );
+			           strings[ 68 ] + Log.getExceptionReport( exception.getCause() ) );
 			
 			getContext().release( scratchBuffer );
 		}
@@ -947,7 +946,7 @@ public abstract class AbstractClRenderer
 			msg.error( strings[ 97 ] +
 			           ex.getMessage() +
 			           "\n" +
-			           Log.stackTrace( ex ) );
+			           Log.getExceptionReport( ex ) );
 			
 			retval = ExportStatus.CREATE_BUFFERS;
 		}
@@ -973,7 +972,7 @@ public abstract class AbstractClRenderer
 		catch ( Exception ex )
 		{
 			final String report = strings[ 55 ] + ex.getMessage() +
-			                      "\n" + Log.stackTrace( ex ) +
+			                      "\n" + Log.getExceptionReport( ex ) +
 			                      strings[ 21 ] + batch +
 			                      strings[ 102 ] + imgBuffer.getSize() +
 			                      strings[ 4 ] + mimgBuffer.getSize() +
@@ -1014,7 +1013,7 @@ public abstract class AbstractClRenderer
 				msg.error( strings[ 18 ] +
 				           ex.getMessage() +
 				           "\n" +
-				           Log.stackTrace( ex ) );
+				           Log.getExceptionReport( ex ) );
 
 				retval = ExportStatus.DL_BUFFERS;
 			}
@@ -1046,7 +1045,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 100 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.stackTrace( ex ) );
+			                  Log.getExceptionReport( ex ) );
 			
 			getContext().release( clImage );
 			getContext().release( cBuf );
@@ -1072,7 +1071,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 10 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.stackTrace( ex ) );
+			                  Log.getExceptionReport( ex ) );
 			
 			return;
 		}
@@ -1097,7 +1096,7 @@ public abstract class AbstractClRenderer
 			Log.logger.error( strings[ 95 ] +
 			                  ex.getMessage() +
 			                  "\n" +
-			                  Log.stackTrace( ex ) );
+			                  Log.getExceptionReport( ex ) );
 			
 			return;
 		}
@@ -1183,7 +1182,7 @@ public abstract class AbstractClRenderer
 			                  strings[ 58 ] + distanceBuffer +
 			                  strings[ 31 ] + indexBuffer );
 			
-			Log.logger.error( Log.stackTrace( ex ) );
+			Log.logger.error( Log.getExceptionReport( ex ) );
 			
 			return ExportStatus.CREATE_BUFFERS;
 		}
@@ -1296,7 +1295,7 @@ public abstract class AbstractClRenderer
 			                  strings[ 81 ] + inputSize +
 			                  strings[ 9 ] + maxGroup );
 			
-			Log.logger.error( Log.stackTrace( ex ) );
+			Log.logger.error( Log.getExceptionReport( ex ) );
 			
 			return ExportResult.of( ExportStatus.CREATE_BUFFERS );
 		}
@@ -1311,7 +1310,7 @@ public abstract class AbstractClRenderer
 		{
 			Log.logger.error( strings[ 34 ] + ex.getMessage() + strings[ 118 ] );
 			
-			Log.logger.error( Log.stackTrace( ex ) );
+			Log.logger.error( Log.getExceptionReport( ex ) );
 			
 			return ExportResult.of( ExportStatus.CREATE_BUFFERS );
 		}

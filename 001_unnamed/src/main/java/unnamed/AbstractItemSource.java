@@ -256,7 +256,7 @@ public abstract class AbstractItemSource implements EditorFactory
             return false;
         }
         final Consumer<VisitableNode> visitor = value -> this.addLinkItems((Message) value, items, objectItems);
-        if (ruleManager.getDebugLevel() > 1) {
+        if (ruleManager.getRevision() > 1) {
             Log.logger.debug(AbstractItemSource.strings[24] + items.getValue(TextField.NAME));
         }
         return ruleManager.visit(visitor, items);

@@ -64,7 +64,7 @@ public class ActionBuilder {
     }
 
 
-    public static List<ListItem> buildActions(@NotNull final DebugSettings item, @NotNull final JFrame frame) {
+    public static List<ListItem> buildActions(@NotNull final Item3 item, @NotNull final JFrame frame) {
         String actionId = getCurrentPageId();
         Project2 project = item.getProject();
         if (project == null) {
@@ -98,7 +98,7 @@ public class ActionBuilder {
                 public void run() {
                     String preresetId = getCurrentPageId();
                     PageStore store = page.getStore();
-                    DebugSettings item2 = store != null ? store.createItem(project, true) : null;
+                    Item3 item2 = store != null ? store.createItem(project, true) : null;
                     if (item2 != null) {
                         String title = page.getTitle();
                         item2.setTitle(labels[10] + title, false);
@@ -115,21 +115,21 @@ public class ActionBuilder {
                 public void run() {
                     PageStore store = page.getStore();
                     Path path = source.getDirectory().resolve(labels[4]);
-                    EmptyPath.delete(path);
-                    EmptyPath.create(path, false);
+                    DefaultPaths.deleteDirectory(path);
+                    DefaultPaths.createDirectory(path, false);
                     String prereset = getCurrentPageId();
                     Map<String, List<Entry>> folders = store.importFrom(path);
                     if (folders != null) {
-                        Category2 list = Category2.create(AppContext.current(), labels[11], source.getOwner().getRootGroup(), true, true, new Date());
+                        Group2 list = Group2.create(AppContext.current(), labels[11], source.getOwner().getRootGroup(), true, true, new Date());
                         for (Map.Entry<String, List<Entry>> name : folders.entrySet()) {
                             String folder = name.getKey();
                             List<Entry> items = name.getValue();
-                            if (CollectionUtil.isEmpty((Collection) items) && prereset == null) {
+                            if (CollectionUtils.isEmpty((Collection) items) && prereset == null) {
                                 continue;
                             }
-                            Category2 group = Category2.create(AppContext.current(), folder, list, true, true, new Date());
+                            Group2 group = Group2.create(AppContext.current(), folder, list, true, true, new Date());
                             for (Entry item : items) {
-                                DebugSettings targetPage = item.createItem(true, AppContext.current(), project, true, false);
+                                Item3 targetPage = item.createItem(true, AppContext.current(), project, true, false);
                                 if (targetPage == null && prereset == null) {
                                     continue;
                                 }

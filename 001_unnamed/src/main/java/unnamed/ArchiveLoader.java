@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.NotNull;
 import annotations.Nullable;
-import geometry.Matrix4;
+import math.Matrix4;
 
 import java.awt.Color;
 import java.io.File;
@@ -88,7 +88,7 @@ public class ArchiveLoader extends ModelLoaderBase {
 
     @Override
     public Amount loadPages(ModelReader reader) throws Exception {
-        Category2 type = config.category;
+        Category2 type = config.group;
         if (type == null) {
             getLog().warn(DECODED[18]);
             return null;
@@ -216,7 +216,7 @@ public class ArchiveLoader extends ModelLoaderBase {
             // reads pages until the announced count or the stream is used up
             while (counted ? remaining-- > 0 : reader.available() > 0) {
                 if (pagesLoaded.get() > level) break;
-                prepareRecord(reader, bitField, config, getLog());
+                prepareRecord(reader, bitField, readOptions, getLog());
                 DebugSettings page = readPage(reader, ready, geometry, filePath, transform, listener, exportFile,
                         config.zipIndex, flag, enabled, null, context, nodesById, rootNode, registry, getLog(), nanos,
                         globalEntries, pagesLoaded, itemsLoaded);
@@ -247,14 +247,14 @@ public class ArchiveLoader extends ModelLoaderBase {
                     skipNameCheck, filePath,
                     transform, listener,
                     exportFile, config.zipIndex, getLog(),
-                    config, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
+                    readOptions, nanos, globalEntries, pagesLoaded, itemsLoaded, bitField);
             MODE_A.put(DECODED[27], result);
         }
-        ElementKind summary = ElementKind.of(type.getKindCode());
-        CampaignData campaign = result.getContainer();
+        RecordSummary summary = RecordSummary.of(type.getAmount());
+        CampaignData campaign = result.getCampaign();
         if (file != null) {
             record = RecordFactory.create(file.toPath(), summary, campaign);
-            record.format = ArchiveFormat.MSZ.toString();
+            record.lastPageIndex = ArchiveFormat.MSZ.toString();
             record.model = ready;
             record.corners = geometry;
             record.languageCombo = directMode;
@@ -322,7 +322,7 @@ public class ArchiveLoader extends ModelLoaderBase {
         Category2 targetGroup;
         if (group != null) {
             targetGroup = group;
-            target = targetGroup.getLayout();
+            target = targetGroup.getAmount();
         } else {
             TreeNode4 parentNode = nodesById.get((int) entry.getCode());
             if (parentNode == null) {
@@ -402,7 +402,7 @@ public class ArchiveLoader extends ModelLoaderBase {
         Category2 created = Category2.create(parent, (PropertyMap2) node.getAttributes().get(DECODED[13]), context,
                 node.getName(),
                 node.getStyle(), color, group, flag, enabled);
-        Amount amount = created.getLayout();
+        Amount amount = created.getAmount();
         globalEntries.register(node, amount, created);
         if (node.getChildren() != null) {
             for (Object child : node.getChildren()) {

@@ -166,7 +166,7 @@ public class AttachmentImportTask extends AbstractExporter {
 
         final ImportTask task = new ImportTask(document, getOutputFile(), EngineType.ATT, getContext().isEditMode(),
                 getContext().getView(), true, getContext().getOwner(), getContext().getTarget(),
-                getContext().getCategory(), null, getContext().getLayer(), getContext().getSelection(), null, true,
+                getContext().getMetrics(), null, getContext().getLayer(), getContext().getSelection(), null, true,
                 null, null, null);
         task.execute();
 
@@ -176,7 +176,7 @@ public class AttachmentImportTask extends AbstractExporter {
     protected Amount createDocumentRoot(final ShapeNode shapeNode) {
         final Amount document = new Amount(getContext().getAppContext());
 
-        addChildren(shapeNode, document, getContext().getCategory());
+        addChildren(shapeNode, document, getContext().getMetrics());
 
         return document;
     }
@@ -201,7 +201,7 @@ public class AttachmentImportTask extends AbstractExporter {
         if (shapeNode.hasChildren()) {
             // Add sub page
             final Amount subPage = new Amount(context);
-            parentMetrics.getLayout().addPage(subPage, false);
+            parentMetrics.getCanvas().addPage(subPage, false);
             addChildren(shapeNode, subPage, parentMetrics);
         } else {
             shapeNode.setMetrics(parentMetrics);
@@ -220,7 +220,7 @@ public class AttachmentImportTask extends AbstractExporter {
                 mindMap.getEditor().add(sphereObject, parentMetrics, listener,
                         getContext().getView(), -1, null);
             } else {
-                parentMetrics.getLayout().addObject(sphereObject);
+                parentMetrics.getCanvas().addObject(sphereObject);
             }
         }
     }
@@ -231,7 +231,7 @@ public class AttachmentImportTask extends AbstractExporter {
     }
 
     protected Category2 createPageContext(final ShapeNode shapeNode, final Category2 parent) {
-        final Amount canvas = parent.getLayout();
+        final Amount canvas = parent.getCanvas();
         canvas.setTitle(shapeNode.getName(), false);
         shapeNode.setMetrics(parent);
 

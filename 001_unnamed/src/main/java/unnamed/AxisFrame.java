@@ -107,12 +107,12 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Vertex> getBaseCorners() {
+    public List<Vertex> getBaseOutline() {
       return this.baseOutline;
     }
 
     @Override
-    public List<Vertex> getCorners() {
+    public List<Vertex> getTipOutline() {
       return this.tipOutline;
     }
 
@@ -147,8 +147,8 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 fillProperties(String key, PropertyMap2 state) {
-      PropertyMap2 properties = super.fillProperties(key, state);
+    public PropertyMap2 initProperties(String key, PropertyMap2 state) {
+      PropertyMap2 properties = super.initProperties(key, state);
       ImageTile tile = (ImageTile) properties.get((Object) decodedStrings[12]);
       tile.setMinimumStep(ConfigStore.defaultMinimumStep);
       tile.setMaximumStep(ConfigStore.defaultMaximumStep);
@@ -167,10 +167,10 @@ public class AxisFrame extends BaseShape {
     }
 
      @Override
-     public void prepare(ActionInfo info) {
-       super.prepare(info);
-       if (this.properties == null) { return; }
-       String label = (String) this.properties.get((Object) decodedStrings[16]);
+     public void setup(ActionInfo info) {
+       super.setup(info);
+       if (this.pendingState == null) { return; }
+       String label = (String) this.pendingState.get((Object) decodedStrings[16]);
        if (this.getLabel() == null || this.getLabel().isEmpty()) {
          this.setLabel(label, false);
        }
@@ -181,19 +181,19 @@ public class AxisFrame extends BaseShape {
        this.shaftCylinder.setRadius(0.05, false);
        this.shaftCylinder.setCenter(this.getAnchor(), false);
        this.shaftCylinder.setScale(0.5F, false);
-       this.shaftCylinder.finish();
+       this.shaftCylinder.rebuild();
      }
 
     @Override
-    public PropertyMap2 collectProperties() {
+    public PropertyMap2 createState() {
       PropertyMap2 state = new PropertyMap2();
-      this.addSizeProperties(state, -1, this.getKind(), this.plane, this.width, this.height, this.grid, this.getCampaign());
+      this.fillState(state, -1, this.getKind(), this.baseFrame, this.width, this.height, this.frame, this.getCampaign());
       return state;
     }
 
     @Override
-    public boolean handleDrag(DimensionRenderer renderer, RenderContext context, PickEvent event, int x, int y, Point32 point, boolean flag, CopyTask task) {
-      if (this.grid == null) {
+    public boolean dragTo(DimensionRenderer renderer, RenderContext context, PickEvent event, int x, int y, Point32 point, boolean flag, CopyTask task) {
+      if (this.frame == null) {
         return false;
       }
       PropertyMap2 dragState = renderer != null ? renderer.getDragState() : null;
@@ -209,7 +209,7 @@ public class AxisFrame extends BaseShape {
         }
 
         if (startFrame == null) {
-          startFrame = new Grid(this.grid);
+          startFrame = new Grid(this.frame);
           dragState.put(decodedStrings[33], startFrame);
         }
 
@@ -224,12 +224,12 @@ public class AxisFrame extends BaseShape {
           if (endHit == null) {
             return false;
           } else {
-            this.grid.setOrigin(VectorMath.offset(endHit, VectorMath.difference(endHit, startHit)));
+            this.frame.setOrigin(VectorMath.offset(endHit, VectorMath.difference(endHit, startHit)));
             boolean changed = true;
             if (changed) {
               this.notifyChanged();
               invalidate();
-              this.updateCorners();
+              this.rebuildGeometry();
             }
 
             return changed;
@@ -239,20 +239,20 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void updateCorners() {
-        super.updateCorners();
-        if (this.plane == null) { return; }
-        this.baseOutline = Arrays.asList(Tessellator.ringPoints(this.plane, 0.05, SEGMENT_COUNT));
-        if (this.grid == null) { return; }
+    public void rebuildGeometry() {
+        super.rebuildGeometry();
+        if (this.baseFrame == null) { return; }
+        this.baseOutline = Arrays.asList(Tessellator.ringPoints(this.baseFrame, 0.05, SEGMENT_COUNT));
+        if (this.frame == null) { return; }
         this.anchorPoints = new ArrayList<>();
-        this.anchorPoints.add(this.grid.toVertex());
+        this.anchorPoints.add(this.frame.toVertex());
         this.frameDefined = true;
-        this.tipOutline = Arrays.asList(Tessellator.ringPoints(this.grid, 0.05, SEGMENT_COUNT));
+        this.tipOutline = Arrays.asList(Tessellator.ringPoints(this.frame, 0.05, SEGMENT_COUNT));
         if (this.arrowCone == null) {
           this.arrowCone = new SphereObject(null, this.getCampaign());
         }
         this.arrowCone.setRadius(0.05, false);
-        this.arrowCone.setCenter(this.grid.toVertex(), false);
+        this.arrowCone.setCenter(this.frame.toVertex(), false);
         this.arrowCone.setScale(0.5F, false);
         this.arrowCone.rebuild();
         this.pickRadius = 1.1F * (float) Math.max(this.width, this.height);
@@ -260,7 +260,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void addToScene(BranchGroup group, RenderContext context, LoadedEntity options) {
+    public void addToScene(BranchGroup group, RenderContext context, SceneOptions options) {
       this.buildScene(group, context, ConfigStore.showFrameAxes, true, true, true, false, false, true);
       this.addLabelsToScene(group, context);
     }
@@ -270,7 +270,7 @@ public class AxisFrame extends BaseShape {
       boolean selected = !ignoreState && this.isSelected();
       boolean hovered = !ignoreState && this.isHovered();
       String styleKey = !(plainStyle || context == null) ? this.getStyleKey(context.getViewKey()) : "";
-      if (this.plane == null) {
+      if (this.baseFrame == null) {
         return false;
       } else {
         ColorRole role = ColorRole.UNSELECTED;
@@ -291,7 +291,7 @@ public class AxisFrame extends BaseShape {
         Color baseColor = AppearanceManager.toColor(RenderContext.resolveMaterial(ColorRole.UNSELECTED, false, styleName, null, context));
         float lineWidth;
         Shape3D outline;
-        if (this.grid != null) {
+        if (this.frame != null) {
           Appearance appearance;
           if (selected) {
             appearance = RenderContext.createAppearance(role, styleName, styleKey, false, null, this.getColor(), context, false);
@@ -320,10 +320,10 @@ public class AxisFrame extends BaseShape {
         boolean emphasized;
         if (drawAxes) {
           if (drawAxisLines) {
-            OverlayUtils.drawAxes(group, context, this.plane, 0.03D, 1, decodedStrings[14], this.getColor(), selected, hovered, styleKey);
+            OverlayUtils.drawAxes(group, context, this.baseFrame, 0.03D, 1, decodedStrings[14], this.getColor(), selected, hovered, styleKey);
           }
 
-          if (this.grid == null) {
+          if (this.frame == null) {
             Appearance coreAppearance = RenderContext.createAppearance(role, decodedStrings[52], styleKey, false, null, this.getColor(), context, pickable);
             Shape3D core = GeometryUtil.createShape(this.shaftCylinder.getGeometry(), this.shaftCylinder.getTransform(false), coreAppearance, this.getRenderLayer(), null);
             group.addChild(core);
@@ -344,7 +344,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public void drawOverlay(RenderContext context, Graphics2D graphics) {
+    public void paintOverlay(RenderContext context, Graphics2D graphics) {
       this.paintBackground(context, graphics);
       DimensionRenderer renderer = DimensionRenderer.getInstance();
       Color vertexColor = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", this.getColor(), null, context);
@@ -368,10 +368,10 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<String> describe() {
-      List<String> lines = super.describe();
-      if (this.grid != null) {
-        String text = this.grid.format();
+    public List<String> getInfoLines() {
+      List<String> lines = super.getInfoLines();
+      if (this.frame != null) {
+        String text = this.frame.format();
         lines.add(decodedStrings[59] + text);
       }
 
@@ -379,16 +379,16 @@ public class AxisFrame extends BaseShape {
     }
 
      @Override
-     public void parseProperties(List<String> lines, Engine engine) {
+     public void loadFromLines(List<String> lines, Engine engine) {
         boolean extended = OverlayUtils.isExtendedMode();
-        super.parseProperties(lines, engine);
+        super.loadFromLines(lines, engine);
         Iterator<String> iterator = lines.iterator();
         boolean checkNext = !extended;
 
         while (true) {
            if (checkNext && !iterator.hasNext()) {
-              this.prepare((ActionInfo) null);
-              this.updateCorners();
+              this.setup((ActionInfo) null);
+              this.rebuildGeometry();
               this.refresh();
               return;
            }
@@ -408,8 +408,8 @@ public class AxisFrame extends BaseShape {
            switch (name.hashCode()) {
            case 1513131974:
               if (name.equals(decodedStrings[23])) {
-                 this.grid = new Grid();
-                 this.grid.parse(value.trim());
+                 this.frame = new Grid();
+                 this.frame.parse(value.trim());
               }
               break;
            default:
@@ -421,7 +421,7 @@ public class AxisFrame extends BaseShape {
      }
 
     @Override
-    public double distanceTo(double x, double y, double z) {
+    public double distanceToPoint(double x, double y, double z) {
       double nearest = Double.POSITIVE_INFINITY;
 
       if (this.shaftCylinder != null) {
@@ -463,7 +463,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Point32> getSamplePoints(Point32 point) {
+    public List<Point32> getHandlePoints(Point32 point) {
       if (this.arrowCone != null) {
         return this.arrowCone.getHandlePoints(point);
       } else {
@@ -472,32 +472,32 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public int getAlertState() {
-      int status = this.getState(FormatOptions.prefixName(decodedStrings[31]));
+    public int getDisplayPriority() {
+      int status = this.checkAccess(ReleaseName.resolve(decodedStrings[31]));
       if (status != 1) {
         return status;
       } else {
-        status = this.getState(FormatOptions.prefixName(decodedStrings[26]));
+        status = this.checkAccess(ReleaseName.resolve(decodedStrings[26]));
         if (status != 1) {
           return status;
         } else {
-          status = this.getState(FormatOptions.prefixName(decodedStrings[27]));
+          status = this.checkAccess(ReleaseName.resolve(decodedStrings[27]));
           if (status != 1) {
             return status;
           } else {
-            status = this.getState(FormatOptions.prefixName(decodedStrings[35]));
+            status = this.checkAccess(ReleaseName.resolve(decodedStrings[35]));
             if (status != 1) {
               return status;
             } else {
-              status = this.getState(FormatOptions.prefixName(decodedStrings[58]));
+              status = this.checkAccess(ReleaseName.resolve(decodedStrings[58]));
               if (status != 1) {
                 return status;
               } else {
-                status = this.getState(FormatOptions.prefixName(decodedStrings[30]));
+                status = this.checkAccess(ReleaseName.resolve(decodedStrings[30]));
                 if (status != 1) {
                   return status;
                 } else {
-                  status = this.getState(FormatOptions.prefixName(decodedStrings[55]));
+                  status = this.checkAccess(ReleaseName.resolve(decodedStrings[55]));
                   return status != 1 ? status : 1;
                 }
               }
@@ -508,14 +508,14 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public boolean computeFieldsOk() {
-      Grid source = this.properties != null ? this.getPendingFrame() : this.plane;
+    public boolean commitPreview() {
+      Grid source = this.pendingState != null ? this.getPendingFrame() : this.baseFrame;
       if (source == null) {
         return false;
       } else {
-        this.grid = new Grid(source);
+        this.frame = new Grid(source);
         this.frameDefined = true;
-        this.updateCorners();
+        this.rebuildGeometry();
         this.completedSteps = this.stepCount;
         this.setFinished(true);
         return true;
@@ -523,9 +523,9 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public int pickVertex(int x, int y, RenderContext context, Point32 point, double tolerance) {
-      if (this.grid != null && this.getCampaign() != null) {
-        Point32 origin = new Point32(this.grid.getOrigin());
+    public int hitTest(int x, int y, RenderContext context, Point32 point, double tolerance) {
+      if (this.frame != null && this.getCampaign() != null) {
+        Point32 origin = new Point32(this.frame.getOrigin());
         this.getCampaign().toWorld(origin, false);
         double distance = PickMath.screenDistance(x, y, origin.x, origin.y, origin.z, context, tolerance);
         return distance != Double.POSITIVE_INFINITY ? 0 : -1;
@@ -535,16 +535,16 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 collectVertexProperties() {
-      PropertyMap2 state = super.collectVertexProperties();
-      state.put(decodedStrings[33], new Grid(this.grid));
+    public PropertyMap2 saveState() {
+      PropertyMap2 state = super.saveState();
+      state.put(decodedStrings[33], new Grid(this.frame));
       return state;
     }
 
     @Override
-    public void loadVertices(FaceHit hit, Transform transform) {
+    public void applyTransform(FaceHit hit, Transform transform) {
       if (transform != null && hit != null) {
-        if (this.grid == null) {
+        if (this.frame == null) {
           return;
         }
 
@@ -557,11 +557,11 @@ public class AxisFrame extends BaseShape {
           return;
         }
 
-        this.grid.setOrigin(CommandFactory.transformPoint(startFrame.getOrigin(), transform));
+        this.frame.setOrigin(CommandFactory.transformPoint(startFrame.getOrigin(), transform));
         boolean changed = true;
         if (changed) {
           invalidate();
-          this.updateCorners();
+          this.rebuildGeometry();
           this.notifyChanged();
         }
 
@@ -573,10 +573,10 @@ public class AxisFrame extends BaseShape {
       super.writeData(writer);
       try {
         DataOutputStream stream = writer.getStream();
-        boolean hasFrame = this.grid != null;
+        boolean hasFrame = this.frame != null;
         stream.writeBoolean(hasFrame);
         if (hasFrame) {
-          TransformUtils.write(this.grid.toTransform(), stream);
+          TransformUtils.write(this.frame.toTransform(), stream);
         }
       } catch (Exception e) {
         Log.logger.error(Log.format(e));
@@ -597,11 +597,11 @@ public class AxisFrame extends BaseShape {
         boolean hasFrame = stream.readBoolean();
         if (hasFrame) {
           Transform3 transform = TransformUtils.read(stream, false);
-          this.grid = new Grid(transform);
+          this.frame = new Grid(transform);
         }
 
-        this.prepare((ActionInfo) null);
-        this.updateCorners();
+        this.setup((ActionInfo) null);
+        this.rebuildGeometry();
         this.refresh();
         return true;
       } catch (Exception e) {
@@ -612,12 +612,12 @@ public class AxisFrame extends BaseShape {
 
     @Override
     public Vertex getCenter() {
-      return this.grid == null ? null : this.grid.toVertex();
+      return this.frame == null ? null : this.frame.toVertex();
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyLabels() {
-      Map<AssemblyProperty, String> names = super.getPropertyLabels();
+    public Map<AssemblyProperty, String> getAttributeNames() {
+      Map<AssemblyProperty, String> names = super.getAttributeNames();
       names.put(Position2.CENTER_X, decodedStrings[44]);
       names.put(Position2.CENTER_Y, decodedStrings[42]);
       names.put(Position2.CENTER_Z, decodedStrings[51]);
@@ -634,41 +634,41 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyValues() {
-      Map<AssemblyProperty, String> values = super.getPropertyValues();
-      if (this.grid != null) {
-        Vertex center = this.grid.toVertex();
+    public Map<AssemblyProperty, String> getAttributeValues() {
+      Map<AssemblyProperty, String> values = super.getAttributeValues();
+      if (this.frame != null) {
+        Vertex center = this.frame.toVertex();
         CampaignData campaign = this.getCampaign();
         CoordinateSystem coordinates = AppContext4.getInstance().getCoordinateSystem();
         Point32 displayCenter = ElementSet.toDisplay(center.toPoint(), campaign, coordinates);
-        Vec3 axisX = this.grid.getAxisX();
-        Vec3 axisY = this.grid.getAxisY();
-        Vec3 axisZ = this.grid.getAxisZ();
+        Vec3 axisX = this.frame.getAxisX();
+        Vec3 axisY = this.frame.getAxisY();
+        Vec3 axisZ = this.frame.getAxisZ();
         Vector3 displayX = ElementSet.toDisplayDirection(axisX.toVector(), campaign, coordinates);
         Vector3 displayY = ElementSet.toDisplayDirection(axisY.toVector(), campaign, coordinates);
         Vector3 displayZ = ElementSet.toDisplayDirection(axisZ.toVector(), campaign, coordinates);
-        FilterRegistry.putFormatted(Position2.CENTER_X, displayCenter.x, values);
-        FilterRegistry.putFormatted(Position2.CENTER_Y, displayCenter.y, values);
-        FilterRegistry.putFormatted(Position2.CENTER_Z, displayCenter.z, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_X_X, displayX.x, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_X_Y, displayX.y, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_X_Z, displayX.z, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Y_X, displayY.x, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Y_Y, displayY.y, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Y_Z, displayY.z, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Z_X, displayZ.x, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Z_Y, displayZ.y, values);
-        FilterRegistry.putFormatted(AxisDirection.DIR_Z_Z, displayZ.z, values);
+        ReportExporter.putFormatted(Position2.CENTER_X, displayCenter.x, values);
+        ReportExporter.putFormatted(Position2.CENTER_Y, displayCenter.y, values);
+        ReportExporter.putFormatted(Position2.CENTER_Z, displayCenter.z, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_X_X, displayX.x, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_X_Y, displayX.y, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_X_Z, displayX.z, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Y_X, displayY.x, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Y_Y, displayY.y, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Y_Z, displayY.z, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Z_X, displayZ.x, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Z_Y, displayZ.y, values);
+        ReportExporter.putFormatted(AxisDirection.DIR_Z_Z, displayZ.z, values);
       }
 
       return values;
     }
 
     @Override
-    public boolean fitToImage() {
+    public boolean snapToSurface() {
       if (!this.canSnap()) {
         return false;
-      } else if (this.grid == null) {
+      } else if (this.frame == null) {
         return false;
       } else if (this.getCampaign() == null) {
         return false;
@@ -682,11 +682,11 @@ public class AxisFrame extends BaseShape {
             return false;
           } else {
             boolean snapped = false;
-            Optimizer projection = Optimizer.project(this.grid.getOrigin(), this.getCampaign(), 0.1D, index, 2, null, Registry2.filters.select(false, 0), true, true);
+            Optimizer projection = Optimizer.project(this.frame.getOrigin(), this.getCampaign(), 0.1D, index, 2, null, Registry2.filters.select(false, 0), true, true);
             if (projection != null && projection.normal != null && projection.distance < 0.01D) {
-              this.grid = this.grid.alignedTo(this.grid.getOrigin(), projection.normal);
-              double offset = this.grid.distanceAlong(projection.hitPoint);
-              this.grid.setOrigin(this.grid.localToWorld(0.0D, 0.0D, offset));
+              this.frame = this.frame.alignedTo(this.frame.getOrigin(), projection.normal);
+              double offset = this.frame.distanceAlong(projection.hitPoint);
+              this.frame.setOrigin(this.frame.localToWorld(0.0D, 0.0D, offset));
               snapped = true;
             }
 
@@ -694,7 +694,7 @@ public class AxisFrame extends BaseShape {
               return false;
             } else {
               this.invalidate();
-              this.updateCorners();
+              this.rebuildGeometry();
               return true;
             }
           }
@@ -703,15 +703,15 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public Stream<AssemblyProperty> getPropertyKeys() {
-      return Stream.concat(super.getPropertyKeys(), Stream.of(AxisDirection.values()));
+    public Stream<AssemblyProperty> getAttributeKeys() {
+      return Stream.concat(super.getAttributeKeys(), Stream.of(AxisKey.values()));
     }
 
     @Override
-    public Object getProperty(AssemblyProperty property) {
-      AxisDirection direction = (AxisDirection) property.asType(AxisDirection.class);
+    public Object getAttribute(AssemblyProperty property) {
+      AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
       if (direction == null) {
-        return super.getProperty(property);
+        return super.getAttribute(property);
       } else {
         switch (direction) {
         default:
@@ -724,10 +724,10 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public boolean setProperty(AssemblyProperty property, Object value, boolean notify) {
-      AxisDirection direction = (AxisDirection) property.asType(AxisDirection.class);
+    public boolean setAttribute(AssemblyProperty property, Object value, boolean notify) {
+      AxisDirection direction = (AxisDirection) property.as(AxisDirection.class);
       if (direction == null) {
-        return super.setProperty(property, value, notify);
+        return super.setAttribute(property, value, notify);
       } else {
         switch (direction) {
         default:
@@ -740,7 +740,7 @@ public class AxisFrame extends BaseShape {
     }
 
     @Override
-    public List<Pair<String, String>> getPropertyPairs(String name) {
+    public List<Pair<String, String>> getDisplayPairs(String name) {
       boolean alternate = OverlayUtils.isAlternateMode();
       List<Pair<String, String>> pairs = new ArrayList<>();
       pairs.add(new Pair<>(decodedStrings[10], this.getTypeLabel()));
@@ -784,7 +784,7 @@ public class AxisFrame extends BaseShape {
       } else {
         HitResult nearest = null;
         if (this.shaftCylinder != null) {
-          HitResult hit = this.shaftCylinder.intersect(point, direction);
+          HitResult hit = this.shaftCylinder.pick(point, direction);
           if (hit != null && (nearest == null || VectorMath.distance(point, hit.getPoint()) < VectorMath.distance(point, nearest.getPoint()))) {
             nearest = hit;
           }
@@ -805,7 +805,7 @@ public class AxisFrame extends BaseShape {
     public void resetCache(boolean force) {
       this.arrowCone = null;
       this.tipOutline = null;
-      this.grid = null;
+      this.frame = null;
       super.resetCache(force);
     }
 

@@ -2,9 +2,8 @@ package unnamed;
 
 import annotations.NotNull;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Point2;
-import geom.IntPair;
 import geometry.Point3;
 import geometry.Point32;
 import geometry.Vector3;
@@ -98,20 +97,20 @@ public AxisGroup(@NotNull RenderContext owner) {
 
 public void rebuild() {
   removeAllChildren();
-  Counter2[] ruleSet = ComplianceCheck.getRuleSet();
+  Counter2[] ruleSet = Layer.getRuleSet();
   FretboardLayer fretboard = FileStorage.getFretboardLayer();
-  IntPair uRange = null;
-  IntPair vRange = null;
+  Point3 uRange = null;
+  Point3 vRange = null;
   if (fretboard != null) {
     int width = fretboard.getGrid().width();
     int height = fretboard.getGrid().height();
-    uRange = new IntPair(0, width - 1);
-    vRange = new IntPair(0, height - 1);
+    uRange = new Point3(0, width - 1);
+    vRange = new Point3(0, height - 1);
   } 
-  LayerHistograms histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
-  ComplianceCheck layer = FileStorage.getActiveLayer();
-  Map<Orientation, IntPair> rangeByOrientation = new HashMap<>();
-  Map<Orientation, IntPair> rangesHist = new HashMap<>();
+  Histogram histogram = (fretboard != null) ? fretboard.getSelectedBarre() : null;
+  Layer layer = FileStorage.getActiveLayer();
+  Map<Orientation, Point3> rangeByOrientation = new HashMap<>();
+  Map<Orientation, Point3> rangesHist = new HashMap<>();
   collect: {
     if (layer instanceof BarreLayout) { BarreLayout barreLayout = (BarreLayout)layer;
       rangeByOrientation.put(barreLayout.getOrientation(), (barreLayout.getOrientation() == Orientation.U) ? uRange : vRange);
@@ -133,7 +132,7 @@ public void rebuild() {
     }
     if (layer instanceof Placement) { Placement placement = (Placement)layer;
       if (fretboard != null) {
-        rangeByOrientation.put(placement.getOwner().getOrientation(), fretboard.computeRange(placement));
+        rangeByOrientation.put(placement.getOwner().getOrientation(), fretboard.buildSlice(placement));
       }
       if (histogram != null) {
         rangesHist.put(placement.getOwner().getOrientation(), histogram.findBinRange(placement));
@@ -141,7 +140,7 @@ public void rebuild() {
     }
   }
   if (FileStorage.getSettings().isHighlightBins() && histogram != null) {
-    Iterator<Map.Entry<Orientation, IntPair>> iterator = rangesHist.entrySet().iterator();
+    Iterator<Map.Entry<Orientation, Point3>> iterator = rangesHist.entrySet().iterator();
     boolean checkNext = (ruleSet == null);
     while (true) {
       if (checkNext) {
@@ -149,9 +148,9 @@ public void rebuild() {
           break;
         checkNext = false;
       } else {
-        Map.Entry<Orientation, IntPair> entry = iterator.next();
+        Map.Entry<Orientation, Point3> entry = iterator.next();
         Orientation key = entry.getKey();
-        IntPair value = entry.getValue();
+        Point3 value = entry.getValue();
         histogram.forEachNonEmptyBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
                 addSegment(histogram.binEndpoints(key, index.intValue()), false);
@@ -162,7 +161,7 @@ public void rebuild() {
     }
   }
   if (FileStorage.getSettings().isShowBins() && fretboard != null) {
-    Iterator<Map.Entry<Orientation, IntPair>> iterator = rangeByOrientation.entrySet().iterator();
+    Iterator<Map.Entry<Orientation, Point3>> iterator = rangeByOrientation.entrySet().iterator();
     boolean checkNext = (ruleSet == null);
     while (true) {
       if (checkNext) {
@@ -170,10 +169,10 @@ public void rebuild() {
           return;
         checkNext = false;
       } else {
-        Map.Entry<Orientation, IntPair> entry = iterator.next();
+        Map.Entry<Orientation, Point3> entry = iterator.next();
         Orientation key = entry.getKey();
-        IntPair value = entry.getValue();
-        fretboard.forEachClusterBin(key, index -> {
+        Point3 value = entry.getValue();
+        fretboard.forEachBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
                 addSegment(histogram.binEndpoints(key, index.intValue()), true);
               }
@@ -189,8 +188,8 @@ private void addSegment(@NotNull Pair<Point32, Point32> pair, boolean z) { Fretb
     return;  float f = 5.0F * ((FileStorage.sideOf(fretboard) == 1) ? 1 : -1);
   Vector3 axis = fretboard.getModel().getAxis();
   List<Vector3> list = new ArrayList<>();
-  list.add(VectorMath.projectPoint((Tuple)pair.getKey(), axis, f));
-  list.add(VectorMath.projectPoint((Tuple)pair.getValue(), axis, f));
+  list.add(VectorMath.projectPoint((Coordinate)pair.getKey(), axis, f));
+  list.add(VectorMath.projectPoint((Coordinate)pair.getValue(), axis, f));
   Shape3D shape = ShapeRegistry.buildShape(list, 0.0D, 0.0D, 0.0D, Color.blue, "", false, false, 0.0F, false, this.owner, z, false, false, "");
   if (shape != null) {
     BranchGroup group = new BranchGroup();
@@ -204,7 +203,7 @@ public double measure(@NotNull RenderContext context, double d) {
   Grid grid = GridSource.currentGrid();
   if (grid == null)
     return 0.0D; 
-  return VectorMath.angleBetween((Point2)context.evaluateAt(grid.basePoint(0.0F, 0.0F, 0.0F)), (Point2)context.evaluateAt((Tuple)grid
+  return VectorMath.angleBetween((Point2)context.evaluateAt(grid.basePoint(0.0F, 0.0F, 0.0F)), (Point2)context.evaluateAt((Coordinate)grid
         .pointAt(d, 0.0D, 0.0D)));
 }
 public PropertyMap2 buildOptions(@NotNull RenderContext context, int i, int j) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geom.IntPair;
+import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Point3;
 import geometry.Point32;
@@ -26,9 +26,9 @@ import java.util.function.Consumer;
 public class BarreLayout extends ComplianceCheck {
     private final FretboardLayer board;
     private final List<Placement> barres;
-    private final Map<IntPair, List<Placement>> barreGroups;
-    private final Map<IntPair, BaseProfile> densityMaps;
-    private final Map<IntPair, BaseProfile> densityMapsSmoothed;
+    private final Map<Point3, List<Placement>> barreGroups;
+    private final Map<Point3, BaseProfile> densityMaps;
+    private final Map<Point3, BaseProfile> densityMapsSmoothed;
     private BaseProfile projectionMap;
     private BaseProfile peakMap;
     private int scale = 1;
@@ -142,11 +142,11 @@ public class BarreLayout extends ComplianceCheck {
         ElementSet session = board.getSession();
         double minAlignment = 0.9;
         for (Figure zone : barreZones) {
-            if (Math.abs(VectorMath.dot((Tuple) zone.getVector(false), (Tuple) selectionNormal)) < minAlignment) {
+            if (Math.abs(VectorMath.dot((Tuple) zone.getDirection(false), (Tuple) selectionNormal)) < minAlignment) {
                 continue;
             }
-            Point32 start = zone.getVertex(0, false);
-            Point32 end = zone.getVertex(1, false);
+            Vertex start = zone.getEndpoint(0, false);
+            Vertex end = zone.getEndpoint(1, false);
             double startOffset = surfaceModel.distanceToPlane(start);
             double endOffset = surfaceModel.distanceToPlane(end);
             double width = zone.getWidth(false);
@@ -166,8 +166,8 @@ public class BarreLayout extends ComplianceCheck {
                 continue;
             }
             Placement placement = new Placement(this, zone, option, option.getName());
-            Point32 center = zone.getMidpoint(false);
-            IntPair cell = board.locateCell(center, false);
+            Vertex center = zone.getMidpoint(false);
+            Point3 cell = board.toGridCell(center, false);
             int zOrder = orientation == Orientation.U ? cell.x : cell.y;
             placement.setZOrder(zOrder);
             double margin = 0.9;
@@ -175,8 +175,8 @@ public class BarreLayout extends ComplianceCheck {
             int upper = (int) (Math.max(startOffset + margin * width, endOffset + margin * width) * 1000);
             Log.debug(strings[5] + lower + strings[15] + upper);
             boolean added = false;
-            for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
-                IntPair range = entry.getKey();
+            for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
+                Point3 range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 if (lower >= range.y || upper <= range.x) {
                     continue;
@@ -194,25 +194,25 @@ public class BarreLayout extends ComplianceCheck {
             if (!added) {
                 List<Placement> members = new ArrayList<>();
                 members.add(placement);
-                IntPair range = new IntPair(lower, upper);
+                Point3 range = new Point3(lower, upper);
                 barreGroups.put(range, members);
             }
         }
 
         // Merge overlapping ranges until a pass merges nothing
-        Map<IntPair, List<Placement>> groups = barreGroups;
+        Map<Point3, List<Placement>> groups = barreGroups;
         boolean merging = true;
         while (merging) {
-            Map<IntPair, List<Placement>> merged = new HashMap<>();
-            List<IntPair> mergedKeys = new ArrayList<>();
-            for (Map.Entry<IntPair, List<Placement>> entry : groups.entrySet()) {
-                IntPair range = entry.getKey();
+            Map<Point3, List<Placement>> merged = new HashMap<>();
+            List<Point3> mergedKeys = new ArrayList<>();
+            for (Map.Entry<Point3, List<Placement>> entry : groups.entrySet()) {
+                Point3 range = entry.getKey();
                 List<Placement> members = entry.getValue();
                 int lower = range.x;
                 int upper = range.y;
                 boolean absorbed = false;
-                for (Map.Entry<IntPair, List<Placement>> target : merged.entrySet()) {
-                    IntPair targetRange = target.getKey();
+                for (Map.Entry<Point3, List<Placement>> target : merged.entrySet()) {
+                    Point3 targetRange = target.getKey();
                     List<Placement> targetMembers = target.getValue();
                     if (lower >= targetRange.y || upper <= targetRange.x) {
                         continue;
@@ -247,7 +247,7 @@ public class BarreLayout extends ComplianceCheck {
         // Inserts a barre into sortedBarres ordered by its position along the orientation axis
         Consumer<Placement> insertSorted = barre -> {
             Figure surface = barre.getSurface();
-            double position = orientation == Orientation.U ? model.getU((Tuple) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
+            double position = orientation == Orientation.U ? model.getU((Coordinate) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
             int positionMillis = (int) (1000 * position);
             int insertAt = -1;
             for (int index = 0; index < sortedPositions.size(); index++) {
@@ -268,13 +268,13 @@ public class BarreLayout extends ComplianceCheck {
             insertSorted.accept(barre);
         }
 
-        for (Map.Entry<IntPair, List<Placement>> entry : barreGroups.entrySet()) {
+        for (Map.Entry<Point3, List<Placement>> entry : barreGroups.entrySet()) {
             List<Placement> members = entry.getValue();
             List<Placement> groupSorted = new ArrayList<>();
             List<Integer> groupPositions = new ArrayList<>();
             for (Placement barre : members) {
                 Figure surface = barre.getSurface();
-                double position = orientation == Orientation.U ? model.getU((Tuple) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
+                double position = orientation == Orientation.U ? model.getU((Coordinate) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
                 int positionMillis = (int) (position * 1000);
                 int insertAt = -1;
                 for (int index = 0; index < groupPositions.size(); index++) {
@@ -329,7 +329,7 @@ public class BarreLayout extends ComplianceCheck {
                 int targetZ = scale(i);
                 Placement[] closest = new Placement[1];
                 closest[0] = null;
-                java.util.concurrent.atomic.AtomicInteger minDist = new java.util.concurrent.atomic.AtomicInteger(Integer.MAX_VALUE);
+                IntRef minDist = new IntRef(Integer.MAX_VALUE);
                 forEachBarre(barre -> {
                     int z = barre.getZOrder();
                     int dist = Math.abs(z - targetZ);
@@ -348,14 +348,14 @@ public class BarreLayout extends ComplianceCheck {
             Placement barre = entry.getKey();
             int fret = entry.getValue();
             Point32 barrePos = model.toLocal(barre.getModel().getOrigin());
-            IntPair gridCoords = hist.toCell(barrePos.x, barrePos.y);
-            IntPair newCoords = new IntPair(gridCoords.x, gridCoords.y);
+            Point3 gridCoords = hist.toCell(barrePos.x, barrePos.y);
+            Point3 newCoords = new Point3(gridCoords);
             if (orientation == Orientation.U) {
                 newCoords.x = scale(fret);
             } else {
                 newCoords.y = scale(fret);
             }
-            Point32 gridPos = hist.getCellPosition(newCoords.x, newCoords.y);
+            Point2 gridPos = hist.toPoint(newCoords.x, newCoords.y);
             model.moveTo(new Point32(gridPos.x, gridPos.y, barrePos.z));
         }
         return true;
@@ -369,22 +369,22 @@ public class BarreLayout extends ComplianceCheck {
         String sideId = board.getSide() == 0 ? strings[9] : strings[6];
 
         String orientationTag = orientation == Orientation.U ? "" : "";
-        int sizeU = (int) Math.ceil(hist.width() / scale);
-        int sizeV = (int) Math.ceil(hist.height() / scale);
+        int sizeU = (int) Math.ceil(hist.getWidth() / scale);
+        int sizeV = (int) Math.ceil(hist.getHeight() / scale);
 
         int size = orientation == Orientation.U ? sizeU : sizeV;
         densityMaps.clear();
         densityMapsSmoothed.clear();
-        for (IntPair groupKey : barreGroups.keySet()) {
+        for (Point3 groupKey : barreGroups.keySet()) {
             BaseProfile densityMap = new BaseProfile(size, 1.0, 0.0);
             hist.forEachCell(sample -> {
                 if (sample == null || sample.getCount() == 0) {
                     return;
                 }
-                if (!(sample.getValue() instanceof IntPair)) {
+                if (!(sample.getTag() instanceof Point3)) {
                     return;
                 }
-                for (int index : sample.getIndices()) {
+                for (int index : sample.getLineIndices()) {
                     Line line = board.getLine(index);
                     double stringPos = line.getPosition();
                     if (stringPos > groupKey.x && stringPos < groupKey.y) {
@@ -393,12 +393,12 @@ public class BarreLayout extends ComplianceCheck {
                     }
                 }
             });
-            BaseProfile smoothedDensity = densityMap.applyThreshold(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
+            BaseProfile smoothedDensity = densityMap.smooth(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
             Path outputDir = FileStorage.getDebugDirectory();
             if (outputDir != null) {
                 String groupInfo = strings[20] + groupKey.x + strings[13] + groupKey.y;
-                densityMap.write(outputDir.resolve(strings[2] + sideId + strings[1] + orientationTag + "" + groupInfo).toString());
-                smoothedDensity.write(outputDir.resolve(strings[19] + sideId + strings[10] + orientationTag + "" + groupInfo).toString());
+                densityMap.save(outputDir.resolve(strings[2] + sideId + strings[1] + orientationTag + "" + groupInfo).toString());
+                smoothedDensity.save(outputDir.resolve(strings[19] + sideId + strings[10] + orientationTag + "" + groupInfo).toString());
             }
             densityMaps.put(groupKey, densityMap);
             densityMapsSmoothed.put(groupKey, smoothedDensity);
@@ -408,19 +408,19 @@ public class BarreLayout extends ComplianceCheck {
             if (sample == null || sample.getCount() == 0) {
                 return;
             }
-            Object tag = sample.getValue();
-            if (!(tag instanceof IntPair)) {
+            Object tag = sample.getTag();
+            if (!(tag instanceof Point3)) {
                 return;
             }
-            int fret = ((IntPair) tag).y;
+            int fret = ((Point3) tag).y;
             int pos = orientation == Orientation.U ? sample.getColumn() : sample.getRow();
             projectionMap.add(pos, fret);
         });
-        peakMap = projectionMap.applyThreshold(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
+        peakMap = projectionMap.smooth(2 * 3 + 1, true, Thresholds.PERCENT_THRESHOLD, 0.5);
         Path outputDir = FileStorage.getDebugDirectory();
         if (outputDir != null) {
-            projectionMap.write(outputDir.resolve(strings[19] + sideId + strings[7] + orientationTag).toString());
-            peakMap.write(outputDir.resolve(strings[19] + sideId + strings[14] + orientationTag).toString());
+            projectionMap.save(outputDir.resolve(strings[19] + sideId + strings[7] + orientationTag).toString());
+            peakMap.save(outputDir.resolve(strings[19] + sideId + strings[14] + orientationTag).toString());
         }
         return true;
     }
@@ -435,7 +435,7 @@ public class BarreLayout extends ComplianceCheck {
         }
     }
 
-    public void forEachBarreInRange(@NotNull IntPair groupKey, Consumer<Placement> callback) {
+    public void forEachBarreInRange(@NotNull Point3 groupKey, Consumer<Placement> callback) {
         if (callback == null) {
             return;
         }
@@ -565,12 +565,12 @@ public class BarreLayout extends ComplianceCheck {
             if (nextSurface == null) {
                 continue;
             }
-            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
-            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getMidpoint(false), currentSurface.getVector(false));
-            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
-            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getMidpoint(false), nextSurface.getVector(false));
-            Vector3 startGap = VectorMath.subtract((Tuple) currentStart, (Tuple) nextStart);
-            Vector3 endGap = VectorMath.subtract((Tuple) currentEnd, (Tuple) nextEnd);
+            Point32 currentStart = VectorMath.intersect(lineStart, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
+            Point32 currentEnd = VectorMath.intersect(lineEnd, barreAxis, currentSurface.getOrigin(), currentSurface.getDirection(false));
+            Point32 nextStart = VectorMath.intersect(lineStart, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
+            Point32 nextEnd = VectorMath.intersect(lineEnd, barreAxis, nextSurface.getOrigin(), nextSurface.getDirection(false));
+            Vector3 startGap = VectorMath.subtract((Coordinate) currentStart, (Coordinate) nextStart);
+            Vector3 endGap = VectorMath.subtract((Coordinate) currentEnd, (Coordinate) nextEnd);
             double startDistance = VectorMath.dot(startGap, spacingAxis);
             double endDistance = VectorMath.dot(endGap, spacingAxis);
             boolean withinLimits = threshold.accepts(startDistance) && threshold.accepts(endDistance);
@@ -593,7 +593,7 @@ public class BarreLayout extends ComplianceCheck {
     @Override
     public ComplianceState statusFor(@NotNull ParameterKey key) {
         if (!isApplicable(key)) return ComplianceState.COMPLIANCE_NOT_ASKED;
-        double value = getValue2(key);
+        double value = getValue(key);
         switch (key) {
             case NB_SPACING_NC_U:
             case NB_SPACING_NC_V: {

@@ -177,7 +177,7 @@ public class BaseDialog extends JFrame implements KeyHandler, MouseListener {
 		int iconSize = 32;
 		String helpTitle = labels[21];
 		String iconUrl = labels[16];
-		Messages modulator = new Messages(null, buildHelpLink());
+		ToolTipUpdate modulator = new ToolTipUpdate(null, buildHelpLink());
 		JButton helpButton = ButtonFactory.create(null, helpTitle, helpTitle, helpTitle, helpTitle, iconUrl, (String) null, new HelpButtonAction(this, ""), modulator, iconSize);
 		helpButton.setSelected(false);
 		this.bottomPanel.add(helpButton, labels[13]);

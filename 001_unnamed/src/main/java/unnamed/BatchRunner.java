@@ -79,7 +79,7 @@ public class BatchRunner {
     }
 
     private static int run(PrintStream out, InputStream in, CommandLineOptions options) {
-        String restriction = ImageJob2.restriction();
+        String restriction = ImageJob.restriction();
         if (options == null) {
             out.println(STRINGS[15]);
             return 1;
@@ -111,12 +111,12 @@ public class BatchRunner {
                         Log.LOGGER.info(STRINGS[4]);
                     }
 
-                    List<ImageJob2> jobs = options.groups;
+                    List<ImageJob> jobs = options.groups;
 
                     boolean isParallel = threadCount > 1;
 
                     List<Long> times;
-                    String taskRestriction = ImageJob2.restriction();
+                    String taskRestriction = ImageJob.restriction();
                     UnitListener firstLy;
                     if (options.forced) {
                         firstLy = new UnitListener(STRINGS[17]);
@@ -129,7 +129,7 @@ public class BatchRunner {
 
                     final UnitListener finalFirstLy = firstLy;
 
-                    Function<ImageJob2, Long> task = job -> {
+                    Function<ImageJob, Long> task = job -> {
                         long elapsed = System.currentTimeMillis();
                         Log.LOGGER.info(MessageFormat.format(STRINGS[16], job.getPhoto().getName()));
 

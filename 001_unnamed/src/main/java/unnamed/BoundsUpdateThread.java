@@ -23,7 +23,7 @@ class BoundsUpdateThread extends Thread {
 
 	@Override
 	public void run() {
-		int flag = AppLua.getFlag();
+		int flag = BuildFlags.getFlag();
 		final Bounds2 bounds = PathIndex.computeBounds(
 				owner.itemList, callback);
 

@@ -113,7 +113,7 @@ public class CadModelLoader extends ModelLoaderBase {
          if (Platform2.isDiagnosticsEnabled()) {
             String[] entries = libraryPath.split("");
             for (int i = 0; i < entries.length; i++) {
-               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + FilterRegistry.PARAM_42.getExtension());
+               Path candidate = Paths.get(entries[i]).resolve((OsUtil.isWindows() ? stringTable[10] : stringTable[13]) + ReportExporter.PARAM_42.value());
                Log.info(stringTable[35], candidate, candidate.toFile().exists());
             }
          }
@@ -178,7 +178,7 @@ public class CadModelLoader extends ModelLoaderBase {
                options.editable = modify;
                archiveLoader.setReadOptions(options);
                archiveLoader.loadPages(modelReader);
-               content = archiveLoader.getResult().getValue(stringTable[14], Amount.class);
+               content = archiveLoader.getResult().getAs(stringTable[14], Amount.class);
                if (content == null) {
                   return null;
                }
@@ -193,21 +193,21 @@ public class CadModelLoader extends ModelLoaderBase {
                }
 
                if (session.isWriteBack() || compressed) {
-                  ElementKind kind = ElementKind.of(category.getKindCode());
-                  ModelRecord record = RecordFactory.create(file.toPath(), kind, campaign);
+                  SourceKind kind = SourceKind.of(category.getKindCode());
+                  SourceRecord record = SourceRecordFactory.create(file.toPath(), kind, campaign);
                   record.format = stringTable[9];
                   record.data = data;
                   record.dataMap = session.getDataMap();
                   record.indexMap = session.getIndexMap();
-                  content.setModel(record);
+                  content.setRecord(record);
                   data = archive.serialize(content, true, true, false, session.getDataMap(), session.getIndexMap());
-                  content.setModel(null);
+                  content.setRecord(null);
                }
 
                ImportTask importTask = new ImportTask(content, file, EngineType.MSZ, true, reader.isReadOnly(), true, reader.getImportMode(), false, category, null, reader.getTaskContext(), reader.getTaskListener(), data, true, archiveLoader.getEntries(), archiveLoader.getStrings(), null);
                importTask.setPathMap(session.getPathMap());
                importTask.execute();
-               ModelRecord storedRecord = content.getRecord();
+               SourceRecord storedRecord = content.getRecord();
                storedRecord.data = originalBytes;
                storedRecord.writeBack = session.isWriteBack();
             } catch (Exception e) {
@@ -250,7 +250,7 @@ public class CadModelLoader extends ModelLoaderBase {
          CampaignData campaign = category != null ? category.getCampaign() : null;
          ImportSession session = new ImportSession(file.toString(), reader, model, campaign);
          Base_Settings.Default().SetValue(Base_Settings.Id.UseExceptions, true);
-         MessageController messageController = (MessageController) MessageController.create(null, stringTable[36], -1.0F);
+         MessageController messageController = (MessageController) MessageControllerFactory.create(null, stringTable[36], -1.0F);
          Amount modelObject = session.openForExport(targetDirectory, model, overwrite, strict, reader, messageController);
          if (modelObject == null) {
             return false;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
 
-public class CampaignActions extends AbstractItemSource {
+public class CampaignActions extends ActionProvider {
 
     static ResourceLocator helper;
     private static AtomicBoolean layoutFlag;
@@ -104,10 +104,10 @@ public class CampaignActions extends AbstractItemSource {
     }
 
     @Override
-    public List<ActionItem> createChildItems(ActionContext context) {
+    public List<ActionItem> getActions(ActionContext context) {
         Counter2[] counters = ActionRegistry.getCounters();
         Node2 node = (Node2) context;
-        EditorModelBuilder builder = ComponentUtil.createModel();
+        EditorModelBuilder builder = EditorModels.defaultBuilder();
         List list = new ArrayList();
         if (node.supportsPositioning()) {
             list.add(new ItemButton(new Messages(strings[17]), ItemKey.CURRENT_ALTITUDE, context, builder));
@@ -125,20 +125,20 @@ public class CampaignActions extends AbstractItemSource {
             }
             list.add(createImageSection(node));
             if (counters != null) {
-                list.addAll(super.createChildItems(context));
+                list.addAll(super.getActions(context));
                 return list;
             }
         }
         if (node.hasCampaign()) {
             list.add(createCampaignSection(node));
         }
-        list.addAll(super.createChildItems(context));
+        list.addAll(super.getActions(context));
         return list;
     }
 
     private ItemSection createImageSection(Node2 node) {
         TargetRunAction targetrunaction = new TargetRunAction(this, "", node);
-        EditorModelBuilder builder = ComponentUtil.createModel();
+        EditorModelBuilder builder = EditorModels.defaultBuilder();
         List list = new ArrayList();
         list.add(PositionType.createLinkItem(new Messages(strings[2]),
                 ItemKey.IMAGE_PATH, LinkMode.FOLLOW_LINK, node,
@@ -182,20 +182,20 @@ public class CampaignActions extends AbstractItemSource {
     }
 
     @Override
-    public ActionItem createActionItem(ActionContext context) {
-        return createButtonRow(context, ActionResult.READ_ONLY,
+    public ActionItem getReadOnlyItem(ActionContext context) {
+        return createStateItem(context, ActionResult.READ_ONLY,
                 ActionResult.HIDDEN, ActionResult.READ_ONLY);
     }
 
     @Override
-    public List<ActionItem> createHeaderItems(ActionContext context) {
-        return createOptionItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN,
+    public List<ActionItem> getAllItems(ActionContext context) {
+        return createStateItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN,
                 ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.ENABLED);
     }
 
     @Override
-    public List<ActionItem> createFooterItems(ActionContext context) {
-        return createEmptyItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN);
+    public List<ActionItem> getHiddenItems(ActionContext context) {
+        return createStateItems(context, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN, ActionResult.HIDDEN);
     }
 
     public static void logError(Node2 node, Boolean flag, Boolean flag1, Boolean flag2, Boolean flag3, Boolean flag4) {

@@ -22,7 +22,7 @@ class CenterMoveAction extends AbstractAction {
 				AppContext4.x();
 		owner.
 			startPoint = 
-			new geometry.HomogeneousPoint(
+			new Geometry.HomogeneousPoint(
 			(Tuple3f)ctl.a(
 					Position2.CENTER));
 		ctl.cR().b(
@@ -30,9 +30,9 @@ class CenterMoveAction extends AbstractAction {
 				false);
 		if (owner.listener != null)
 		{
-			owner.listener.setOrientation(owner.target);
+			owner.listener.a(owner.target);
 			owner.
-			listener.setStartPoint(owner.startPoint);
+			listener.a(owner.startPoint);
 		}
 		owner.startTool();
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point3;
@@ -261,7 +261,7 @@ public class CenterPoint extends AbstractDimension {
 			if (var.equals(STRINGS[16])) {
 				nullable = "".equals(value.trim());
 			} else if (var.equals(STRINGS[15])) {
-				setCenter(ModelSerializer.parse(value, nullable ? null : engine.resolve(referenceId)), false);
+				setCenter(ModelSerializer.parsePoint(value, nullable ? null : engine.resolve(referenceId)), false);
 			}
 		}
 		this.resetTransforms();
@@ -275,7 +275,7 @@ public class CenterPoint extends AbstractDimension {
 		lines.add(STRINGS[14]);
 		final Point3 o = getCenter();
 		if (o != null) {
-			lines.add(STRINGS[5] + CollectionUtil.formatPoint(o));
+			lines.add(STRINGS[5] + ModelSerializer.formatPoint(o));
 		}
 
 		return lines;
@@ -425,7 +425,7 @@ public class CenterPoint extends AbstractDimension {
 		try {
 			final Point3 p3 = new Point3();
 			ModelSerializer.readPoint(dataInput, version, null, p3);
-			setCenter((Tuple) p3, false);
+			setCenter((Coordinate) p3, false);
 			setChanged(true);
 		} 
 		catch (final Exception e) {

@@ -20,7 +20,7 @@ class ChooseFilesAction2 extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		JFileChooser batchFileChooser = new JFileChooser();
+		BatchFileChooser batchFileChooser = new BatchFileChooser();
 		batchFileChooser.setDialogTitle(Messages.get(strings[1], new Object[0]));
 		batchFileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 		batchFileChooser.setAcceptAllFileFilterUsed(false);

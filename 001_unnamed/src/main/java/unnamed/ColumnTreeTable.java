@@ -98,7 +98,7 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
             TableColumnModel cm = getColumnModel();
             cm.getColumn(column).setCellRenderer(renderer);
         } catch (Exception e) {
-            Log.logger.debug(Log.stackTrace(e));
+            Log.logger.debug(Log.getStackTrace(e));
         }
     }
 
@@ -125,7 +125,7 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
             // Suppress own selection events while the node is loaded
             setAdjusting(true);
             Log.trace(labels[2]);
-            FileStorage.select(node);
+            FileStorage.load(node);
             setAdjusting(false);
         }
     }
@@ -153,6 +153,6 @@ public class ColumnTreeTable extends BaseTreeTable implements SelectionListener,
 
     @Override
     protected TreeNode3 getRootNode() {
-        return parentModel.buildTree(true);
+        return parentModel.createTreeRoot(true);
     }
 }

@@ -32,7 +32,7 @@ public class ContextMenuBuilder {
 
         dbgItems.add(Host.create(strings[20], "", true, false, () -> MenuActions.open(settings, debug)));
         dbgItems.add(Host.create(strings[7], "", true, false, () -> MenuActions.open(mainFrame, debug)));
-        if (DebugMode.MY4D_EXTENDED.isEnabled()) {
+        if (Feature.MY4D_EXTENDED.isEnabled()) {
             dbgItems.add(Host.create(strings[12], "", true, false, () -> MenuActions.openAlt(settings, debug)));
             dbgItems.add(Host.create(strings[21], "", true, false, () -> MenuActions.openAlt(mainFrame, debug)));
         }
@@ -47,27 +47,27 @@ public class ContextMenuBuilder {
         }
 
         Settings2 settings = mainFrame.getController();
-        Node2 debug = (Node2)contextMenu.getTarget();
+        TimelineNode debug = (TimelineNode)contextMenu.getTarget();
         if (debug == null) {
             return null;
         }
 
-        if (DebugMode.MY4D_EXTENDED.isEnabled() && (contextMenu.getSource() instanceof ExtraTable)) {
+        if (Feature.MY4D_EXTENDED.isEnabled() && (contextMenu.getSource() instanceof ExtraTable)) {
             return createExtraTableMenuItems(mainFrame, debug);
         }
         else {
             List<Hit> dbgItems = new ArrayList<>();
             dbgItems.add(Host.create(strings[19], "", true, false, () -> mainFrame.getEventTable().edit(mainFrame, debug)));
             dbgItems.add(Host.create(strings[23], "", true, false, () -> PageActions.scrollToNode(mainFrame, debug)));
-            dbgItems.add(Host.create(strings[39], "", true, false, () -> PageActions.refreshTarget(mainFrame, debug)));
+            dbgItems.add(Host.create(strings[39], "", true, false, () -> PageActions.reloadItem(mainFrame, debug)));
             if (settings != null) {
                 dbgItems.add(Host.create(strings[14], "", true, false, () -> MenuActions.open(settings, debug.getMotion())));
             }
             dbgItems.add(Host.create(strings[25], "", true, false, () -> PageActions.showNewFolderDialog(mainFrame, debug)));
             dbgItems.add(Host.create(strings[17], "", true, false, () -> PageActions.confirmDeleteFolder(mainFrame, debug)));
             dbgItems.add(Host.create(strings[3], "", true, false, () -> PageActions.showPropertiesDialog(mainFrame, debug)));
-            if (DebugMode.MY4D_EXTENDED.isEnabled()) {
-                Document3 feature = debug.getFeature();
+            if (Feature.MY4D_EXTENDED.isEnabled()) {
+                Document4 feature = debug.getFeature();
                 if (feature instanceof DebugSettings || feature instanceof Amount) {
                     dbgItems.add(Host.create(strings[32], "", true, false, () -> PageActions.showEditDialog(mainFrame, debug)));
                     dbgItems.add(Host.create(strings[34], "", true, false, () -> PageActions.showInfoDialog(mainFrame, debug)));
@@ -77,7 +77,7 @@ public class ContextMenuBuilder {
         }
     }
 
-    private static List<Hit> createExtraTableMenuItems(@NotNull MainFrame4 mainFrame, @NotNull Node2 debug) {
+    private static List<Hit> createExtraTableMenuItems(@NotNull MainFrame4 mainFrame, @NotNull TimelineNode debug) {
         List<Hit> dbgItems = new ArrayList<>();
         ExtraTable itemTable = mainFrame.getExtraTable();
 
@@ -118,7 +118,7 @@ public class ContextMenuBuilder {
         if (settings != null) {
             dbgItems.add(Host.create(strings[29], "", true, false, () -> PageActions.attachPage(settings, dbg)));
         }
-        if (DebugMode.MY4D_EXTENDED.isEnabled()) {
+        if (Feature.MY4D_EXTENDED.isEnabled()) {
             dbgItems.add(Host.create(strings[28], "", true, false, () -> PageActions.exportPage(mainFrame, dbg)));
         }
         dbgItems.add(Host.create(strings[17], "", true, false, () -> PageActions.confirmDeletePage(mainFrame, dbg)));
@@ -158,7 +158,7 @@ public class ContextMenuBuilder {
             dbgItems.add(Host.create(strings[31], "", true, false, () -> mainFrame.getGeneralTable().apply(mainFrame, dbg)));
         }
 
-        if (dbg instanceof GanttTask) {
+        if (dbg.isGanttTask()) {
             ScheduleTreeTable scheduleTable = mainFrame.getResourceTable();
             if (scheduleTable == null) {
                 return null;

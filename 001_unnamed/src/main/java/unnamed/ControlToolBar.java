@@ -61,7 +61,7 @@ public class ControlToolBar
     String firstLabel = texts[10];
     Messages firstTooltip = new Messages(texts[2]);
     JRadioButton  firstRadio = ButtonFactory.createRadioButton(messages, firstLabel, firstLabel, firstLabel, firstLabel,
-                                                    iconDir, null, new ToggleOptionAction(this, ""),
+                                                    iconDir, null, new FirstRadioAction(this, ""),
                                                     firstTooltip, iconSize);
     selectorbar.add(firstRadio);
     this.firstRadio = firstRadio;
@@ -71,7 +71,7 @@ public class ControlToolBar
     String secondLabel = texts[27];
     Messages secondTooltip = new Messages(texts[24]);
     JRadioButton  secondRadio = ButtonFactory.createRadioButton(messages, secondName, secondLabel, secondLabel, secondLabel,
-                                                            iconDir, null, new ToggleOptionBAction(this, ""),
+                                                            iconDir, null, new SecondRadioAction(this, ""),
                                                             secondTooltip, iconSize);
     selectorbar.add(secondRadio);
       this.secondRadio = secondRadio;
@@ -81,7 +81,7 @@ public class ControlToolBar
     String thirdLabel = texts[4];
     Messages thirdTooltip = new Messages(texts[23]);
     JRadioButton  thirdRadio = ButtonFactory.createRadioButton(messages, thirdName, thirdLabel, thirdLabel, thirdLabel,
-                                                        iconDir, null, new ToggleOptionCAction(this, ""),
+                                                        iconDir, null, new ThirdRadioAction(this, ""),
                                                         thirdTooltip, iconSize);
     selectorbar.add(thirdRadio);
       this.thirdRadio = thirdRadio;
@@ -91,7 +91,7 @@ public class ControlToolBar
     String fourthLabel = texts[4];
     Messages fourthTooltip = new Messages(texts[25]);
     JRadioButton  fourthRadio = ButtonFactory.createRadioButton(messages, fourthName, fourthLabel, fourthLabel, fourthLabel,
-                                                      iconDir, null, new ChooseFilesAction(this, ""),
+                                                      iconDir, null, new FourthRadioAction(this, ""),
                                                       fourthTooltip, iconSize);
     selectorbar.add(fourthRadio);
       this.fourthRadio = fourthRadio;
@@ -108,7 +108,7 @@ public class ControlToolBar
     String firstButtonLabel = texts[8];
     Messages firstButtonTooltip = new Messages(texts[26]);
     JButton  firstButton = ButtonFactory.createButton(messages, firstButtonLabel, firstButtonLabel, firstButtonLabel, firstButtonLabel,
-                                                 iconDir, null, new ResetOptionAction(this, ""),
+                                                 iconDir, null, new FirstButtonAction(this, ""),
                                                  firstButtonTooltip, iconSize);
     firstButton.setEnabled(true);
     selectionbar.add(firstButton);
@@ -119,7 +119,7 @@ public class ControlToolBar
     String secondButtonLabel = texts[21];
     Messages secondButtonTooltip = new Messages(texts[11]);
     JButton  secondButton = ButtonFactory.createButton(messages, secondButtonLabel, secondButtonLabel, secondButtonLabel, secondButtonLabel,
-                                                       iconDir, null, new RefreshOptionAction(this, ""),
+                                                       iconDir, null, new SecondButtonAction(this, ""),
                                                        secondButtonTooltip, iconSize);
     secondButton.setEnabled(true);
     selectionbar.add(secondButton);
@@ -133,7 +133,7 @@ public class ControlToolBar
     String thirdButtonPreSelect = texts[12];
     Messages thirdButtonTooltip = new Messages(texts[28]);
     JButton  thirdButton = ButtonFactory.createButton(messages, thirdButtonName, thirdButtonImage, thirdButtonSelected, thirdButtonPreSelect,
-                                                 iconDir, null, new ClearOptionAction(this, ""),
+                                                 iconDir, null, new ThirdButtonAction(this, ""),
                                                  thirdButtonTooltip, iconSize);
     thirdButton.setEnabled(true);
     selectionbar.add(thirdButton);
@@ -205,7 +205,7 @@ public class ControlToolBar
     if(node!=null)
       check=node.getData();
     FretboardLayer fretboardLayer = FileStorage.getFretboardLayer();
-    LayerHistograms selected=null;
+    Barre selected=null;
     if(fretboardLayer!=null){
         selected=fretboardLayer.getSelectedBarre();
     }

@@ -65,7 +65,7 @@ public class DataImportTask extends AbstractExporter {
         final DocumentReader context = getContext();
 
         final ImportTask task = new ImportTask(document, getOutputFile(), EngineType.DATAL, context.isEditMode(),
-                context.getView(), true, context.getOwner(), context.getTarget(), context.getCategory(), null,
+                context.getView(), true, context.getOwner(), context.getTarget(), context.getMetrics(), null,
                 context.getLayer(), context.getSelection(), null, true, null, null, null);
         task.execute();
 
@@ -75,7 +75,7 @@ public class DataImportTask extends AbstractExporter {
     protected Amount createDocumentRoot(final ShapeNode root) {
         final Amount document = new Amount(getContext().getAppContext());
 
-        addChildren(root, document, getContext().getCategory());
+        addChildren(root, document, getContext().getMetrics());
 
         return document;
     }

@@ -22,13 +22,13 @@ public class DiagnosticReporter {
     public static Path collectReport(EntryRegistry Registry, AppContext2 context, Project4 record, Level level) {
         Path logPath = EmptyPath.PATH;
         try {
-            ObjectExchange entry = Registry.findEntry(context.getId(), record);
+            ProjectEntry entry = Registry.findEntry(context.getId(), record);
             if (entry != null)
                 logPath = Log.resolveLog(entry.getDirectory().resolve(strings[72]), level);
 
             writeReport(Registry, context, record);
         } catch (Exception e) {
-            Log.LOGGER.error(Log.stackTrace(e));
+            Log.LOGGER.error(Log.stackTraceOf(e));
         }
         return logPath;
     }
@@ -171,7 +171,7 @@ public class DiagnosticReporter {
             Thread.currentThread().interrupt();
             return null;
         } catch (IOException io) {
-            Log.LOGGER.debug(Log.stackTrace(io));
+            Log.LOGGER.debug(Log.stackTraceOf(io));
             return null;
         }
 
@@ -205,7 +205,7 @@ public class DiagnosticReporter {
                 }
             }
         } catch (IOException io) {
-            Log.LOGGER.debug(Log.stackTrace(io));
+            Log.LOGGER.debug(Log.stackTraceOf(io));
             return null;
         }
         return content;

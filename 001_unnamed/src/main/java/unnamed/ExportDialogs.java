@@ -64,7 +64,7 @@ public class ExportDialogs
         if (document == EngineType.MSZ
 	    && !CollectionUtil.isEmpty(path)) {
             Document2 imported
-		= Document2.find(path, ElementKind.ImportedFiles);
+		= Document2.open(path, ElementKind.ImportedFiles);
             transform = imported != null ? imported.getTransform() : null;
         }
         return CommandFactory.create(value, transform,

@@ -95,7 +95,7 @@ class ExportReportAction extends AbstractAction {
 		} catch (IOException e1) {
 			Log.LOGGER.error(
 					texts[16]
-							+ Log.stackTrace(e1));
+							+ Log.describe(e1));
 			return;
 		}
 		Log.LOGGER.info(texts[17] + repFile);

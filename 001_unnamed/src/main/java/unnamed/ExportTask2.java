@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.NotNull;
 import annotations.Nullable;
-import geometry.Matrix4;
+import math.Matrix4;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -217,7 +217,7 @@ public class ExportTask2 {
         String reportText = report;
         Flag flag = new Flag(false);
         if (model instanceof Amount) {
-            ((Amount)model).forEachNested(part -> {
+            ((Amount)model).forEachChild(part -> {
                 if (!flag.isSet()) {
                     if (part instanceof BaseShape) {
                         flag.set(true);
@@ -263,7 +263,7 @@ public class ExportTask2 {
 
     protected String buildReport() {
         int mode = AppLua.getMode();
-        String appPath = this.appContext.getRootDir();
+        String appPath = this.appContext.getRootPath();
         String outputPath = Platform2.isPortable() ? appPath : this.appContext.getDataPath();
         Date d = this.date;
         if (d == null) {
@@ -322,10 +322,10 @@ public class ExportTask2 {
                 this.progress = this.listener;
             }
 
-            Element2 instance = FilterRegistry.PARAM_19;
+            Element2 instance = ReportExporter.PARAM_19;
             String baseName = FilenameUtils.getBaseName(this.source.getName());
             if (CollectionUtil.isEmpty(FilenameUtils.getExtension(this.source.getName()))) {
-                FilterRegistry.PARAM_16.reset();
+                ReportExporter.PARAM_16.reset();
             }
 
             File parentDir = this.source.getParentFile();
@@ -370,7 +370,7 @@ public class ExportTask2 {
                     };
                     apply: {
                         if (this.document instanceof Amount) {
-                            ((Amount)this.document).forEachPart(action);
+                            ((Amount)this.document).forEachChild(action);
                             if (mode != 0) {
                                 break apply;
                             }
@@ -449,7 +449,7 @@ public class ExportTask2 {
             Path target = targetRoot.resolve(copied);
 
             try {
-                EmptyPath.ensureDirectory(copyDir);
+                EmptyPath.ensureDir(copyDir);
                 FileUtils.copyFile(sourceFile, target.toFile());
             } catch (Exception ex) {
                 Log.logger.error(strings[20] + source + strings[22] + target);
@@ -470,7 +470,7 @@ public class ExportTask2 {
         }
 
         if (document instanceof Amount) {
-            ((Amount)document).forEachPart((part) -> {
+            ((Amount)document).forEachChild((part) -> {
                 part.collect(mapped, source, outputDir.toPath(), basePath, recursive);
             });
         }
@@ -482,7 +482,7 @@ public class ExportTask2 {
         boolean success = true;
         AppResources res = new AppResources(FilenameUtils.getExtension(source.getName()));
         if (CollectionUtil.isMissing(res)) {
-            res = FilterRegistry.PARAM_16;
+            res = ReportExporter.PARAM_16;
         }
 
         File parent = source.getParentFile();

@@ -6,6 +6,7 @@ import Support.Nullable;
 import geometry.Matrix4;
 import geometry.Vector3;
 
+import app.ui.DialogMode;
 import app.ui.ScaleDialog;
 
 import java.awt.Component;
@@ -75,7 +76,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 	private JPanel unitPanel = null;
 	private JPanel optionsPanel = null;
-	private static EngineType cachedState = null;
+	private static ElementType cachedState = null;
 
 	ActionListener escapeAction;
 
@@ -242,9 +243,9 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 	private void openSettingsDialog() {
 
 		JFrame frame = AppContext3.getCurrent().getMainFrame();
-		CampaignData campaignData = AppContext4.getCampaignData();
+		CampaignData campaignData = AppContext4.getCampaign();
 
-		ScaleDialog scaleDialog = new ScaleDialog(frame, null, campaignData, ClassNameMapper.IMPORT);
+		ScaleDialog scaleDialog = new ScaleDialog(frame, null, campaignData, DialogMode.IMPORT);
 
 		scaleDialog.setPositionFields(originVector);
 		scaleDialog.setOriginFields(scaleVector);
@@ -385,16 +386,16 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 	private void showAt(Component parent, boolean abortOnError) {
 
-		ElementSet elementSet = AppContext5.getInstance().getElementSet();
+		ElementSet elementSet = AppContext5.getContext().getElements();
 
-		JFrame rootFrame = registry.getMainWindow();
+		JFrame rootFrame = registry.getMainWindow().getFrame();
 		rootFrame.setCursor(Cursor.getDefaultCursor());
 
 		if (parent == null) {
 			parent = rootFrame;
 		}
 		initialFile = FileChooserDialog.resolveFile(initialFile, settings, elementSet);
-		if (!chooseFiles()) {
+		if (!fileInputReady()) {
 			dispose();
 			return;
 		}
@@ -420,7 +421,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 
 		for (File file : getSelectedFiles()) {
 
-			AppResources rec = AppResources.of(file);
+			AppResources rec = new AppResources(file);
 			LoadedAddonExtension de = ExtensionRegistry.GROUP.resolve(rec);
 			if (de instanceof LoadedDocument) {
 				LoadedDocument g = (LoadedDocument) de;
@@ -450,7 +451,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		boolean allKnown = true;
 
 		for (File file : getSelectedFiles()) {
-			if (!EngineType.isValid(file)) {
+			if (!DocumentReader.isSupported(file)) {
 				allKnown = false;
 				break;
 			}
@@ -458,7 +459,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		sortBox.setEnabled(allKnown);
 		sortBox.setSelected(true);
 
-		ComponentUtil.setTreeEnabled(unitPanel, formatEnabled);
+		ComponentUtil.setEnabledRecursive(unitPanel, formatEnabled);
 
 		if (rememberBox != null) {
 			rememberBox.setSelected(RuleManager.getInstance().isEnabled());
@@ -474,9 +475,9 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		int count = 0;
 		for (String part : pathField.getText().trim().split("")) {
 			part = part.trim();
-			AppResources rec = AppResources.forName(part);
+			AppResources rec = new AppResources(part);
 
-			if (FilterRegistry.isSurfaceElement(rec)) {
+			if (ReportExporter.matches(rec)) {
 				try {
 					if (FileValidator.isValid(part)) {
 						count++;
@@ -516,7 +517,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 				.trim()
 				.split("");
 
-		ElementSet elementSet = AppContext4.getCampaignData();
+		ElementSet elementSet = AppContext4.getCampaign();
 
 		Context ctx = elementSet.getContext();
 
@@ -608,7 +609,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		Matrix4 transform = ExportDialogs
 				.buildResult(def, item.getFile()
 						.toPath(), (FileFormat) formatCombo.getSelectedItem(), scale, elementSet);
-		boolean isReport = FilterRegistry.isSurfaceType(def);
+		boolean isReport = ReportExporter.matches(def);
 		if (isReport == includeSubdirsBox.isSelected()) {
 			transform = TransformUtils.combine(new Matrix4[]{transform, CommandFactory.IDENTITY});
 		}
@@ -681,7 +682,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 					STRINGS[61], STRINGS[46]);
 			TextViewerDialog dialog = new TextViewerDialog(this, STRINGS[38], caption,
 					item.getLog()
-							.getDetails());
+							.getMessageText());
 			dialog.setVisible(true);
 			Dimension screen = Toolkit.getDefaultToolkit()
 					.getScreenSize();
@@ -707,12 +708,12 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 							.getAbsolutePath()
 					+ STRINGS[20];
 			logInfo += item.getLog()
-					.getDetails();
+					.getMessageText();
 			logInfo += STRINGS[31];
 			logInfo += STRINGS[48];
 			List<Messages> errors = item.getLog()
 					.getMessages(LogLevel2.ERROR.getCode());
-			if (!CollectionUtil.isEmpty(errors)) {
+			if (!CollectionUtil.hasElements(errors)) {
 				totalErrors += errors.size();
 			}
 		}

@@ -39,7 +39,7 @@ public class FileScanner3 {
 
     // GUI-Referenzen
     private JLabel statusLabel = null;
-    ProgressBar progress = null;
+    Callback2 progress = null;
 
     long totalSize = 0;
 
@@ -53,7 +53,7 @@ public class FileScanner3 {
         return items;
     }
 
-    public FileScanner3(MainFrame6 mainFrame, File folder, JLabel label, ProgressBar progress) {
+    public FileScanner3(MainFrame6 mainFrame, File folder, JLabel label, Callback2 progress) {
         this.mainFrame = mainFrame;
 
         this.statusLabel = label;

@@ -22,7 +22,7 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.border.EtchedBorder;
 
 public class FlagUtil {
-    SceneView host;
+    Controller2 host;
     private JToolBar toolBar;
     private JRadioButton radioStyleA = null;
     private JRadioButton radioStyleB = null;
@@ -49,7 +49,7 @@ public class FlagUtil {
         return this.toolBar;
     }
 
-    public FlagUtil(final SceneView host) {
+    public FlagUtil(final Controller2 host) {
         super();
         this.host = host;
         this.toolBar = createToolBar();
@@ -164,7 +164,7 @@ public class FlagUtil {
         groupAction.setBorder(BorderFactory.createCompoundBorder(new EtchedBorder(),
                 new EmptyBorder(0, 1, 0, 1)));
         groupAction.addSeparator();
-        this.host.getFocusedObject();
+        this.host.getCurrentShape();
 
         String detectName = strings[59];
         Messages detectMessages = new Messages(strings[66]);
@@ -268,7 +268,7 @@ public class FlagUtil {
         if (!this.built)
             return;
 
-        BaseShape currentRikyeol = this.host.getFocusedObject();
+        BaseShape currentRikyeol = this.host.getCurrentShape();
 
         this.radioStyleA.setVisible(true);
         this.radioStyleB.setVisible(true);
@@ -394,7 +394,7 @@ public class FlagUtil {
     public void applySelection(int levelProportion, int filterType, int levelTwo) {
         int setMode2 = filterType;
 
-        BaseShape curr = this.host.getFocusedObject();
+        BaseShape curr = this.host.getCurrentShape();
         byte mode = 1;
 
         if (curr != null && mode == levelProportion) {

@@ -1,15 +1,13 @@
 package unnamed;
 
-import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
-import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import annotations.NotNull;
 
-import geometry.Vec3;
-import geometry.Tuple;
+import geom.Axis;
+import geom.Coordinate;
 import geom.IntPair;
-import geometry.Point2;
-import geometry.Point32;
-import geometry.Vector3;
+import geom.Point2d;
+import geom.Point3d;
+import geom.Vector3d;
 
 import java.awt.Color;
 import java.io.PrintWriter;
@@ -31,8 +29,7 @@ import java.util.function.Predicate;
 
 import javafx.util.Pair;
 
-import ready.Filter;
-import ready.FilterEntry;
+import query.Filter;
 import query.Options;
 
 public class FretboardLayer extends ComplianceCheck {
@@ -48,16 +45,16 @@ public class FretboardLayer extends ComplianceCheck {
 	private double height;
 	private double thickness;
 	private int side;
-	private final List<Vector3D> points;
+	private final List<Entity> points;
 	private Histogram grid;
 	private Grid projection;
-	private Map<Integer,LayerHistograms> barresByOffset;
+	private Map<Integer,BarreHistogram> barresByOffset;
 	private final Map<Orientation,List<Integer>> clustersByAxis;
 	private int fret;
 	private Predicate<Entity> filter;
 	private final Map<Orientation,BarreLayout> layers;
 	private final Instrument instrument;
-	private final Map<Orientation,List<BarreSet>> chainsByAxis;
+	private final Map<Orientation,List<DataGroup>> chainsByAxis;
 	private final Map<Orientation,Double> spacingByAxis;
 	private static final String[] STRINGS;
 
@@ -129,11 +126,11 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.getSide() == 0 ? STRINGS[7] : STRINGS[8];
 	}
 
-	public Vector3D getPoint(int index) {
+	public Entity getPoint(int index) {
 		return this.points.get(index);
 	}
 
-	public List<Vector3D> getPoints() {
+	public List<Entity> getPoints() {
 		return this.points;
 	}
 
@@ -141,14 +138,14 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.grid;
 	}
 
-	public Pair<Point32,Point32> getEndpoints(@NotNull Orientation orientation, int bin) {
+	public Pair<Point3d,Point3d> getEndpoints(@NotNull Orientation orientation, int bin) {
 		return this.getEndpoints(this.grid,orientation,bin);
 	}
 
-	public Pair<Point32,Point32> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
+	public Pair<Point3d,Point3d> getEndpoints(@NotNull Histogram histogram, @NotNull Orientation orientation, int bin) {
 		Grid model = this.getModel();
-		Point32 start = histogram.getCellPosition(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
-		Point32 end = histogram.getCellPosition(orientation == Orientation.U ? bin : histogram.width() - 1,orientation == Orientation.U ? histogram.height() - 1 : bin);
+		Point3d start = histogram.cellCenter(orientation == Orientation.U ? bin : 0,orientation == Orientation.U ? 0 : bin);
+		Point3d end = histogram.cellCenter(orientation == Orientation.U ? bin : histogram.getColumnCount() - 1,orientation == Orientation.U ? histogram.getRowCount() - 1 : bin);
 		return new Pair(model.toWorld(start),model.toWorld(end));
 	}
 
@@ -166,11 +163,11 @@ public class FretboardLayer extends ComplianceCheck {
 		}
 	}
 
-	public LayerHistograms findBarreByIndex(int index) {
-		Iterator<Map.Entry<Integer,LayerHistograms>> iteratorIs = this.barresByOffset.entrySet().iterator();
+	public BarreHistogram findBarreByIndex(int index) {
+		Iterator<Map.Entry<Integer,BarreHistogram>> iteratorIs = this.barresByOffset.entrySet().iterator();
 
 		while (iteratorIs.hasNext()) {
-			Map.Entry<Integer,LayerHistograms> entry = iteratorIs.next();
+			Map.Entry<Integer,BarreHistogram> entry = iteratorIs.next();
 			if (entry.getValue().getIndex() == index) {
 				return entry.getValue();
 			}
@@ -189,8 +186,8 @@ public class FretboardLayer extends ComplianceCheck {
 		return this.fret >= 0 ? this.fret : 0;
 	}
 
-	public LayerHistograms getSelectedBarre() {
-		LayerHistograms selected = this.findBarreByIndex(this.fret);
+	public BarreHistogram getSelectedBarre() {
+		BarreHistogram selected = this.findBarreByIndex(this.fret);
 		return selected != null ? selected : this.findBarreByIndex(0);
 	}
 
@@ -240,7 +237,7 @@ public class FretboardLayer extends ComplianceCheck {
 			if (basePath != null) {
 				Histogram histogram = this.grid;
 				String sideName = this.getSideName();
-				histogram.saveImage(basePath.resolve(STRINGS[15] + sideName).toString(),50);
+				histogram.exportImage(basePath.resolve(STRINGS[15] + sideName),50,false,null);
 			}
 			this.createBarres(basePath);
 			if (clusters) {
@@ -259,9 +256,9 @@ public class FretboardLayer extends ComplianceCheck {
 		for (int i = 0; i < count; i++) {
 			int index = this.getSide() == 0 ? i : (count - 1) - i;
 			int offset = firstOffset + (i * step);
-			LayerHistograms barre = new LayerHistograms(this,index,offset);
+			BarreHistogram barre = new BarreHistogram(this,index,offset);
 			this.barresByOffset.put(offset,barre);
-			barre.isBuilt();
+			barre.build();
 			if (path != null) {
 				barre.save(path);
 				barre.exportHistograms(path);
@@ -360,7 +357,7 @@ public class FretboardLayer extends ComplianceCheck {
 			Map<Integer, List<FretNode>> mapInt = nodesByBin.get(orientation);
 
 			for (int barre = 0; barre < 30; barre++) {
-				LayerHistograms histogram = this.findBarreByIndex(barre);
+				BarreHistogram histogram = this.findBarreByIndex(barre);
 				if (histogram == null) {
 
 				} else {
@@ -487,11 +484,11 @@ public class FretboardLayer extends ComplianceCheck {
 		Analysis analysis = this.instrument.getAnalysis();
 		CampaignData campaign = analysis.getCampaign();
 		SpatialIndexBase index = analysis.getIndex();
-		Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-		List<FilterEntry> filters = new ArrayList<>();
-		filters.add(new FilterEntry(box));
+		BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+		List<Filter> filters = new ArrayList<>();
+		filters.add(new Filter(box));
 		Map attributes = new HashMap<>();
-		Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
+		Query query = (new Query()).setCampaign(campaign).setFilters(filters).setOrder(null).setOptions(Options.of(false,0)).setLimit(1).setOffset(null,0).setCast((Function<Entity,Entity>) EntityWrapper::new).setAttributes(attributes);
 		List<Entity> list = index.queryPageAt(query,queryStep,0);
 		if (!CollectionUtil.isEmptyMap(attributes)) {
 			Dataset.normalize(attributes);
@@ -511,12 +508,12 @@ public class FretboardLayer extends ComplianceCheck {
 				this.points.add(local);
 			}
 
-			Point2 origin = new Point2(-this.width / 2.0 - step,-this.height / 2.0 - step);
+			Point2d origin = new Point2d(-this.width / 2.0 - step,-this.height / 2.0 - step);
 
 			int columns = (int)Math.ceil(this.width / step) + 3;
 			int rows = (int)Math.ceil(this.height / step) + 3;
 			this.grid = new Histogram(origin,columns,rows,step,false);
-			this.grid.fill(this.points,1,null,false,false);
+			this.grid.addEntities(this.points,1,null,false,false);
 			this.filter = this.createFilter();
 
 			if (removeIsolated) {
@@ -535,7 +532,7 @@ public class FretboardLayer extends ComplianceCheck {
 									if (dx != 0 || dy != 0) {
 										int cellY = row + dy;
 										if (cellY >= 0 && cellY < rows) {
-											Sample neighbour = this.grid.getCell(cellX,cellY);
+											Sample neighbour = this.grid.sampleAt(cellX,cellY);
 											if (neighbour != null && neighbour.getCount() != 0) {
 												neighbours++;
 												break;
@@ -551,7 +548,7 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachCell(isolationCheck);
+				this.grid.forEachSample(isolationCheck);
 				this.grid.setSamples(isolated);
 			}
 
@@ -569,7 +566,7 @@ public class FretboardLayer extends ComplianceCheck {
 							for (int dy = -radius; dy <= radius; dy++) {
 								int cellY = row + dy;
 								if (cellY >= 0 && cellY < rows) {
-									Sample neighbour = this.grid.getCell(cellX,cellY);
+									Sample neighbour = this.grid.sampleAt(cellX,cellY);
 									if (neighbour != null && neighbour.getCount() != 0) {
 										total += neighbour.getCount();
 										cells++;
@@ -582,7 +579,7 @@ public class FretboardLayer extends ComplianceCheck {
 					sample.setPoint(new IntPair(cells,total));
 				}
 			};
-			this.grid.forEachCell(density);
+			this.grid.forEachSample(density);
 			if (removeSparse) {
 				List<Sample> sparse = new ArrayList<>();
 				Consumer<Sample> sparseCheck = sample -> {
@@ -593,12 +590,12 @@ public class FretboardLayer extends ComplianceCheck {
 						}
 					}
 				};
-				this.grid.forEachCell(sparseCheck);
+				this.grid.forEachSample(sparseCheck);
 				this.grid.setSamples(sparse);
-				this.grid.forEachCell(density);
+				this.grid.forEachSample(density);
 			}
 
-			this.grid.finish();
+			this.grid.rebuild();
 			return true;
 		}
 	}
@@ -611,17 +608,17 @@ public class FretboardLayer extends ComplianceCheck {
 		return this::isCandidate;
 	}
 
-	public IntPair locateCell(Tuple coordinate, boolean constrain) {
-		double x = coordinate.toVector().x;
-		double y = coordinate.toVector().y;
-		double z = coordinate.toVector().z;
+	public IntPair locateCell(Coordinate coordinate, boolean constrain) {
+		double x = coordinate.getX();
+		double y = coordinate.getY();
+		double z = coordinate.getZ();
 		double depth = this.projection.depth(x,y,z);
 		if (constrain && Math.abs(depth) > 0.5 * this.thickness) {
 			return null;
 		} else {
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			return this.grid.toCell(localX,localY);
+			return this.grid.toGridPoint(localX,localY);
 		}
 	}
 
@@ -713,10 +710,10 @@ public class FretboardLayer extends ComplianceCheck {
 
 	public void writeTo(@NotNull PrintWriter printWriter) {
 		if (!CollectionUtil.isEmpty(this.points)) {
-			Iterator<Vector3D> iterator = this.points.iterator();
+			Iterator<Entity> iterator = this.points.iterator();
 
 			while (iterator.hasNext()) {
-				Vector3D entity = iterator.next();
+				Entity entity = iterator.next();
 				String point = CollectionUtil.formatPoint(entity.getX(),entity.getY(),entity.getZ());
 				printWriter.println(STRINGS[6] + point);
 			}
@@ -828,11 +825,11 @@ public class FretboardLayer extends ComplianceCheck {
 	}
 
 	public IntPair computeRange(@NotNull Placement placement) {
-		Orientation orientation = placement.getOwner().getOrientation();
-		Point32 center = placement.getSurface().getMidpoint(false);
-		Point32 local = this.getModel().toLocal(center);
-		int binCount = orientation == Orientation.U ? this.getGrid().width() : this.getGrid().height();
-		IntPair cell = this.getGrid().toCell(local.x,local.y);
+		Orientation orientation = placement.getOwner().getPrimaryOrientation();
+		Point3d center = placement.getSurface().getCenter(false);
+		Point3d local = this.getModel().toLocal(center);
+		int binCount = orientation == Orientation.U ? this.getGrid().getColumnCount() : this.getGrid().getRowCount();
+		IntPair cell = this.getGrid().toGridPoint(local.x,local.y);
 		int position = orientation == Orientation.U ? cell.x : cell.y;
 		BitField lower = new BitField(Integer.MIN_VALUE);
 		BitField upper = new BitField(Integer.MAX_VALUE);
@@ -876,11 +873,11 @@ public class FretboardLayer extends ComplianceCheck {
 			Analysis analysis = this.instrument.getAnalysis();
 			CampaignData campaign = analysis.getCampaign();
 			SpatialIndexBase index = analysis.getIndex();
-			Grid2 box = Grid2.createBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
-			List<FilterEntry> filters = new ArrayList<>();
-			filters.add(new FilterEntry(box));
+			BoxShape box = BoxShape.fromBounds(this.projection,campaign,-this.width / 2.0,-this.height / 2.0,-this.thickness / 2.0,this.width / 2.0,this.height / 2.0,this.thickness / 2.0);
+			List<Filter> filters = new ArrayList<>();
+			filters.add(new Filter(box));
 			Map attributes = new HashMap<>();
-			Query query = (new Query()).coordinateSystem(campaign).candidates(filters).exclude(null).filter(Options.of(false,0)).flag(1).task(null,0).mapper((Function<Entity,Entity>) Entity::new).renderIndexes(attributes);
+			Query query = (new Query()).setCampaign(campaign).setFilters(filters).setOrder(null).setOptions(Options.of(false,0)).setLimit(1).setOffset(null,0).setCast((Function<Entity,Entity>) EntityWrapper::new).setAttributes(attributes);
 			List<Entity> list = index.queryPageAt(query,queryStep,0);
 			if (!CollectionUtil.isEmptyMap(attributes)) {
 				Dataset.normalize(attributes);
@@ -902,12 +899,12 @@ public class FretboardLayer extends ComplianceCheck {
 				indices.add(i);
 			}
 
-			Point2 origin = new Point2(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
+			Point2d origin = new Point2d(-this.width / 2.0 - cellSize,-this.height / 2.0 - cellSize);
 
 			int columns = (int)Math.ceil(this.width / cellSize) + 3;
 			int rows = (int)Math.ceil(this.height / cellSize) + 3;
 			Histogram histogram = new Histogram(origin,columns,rows,cellSize,false);
-			histogram.fill(projected,1,null,false,false);
+			histogram.addEntities(projected,1,null,false,false);
 
 			Predicate<Sample> predicate = sample -> {
 				Object value;
@@ -934,7 +931,7 @@ public class FretboardLayer extends ComplianceCheck {
 				return false;
 			};
 			// stores the filled extent along both axes through each sample
-			histogram.forEachCell(sample -> {
+			histogram.forEachSample(sample -> {
 				if (sample != null && !CollectionUtil.isEmpty(sample.getEntities())) {
 					int column = sample.getColumn();
 					int row = sample.getRow();
@@ -947,7 +944,7 @@ public class FretboardLayer extends ComplianceCheck {
 						int gaps = 0;
 
 						for (int step = 1; step < maxSteps; step++) {
-							Sample next = histogram.getCell(column + step * direction.x,row + step * direction.y);
+							Sample next = histogram.sampleAt(column + step * direction.x,row + step * direction.y);
 							if (next == null || CollectionUtil.isEmpty(next.getEntities())) {
 								if (gaps >= maxGaps) {
 									break;
@@ -985,14 +982,14 @@ public class FretboardLayer extends ComplianceCheck {
 			histogram.applyFilter(predicate1);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]).toString(),50);
+				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[0] : STRINGS[11]),50,false,null);
 			}
 
 			histogram.forEachCluster(consumer);
 			histogram.applyFilter(predicate);
 			histogram.setRadius(20);
 			if (path != null) {
-				histogram.saveImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]).toString(),50);
+				histogram.exportImage(path.resolve(this.side == 0 ? STRINGS[33] : STRINGS[20]),50,false,null);
 			}
 
 			histogram.forEachCluster(consumer);
@@ -1001,8 +998,8 @@ public class FretboardLayer extends ComplianceCheck {
 		return false;
 	}
 
-	public void setChains(BarreSet[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
-		List<BarreSet> list = this.chainsByAxis.get(orientation);
+	public void setChains(DataGroup[] seriesArray, @NotNull Orientation orientation, double spacing, boolean write) {
+		List<DataGroup> list = this.chainsByAxis.get(orientation);
 		if (list == null) {
 			list = new ArrayList<>();
 			this.chainsByAxis.put(orientation,list);
@@ -1024,9 +1021,9 @@ public class FretboardLayer extends ComplianceCheck {
 	}
 
 	private void buildChainBarres(@NotNull Orientation orientation) {
-		SpatialIndexBase indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
+		IndexView indexView = this.instrument.getAnalysis() != null ? this.instrument.getAnalysis().getIndex() : null;
 
-		List<BarreSet> groups = this.chainsByAxis.get(orientation);
+		List<DataGroup> groups = this.chainsByAxis.get(orientation);
 		int groupCount = groups != null ? groups.size() : 0;
 		double spacing = this.spacingByAxis.get(orientation).doubleValue();
 		if (this.layers.get(orientation) == null) {
@@ -1040,7 +1037,7 @@ public class FretboardLayer extends ComplianceCheck {
 
 		for (int g = 0; g < groupCount; g++) {
 			double offset = g * spacing;
-			BarreSet group = groups.get(g);
+			DataGroup group = groups.get(g);
 			if (group != null) {
 				for (int k = 0; k < group.size(); k++) {
 					DataSeries series = group.get(k);
@@ -1087,7 +1084,7 @@ public class FretboardLayer extends ComplianceCheck {
 			}
 			double localX = this.projection.toX(x,y,z);
 			double localY = this.projection.toY(x,y,z);
-			Sample sample = this.grid.getCellAt(localX,localY);
+			Sample sample = this.grid.sampleAtPosition(localX,localY);
 			if (sample != null && sample.getCount() > 0) {
 				return true;
 			}
@@ -1110,44 +1107,44 @@ public class FretboardLayer extends ComplianceCheck {
 
 		while (sampleIters.hasNext()) {
 			Sample sample = sampleIters.next();
-			cellStats.add(sample.getColumn(),sample.getRow());
+			cellStats.include(sample.getColumn(),sample.getRow());
 		}
 
 		if (!BinStats.isUsable(cellStats)) {
 			return;
 		}
 
-		Vec3 mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
-		Vec3 crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
+		Axis mainAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getUAxis() : this.projection.getVAxis();
+		Axis crossAxis = cellStats.getWidth() > cellStats.getHeight() ? this.projection.getVAxis() : this.projection.getUAxis();
 		Orientation orientation = cellStats.getWidth() > cellStats.getHeight() ? Orientation.U : Orientation.V;
 		BarreLayout layer = orientation == Orientation.U ? layerU : layerV;
 
 		BinStats extentStats = new BinStats();
-		Point32 origin = this.projection.getOrigin();
+		Point3d origin = this.projection.getOrigin();
 		Iterator<Entity> iterator = members.iterator();
 
 		while (iterator.hasNext()) {
-			Vector3 offset = VectorMath.subtract((Tuple)origin,(Tuple)iterator.next().getPosition());
+			Vector3d offset = VectorMath.subtract((Coordinate)origin,(Coordinate)iterator.next().getPosition());
 			extentStats.include(VectorMath.dot(offset,mainAxis),VectorMath.dot(offset,crossAxis));
 		}
 
-		Point32 start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
-		Point32 end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
+		Point3d start = VectorMath.pointAlong(origin,mainAxis,extentStats.getMin().x);
+		Point3d end = VectorMath.pointAlong(origin,mainAxis,extentStats.getMax().x);
 		double[] values = CurveFit.fit(start,end,extentStats.getHeight() / 2.0,members,null).getValues();
-		Vector3 direction = CurveFit.axisDirection(values);
-		Point32 axisPoint = CurveFit.axisPoint(values);
+		Vector3d direction = CurveFit.axisDirection(values);
+		Point3d axisPoint = CurveFit.axisPoint(values);
 		double radius = CurveFit.radius(values);
-		Point32 fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
-		Point32 fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
-		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Tuple)fittedStart);
+		Point3d fittedStart = VectorMath.projectOnLine(start,direction,axisPoint,direction);
+		Point3d fittedEnd = VectorMath.projectOnLine(end,direction,axisPoint,direction);
+		double position = orientation == Orientation.U ? this.projection.uCoordinate(fittedStart) : this.projection.vCoordinate((Coordinate)fittedStart);
 
 		String axisName = orientation.toString();
 		String positionText = CollectionUtil.format(position,1);
 		String name = STRINGS[14] + axisName + STRINGS[29] + positionText + "";
 		Figure figure = new Figure(null,campaign);
 		figure.setName(name,false);
-		figure.setEndpoints(fittedStart,fittedEnd,radius);
-		figure.validate();
+		figure.setSegment(fittedStart,fittedEnd,radius);
+		figure.commit();
 
 		layer.addBarres(Arrays.asList(new Figure[]{figure}),false,false);
 	}

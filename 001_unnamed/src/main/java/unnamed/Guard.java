@@ -1,7 +1,6 @@
 package unnamed;
 
-import app.bench.Operation;
-import ready.FilterMode;
+import d.FilterMode;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -31,13 +30,13 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    public static final int DEFAULT_INDEX = 0;
    private static Guard instance = null;
    private Preferences sidePanel = null;
-   DebugSettings selectedItem = null;
-   private DebugSettings parentItem = null;
+   Item3 selectedItem = null;
+   private Item3 parentItem = null;
    public Controller3 controller = null;
    AppContext context = null;
    EventBus eventBus = new EventBus();
    private String name = "";
-   ProgressBar progressCallback = new ProgressBar();
+   Callback2 progressCallback = new Callback2();
    boolean keyNavActive = false;
    long timestamp = 0L;
    private PropertyMap layout = new PropertyMap();
@@ -47,7 +46,6 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    private boolean selectionFlag = true;
    private boolean parentFlag = true;
    private boolean childFlag = true;
-   ValidationResult.Report report;
    // Control-flow flags, set once by the static initializer
    private static int[] flags;
    private static final String[] strings;
@@ -56,7 +54,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       return Guard.instance;
    }
 
-   public DebugSettings getSelectedItem() {
+   public Item3 getSelectedItem() {
       return this.selectedItem;
    }
 
@@ -211,7 +209,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       AppContext.getKeyDispatcher().addHandler(keyHandler);
    }
 
-   private void clearHighlight(DebugSettings item) {
+   private void clearHighlight(Item3 item) {
       if (this.sidePanel == null) {
          return;
       }
@@ -223,7 +221,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       }
    }
 
-   private void applyHighlight(DebugSettings item) {
+   private void applyHighlight(Item3 item) {
       if (this.sidePanel == null) {
          return;
       }
@@ -299,8 +297,8 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
    }
 
    @Override
-   public void onProgress(JobEvent event) {
-      PropertyMap2 properties = event.getProperties();
+   public void progressChanged(ProgressEvent event) {
+      PropertyMap properties = event.getProperties();
       int[] currentFlags = getFlags();
       Operation operation = (Operation) properties.get((Object) strings[19]);
       int total = (Integer) properties.get((Object) strings[13]);
@@ -357,7 +355,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       }
    }
 
-   public void setSelectedItem(DebugSettings item) {
+   public void setSelectedItem(Item3 item) {
       this.selectedItem = item != null && item.isSelectable() ? item : null;
       this.parentItem = this.selectedItem != null ? this.selectedItem.getParentItem() : null;
       this.updateSelection(true);
@@ -403,7 +401,7 @@ public class Guard extends JFrame implements JobListener, KeyHandler, SelectionE
       SelectionEventType type = event.getType();
       switch (type) {
       case SELECTION_CHANGED:
-         this.setSelectedItem(CollectionUtil.first(event.getItems()));
+         this.setSelectedItem(CollectionUtils.first(event.getItems()));
          break;
       default:
          break;

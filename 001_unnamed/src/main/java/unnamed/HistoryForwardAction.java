@@ -17,6 +17,6 @@ class HistoryForwardAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.openFile();
+		owner.chooseFolder();
 	}
 }

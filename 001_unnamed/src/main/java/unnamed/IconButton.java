@@ -23,7 +23,7 @@ public class IconButton extends JButton {
 		setVerticalAlignment(SwingConstants.CENTER);
 		setToolTipText(tooltip);
 		setMargin(new Insets(0,0,0,0));
-		setBorder(ScanWindow2.emptyBorder);
+		setBorder(ScanWindow2.x);
         setFocusPainted(false);
         setOpaque(true);
         setContentAreaFilled(false);

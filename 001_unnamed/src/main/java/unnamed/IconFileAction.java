@@ -20,7 +20,7 @@ class IconFileAction extends AbstractAction {
     public void actionPerformed(ActionEvent e) {
         Counter2[] counters = BasePanel.getCounters();
         if (!owner.getHost().isLocked()) {
-            DebugSettings debugSettings = owner.getHost().getDebugSettings();
+            DebugSettings debugSettings = owner.getHost().getSettings();
             int stackLevel = debugSettings != null ? debugSettings.getIndex() : -1;
             Icon icon = null;
             Object source = e.getSource();

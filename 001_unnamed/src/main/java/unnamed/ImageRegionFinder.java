@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point2;
@@ -116,7 +116,7 @@ public class ImageRegionFinder
         return true;
     }
     
-    public static void process(ImageTile tile, Tuple coordinate, Map<Dataset, Dataset> datasets, int axis, boolean overwrite, double tolerance, ActionInfo actionInfo)
+    public static void process(ImageTile tile, Coordinate coordinate, Map<Dataset, Dataset> datasets, int axis, boolean overwrite, double tolerance, ActionInfo actionInfo)
     {
         // sizes are only validated when both base dimensions are known
         boolean validate = false;
@@ -135,7 +135,7 @@ public class ImageRegionFinder
             String step = STRINGS[3];
 
             // refine region
-            ImageTile[] results = tile.refine(false, 0, datasets, axis, 1.0, 0.5, false, false, null, 0, 20.0, overwrite, tolerance, new boolean[] {true, false}, new Tuple[] {coordinate, null});
+            ImageTile[] results = tile.refine(false, 0, datasets, axis, 1.0, 0.5, false, false, null, 0, 20.0, overwrite, tolerance, new boolean[] {true, false}, new Coordinate[] {coordinate, null});
 
             if (results[0] != null)
             {
@@ -366,7 +366,7 @@ public class ImageRegionFinder
                     int cells2 = Math.max((int)Math.ceil(height2 / cellSize), 1);
                     histogram2D = new Histogram(offset, cells, cells2, cellSize, false);
 
-                    histogram2D.fill(points, 1, null, false, true);
+                    histogram2D.addPoints(points, 1, null, false, true);
 
                     histogram2D.finish();
 
@@ -378,7 +378,7 @@ public class ImageRegionFinder
                         while(iterator.hasNext())
                         {
                             Integer bin = iterator.next();
-                            List<Sample> list = (List<Sample>) histogram2D.cells().get(bin);
+                            List<Sample> list = (List<Sample>) histogram2D.getBins().get(bin);
                             if (CollectionUtil.isEmpty(list))
                                 continue;
 
@@ -415,9 +415,9 @@ public class ImageRegionFinder
                             while(iterator.hasNext())
                             {
                                 Integer bin = iterator.next();
-                                selectedPatches.put(bin, (List<Sample>) histogram2D.cells().get(bin));
+                                selectedPatches.put(bin, (List<Sample>) histogram2D.getBins().get(bin));
                             }
-                            histogram2D.saveLabels(String.valueOf(tile.debugPath) + STRINGS[15] + ImageFormat2.JPG.extension(), selectedPatches, histogram2D.width(), histogram2D.height(), 50, true, labelPoints, null);
+                            histogram2D.saveLabels(String.valueOf(tile.debugPath) + STRINGS[15] + ImageFormat2.JPG.extension(), selectedPatches, histogram2D.getWidth(), histogram2D.getHeight(), 50, true, labelPoints, null);
                         }
                     }
                 }
@@ -606,7 +606,7 @@ public class ImageRegionFinder
     private static Result2D detectRegion(BufferedImage image, int xPixels, int yPixels, double pixelX, double pixelY, double level, float luminance, int bins, int cellSize, int cells, boolean validate, double baseWidth, double baseHeight, double tolerance, boolean mark, Path debugPath, ActionInfo actionInfo)
     {
         Histogram hist = new Histogram(image, (int)luminance, cellSize, cells, bins, false);
-        hist.finish();
+        hist.compute();
 
         if ((debugPath != null) && mark)
         {
@@ -627,7 +627,7 @@ public class ImageRegionFinder
         while(iterator.hasNext())
         {
             Integer regionKey = iterator.next();
-            List<Sample> patches = (List<Sample>) hist.cells().get(regionKey);
+            List<Sample> patches = (List<Sample>) hist.getBins().get(regionKey);
 
             if (CollectionUtil.isEmpty(patches))
                 continue;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import app.resource.SolverType;
-import resource.loader.ImageLoader;
+import core.imaging.ImageLoader;
 import unnamed.DockPanel;
 import editor.ItemHolder;
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Displacement;
 import geometry.Point2;
 import geometry.Point32;
@@ -240,7 +240,7 @@ public class ImageTile extends TracerBase {
                                 int maxIterations, double radius, double defaultThreshold, boolean allowOverlap,
                                 boolean strictMode, String fileSuffix, int fixedTextureId, double rasterValue,
                                 boolean forceTextureRef, double textureOffset, boolean[] generatedTextures,
-								Tuple[] faceVertices) {
+								Coordinate[] faceVertices) {
 		boolean isValid = true;
 		if (getSource() == null) {
 			isValid = false;
@@ -264,7 +264,7 @@ public class ImageTile extends TracerBase {
 		}
 
 		if (this.baseDir != null && this.fileName != null) {
-			EmptyPath.ensureDirectory(this.baseDir.resolve(this.fileName).getParent());
+			EmptyPath.ensure(this.baseDir.resolve(this.fileName).getParent());
 		}
 
 		if (this.lastPageIndex) {
@@ -305,14 +305,14 @@ public class ImageTile extends TracerBase {
 
 
 	private ImageTile[] buildCandidates(int targetCount, double threshold, double minStep, boolean allowAdjust,
-                                        boolean[] activeFlags, Tuple[] edgeHints, boolean allowOverlap, int seedIndex) {
+                                        boolean[] activeFlags, Coordinate[] edgeHints, boolean allowOverlap, int seedIndex) {
 		double searchRange = this.scale * threshold;
 		if (searchRange == 0.0D) {
 			searchRange = minStep;
 		}
 		double widthRatio = getStrokeWidth();
 		if (!this.mirrored) {
-			Tuple orientationCenter = this.bounds.getCenter();
+			Coordinate orientationCenter = this.bounds.getCenter();
 			if (edgeHints != null) {
 				if (edgeHints[0] != null) {
 					orientationCenter = edgeHints[0];
@@ -366,7 +366,7 @@ public class ImageTile extends TracerBase {
 					0.5D * getInnerHeight());
 		};
 
-		Vertex origin = this.bounds.getOriginF();
+		Vertex origin = this.bounds.getOrigin();
 		mid.set(halfRange);
 
 		if (allowAdjust) {
@@ -384,7 +384,7 @@ public class ImageTile extends TracerBase {
 			return textureArray;
 		}
 
-		Tuple tilt = null;
+		Coordinate tilt = null;
 		if (edgeHints != null) {
 			if (edgeHints[0] != null) {
 				tilt = edgeHints[0];
@@ -748,7 +748,7 @@ public class ImageTile extends TracerBase {
 
 		if (edgeImage != null) {
 			this.outputName = this.fileName + strings[4]
-					+ ImageFormat2.PNG.extension();
+					+ ImageFormat2.PNG.getExtension();
 			File edgeFile = this.baseDir.resolve(this.outputName).toFile();
 			ImageUtil.save(edgeImage, edgeFile, ImageFormat2.PNG);
 			ImageLoader.load(edgeFile).close();
@@ -776,7 +776,7 @@ public class ImageTile extends TracerBase {
 		double originDistance = targetGrid.distanceTo(originPoint);
 
 		Vector3 displacement = new Vector3(0.0D, 0.0D, targetDistance - originDistance);
-		Point32 newOrigin = VectorMath.add((Tuple) originPoint,
+		Point32 newOrigin = VectorMath.add((Coordinate) originPoint,
 				(Displacement) targetGrid.toWorld(displacement.x, displacement.y, displacement.z));
 
 		Grid newGrid = computeBounds(lp.direction, newOrigin, targetGrid.getSpacing(), corners, newWidth, newHeight);

@@ -11,8 +11,8 @@ import geometry.Matrix4;
 import geometry.Point2;
 import geometry.Vector3;
 
-import app.ClDeviceInfo;
-import exporting.ExportJob;
+import job.ClDeviceInfo;
+import job.ExportJob;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -206,7 +206,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 	public ImportDialog(@Nullable Frame parent, Matrix4 matrix, ScanFormat scanType, @Nullable Node2 initialPose, String baseName)
 	{
 		super(parent, "", false);
-		var itemName = initialPose != null ? initialPose.getContextName() : AppContext4.getCampaignData().getName();
+		var itemName = initialPose != null ? initialPose.getContextName() : AppContext4.getCurrent().getName();
 		this.sceneModel = ExportJob.create(itemName, matrix, scanType, ResolutionPreset._8K, baseName, false, false);
 		this.contentPanel.setPreferredSize(new Dimension(this.panelWidth, this.panelHeight));
 		this.contentPanel.setMinimumSize(new Dimension(this.panelWidth, this.panelHeight));
@@ -446,7 +446,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 
 		this.virtualButton = new JButton(Messages2.get(strings[79]));
 		this.virtualButton.addActionListener(l -> {
-			if (SettingsDialog.editSettings(SwingUtilities.getWindowAncestor(this), ClDeviceInfo.VIRTUAL, false))
+			if (SettingsDialog.show(SwingUtilities.getWindowAncestor(this), ClDeviceInfo.VIRTUAL, false))
 				this.onSettingsChanged();
 		});
 		this.addFilesButton.setEnabled(queryMode);
@@ -972,7 +972,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 		}
 		else
 		{
-			MessageLog logPanel = MessageController.create(null, strings[62], -1f);
+			MessageLog logPanel = ProgressMonitorFactory.create(strings[62]);
 
 			var selectedPose = this.getSelectedPose();
 
@@ -1005,7 +1005,7 @@ public class ImportDialog extends JDialog implements KeyHandler
 		var baseRotation = TransformUtils.identity();
 		baseRotation.rotZ(VectorMath.toRotationAngle(this.rotationAngle));
 
-		var rotation = new Matrix4(baseRotation);
+		var rotation = MatrixConverter.convert(baseRotation);
 		var position = ElementSet.fromDisplay(this.getPosition(), (FileFormat) null, (ElementSet) null);
 		rotation.setTranslation(new Vector3(position));
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import annotations.Internal;
 import annotations.Nullable;
-import geometry.Matrix4;
+import common.Matrix4;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -427,7 +427,7 @@ public class ImportTask
 			}
 			catch ( Exception exc )
 			{
-				Log.logger.error( Log.stackTrace( exc ) );
+				Log.logger.error( Log.describe( exc ) );
 				return null;
 			}
 		}
@@ -615,10 +615,10 @@ public class ImportTask
 		}
 
 		// Everything checks out, add imported metadata
-		final String key = ((Argument) arguments.get( 0 ))
+		final String key = ((RuleArgument) arguments.get( 0 ))
 				.getText();
 
-		final String value = ((Argument) arguments.get( 1 ))
+		final String value = ((RuleArgument) arguments.get( 1 ))
 				.getText();
 
 		context.setProperty( key, (Object) value, enabled );

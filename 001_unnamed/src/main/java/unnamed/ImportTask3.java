@@ -106,7 +106,7 @@ public class ImportTask3 extends AbstractExporter {
 
 		TreeNode4 sceneGraph = root;
 
-		final Category2 docSize = docReader.getCategory();
+		final Category2 docSize = docReader.getDocSize();
 		final Amount doc = generatePages(getContext().getAppContext(), sceneGraph, docSize, docReader.getPageLayout(), isPvm, isRvm, getOptions(), project.pageData, isOb3d, docReader.getConfig());
 
 		// Uncollapse collapsed items
@@ -210,7 +210,7 @@ public class ImportTask3 extends AbstractExporter {
 		// Create a project
 		final DocumentReader docReader = getContext();
 		captureDocument(docReader);
-		final CampaignData standardPrefs = AppContext5.createFor(docReader.getCategory(), CampaignData.class);
+		final CampaignData standardPrefs = AppContext5.createFor(docReader.getDocSize(), CampaignData.class);
 		final Project3 project = new Project3(getContext().getAppContext(), standardPrefs, docReader.isIncremental(), true, true, getOptions());
 		try {
 			if( listener != null )
@@ -227,7 +227,7 @@ public class ImportTask3 extends AbstractExporter {
 			project.setSourceFile(getOutputFile());
 		} catch( final Exception e ) {
 			Log.logger.error(messages[24] + getOutputFile());
-			Log.logger.error(Log.stackTrace(e));
+			Log.logger.error(Log.stackTraceOf(e));
 			return null;
 		}
 		return project;
@@ -243,16 +243,16 @@ public class ImportTask3 extends AbstractExporter {
 		try {
 			return future.get(10, TimeUnit.DAYS);
 		} catch( final InterruptedException e ) {
-			Log.logger.error(Log.stackTrace(e));
+			Log.logger.error(Log.stackTraceOf(e));
 			logMessage(Severity.ERROR.getLabel(), messages[15]);
 			Thread.currentThread().interrupt();
 		} catch( final ExecutionException e ) {
 			Log.logger.error(messages[2] + reader.getFile().getPath());
-			Log.logger.error(Log.stackTrace(e));
+			Log.logger.error(Log.stackTraceOf(e));
 			logMessage(Severity.ERROR.getLabel(), messages[29]);
 		} catch( final TimeoutException e ) {
 			Log.logger.error(messages[2] + reader.getFile().getPath());
-			Log.logger.error(Log.stackTrace(e));
+			Log.logger.error(Log.stackTraceOf(e));
 			logMessage(Severity.ERROR.getLabel(), messages[29]);
 		}
 
@@ -346,7 +346,7 @@ public class ImportTask3 extends AbstractExporter {
 
 	private File backupFile() {
 		final File file = getContext().getFile();
-		return new File(file.getParentFile(), FilenameUtils.getBaseName(file.getName()) + FilterRegistry.PARAM_38.getExtension());
+		return new File(file.getParentFile(), FilenameUtils.getBaseName(file.getName()) + ReportExporter.PARAM_38.getExtension());
 	}
 
 	private static Exception wrapError(final Exception e) {

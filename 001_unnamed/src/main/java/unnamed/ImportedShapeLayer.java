@@ -1,13 +1,12 @@
 package unnamed;
 
-import ready.Filter;
-import ready.FilterEntry;
-import ready.FilterMode;
+import d.FilterEntry;
+import d.FilterMode;
 import d.Panel;
 
-import geometry.Matrix4;
-import geometry.Point3;
-import geometry.Transform3;
+import e.Matrix4;
+import e.Point3;
+import e.Transform3;
 
 import g.Internal;
 import g.Nullable;
@@ -404,7 +403,7 @@ public class ImportedShapeLayer extends ShapeBase {
                 }
             }
         } catch (Exception e) {
-            Log.logger.error(strings[27] + Log.stackTrace(e));
+            Log.logger.error(strings[27] + Log.getStackTrace(e));
         }
     }
 
@@ -456,7 +455,7 @@ public class ImportedShapeLayer extends ShapeBase {
             return true;
         } catch (Exception e) {
             Log.logger.error(strings[1] + e.toString());
-            Log.logger.error(Log.stackTrace(e));
+            Log.logger.error(Log.getStackTrace(e));
 
             return false;
         }
@@ -609,7 +608,7 @@ public class ImportedShapeLayer extends ShapeBase {
                 EmptyPath.delete(cacheDir);
             } catch (Exception e) {
                 Log.logger.error(CollectionUtil.format(strings[36], new Object[]{getId(), cacheDir}));
-                Log.logger.error(Log.stackTrace(e));
+                Log.logger.error(Log.getStackTrace(e));
             }
         }
 
@@ -778,7 +777,7 @@ public class ImportedShapeLayer extends ShapeBase {
                     }
                 } catch (Exception e) {
                     Log.logger.error(strings[11]);
-                    Log.logger.error(Log.stackTrace(e));
+                    Log.logger.error(Log.getStackTrace(e));
                 }
             } else {
                 Log.logger.info(strings[35] + cacheFile);

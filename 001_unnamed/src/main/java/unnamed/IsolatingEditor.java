@@ -1,6 +1,5 @@
 package unnamed;
 
-import ready.Filter;
 import ready.FilterMode;
 
 import java.util.List;
@@ -11,8 +10,8 @@ class IsolatingEditor extends Preferences {
     final MainFrame7 scene;
 
     IsolatingEditor(MainFrame7 scene, AppContext3 app, ViewMode mode, boolean hm, String name) {
-        super(app, mode, hm, name);
         this.scene = scene;
+        super(app, mode, hm, name);
     }
 
     @Override
@@ -40,7 +39,7 @@ class IsolatingEditor extends Preferences {
 
         if (activeSide != null) {
 
-            Grid2 query = activeSide.getQuery();
+            Query2 query = activeSide.getQuery();
 
             if (query != null && query.isActive()) {
 

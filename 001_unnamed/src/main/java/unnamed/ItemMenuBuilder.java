@@ -134,14 +134,14 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			return menuItems;
 		BaseShape partner = ItemUtils.findPartner(item);
 		AppContext3 context = item.getContext();
-		PropertyMap2 preferences = context.getProperties();
+		Preferences preferences = context.getPreferences();
 		String openLabel = STRINGS[15];
 		String openDetail = STRINGS[2];
 		new PropertyMap2().put(STRINGS[31], item);
-		Runnable openAction = () -> context.open(item, null, false, GameSettings.hideHud);
+		Runnable openAction = () -> context.open(item, null, false, GameSettings.V);
 		Messages openMessage = new Messages(openLabel);
 		menuItems.add(new ActionMenuItem(openMessage, openDetail, openAction));
-		MenuExtras.addActionItem(item, false, menuItems);
+		DistanceFieldRenderer.addActionItem(item, false, menuItems);
 		if (context.isEditable() && preferences != null) {
 			String openWithLabel = STRINGS[8];
 			String openWithDetail = STRINGS[0];
@@ -159,10 +159,10 @@ public class ItemMenuBuilder implements JobEventListener, ChangeListener3, Evalu
 			String openPartnerLabel = STRINGS[3];
 			String openPartnerDetail = STRINGS[16];
 			new PropertyMap2().put(STRINGS[22], partner);
-			Runnable openPartnerAction = () -> context.open(partner, null, false, GameSettings.hideHud);
+			Runnable openPartnerAction = () -> context.open(partner, null, false, GameSettings.V);
 			Messages openPartnerMessage = new Messages(openPartnerLabel, partner.getName());
 			menuItems.add(new ActionMenuItem(openPartnerMessage, openPartnerDetail, openPartnerAction));
-			MenuExtras.addActionItem(partner, false, menuItems);
+			DistanceFieldRenderer.addActionItem(partner, false, menuItems);
 			if (context.isEditable() && preferences != null) {
 				String openPartnerWithLabel = STRINGS[19];
 				String openPartnerWithDetail = STRINGS[17];

@@ -136,7 +136,7 @@ public class Launcher {
             System.out.println(_strings[2]);
             System.in.read();
         } catch (IOException e) {
-            Log.logger.debug(Log.stackTrace(e));
+            Log.logger.debug(Log.describe(e));
         }
     }
 

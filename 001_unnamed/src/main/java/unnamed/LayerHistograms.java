@@ -1,10 +1,8 @@
 package unnamed;
 
 import Support.Internal;
-import geom.IntPair;
 import geometry.HomogeneousPoint;
 import geometry.Point3;
-import geometry.Point32;
 import geometry.Range2;
 
 import java.nio.file.Path;
@@ -15,8 +13,6 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javafx.util.Pair;
-
-import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 
 public class LayerHistograms {
   public static final int DEFAULT_SIZE = 50;
@@ -119,7 +115,7 @@ public class LayerHistograms {
 
   private int computeLimit(@Internal Orientation orientation) {
     return (int)(
-        0.03 * 9.0 * ((orientation == Orientation.U ? grid.height() : grid.width()) * DEFAULT_SIZE));
+        0.03 * 9.0 * ((orientation == Orientation.U ? grid.getRows() : grid.getColumns()) * DEFAULT_SIZE));
   }
 
   public LayerHistograms(@Internal FretboardLayer config, int frameIndex, int layer) {
@@ -141,9 +137,9 @@ public class LayerHistograms {
       return cell != null && cell.getCount() > 0;
     };
     Range2 bounds = new Range2(source.getMinimum(), source.getMaximum());
-    this.grid = new Histogram(bounds, source.width(), source.height(), source.getCellSize(), false);
-    this.grid.fill(this.config.getPoints(), 1, p -> this.pointFilter.test(((Vector3D) p).toArray()), false, false);
-    this.grid.finish();
+    this.grid = new Histogram(bounds, source.getColumns(), source.getRows(), source.getCellSize(), false);
+    this.grid.addPoints(this.config.getPoints(), 1, this.pointFilter, null, false, false);
+    this.grid.update();
     Grid model = this.config.getModel();
     this.filter = (Entity entity) -> {
       if (model == null || this.grid == null) {
@@ -167,7 +163,7 @@ public class LayerHistograms {
     int depth = this.layer;
     Path target = directory.resolve(nameParts[0] + sideName + nameParts[6] + frame
             + nameParts[2] + depth);
-    this.grid.saveImage(target.toString(), 50);
+    this.grid.write(target, 50, false, null);
   }
 
   public boolean isBuilt() {
@@ -178,11 +174,11 @@ public class LayerHistograms {
     if (this.grid == null) {
       return false;
     } else {
-      int columns = this.grid.width();
-      int rows = this.grid.height();
+      int columns = this.grid.getColumns();
+      int rows = this.grid.getRows();
       int binCount = orientation == Orientation.U ? columns : rows;
       int crossCount = orientation == Orientation.U ? rows : columns;
-      int crossSize = orientation == Orientation.U ? this.grid.height() : this.grid.width();
+      int crossSize = orientation == Orientation.U ? this.grid.getRows() : this.grid.getColumns();
       BaseProfile raw = new BaseProfile(binCount, 1.0D, 0.0D);
       BaseProfile values = new BaseProfile(binCount, 1.0D, 0.0D);
       this.rawHistograms.put(orientation, raw);
@@ -279,25 +275,25 @@ public class LayerHistograms {
     }
   }
 
-  public IntPair getBinRange(@Internal Orientation orientation) {
+  public Point3 getBinRange(@Internal Orientation orientation) {
     BaseProfile profile = this.filteredHistograms.get(orientation);
     if (profile == null) {
       return null;
     } else {
       int[] counts = profile.getCounts();
-      return new IntPair(0, counts.length - 1);
+      return new Point3(0, counts.length - 1);
     }
   }
 
-  public IntPair findBinRange(@Internal Placement placement) {
-    BaseProfile profile = this.filteredHistograms.get(placement.getOwner().getOrientation());
+  public Point3 findBinRange(@Internal Placement placement) {
+    BaseProfile profile = this.filteredHistograms.get(placement.getOwner().getGroup());
     if (profile == null) {
       return null;
     } else {
-      Orientation orientation = placement.getOwner().getOrientation();
-      HomogeneousPoint position = placement.getSurface().getMidpoint(false);
+      Orientation orientation = placement.getOwner().getGroup();
+      HomogeneousPoint position = placement.getSurface().getPosition(false);
       HomogeneousPoint local = this.config.getModel().toLocal(position);
-      IntPair cell = this.grid.toCell(local.x, local.y);
+      Point3 cell = this.grid.toCellIndex(local.x, local.y);
       int current = orientation == Orientation.U ? cell.x : cell.y;
       BitField lower = new BitField(2147483647);
       BitField upper = new BitField(-2147483648);
@@ -326,17 +322,17 @@ public class LayerHistograms {
         end = profile.getBinCount() - 1;
       }
 
-      return new IntPair(start, end);
+      return new Point3(start, end);
     }
   }
 
-  public Pair<Point32, Point32> binEndpoints(
+  public Pair<HomogeneousPoint, HomogeneousPoint> binEndpoints(
       @Internal Orientation orientation, int bin) {
     HomogeneousPoint start = this.grid.getCellPosition(orientation == Orientation.U ? bin : 0,
         orientation == Orientation.U ? 0 : bin);
     HomogeneousPoint end = this.grid.getCellPosition(
-        orientation == Orientation.U ? bin : this.grid.width() - 1,
-        orientation == Orientation.U ? this.grid.height() - 1 : bin);
+        orientation == Orientation.U ? bin : this.grid.getColumns() - 1,
+        orientation == Orientation.U ? this.grid.getRows() - 1 : bin);
     return new Pair<>(this.config.getModel().toWorld(start),
         this.config.getModel().toWorld(end));
   }

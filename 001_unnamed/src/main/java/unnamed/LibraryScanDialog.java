@@ -96,7 +96,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 
 		orient = JSplitPane.HORIZONTAL_SPLIT;
 		JSplitPane vert = new JSplitPane(orient, panel, horz);
-		vert.addPropertyChangeListener(STRINGS[7], new ThemeChangeListener(this));
+		vert.addPropertyChangeListener(STRINGS[7], new DividerListener(this));
 		vert.setOneTouchExpandable(true);
 		vert.setContinuousLayout(true);
 		vert.setDividerLocation(0.6d);
@@ -240,7 +240,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 			pathChooser.setPath(context.getLibraryPath());
 			reloading = false;
 		} catch (Exception ex) {
-			Log.LOGGER.debug(Log.stackTrace(ex));
+			Log.LOGGER.debug(Log.describe(ex));
 		}
 	}
 
@@ -283,7 +283,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 	 * Notifies listener about a data change.
 	 */
 	@Override
-	public void pathChanged(DataEvent event) {
+	public void onChanged(DataEvent event) {
 		if (!reloading) {
 			modified = true;
 		}
@@ -318,7 +318,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 			document = d;
 			ready = true;
 		} catch (Exception ex) {
-			Log.LOGGER.debug(Log.stackTrace(ex));
+			Log.LOGGER.debug(Log.describe(ex));
 			ready = false;
 		}
 	}

@@ -157,7 +157,7 @@ public class MainFrame6 extends JFrame
     private JCheckBox checkSameAsWork;
     private JTextField statusFieldA;
     private JTextField statusFieldB;
-    private Clock session;
+    private PointCloudExporter session;
     private PointCloudProcessor secondaryTask;
     private ScaleMeter gaugeLeft;
     private SettingsDialog3 statsWindow;
@@ -271,7 +271,7 @@ public class MainFrame6 extends JFrame
         logger = AppContext2.create();
     }
     
-    public Clock getSession() {
+    public PointCloudExporter getSession() {
         return this.session;
     }
     
@@ -851,7 +851,7 @@ public class MainFrame6 extends JFrame
         if (file != null && file.exists()) {
             this.inputValid = true;
             this.fileLoader = new FileScanner3(this, file, this.statusLabel, this.inputMeter);
-            this.fileLoader.startScan(file);
+            this.fileLoader.scan(file);
             final Path resolve = EmptyPath.baseDir().resolve(MainFrame6.STRINGS[167]);
             this.workPathField.setText(resolve.toString());
             final Path resolve2 = path.getParent().resolve(MainFrame6.STRINGS[265]);
@@ -868,7 +868,7 @@ public class MainFrame6 extends JFrame
         if (this.inputFiles == null) {
             return;
         }
-        this.itemList = this.inputFiles.parallelStream().map(file -> ArchiveUtil.open(file, true)).collect(Collectors.toList());
+        this.itemList = this.inputFiles.parallelStream().map(file -> ArchiveUtil.create(file, true)).collect(Collectors.toList());
         final Consumer<Double> consumer = progress -> {
             final long percent = Double.valueOf(Math.floor(progress.doubleValue() * 100.0)).longValue();
             if (this.getElapsed() != percent && this.worker != null) {
@@ -885,7 +885,7 @@ public class MainFrame6 extends JFrame
     final void updateStatus() {
         final StringBuilder sb = new StringBuilder();
         if (this.hasSingleInput) {
-            sb.append(this.fileLoader.getItems().size() + MainFrame6.STRINGS[86]);
+            sb.append(this.fileLoader.getTasks().size() + MainFrame6.STRINGS[86]);
         }
         if (this.hasListInput) {
             if (this.hasSingleInput) {
@@ -1004,7 +1004,7 @@ public class MainFrame6 extends JFrame
     }
     
     public void setPanelEnabled(final Container container, final boolean enabled) {
-        ComponentUtil.setTreeEnabled(container, enabled);
+        ComponentUtil.setEnabledAll(container, enabled);
         this.onOptionChanged(null);
         this.runButton.setEnabled(this.inputValid);
     }
@@ -1036,11 +1036,11 @@ public class MainFrame6 extends JFrame
                 final Bounds2 bounds = new Bounds2();
                 bounds.add(CommandFactory.createPoint(((Double) this.coeffSpinnerA.getValue()).doubleValue(), ((Double) this.coeffSpinnerB.getValue()).doubleValue(), ((Double) this.coeffSpinnerC.getValue()).doubleValue()));
                 bounds.add(CommandFactory.createPoint(((Double) this.coeffSpinnerD.getValue()).doubleValue(), ((Double) this.coeffSpinnerE.getValue()).doubleValue(), ((Double) this.coeffSpinnerF.getValue()).doubleValue()));
-                this.config.extent = bounds;
+                this.config.bounds = bounds;
             }
         }
         if (this.hasSingleInput) {
-            this.inputList = this.fileLoader.getItems();
+            this.inputList = this.fileLoader.getTasks();
             Registry.register(3431, Grid2.class);
             final FilenameFilter filter = (dir, name) -> name.toLowerCase().endsWith(MainFrame6.STRINGS[41]);
             final List<SceneItem> items = this.loadSceneItems(this.inputPath.resolve(MainFrame6.STRINGS[284]).toFile().listFiles(filter));
@@ -1076,9 +1076,9 @@ public class MainFrame6 extends JFrame
         this.setProcessing(true);
         final AnalysisLoader loader = new AnalysisLoader<>(SceneTree.class, null, this.config);
         if (this.hasSingleInput) {
-            loader.setTasks(this.fileLoader.getItems());
+            loader.setTasks(this.fileLoader.getTasks());
         }
-        this.session = new Clock(loader);
+        this.session = new PointCloudExporter(loader);
         this.startStatusTimer();
         this.statsWindow = new SettingsDialog3(this);
         this.setStatsVisible(true);
@@ -1093,8 +1093,8 @@ public class MainFrame6 extends JFrame
                     return;
                 }
                 final boolean sameAsWork = this.isSameAsWork();
-                final float processA = this.session.getProgressPercent();
-                final float processB = this.session.getRatePercent();
+                final float processA = this.session.getFirstProgress();
+                final float processB = this.session.getSecondProgress();
                 final float processC = (this.secondaryTask != null) ? this.secondaryTask.getProgress() : 0.0f;
                 this.updateMeters(sameAsWork, processA, processB, processC);
                 this.updateStats();
@@ -1219,14 +1219,14 @@ public class MainFrame6 extends JFrame
     
     private void updateStats() {
         if (this.statsWindow != null && this.session != null) {
-            final ArrayList done = this.session.getPendingChunks();
-            final int total = this.session.getBudget();
+            final ArrayList done = this.session.getDone();
+            final int total = this.session.getTotal();
             final int donePercent = done.size() * 100 / total;
             this.statsWindow.setDone(done.size(), donePercent);
-            final Queue pending = this.session.getOutputQueue();
+            final Queue pending = this.session.getPending();
             final int pendingPercent = pending.size() * 100 / total;
             this.statsWindow.setPending(pending.size(), pendingPercent);
-            final Queue queued = this.session.getChunkQueue();
+            final Queue queued = this.session.getQueued();
             final int queuedPercent = queued.size() * 100 / total;
             this.statsWindow.setQueued(queued.size(), queuedPercent);
             final long maxMemory = Runtime.getRuntime().maxMemory();
@@ -1241,12 +1241,12 @@ public class MainFrame6 extends JFrame
     }
     
     private void showStatus(final ProgressTracker progressTracker) {
-        String primary = progressTracker.getFirstLabel();
+        String primary = progressTracker.getPrimaryText();
         if (primary != null) {
             primary = primary.replace(MainFrame6.STRINGS[218], "");
         }
         this.statusFieldA.setText(primary);
-        String secondary = progressTracker.getSecondLabel();
+        String secondary = progressTracker.getSecondaryText();
         if (secondary != null) {
             secondary = secondary.replace(MainFrame6.STRINGS[187], "");
         }
@@ -1302,19 +1302,19 @@ public class MainFrame6 extends JFrame
     
     private void applyConfig(final Path path, final Path workDir, final float stepSize, final float scaleFactor, final long maxBytes) {
         this.config.items = this.itemList;
-        this.config.outputDir = workDir;
+        this.config.workDir = workDir;
         this.config.stepSize = stepSize;
         this.config.scaleFactor = scaleFactor;
         final String s = (String) this.comboFormat.getSelectedItem();
         this.config.format = Integer.parseInt(s);
         this.config.setOptions(OptionsBuilder.create(this.checkOptionC.isSelected(), this.pageCount, this.checkOptionB.isSelected(), this.getFormat()));
         this.config.indexType = IndexType.E57;
-        this.config.maxFileSize = Math.min(maxBytes, 2147483648L);
+        this.config.maxBytes = Math.min(maxBytes, 2147483648L);
     }
     
     public void applyFullConfig(final Path inputDir, final Path workDir, final int threads, final String suffix, final float stepSize, final float scaleFactor, final long maxBytes, final boolean optionD, final int format, final boolean extraFlag, final boolean optionC, final boolean optionB, final short pageCount, final byte formatType) {
-        this.config.outputDir = workDir;
-        this.config.inputPath = inputDir;
+        this.config.workDir = workDir;
+        this.config.inputDir = inputDir;
         this.config.setThreadCount(threads);
         this.config.setSuffix(suffix, threads * 2);
         this.config.stepSize = stepSize;
@@ -1328,25 +1328,25 @@ public class MainFrame6 extends JFrame
         this.config.indexType = IndexType.LOCATORS;
         this.config.optionEnabled = optionD;
         this.config.optionApplied = optionD;
-        this.config.maxFileSize = Math.min(maxBytes, 2147483648L);
+        this.config.maxBytes = Math.min(maxBytes, 2147483648L);
     }
     
     private void runTask(final Path workDir, final Path outputDir, final File file, final boolean sameAsWork, final ProgressTracker tracker, final Consumer<String> messages, final Consumer<Float> progress, final ScheduledFuture<?> future) {
         final CountDownLatch latch = new CountDownLatch(1);
-        this.session.runAsync(tracker, messages).thenAcceptAsync(result -> this.finishTask(workDir, latch, sameAsWork, messages, outputDir, file, progress, future, result));
+        this.session.run(tracker, messages).thenAcceptAsync(result -> this.finishTask(workDir, latch, sameAsWork, messages, outputDir, file, progress, future, result));
     }
     
     @SneakyThrows
     private void finishTask(final Path workDir, final CountDownLatch latch, final boolean sameAsWork, final Consumer<String> messages, final Path outputDir, final File file, final Consumer<Float> progress, final ScheduledFuture<?> future, final Exception result) {
-        final AnalysisLoader loader = this.session.getContext();
+        final AnalysisLoader loader = this.session.getLoader();
         loader.export(workDir, false);
         latch.countDown();
-        final float first = this.session.getProgressPercent();
-        final float second = this.session.getRatePercent();
+        final float first = this.session.getFirstProgress();
+        final float second = this.session.getSecondProgress();
         final float third = (this.secondaryTask != null) ? this.secondaryTask.getProgress() : 0.0f;
         this.updateMeters(sameAsWork, first, second, third);
         final String format = Duration.format(this.session.getStartTime());
-        Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
+        PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[11] + format + "\n");
         if (sameAsWork) {
             messages.accept(MainFrame6.STRINGS[263] + String.valueOf(outputDir));
             final Path resolve = outputDir.resolve(MainFrame6.STRINGS[294]);
@@ -1362,9 +1362,9 @@ public class MainFrame6 extends JFrame
                 loader.load();
                 this.secondaryTask = new PointCloudProcessor(loader, outputDir);
                 this.secondaryTask.process(progress, messages);
-                this.updateMeters(sameAsWork, this.session.getProgressPercent(), this.session.getRatePercent(), this.secondaryTask.getProgress());
+                this.updateMeters(sameAsWork, this.session.getFirstProgress(), this.session.getSecondProgress(), this.secondaryTask.getProgress());
                 final String format2 = Duration.format(this.secondaryTask.getStartTime());
-                Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
+                PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[282] + format2 + "\n");
             }
             catch (Exception ex) {
                 Log.LOG.error(Log.stackTrace(ex));
@@ -1373,7 +1373,7 @@ public class MainFrame6 extends JFrame
         future.cancel(false);
         messages.accept(MainFrame6.STRINGS[112]);
         final String format3 = Duration.format(this.session.getStartTime());
-        Clock.appendLog(loader.config.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
+        PointCloudExporter.appendToFile(loader.settings.outputDir.toString(), MainFrame6.STRINGS[70], MainFrame6.STRINGS[148] + format3 + "\n");
         this.logArea.appendLine("");
         this.logArea.appendLine(MainFrame6.STRINGS[56]);
         this.setProcessing(false);
@@ -1438,6 +1438,6 @@ public class MainFrame6 extends JFrame
     }
     
     public int getPageCount() {
-        return (this.session != null) ? this.session.getBudget() : 0;
+        return (this.session != null) ? this.session.getTotal() : 0;
     }
 }

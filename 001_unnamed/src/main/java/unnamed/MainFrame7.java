@@ -42,7 +42,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import org.apache.commons.io.FilenameUtils;
 
 public class MainFrame7
-        extends TopWindow
+        extends JFrame
         implements JobListener, KeyHandler {
     private static final String tagPrimary;
     private static final String tagSecondary;
@@ -60,7 +60,7 @@ public class MainFrame7
     private static MainFrame7 instance;
 
     AppContext3 host = null;
-    SceneView sceneView = null;
+    Controller2 sceneView = null;
 
     private PropertyMap2 settingsRoot = null;
 
@@ -125,7 +125,7 @@ public class MainFrame7
         setIconImage(icon);
 
         buildLayout(context);
-        ItemUtils.markGroupsDirty();
+        ConfigStore.markGroupsDirty();
         setTitle(buildTitle());
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         pack();
@@ -147,7 +147,7 @@ public class MainFrame7
         JPanel content = new JPanel(new BorderLayout(8, 8));
         content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 
-        sceneView = new SceneView(context, ViewMode.AUTOMATIC, "");
+        sceneView = new Controller2(this, context, true);
         sceneView.setMinimumSize(new Dimension(20, 20));
         host.addItemListener(sceneView);
         host.addListener(sceneView.getCamera().getGeometry());
@@ -162,7 +162,7 @@ public class MainFrame7
         leftSplit.setResizeWeight(0.25);
         content.add(leftSplit, strings[10]);
 
-        Context docContext = AppContext4.getCampaignData().getContext();
+        Context docContext = AppContext4.getCampaign().getContext();
         JTabbedPane tabs = buildTabs(docContext);
         JSplitPane mainSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tabs, content);
         mainSplit.setOneTouchExpandable(true);
@@ -216,20 +216,20 @@ public class MainFrame7
             group.attach(docContext);
             TreeNode3 root = group.getTreeNode();
 
-            String[] columns = ItemUtils.getNamedNames(panelId);
-            boolean highlight = ItemUtils.isNamedShown(panelId);
-            int level = ItemUtils.getNamedCount(panelId);
+            String[] columns = ConfigStore.getNamedNames(panelId);
+            boolean highlight = ConfigStore.isNamedShown(panelId);
+            int level = ConfigStore.getNamedCount(panelId);
             PropertyMap2 widths = Columns.buildFlagMap(columns);
             PropertyMap2 negated = Columns.buildLabelMap(columns);
-            ArrayList<PropertyMap2> hidden = ItemUtils.getNamedLayers(panelId);
-            PropertyMap2 states = ItemUtils.getNamedSettings(panelId);
+            ArrayList<String> hidden = ConfigStore.getNamedLayers(panelId);
+            PropertyMap2 states = ConfigStore.getNamedSettings(panelId);
 
             ColumnSource source = new ColumnSource(root, columns);
             source.addTreeModelListener(new TreeChangeListener());
             DataTable table = new DataTable(
                     group,
                     source,
-                    ItemUtils.settings,
+                    ConfigStore.settings,
                     highlight,
                     level,
                     widths,
@@ -243,7 +243,7 @@ public class MainFrame7
             table.setAutoCreateRowSorter(true);
 
             String[] tokens = defaultSplitTokens;
-            String custom = ItemUtils.getNamedValue(panelId);
+            String custom = ConfigStore.getNamedValue(panelId);
             if (custom != null) {
                 tokens = custom.split("");
             }
@@ -254,7 +254,7 @@ public class MainFrame7
             panel.add(filter, strings[41]);
             panel.add(new JScrollPane(table), strings[84]);
 
-            ItemUtils.groups.add(group);
+            ConfigStore.groups.add(group);
             tabs.addTab(labels.get(i), null, panel, tooltips.get(i));
         }
 
@@ -300,7 +300,7 @@ public class MainFrame7
     }
 
     public void setPanelsVisible(boolean visible) {
-        CampaignData campaign = AppContext4.getCampaignData();
+        CampaignData campaign = AppContext4.getCampaign();
         scanPanel.setActive(visible);
         if (visible) {
             scanPanel.setCampaign(campaign);
@@ -421,7 +421,7 @@ public class MainFrame7
     }
 
     private void addFifthButton(JToolBar toolBar) {
-        Context docContext = AppContext4.getCampaignData().getContext();
+        Context docContext = AppContext4.getCampaign().getContext();
         Messages tooltip = new Messages(strings[14]);
         ToolAction6 action = new ToolAction6(this, "", docContext);
         JButton button = ButtonFactory.createButton(
@@ -457,7 +457,7 @@ public class MainFrame7
 
     final void exportDocument() {
         String exportTitle;
-        CampaignData campaign = AppContext4.getCampaignData();
+        CampaignData campaign = AppContext4.getCampaign();
         String suffix;
         String type;
 
@@ -569,19 +569,19 @@ public class MainFrame7
 
                 if (option.equals(strings[102])) {
                     path2 = basePath + strings[50] + ext;
-                    names = ItemUtils.jointNames;
+                    names = ConfigStore.jointNames;
                     filter = secondaryKindFilter;
                 } else if (option.equals(strings[0])) {
                     path2 = basePath + strings[116] + ext;
-                    names = ItemUtils.bodyNames;
+                    names = ConfigStore.bodyNames;
                     filter = sixthTypeFilter;
                 } else if (option.equals(strings[32])) {
                     path2 = basePath + strings[106] + ext;
-                    names = ItemUtils.trimNames;
+                    names = ConfigStore.trimNames;
                     filter = eighthKindFilter;
                 } else if (option.equals(strings[85])) {
                     path2 = basePath + strings[5] + ext;
-                    names = ItemUtils.bodyNames;
+                    names = ConfigStore.bodyNames;
                     filter = primaryTypeFilter;
                 }
 
@@ -634,7 +634,7 @@ public class MainFrame7
     ) {
         ArrayList<BaseShape> matches = new ArrayList<>();
         if (scope2 != null) {
-            scope2.set(0);
+            scope2.setValue(0);
         }
 
         Consumer<BaseShape> op = object -> {
@@ -653,16 +653,16 @@ public class MainFrame7
     }
 
     private void forEachScene(Consumer<BaseShape> operation) {
-        for (Group2 group : ItemUtils.groups) {
+        for (Group2 group : ConfigStore.groups) {
             if (group != null) {
-                group.getElements().forEach(operation);
+                group.forEachObject(operation);
             }
         }
     }
 
     private void openDroppedFiles(File[] files) {
         if (files.length > 0) {
-            Context context = AppContext4.getCampaignData().getContext();
+            Context context = AppContext4.getCampaign().getContext();
             for (File file : files) {
                 String ext = FilenameUtils.getExtension(file.getAbsolutePath());
                 boolean supported = ext.toLowerCase().equals(strings[99]);
@@ -688,7 +688,7 @@ public class MainFrame7
     }
 
     private Path resolveDirectory(ElementSet store, AppContext appContext) {
-        File dir = appContext.getBasePath(store).toFile();
+        File dir = appContext.getDirectory(store).toFile();
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 String warn = strings[88] + dir.getAbsolutePath();
@@ -781,7 +781,7 @@ public class MainFrame7
     ) {
         if (object != null) {
             object.invalidate();
-            object.setModified(new Date(), true);
+            object.setTimestamp(new Date(), true);
             object.setDirty(false);
             object.fireEvent(EventType.RECALCULATE_SHAPE, false);
         }
@@ -795,9 +795,9 @@ public class MainFrame7
 
     public void updateEntries(List<BaseShape> objects, List<PropertyMap2> configs) {
         if (log != null) {
-            log.reset();
+            log.clear();
             String date = strings[82];
-            log.log(date, strings[77] + new Date().toString());
+            log.put(date, strings[77] + new Date().toString());
         }
         int index = 0;
         for (BaseShape object : objects) {
@@ -818,7 +818,7 @@ public class MainFrame7
         if (currentOperation != null) {
             currentOperation.addListener(MainFrame7.this);
             Messages tip = new Messages(strings[52]);
-            host.showMessage(tip, 0, Messages.DEFAULT_ALIGN, null, null);
+            host.showMessage(tip, 0, Messages.DEFAULT_ALIGN);
             currentOperation.runFromStart();
         }
     }
@@ -861,7 +861,7 @@ public class MainFrame7
             }
 
             String type = strings[85];
-            boolean typeMatches = element.getKind().equals(type);
+            boolean typeMatches = element.getType().equals(type);
             String pos = strings[112];
             data.put(pos, Boolean.valueOf(typeMatches));
             lists.add(data);
@@ -983,7 +983,7 @@ public class MainFrame7
         if (select) {
             highlight = selection.getCampaign();
         } else {
-            highlight = AppContext4.getCampaignData();
+            highlight = AppContext4.getCampaign();
         }
 
         scanPanel.applySelection(targets, highlight, false);
@@ -1041,19 +1041,19 @@ public class MainFrame7
         tagPrimary = MainFrame7.strings[9];
         versionTag = MainFrame7.strings[70];
         primaryTypeFilter = shape -> {
-            boolean body = MainFrame7.strings[68].equals(shape.getKind());
+            boolean body = MainFrame7.strings[68].equals(shape.getType());
             if (!body) {
-                body = MainFrame7.strings[61].equals(shape.getKind());
+                body = MainFrame7.strings[61].equals(shape.getType());
             }
             return body;
         };
         secondaryKindFilter = shape -> MainFrame7.strings[102].equals(shape.getCategory());
-        tertiaryTypeFilter = shape -> MainFrame7.strings[85].equals(shape.getKind());
-        quaternaryTypeFilter = shape -> MainFrame7.strings[13].equals(shape.getKind());
-        sixthTypeFilter = shape -> MainFrame7.strings[0].equals(shape.getKind());
-        seventhTypeFilter = shape -> MainFrame7.strings[105].equals(shape.getKind()) && MainFrame7.strings[55].equals(shape.getAttribute(MainFrame7.strings[48]));
+        tertiaryTypeFilter = shape -> MainFrame7.strings[85].equals(shape.getType());
+        quaternaryTypeFilter = shape -> MainFrame7.strings[13].equals(shape.getType());
+        sixthTypeFilter = shape -> MainFrame7.strings[0].equals(shape.getType());
+        seventhTypeFilter = shape -> MainFrame7.strings[105].equals(shape.getType()) && MainFrame7.strings[55].equals(shape.getAttribute(MainFrame7.strings[48]));
         eighthKindFilter = shape -> MainFrame7.strings[32].equals(shape.getCategory());
-        ninthTypeFilter = shape -> MainFrame7.strings[102].equals(shape.getKind()) && !MainFrame7.strings[53].equals(shape.getAttribute(MainFrame7.strings[8]));
+        ninthTypeFilter = shape -> MainFrame7.strings[102].equals(shape.getType()) && !MainFrame7.strings[53].equals(shape.getAttribute(MainFrame7.strings[8]));
         primaryFileFilter = new FileNameExtensionFilter(MainFrame7.strings[42], MainFrame7.strings[128]);
         secondaryFileFilter = new FileNameExtensionFilter(MainFrame7.strings[73], MainFrame7.strings[3]);
         defaultSplitTokens = new String[]{MainFrame7.strings[66], MainFrame7.strings[121], MainFrame7.strings[110], MainFrame7.strings[60], MainFrame7.strings[98], MainFrame7.strings[19], MainFrame7.strings[75], MainFrame7.strings[113], MainFrame7.strings[34]};

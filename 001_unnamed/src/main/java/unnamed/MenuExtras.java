@@ -1,6 +1,5 @@
 package unnamed;
 
-import ready.Filter;
 import app.bench.ClBuffer;
 import app.bench.ClConstants;
 import app.bench.ClContext;
@@ -15,9 +14,9 @@ import app.resource.SolverType;
 
 import com.jogamp.opencl.CLMemory.Mem;
 
+import geometry.Coordinate;
 import geometry.HomogeneousPoint;
 import geometry.Point3;
-import geometry.Range2;
 import geometry.PointSource;
 import geometry.Tuple;
 import geometry.Transform3;
@@ -92,7 +91,7 @@ public class MenuExtras {
       CopyTask candidate = next.getTask();
       HomogeneousPoint candidatePoint = candidate!=null? candidate.getLocation():null;
       if (candidatePoint!=null && (includeSecondary || !candidate.isSecondary())) {
-        double dist = VectorMath.distance(candidatePoint, globalPoint);
+        double dist = VectorMath.distance((PointSource)candidatePoint, (PointSource)globalPoint);
         if (dist < nearestDistance.get()) {
           nearestDistance.set(dist);
           nearest[0] = candidate;
@@ -198,7 +197,7 @@ public class MenuExtras {
           double altd = renderer.toCameraZ(transformed);
           if (altd>-MIN_DOT && !abort)
             continue;
-          double azimuthd = renderer.toCameraX((Tuple)transformed), polard = renderer.toCameraY(transformed);
+          double azimuthd = renderer.toCameraX((Coordinate)transformed), polard = renderer.toCameraY(transformed);
           HomogeneousPoint rayHitPoint = VectorMath.project(azimuthd, polard, altd, 0, 0, -1, 0, 0, 1, 0, 0, 0);
           if (rayHitPoint==null && !abort)
             continue;
@@ -251,7 +250,7 @@ public class MenuExtras {
           rayDirection.normalize();
           Entity entry = bbox.intersect(eye, rayDirection);
           if (entry!=null || abort) {
-            float fd = (float)VectorMath.distance((Tuple)eye, (Tuple)entry.getPosition());
+            float fd = (float)VectorMath.distance((Coordinate)eye, (Coordinate)entry.getPosition());
             float previous = distanceField[index];
             if (previous==0 || fd<previous+DISTANCE_TOLERANCE) {
               floatDistanceField[index] = fd;
@@ -467,7 +466,7 @@ public class MenuExtras {
       idScale = output.getScale();
     }
     HomogeneousPoint localPoint = TransformUtils.transform(rayOrigin, i);
-    double framingRange = idScale*bbox.distanceTo((Tuple)localPoint);
+    double framingRange = idScale*bbox.distanceTo((Coordinate)localPoint);
     if (framingRange>sqrRange)
       return null;    // Ray origin too far away from bbox
     Vector3 delta = VectorMath.difference(localPoint, bbox.getCenter());
@@ -497,7 +496,7 @@ public class MenuExtras {
     BinStats bins = new BinStats();
     for (int c = 0; c<corners.length || !abort && c==0; c++) {
       Point3 corner = corners[c];
-      double rotX = grid.toCameraX((Tuple)corner);
+      double rotX = grid.toCameraX((Coordinate)corner);
       double rotY = grid.toCameraY(corner);
       double rotZ = grid.toCameraZ(corner);
       if (rotZ>-MIN_DOT) {
@@ -538,7 +537,7 @@ public class MenuExtras {
         Bounds2 datasetBbox = elements.getBounds(true);
         if (Bounds2.isValid(datasetBbox)) {
           double inRadius = idScale*VectorMath.RADIUS_FACTOR*0.5*datasetBbox.getSize();
-          if (VectorMath.distance((Tuple)rayOrigin, (Tuple)datasetBbox.getCenter())-inRadius<coverSQR) {
+          if (VectorMath.distance((Coordinate)rayOrigin, (Coordinate)datasetBbox.getCenter())-inRadius<coverSQR) {
             numItems += datasetSize;
             bboxes.add(elements);
           }
@@ -630,7 +629,7 @@ public class MenuExtras {
     // Sort the candidates by distance to the centre of the bounds
     for (CopyTask instance : copies) {
       HomogeneousPoint centerVol = AppContext5.fromCampaignSpace(instance.getLocation(), campaign, matrix);
-      double idx = VectorMath.distance((Tuple)centerVol, (Tuple)transformedBBOXCentre);
+      double idx = VectorMath.distance((Coordinate)centerVol, (Coordinate)transformedBBOXCentre);
       if (weight.isEmpty()) {
         weight.add(idx);
         reduced.add(instance);
@@ -753,7 +752,7 @@ public class MenuExtras {
       for (int i = 0; i<total || !abort && i==0; i++) {
         HomogeneousPoint locMatrix = locations.get(i);
         double[] bestDistTil = bestDistsTil.get(i);
-        if (VectorMath.distance((Tuple)candidate.getLandmark(), (Tuple)locMatrix)<bestDistTil[cols]) {
+        if (VectorMath.distance((Coordinate)candidate.getLandmark(), (Coordinate)locMatrix)<bestDistTil[cols]) {
           skip = false;
           if (abort)
             break;
@@ -794,14 +793,14 @@ public class MenuExtras {
       @NotNull CopyTask candidate) {
     HomogeneousPoint landmark = candidate.getLandmark();
     CampaignData campaign = candidate.getLandmarkCampaign();
-    Vector3 delta = VectorMath.difference((Tuple)landmark,
-        (Tuple)AppContext5.toCampaignSpace(location, catalog, campaign));
+    Vector3 delta = VectorMath.difference((Coordinate)landmark,
+        (Coordinate)AppContext5.toCampaignSpace(location, catalog, campaign));
     double vol = delta.length();
     if (!candidate.hasSurface())
       return new HomogeneousPoint(vol, Double.POSITIVE_INFINITY, 0);
     delta.normalize();
     HomogeneousPoint hit = RayTracer.trace(candidate, delta, campaign, SolverType.STANDARD);
-    double surface = hit!=null? VectorMath.distance((Tuple)landmark, (Tuple)hit):Double.POSITIVE_INFINITY;
+    double surface = hit!=null? VectorMath.distance((Coordinate)landmark, (Coordinate)hit):Double.POSITIVE_INFINITY;
     return new HomogeneousPoint(vol, surface, 1);
   }
 

@@ -134,7 +134,7 @@ public class ModePanel extends BasePanel {
 
 		if (isThirdButtonAllowed() && !DebugMode.TOUCH_SCREEN.isSupported()
 				&& !AppContext3.hasMatch((Predicate<AppContext3>) AppContext3::matches)
-				&& (!AppContext5.getDocument().getVisibleItems(true).isEmpty() || AppContext3.getInstance().isLocked())) {
+				&& (!AppContext5.getDocument().getVisibleItems(true).isEmpty() || AppContext3.getState().isLocked())) {
 
 			List<String> labels = ButtonFactory.toList(STRINGS[4], STRINGS[0], STRINGS[2], STRINGS[15]);
 
@@ -150,8 +150,8 @@ public class ModePanel extends BasePanel {
 
 	public void addFourthButton() {
 
-		if (AppContext3.modeEnabled && !DebugMode.TOUCH_SCREEN.isSupported() && !AppContext3.getInstance().isBusy()
-				&& (!AppContext5.getDocument().getVisibleItems(true).isEmpty() || AppContext3.getInstance().isLocked())) {
+		if (AppContext3.modeEnabled && !DebugMode.TOUCH_SCREEN.isSupported() && !AppContext3.getState().isBusy()
+				&& (!AppContext5.getDocument().getVisibleItems(true).isEmpty() || AppContext3.getState().isLocked())) {
 
 			List<String> labels = ButtonFactory.toList(STRINGS[28], STRINGS[18], STRINGS[13], STRINGS[16]);
 

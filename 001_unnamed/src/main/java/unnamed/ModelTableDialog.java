@@ -84,14 +84,14 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         addCloseListener();
         registerEscapeKey();
 
-        AppContext3.getInstance().getController().addItemListener(this);
+        AppContext3.getController().addItemListener(this);
 
         registerListeners();
     }
 
     public static ModelTableDialog getInstance() {
         if (instance == null) {
-            instance = new ModelTableDialog(AppContext3.getInstance().getController().getFrame());
+            instance = new ModelTableDialog(AppContext3.getController().getFrame());
         }
         return instance;
     }
@@ -99,7 +99,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     public static void openFor(@Nullable Compound item) {
         if (MainFrame4.getInstance() == null) {
             JOptionPane.showMessageDialog(
-                    AppContext3.getInstance().getController().getFrame(),
+                    AppContext3.getController().getFrame(),
                     Messages.get(strings[0]),
                     Messages.get(strings[32]),
                     JOptionPane.WARNING_MESSAGE
@@ -182,12 +182,12 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
                 if (listItem == null) return;
                 listItem.setReversed(value);
 
-                AppContext3.getInstance().getController().refresh();
+                AppContext3.getController().refresh();
             }
         });
 
         table.getSelectionModel().addListSelectionListener(e ->
-                AppContext3.getInstance().getController().refresh()
+                AppContext3.getController().refresh()
         );
 
         createApplyButton();
@@ -227,7 +227,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         pack();
         setMinimumSize(getSize());
         toggleVisibility();
-        AppContext3.getInstance().getController().refresh();
+        AppContext3.getController().refresh();
     }
 
     private void addToggleButton(JPanel panel, String constraints) {
@@ -246,7 +246,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         button.setName(strings[2]);
         button.addActionListener(a -> {
             previewEnabled = !previewEnabled;
-            AppContext3.getInstance().getController().refresh();
+            AppContext3.getController().refresh();
         });
         panel.add(button, constraints);
     }
@@ -309,7 +309,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         }
 
         History.getInstance().clear();
-        AppContext3.getInstance().getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
+        AppContext3.getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
         snapshotEntries();
         setApplyEnabled(false);
 
@@ -485,7 +485,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         }
 
         History.getInstance().clear();
-        AppContext3.getInstance().getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
+        AppContext3.getController().perform(ActionKind.RELEASE_MANIPULATOR, null);
 
         MainFrame4 instance = MainFrame4.getInstance();
         Settings2 settings = instance.getController();
@@ -548,7 +548,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         setApplyEnabled(true);
         entryButton.setEnabled(false);
         updateStatus(allEntriesComplete());
-        AppContext3.getInstance().getController().refresh();
+        AppContext3.getController().refresh();
     }
 
     private void appendEntry() {
@@ -558,7 +558,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         setApplyEnabled(true);
         entryButton.setEnabled(false);
         updateStatus(allEntriesComplete());
-        AppContext3.getInstance().getController().refresh();
+        AppContext3.getController().refresh();
     }
 
     private void editSelectedEntry() {
@@ -567,7 +567,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         Transform3 matrix = listItem.getOrientation();
         if (matrix == null) return;
 
-        Node2.applyTransform(currentItem, new Matrix4(matrix), currentList.getResource());
+        TimelineNode.applyTransform(currentItem, new Matrix4(matrix), currentList.getResource());
     }
 
     private void removeSelectedEntry() {
@@ -576,12 +576,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         refreshTable();
         updateStatus(allEntriesComplete());
         setApplyEnabled(true);
-        AppContext3.getInstance().getController().refresh();
-    }
-
-    /** Opens the step table's menu ({@link #getMenuItems}) where the mouse was pressed. */
-    void showContextMenu(java.awt.event.MouseEvent e) {
-        new ContextMenu(this, e, e.getComponent()).show();
+        AppContext3.getController().refresh();
     }
 
     private MouseAdapter createRowListener(JTable table) {
@@ -638,9 +633,9 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     @Override
     public void dispose() {
         hideDialog();
-        Node2.applyTransform(currentItem, null, currentList.getResource());
+        TimelineNode.applyTransform(currentItem, null, currentList.getResource());
         if (currentItem != null) currentItem.setSelected(false);
-        AppContext3.getInstance().getController().refresh();
+        AppContext3.getController().refresh();
         super.dispose();
     }
 
@@ -711,7 +706,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         refreshTable();
         setApplyEnabled(true);
         updateStatus(allEntriesComplete());
-        AppContext3.getInstance().getController().refresh();
+        AppContext3.getController().refresh();
     }
 
     private void addMoveItems(List<Hit> menuItems) {
@@ -795,7 +790,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
         localizer.attach(controller);
 
         controller.getNodes().forEach(wrapper -> {
-            ItemResource clip = ((Node2) wrapper).getMotion();
+            ItemResource clip = ((TimelineNode) wrapper).getMotion();
             if (clip != null) settings.registerResource(clip);
         });
 
@@ -881,7 +876,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
     }
 
     private void registerListeners() {
-        AppContext3.getInstance().getController().addItemEventListener(this);
+        AppContext3.getController().addItemEventListener(this);
         AppContext5.getInstance().addViewListener(this);
     }
 

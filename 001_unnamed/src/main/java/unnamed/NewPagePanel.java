@@ -84,7 +84,7 @@ public class NewPagePanel extends DockPanel {
     }
 
     @Override
-    protected java.nio.file.Path getPath() {
+    protected java.nio.file.Path getStoragePath() {
         return Paths.get(strings[5], strings[0]);
     }
     @Override

@@ -7,7 +7,6 @@ import Support.Nullable;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.Map;
-import java.util.Observer;
 
 import javafx.application.Platform;
 import javafx.embed.swing.JFXPanel;

@@ -4,11 +4,11 @@ import org.jogamp.java3d.BranchGroup;
 
 class NullViewer extends Preferences {
 
-    final LibraryScanDialog renderer;
+    final PreviewPanel renderer;
 
-    NullViewer(LibraryScanDialog renderer, AppContext3 app, ViewMode mode, boolean hm, String name) {
-        super(app, mode, hm, name);
+    NullViewer(PreviewPanel renderer, AppContext3 app, ViewMode mode, boolean hm, String name) {
         this.renderer = renderer;
+        super(app, mode, hm, name);
     }
 
     @Override

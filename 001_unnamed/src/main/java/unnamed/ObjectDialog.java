@@ -37,7 +37,7 @@ public class ObjectDialog extends ConfirmDialog {
 
     JTable table;
     DefaultTableModel tableModel;
-    private List<Node2> newRows = new ArrayList<>();
+    private List<TimelineNode> newRows = new ArrayList<>();
     private JTextField xValue = new JTextField();
     private JTextField yValue = new JTextField();
     private JTextField zValue = new JTextField();
@@ -119,7 +119,7 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     public List<Controller2> getSceneObjects() {
-        return config.getControllers();
+        return config.t();
     }
 
     public JRadioButton getSelectedMode() {
@@ -185,21 +185,21 @@ public class ObjectDialog extends ConfirmDialog {
     @Override
     protected void onOkClicked() {
         super.okButton.setName(STRINGS[28]);
-        if (controller.getDependencies().size() == 0 && newRows.size() == 0)
+        if (controller.ah().size() == 0 && newRows.size() == 0)
             if (JOptionPane.showConfirmDialog(this, STRINGS[50],
                     STRINGS[69], JOptionPane.YES_NO_OPTION) ==
                     JOptionPane.NO_OPTION)
                 return;// Stay in the dialog when nothing is defined and the user answers no
         applyFields();
         controller.d(newRows);
-        if (!config.getControllers().contains(controller)) {
+        if (!config.t().contains(controller)) {
             if (this.getSceneObjects() != null) {
-                config.addPage(controller, true);
+                config.a(controller);
                 if (ObjectDialog.getGuard() == null)
-                    config.refresh(controller);
+                    config.b(controller);
             }
         } else
-            config.refresh(controller);
+            config.b(controller);
         setVisible(false);
     }
 
@@ -212,11 +212,11 @@ public class ObjectDialog extends ConfirmDialog {
     }
 
     private void applyFields() {
-        controller.setName(nameField.getText());
+        controller.b(nameField.getText());
         final float x = Float.parseFloat(xField.getText());
         final float y = Float.parseFloat(yField.getText());
         final float z = Float.parseFloat(zField.getText());
-        final ElementSet world = AppContext4.getInstance().getElementSet();
+        final ElementSet world = AppContext4.k().d();
         final HomogeneousPoint fromWorld = world.e(x, y, z, true);
         final Point3 actualPosition = new Point3(fromWorld);
         final Transform3 tr = new Transform3();
@@ -225,8 +225,8 @@ public class ObjectDialog extends ConfirmDialog {
         tr.m13 = actualPosition.y;
         tr.m23 = actualPosition.z;
         controller.a(tr);
-        for (final BaseNode node : controller.getDependencies()) {
-            final Node2 row = (Node2) node;
+        for (final BaseNode node : controller.ah()) {
+            final TimelineNode row = (TimelineNode) node;
             row.an();
             row.b0();
         }
@@ -254,20 +254,20 @@ public class ObjectDialog extends ConfirmDialog {
         final Object[] columnNames = {STRINGS[47], STRINGS[39],
                 STRINGS[16], STRINGS[43], STRINGS[2],
                 STRINGS[49], STRINGS[34], STRINGS[45]};
-        tableModel = new ItemTableModel(this, null, columnNames);
+        tableModel = new RowTableModel2(this, null, columnNames);
 
-        if (controller.getDependencies().size() > 0)
-            for (final BaseNode node : controller.getDependencies()) {
+        if (controller.ah().size() > 0)
+            for (final BaseNode node : controller.ah()) {
                 try {
-                    addTableRow((Node2) node);
+                    addTableRow((TimelineNode) node);
                 } catch (final Throwable th) {
                     System.out.println(th.toString());
                 }
             }
 
-        table = new ItemTable(this, tableModel);
+        table = new ObjectTable(this, tableModel);
         scrollPane.setViewportView(table);
-        table.addMouseListener(new MouseHandler(this));
+        table.addMouseListener(new TableMouseListener(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class ObjectDialog extends ConfirmDialog {
         panel.add(new JLabel(STRINGS[53]), STRINGS[37]);
 
         nameField = new JTextField();
-        nameField.setText(controller.getName());
+        nameField.setText(controller.U());
         panel.add(nameField, STRINGS[66]);
         nameField.setColumns(10);
     }
@@ -312,12 +312,12 @@ public class ObjectDialog extends ConfirmDialog {
         label.setEnabled(editable);
         panel.add(label, STRINGS[62]);
 
-        final Transform3 transform = controller.getMatrix();
+        final Transform3 transform = controller.an();
 
         HomogeneousPoint pointFromCameraSpace = new HomogeneousPoint();
 
-        final Engine engine = AppContext4.getEngine();
-        final ElementSet world = AppContext4.getInstance().getElementSet();
+        final Engine engine = AppContext4.k();
+        final ElementSet world = engine.d();
         if (transform != null)
             pointFromCameraSpace = world.c(transform.getM03(),
                     transform.getM13(), transform.getM23(), true);
@@ -395,11 +395,11 @@ public class ObjectDialog extends ConfirmDialog {
         almond.add(rowRow, STRINGS[38]);
 
         rowPanel = new ObjectTransformPanel(this,
-                new Node2(controller));
+                new TimelineNode(controller));
 
         addEditListener(rowPanel);
         addStateListener(rowPanel);
-        profile.addListener(rowPanel);
+        profile.a(rowPanel);
 
 
         rowRow.add(rowPanel, STRINGS[37]);
@@ -412,7 +412,7 @@ public class ObjectDialog extends ConfirmDialog {
     private void addAddButton(final JPanel rowAddButton) {
         final JButton addEntryButton = new JButton(STRINGS[64]);
         addEntryButton.addActionListener(e -> {
-            final Node2 node = new Node2(controller);
+            final TimelineNode node = new TimelineNode(controller);
             rowPanel.applyTo(node);
             node.a(tableModel.getRowCount() + 1 + "");
             addTableRow(node);
@@ -421,12 +421,12 @@ public class ObjectDialog extends ConfirmDialog {
         rowAddButton.add(addEntryButton, STRINGS[38]);
     }
 
-    private void addTableRow(final Node2 node) {
+    private void addTableRow(final TimelineNode node) {
         final String nodeName = node.T();
         final String frameDesires = node.U();
-        final String node_name_short = node.getFeature().getLabel();
-        final String frameTerpoints = node.getMotion().getName();
-        final String editTiming = node.getMotion() == null ? "" : FormUtils.formatCalendar(node.getMotion().r());
+        final String node_name_short = node.D().al();
+        final String frameTerpoints = node.bQ().c();
+        final String editTiming = node.bQ() == null ? "" : FormUtils.formatCalendar(node.bQ().r());
         final String selectState = node.bZ();
         final String nil = node.ay();
         final String getResiduals = node.b7() == null ? "" : node.b7();
@@ -479,7 +479,7 @@ public class ObjectDialog extends ConfirmDialog {
         final EditEvent evt = new EditEvent();
         evt.a(STRINGS[13], position);
         for (final EditListener listener : getEditListeners()) {
-            listener.onPropertyCleared(evt);
+            listener.c(evt);
         }
     }
 
@@ -489,7 +489,7 @@ public class ObjectDialog extends ConfirmDialog {
             final EditEvent e = new EditEvent();
             e.a(STRINGS[29], position);
             for (final EditListener listener : getEditListeners()) {
-                listener.onPropertyCleared(e);
+                listener.c(e);
             }
         }
     }
@@ -515,7 +515,7 @@ public class ObjectDialog extends ConfirmDialog {
     /**
      * Accessor to the configuration holder of the given dialog.
      */
-    static Settings2 getController(final ObjectDialog containerLocal) {
+    static ProjectPanelHolder getController(final ObjectDialog containerLocal) {
         return containerLocal.config;
     }
 }

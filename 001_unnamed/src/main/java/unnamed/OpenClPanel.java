@@ -2,8 +2,8 @@ package unnamed;
 
 import com.jogamp.opencl.CLDevice;
 
-import app.ClDeviceInfo;
-import unnamed.App;
+import ready.ClDeviceInfo;
+import ready.App;
 import app.bench.ClContext;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class OpenClPanel
                         if (!deviceStore.isAvailable()) return;
                         int i = box.getSelectedIndex();
                         if (i < 0 || i >= devices.size()) return;
-                        App dataModel = App.getInstance();
+                        DataModel dataModel = DataModel.getInstance();
 
                         if (deviceStore.select(
                             devices.get(i))) {
@@ -102,7 +102,7 @@ public class OpenClPanel
                     });
 
                     if (devices.isEmpty()) {
-                        ComponentUtil.setTreeEnabled(panel, false);
+                        ChangeBinder.setEnabled(panel, false);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class OpenClPanel
                 Messages.get(resources[6]) + resources[15]);
             panel.add(button, resources[23]);
             button.addActionListener((event) -> {
-                SettingsDialog.editSettings(
+                Confirmations.editSettings(
                     SwingUtilities.getWindowAncestor(this),
                     ClDeviceInfo.DEMO_PATCH, true);
             });
@@ -138,12 +138,12 @@ public class OpenClPanel
                 Messages.get(resources[2]) + resources[17]);
             panel.add(button2, resources[27]);
             button2.addActionListener(event -> {
-                SettingsDialog.editSettings(
+                Confirmations.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.DEMO_HQ_FLATTEN, true);
             });
 
-            demoEnabled = DebugMode.DEMOL_EDIT.isEnabled();
+            demoEnabled = Feature.DEMOL_EDIT.isEnabled();
             button.setEnabled(demoEnabled);
             button2.setEnabled(demoEnabled);
         }
@@ -160,7 +160,7 @@ public class OpenClPanel
             button3.setEnabled(demoEnabled);
             panel.add(button3, resources[9]);
             button3.addActionListener(event -> {
-                SettingsDialog.editSettings(
+                Confirmations.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.VIRTUAL,
                     false);
@@ -175,7 +175,7 @@ public class OpenClPanel
                 Messages.get(resources[3]) + resources[17]);
             panel.add(button4, resources[29]);
             button4.addActionListener((event) -> {
-                SettingsDialog.editSettings(
+                Confirmations.editSettings(
                     SwingUtilities.getWindowAncestor(OpenClPanel.this),
                     ClDeviceInfo.AUGMENT, false);
             });
@@ -185,7 +185,7 @@ public class OpenClPanel
 
         }
         if (devices.isEmpty()) {
-            ComponentUtil.setTreeEnabled(panel, false);
+            ChangeBinder.setEnabled(panel, false);
         }
 
     }

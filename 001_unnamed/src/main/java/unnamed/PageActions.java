@@ -27,13 +27,13 @@ public class PageActions {
 		CheckNode directory = treeModel.getRootNode();
 		for (int i = 0; i < controller.getCharts().size(); ++i) {
 			Chart chart = (Chart) controller.getCharts().get(i);
-			if (!chart.isShown()) {
+			if (!chart.isActive()) {
 				continue;
 			}
 			CheckNode chartNode = new CheckNode(chart, false, false);
 			for (int j = 0; j < chart.getTasks().size(); ++j) {
 				GanttTask task = (GanttTask) chart.getTasks().get(j);
-				if (!task.isShown()) {
+				if (!task.isAvailable()) {
 					continue;
 				}
 				boolean found = task.getPages().contains(sourcePage);
@@ -64,7 +64,7 @@ public class PageActions {
 		new EntryEditorFrame(controller, page);
 	}
 
-	public static void refreshTarget(MainFrame4 mainFrame, Node2 refreshNode) {
+	public static void refreshTarget(MainFrame4 mainFrame, TimelineNode refreshNode) {
 		Settings2 controller = mainFrame.getController();
 		Document3 targetNote = refreshNode.getFeature();
 		if (targetNote instanceof DebugSettings) {
@@ -93,7 +93,7 @@ public class PageActions {
 		}
 	}
 
-	public static void showNewFolderDialog(MainFrame4 mainFrame, Node2 parentNode) {
+	public static void showNewFolderDialog(MainFrame4 mainFrame, TimelineNode parentNode) {
 		Settings2 controller = mainFrame.getController();
 		if (!((Controller2) parentNode.getOwner()).isLocked()) {
 			NewFolderDialog infoDialog = new NewFolderDialog(strings[18], 
@@ -110,7 +110,7 @@ public class PageActions {
 		}
 	}
 
-	public static void confirmDeleteFolder(MainFrame4 mainFrame, Node2 folderToDeleteNode) {
+	public static void confirmDeleteFolder(MainFrame4 mainFrame, TimelineNode folderToDeleteNode) {
 		Settings2 controller = mainFrame.getController();
 		Controller2 parentPage = (Controller2) folderToDeleteNode.getOwner();
 		if (parentPage.isLocked()) {
@@ -127,7 +127,7 @@ public class PageActions {
 		}
 	}
 
-	public static void confirmRemoveNode(MainFrame4 mainFrame, Node2 removeNode) {
+	public static void confirmRemoveNode(MainFrame4 mainFrame, TimelineNode removeNode) {
 		Settings2 controller = mainFrame.getController();
 		if (JOptionPane.showConfirmDialog(mainFrame, 
 				strings[26],
@@ -136,21 +136,21 @@ public class PageActions {
 		}	
 	}
 
-	public static void showPropertiesDialog(MainFrame4 mainFrame, Node2 infoNode) {
+	public static void showPropertiesDialog(MainFrame4 mainFrame, TimelineNode infoNode) {
 		Controller2 parentNode = (Controller2) infoNode.getOwner();
 		RecordsPanel propsDialog = new RecordsPanel(strings[1], mainFrame, infoNode);
 		propsDialog.setVisible(true);
 		propsDialog.pack();
 	}
 
-	public static void showEditDialog(MainFrame4 mainFrame, Node2 page) {
+	public static void showEditDialog(MainFrame4 mainFrame, TimelineNode page) {
 		EventListFrame editDialog = new EventListFrame(strings[5], mainFrame, page);
-		editDialog.buildUi();
+		editDialog.populate();
 		editDialog.setVisible(true);
 		editDialog.pack();
 	}
 
-	public static void showInfoDialog(MainFrame4 mainFrame, Node2 infoNode) {
+	public static void showInfoDialog(MainFrame4 mainFrame, TimelineNode infoNode) {
 		InfoDialog infoDialog = new InfoDialog(strings[0], mainFrame, infoNode);
 		infoDialog.setVisible(true);
 		infoDialog.pack();
@@ -178,7 +178,7 @@ public class PageActions {
 						null, false, null);
 				System.out.println(strings[25]);
 			} catch (Exception e) {
-                String err = Log.stackTrace(e);
+                String err = Log.stackTraceOf(e);
                 Log.logger.error(strings[9] + err);
 			}
 			fChoose.setVisible(true);
@@ -219,9 +219,9 @@ public class PageActions {
 			int scrollY = n.getTop() - TimelinePanel.headerBandHeight;
 			int offsetY = mainFrame.getHeight() / 2;
 			mainFrame.getScrollPane().getVerticalScrollBar().setValue(scrollY - offsetY);
-			signal.setTime(n.getStartDate().getTime());
-			timespan.unit = DateFormatter.forUnit(FormUtils.largestUnit(n.getDuration()));
-			consolePanel.scrollToTime(signal, timespan.unit, -timespan.cellCount / 2);
+			signal.setTime(n.getStart().getTime());
+			timespan.unit = DateFormatter.unitFor(FormUtils.durationOf(n.getDuration()));
+			consolePanel.scrollToTime(signal, timespan.unit, -timespan.width / 2);
 			int consoleTabIndex = ((Integer) mainFrame.getTabIndexes().get(strings[21])).intValue();
 	        mainFrame.getTabs().setSelectedIndex(consoleTabIndex);
 	        cursor.selected = n;

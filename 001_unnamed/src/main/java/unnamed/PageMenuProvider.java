@@ -81,7 +81,7 @@ public class PageMenuProvider implements JobEventListener, ChangeListener3, Eval
             return actions;
 
         AppContext3 ctx = page.getContext();
-        PropertyMap2 settings = ctx.getProperties();
+        PropertySheet.Settings settings = ctx.getPreferences();
 
         {
 
@@ -101,7 +101,7 @@ public class PageMenuProvider implements JobEventListener, ChangeListener3, Eval
             ActionMenuItem action = new ActionMenuItem(resource, tooltip, a);
             actions.add(action);
             
-            MenuExtras.addActionItem(page, false, actions);
+            DistanceFieldRenderer.addActionItem(page, false, actions);
 
         }
 

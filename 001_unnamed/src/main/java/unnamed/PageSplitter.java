@@ -1,7 +1,7 @@
 package unnamed;
 
 import geometry.ClickPoint;
-import geometry.Range2;
+import geometry.Range;
 import geometry.Span;
 
 import app.resource.Binding;
@@ -49,7 +49,7 @@ class PageSplitter {
             Logger logger = Log.logger;
             name = task.getName();
             logger.error(strings[18] + name);
-            Log.logger.error(Log.stackTrace(e));
+            Log.logger.error(Log.stackTraceOf(e));
         }
 
         name = task.getName();
@@ -111,8 +111,8 @@ class PageSplitter {
                 int levelCount = histogram[level];
                 if (levelCount > minCount) {
                     for (int n = 0; n < levelCount; ++n) {
-                        samples.add(new Range2(level, 1.0D));
-                        samples.add(new Range2(level, 2.0D));
+                        samples.add(new Range(level, 1.0D));
+                        samples.add(new Range(level, 2.0D));
                     }
                 }
             }
@@ -134,7 +134,7 @@ class PageSplitter {
                     clippedWriter.println(clippedText);
                     clippedWriter.close();
                 } catch (IOException e) {
-                    Log.logger.debug(Log.stackTrace(e));
+                    Log.logger.debug(Log.stackTraceOf(e));
                 }
 
                 grid.saveImage(basePath + strings[24], 50);

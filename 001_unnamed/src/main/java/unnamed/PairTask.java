@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 public class PairTask extends AsyncTask
 {
-    private final       PlateModel store;
+    private final       SceneModel store;
     private             Presenter presenter = new Presenter(this, labels[2]);
     private static final String[] labels;
 
@@ -69,7 +69,7 @@ public class PairTask extends AsyncTask
         labels = decoded;
     }
 
-    public PairTask(@NotNull PlateModel da)
+    public PairTask(@NotNull SceneModel da)
     {
         this.store          = da;
         setEnabled(false);
@@ -139,7 +139,7 @@ public class PairTask extends AsyncTask
         }
         catch (Exception e)
         {
-            Log.logger.error(Log.stackTrace(e));
+            Log.logger.error(Log.describe(e));
         }
         return true;
     }

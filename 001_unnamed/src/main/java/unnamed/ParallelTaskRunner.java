@@ -23,13 +23,13 @@ class ParallelTaskRunner implements Runnable {
 
     @Override
     public void run() {
-        ProcessorFrame.progressBar.setValue(5);
+        ProcessorFrame.statusBar.setValue(5);
         ExecutorService workerThreads = Executors.newFixedThreadPool(threadCount);
         java.util.function.Function<PageSplitter, Future> function = (item) -> {
             return CompletableFuture.runAsync(() -> {
                 action.accept(item);
             }, workerThreads).exceptionally((exception) -> {
-                return frame.logError(exception);
+                return ProcessorFrame.logError(frame, exception);
             });
         };
 
@@ -41,12 +41,12 @@ class ParallelTaskRunner implements Runnable {
             int progressBase = fullSize - futures.size();
             float progress = 0.10f + progressBase * 0.90f / fullSize;
             ProcessorFrame.statusLabel.setText(String.format(messages[1], progressBase, fullSize));
-            ProcessorFrame.progressBar.setValue((int) (progress * 1000));
-            ProcessorFrame.progressBar.repaint();
+            ProcessorFrame.statusBar.setValue((int) (progress * 1000));
+            ProcessorFrame.statusBar.repaint();
             try {
                 Thread.sleep(500L);
             } catch (InterruptedException ex) {
-                Log.logger.debug(Log.stackTrace(ex));
+                Log.logger.debug(Log.stackTraceOf(ex));
                 Thread.currentThread().interrupt();
                 return;
             }

@@ -87,9 +87,9 @@ public class PathSelectionFrame extends JFrame {
         });
 
         if (flag != 0) {
-            int count = Counter.getCount();
+            int count = Counter.get();
             count++;
-            Counter.setCount(count);
+            Counter.set(count);
         }
     }
 

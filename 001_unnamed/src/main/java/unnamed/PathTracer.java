@@ -19,7 +19,7 @@ import javafx.util.Pair;
 
 import org.apache.logging.log4j.Logger;
 
-import ready.FilterEntry;
+import query.FilterEntry;
 import query.FilterSpec;
 
 public class PathTracer extends TracerBase {
@@ -261,7 +261,7 @@ public class PathTracer extends TracerBase {
     Point3 p4 = new Point3(g.toWorld((0.5f * bMin), (0.5f * bMax), -sliceDepth));
     pts.add(p4);
 
-    Grid2 spatialQuery = new Grid2(null, campaign);
+    Query2 spatialQuery = new Query2(null, campaign);
     spatialQuery.setOutline(pts, 2.0f * sliceDepth);
     spatialQuery.build();
 
@@ -272,7 +272,7 @@ public class PathTracer extends TracerBase {
     double step = (2 * rotation + 1) * tileSize;
     double probeDistance = tileSize / 3.0;
 
-    Query q = new Query().coordinateSystem(campaign).candidates(filters).exclude(candidateSet).filter(fn).flag(1).task(null, 0).mapper(Entity::new).renderIndexes((Map) null);
+    Query q = new Query().campaign(campaign).filters(filters).candidates(candidateSet).where(fn).limit(1).range(null, 0).map(Filter::new).cache((Map) null);
     List<Entity> query = getSpatialIndex().query(q, probeDistance, 1);
 
     if (CollectionUtil.isEmpty(query))
@@ -605,7 +605,7 @@ public class PathTracer extends TracerBase {
       return null;
 
     } else if (outputPath != null) {
-      String extension = ImageFormat2.PNG.extension();
+      String extension = ImageFormat2.PNG.getExtension();
       h.saveImage(outputPath.resolve(messages[4] + extension).toString(), 50);
     }
 
@@ -641,7 +641,7 @@ public class PathTracer extends TracerBase {
       levels.put(level, new Pair(size, score));
     }
 
-    Point3 cContour = new Point3(g.toLocal(c));
+    Point3 cContour = g.toLocal(c);
 
     Sample s = h.sampleAt(cContour.x, cContour.y);
 
@@ -814,7 +814,7 @@ public class PathTracer extends TracerBase {
       holder[0] = searchLevel(searchContext, campaign, g0, c, maximum_x, maximum_z, forceCount, flatness_criterion, forceCriterion, res_x, level_a.get(), level_b.get(), levelHeight, mToLevel, clusterSearch.get(), div, 0.5 * maximum_x, 0.5 * maximum_z);
     };
 
-    Point3 containmentTestPoint = new Point3(g0.getOrigin());
+    Point3 containmentTestPoint = g0.getOrigin();
 
     Grid[] g_result = new Grid[2];
     g_result[0] = g_result[1] = null;
@@ -957,7 +957,7 @@ public class PathTracer extends TracerBase {
   }
 
   private static SearchContext createSearchContext(@NotNull Grid g, SpatialIndexBase dmCache, CampaignData campaign, final double minimum_x, final double minimum_z, final double maximum_x, final double maximum_z, final double res_z, final double res_x, final int div) {
-    Grid2 spatialQuery = Grid2.create(g, campaign, 1.0 * minimum_x / 2.0f, 1.0 * minimum_z / 2.0f, res_z / 2.0f, "", -1.0f, false, false, false, false, false);
+    Query2 spatialQuery = Query2.box(g, campaign, 1.0 * minimum_x / 2.0f, 1.0 * minimum_z / 2.0f, res_z / 2.0f, "", -1.0f, false, false, false, false, false);
     FilterEntry geom = new FilterEntry(spatialQuery);
 
     List<FilterEntry> filters = new ArrayList<>();

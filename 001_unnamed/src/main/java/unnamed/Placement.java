@@ -1,7 +1,6 @@
 package unnamed;
 
-import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -31,7 +30,7 @@ public class Placement extends ComplianceCheck {
     /**
      * The associated item.
      */
-    private DebugSettings group;
+    private Item3 group;
 
     /**
      * The guiding surface.
@@ -99,11 +98,11 @@ public class Placement extends ComplianceCheck {
         }
     }
 
-    public DebugSettings getGroup() {
+    public Item3 getGroup() {
         return group;
     }
 
-    public void setGroup(DebugSettings group) {
+    public void setGroup(Item3 group) {
         this.group = group;
     }
 
@@ -127,24 +126,24 @@ public class Placement extends ComplianceCheck {
         return zOrder;
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Figure src, DebugSettings group,
+    public Placement(@NotNull BarreLayout method, @NotNull Figure src, Item3 group,
                      String name) {
         super(name);
         this.owner = method;
-        Figure surface = new SurfaceFigure(src.getCampaign(), this);
-        var start = src.getVertex(0, false);
-        var end = src.getVertex(1, false);
+        Figure surface = new SurfaceFigure(src.getProject(), this);
+        var start = src.getPoint(0, false);
+        var end = src.getPoint(1, false);
         double offset = src.getWidth(false);
         surface.setEndpoints(start, end, offset);
-        surface.validate();
+        surface.build();
         this.surface = surface;
         surface.setVisible(true);
         this.group = group;
-        this.context = src.getCampaign();
+        this.context = src.getProject();
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull TrackPoint guide,
-                     CampaignData context, String name, DebugSettings group) {
+    public Placement(@NotNull BarreLayout method, @NotNull Candidate guide,
+                     CampaignData context, String name, Item3 group) {
         super(name);
         this.owner = method;
         this.context = context;
@@ -158,12 +157,12 @@ public class Placement extends ComplianceCheck {
         surface.setName(name, false);
         double streak = guide.getSpacing();
         surface.setEndpoints((geometry.Point32) pair.getKey(), (geometry.Point32) pair.getValue(), streak);
-        surface.validate();
+        surface.build();
         this.surface = surface;
     }
 
-    public Placement(@NotNull BarreLayout method, @NotNull Tuple a, @NotNull Tuple b, double w,
-                     CampaignData context, String name, DebugSettings group) {
+    public Placement(@NotNull BarreLayout method, @NotNull Coordinate a, @NotNull Coordinate b, double w,
+                     CampaignData context, String name, Item3 group) {
         super(name);
         this.owner = method;
         this.context = context;
@@ -172,7 +171,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(name, false);
         surface.setEndpoints(a.getPoint(), b.getPoint(), w);
-        surface.validate();
+        surface.build();
         this.surface = surface;
     }
 
@@ -224,18 +223,18 @@ public class Placement extends ComplianceCheck {
      * when there is no surface.
      */
     @Override
-    public DebugSettings getPrimaryOption() {
+    public Item3 getPrimaryOption() {
         if (surface == null) {
             return null;
         }
         Figure item = new Figure(null, context);
         item.setName(surface.getName(), false);
-        var start = surface.getVertex(0, false);
-        var end = surface.getVertex(1, false);
+        var start = surface.getPoint(0, false);
+        var end = surface.getPoint(1, false);
         double streak = surface.getWidth(false);
         streak += 0.1;
         item.setEndpoints(start, end, streak);
-        item.validate();
+        item.build();
         return item;
     }
 
@@ -245,14 +244,14 @@ public class Placement extends ComplianceCheck {
             return null;
         }
         Grid context = new Grid(owner.getModel());
-        geometry.Point32 o = surface.getMidpoint(false);
+        Tuple3f o = surface.getOrigin();
         context.setOrigin(o);
         return context;
     }
 
     @Override
-    public Set<DebugSettings> getOptions() {
-        Set<DebugSettings> options;
+    public Set<Item3> getOptions() {
+        Set<Item3> options;
         options = new HashSet<>();
         if (surface != null) {
             options.add(surface);
@@ -273,7 +272,7 @@ public class Placement extends ComplianceCheck {
             }
             return;
         }
-        Vector3 dim = surface.getVector(demo);
+        Vec3 dim = surface.getDirection(demo);
         Path temp = FileStorage.getTempDir();
         AllocationLog.prepare(temp);
         AllocationLog.clear(temp, false);
@@ -281,7 +280,7 @@ public class Placement extends ComplianceCheck {
         var origin = surface.getPosition(0,false);
         model.setOrigin((Tuple3f) origin);
         model.setAxis(dim, false);
-        double limit = surface.getSize(false);
+        double limit = surface.getLength(false);
         final int count = (int)Math.ceil(limit/0.05) + 1;
         int step = 0;
         double radius = 3*surface.getWidth(false);
@@ -297,7 +296,7 @@ public class Placement extends ComplianceCheck {
             String label = getTitle();
             Log.info(label+stringTable[1]+(i+1)+stringTable[4]+count);
             BarreSet placed2 = computeSlice(model, i*0.05,
-                    range, PlateModel.radiusRanges, placed, temp, cell, map);
+                    range, Plow.radiusRanges, placed, temp, cell, map);
             placed = placed2;
             if (placed2 != null || constrainer != null) {
                 output[i] = placed2;
@@ -341,28 +340,28 @@ public class Placement extends ComplianceCheck {
         var center = VectorMath.offsetBy(surface.getCenter(), base, offset);
         model.setOrigin((Tuple3d) center);
         Counter2[] constraints = constrainer;
-        List<ready.FilterEntry> slabs = new ArrayList<>();
+        List<query.FilterEntry> slabs = new ArrayList<>();
         double sx = range.getMin().x;
         double sy = range.getMin().y;
         double ex = range.getMax().x;
         double ey = range.getMax().y;
-        var slab = Grid2.createBounds(surface, project,
+        var slab = Grid2.create(surface, project,
                 sx, sy, offset, ex, ey, offset+0.05);
-        slabs.add(new ready.FilterEntry(slab));
+        slabs.add(new query.FilterEntry(slab));
         Query request = new Query()
-                .coordinateSystem(project)
-                .candidates(slabs)
-                .exclude(null)
-                .filter(query.Sort.of(false, 0))
-                .flag(1)
-                .task(null, 0)
-                .mapper(Entity::new)
-                .renderIndexes(map);
+                .withProject(project)
+                .withFilters(slabs)
+                .withOrder(null)
+                .withSort(query.Sort.of(false, 0))
+                .withLimit(1)
+                .withRange(null, 0)
+                .withMapper(EntityProxy::new)
+                .withDatasetMap(map);
         List<Entity> all = index.queryPageAt(request, 0.002, 1);
         if (CollectionUtil.isEmpty(all)) {
             return null;
         }
-        List<Vector2D> xy = new ArrayList<>();
+        List<Entity> xy = new ArrayList<>();
         List<Integer> id = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             var e = all.get(i);
@@ -385,10 +384,10 @@ public class Placement extends ComplianceCheck {
         mesh.fill(xy, 1, null, false, true);
         mesh.finish();
         boolean noise = false;
-        double limit = PlateModel.defaultRadius*1.5;
+        double limit = Plow.defaultRadius*1.5;
         if (noise) {
             List<Integer> chosen = new ArrayList<>();
-            mesh.forEachBin(set -> {
+            mesh.forEachCell(set -> {
                 Counter2[] traits = ComplianceCheck.getRuleSet();
                 BinStats summary = new BinStats();
                 Counter2[] traits2 = traits;
@@ -396,7 +395,7 @@ public class Placement extends ComplianceCheck {
                 for (Object item : set) {
                     Sample elem = (Sample) item;
                     last = elem.getIndex();
-                    var next = mesh.getCellPosition(elem.getColumn(), elem.getRow());
+                    var next = mesh.pointOf(elem);
                     double x = next.x-0.001;
                     double y = next.y-0.001;
                     summary.add(x, y);
@@ -416,18 +415,18 @@ public class Placement extends ComplianceCheck {
                 }
                 chosen.add(last);
             });
-            mesh.removeBins(chosen);
+            mesh.excludeCells(chosen);
         }
-        if (CollectionUtil.isEmpty(mesh.cells())) {
+        if (CollectionUtil.isEmpty(mesh.getCells())) {
             return null;
         }
         double r2 = 0.1;
-        Map<DataSeries, List<DataSeries>> assigned = new HashMap<>();
+        Map<DataSeries, List<Integer>> assigned = new HashMap<>();
 
-        for (var pair : mesh.cells().entrySet()) {
+        for (var pair : mesh.getCells().entrySet()) {
             int key = pair.getKey();
-            List<Sample> group = pair.getValue();
-            List<Integer> cells = mesh.indicesOf(group);
+            List<Integer> group = pair.getValue();
+            List<Integer> cells = mesh.cellsOf(group);
             if (CollectionUtil.isEmpty(cells) && constraints == null) {
                 continue;
             }
@@ -438,7 +437,7 @@ public class Placement extends ComplianceCheck {
             if (p == null) {
                 BinStats s = new BinStats();
                 for (int n : cells) {
-                    Vector2D e = xy.get(n);
+                    Entity e = xy.get(n);
                     double tx = e.getX(), ty = e.getY();
                     s.add(tx, ty);
                 }
@@ -458,7 +457,7 @@ public class Placement extends ComplianceCheck {
                         ax = z.x+z.radius-limit2;
                         ay = z.y+z.radius+ limit2;
                         s1.add(ax, ay);
-                        if (s1.relationTo(s) == Inclusion.INCLUDED) {
+                        if (s1.relationTo(s) == Containment.INCLUDED) {
                             return true;
                         }
                         return false;
@@ -513,7 +512,7 @@ public class Placement extends ComplianceCheck {
             phantom.add(o);
         }
         double tallest = Double.POSITIVE_INFINITY;
-        List<TrackPoint> summary = new ArrayList<>();
+        List<Candidate> summary = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             double pos = i*0.05;
             var depth = phantom.get(i);
@@ -523,15 +522,15 @@ public class Placement extends ComplianceCheck {
             for (int k = 0; k < depth.size(); k++) {
                 var e = depth.get(k);
                 if (i == 0) {
-                    summary.add(new TrackPoint(e, pos));
+                    summary.add(new Candidate(e, pos));
                     if (guard == null) {
                         continue;
                     }
                 }
-                TrackPoint best = null;
+                Candidate best = null;
                 double min = Double.POSITIVE_INFINITY;
                 for (var c : summary) {
-                    if (pos-c.lastOffset <= tallest || guard != null) {
+                    if (pos-c.position <= tallest || guard != null) {
                         double dx = c.getX()-e.x;
                         double dy = c.getY()-e.y;
                         double d = Math.sqrt(dx*dx+dy*dy);
@@ -545,15 +544,15 @@ public class Placement extends ComplianceCheck {
                 }
                 if (best != null) {
                     best.add(e);
-                    best.lastOffset = pos;
+                    best.position = pos;
                 } else {
-                    summary.add(new TrackPoint(e, pos));
+                    summary.add(new Candidate(e, pos));
                 }
             }
 
         }
 
-        double highest = 0; TrackPoint excellent = null;
+        double highest = 0; Candidate excellent = null;
         for (var c : summary) {
             c.refine(index, 0.2, false);
             if (c.getPair() == null && guard == null) {
@@ -599,7 +598,7 @@ public class Placement extends ComplianceCheck {
         surface.setVisible(true);
         surface.setName(getTitle(), false);
         surface.setEndpoints(a, b, width);
-        surface.validate();
+        surface.build();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -613,18 +612,18 @@ public class Placement extends ComplianceCheck {
      * @param quiet {@code true} to recalculate afterwards
      */
     public void buildOffsetPreview(@NotNull geometry.Tuple d,
-                                   @NotNull Tuple h, boolean quiet) {
+                                   @NotNull Coordinate h, boolean quiet) {
         Figure surface = new SurfaceFigure(context, this);
         surface.setVisible(true);
         surface.setName(getTitle(), false);
-        var a = this.surface.getVertex(0, false);
-        var b = this.surface.getVertex(1, false);
+        var a = this.surface.getPoint(0, false);
+        var b = this.surface.getPoint(1, false);
         var n = this.surface.getNormal(false);
         var x1 = VectorMath.solve(a, n, h, d);
         var x2 = VectorMath.solve(b, n, h, d);
         double w = this.surface.getWidth(false);
         surface.setEndpoints(x1, x2, w);
-        surface.validate();
+        surface.build();
         previewSurface = surface;
         if (quiet) {
             recalculate();
@@ -664,19 +663,19 @@ public class Placement extends ComplianceCheck {
             return Double.POSITIVE_INFINITY;
         }
 
-        var a = surface.getVertex(0, false);
-        var b = surface.getVertex(1, false);
-        var x1 = previewSurface.getVertex(0, false);
-        var x2 = previewSurface.getVertex(1, false);
+        var a = surface.getPoint(0, false);
+        var b = surface.getPoint(1, false);
+        var x1 = previewSurface.getPoint(0, false);
+        var x2 = previewSurface.getPoint(1, false);
         var model = getModel();
         var mode = owner.getOrientation();
         var p1 = (mode == Orientation.U) ?
                 model.getAxisU() : model.getAxisV();
-        var h1 = previewSurface.getVector(false);
+        var h1 = previewSurface.getDirection(false);
         var o1 = VectorMath.intersect(a, p1, x1, h1);
         var o2 = VectorMath.intersect(b, p1, x2, h1);
-        var v1 = VectorMath.difference((Tuple) a, (Tuple) o1);
-        var v2 = VectorMath.difference((Tuple) b, (Tuple) o2);
+        var v1 = VectorMath.difference((Coordinate) a, (Coordinate) o1);
+        var v2 = VectorMath.difference((Coordinate) b, (Coordinate) o2);
 
         double d1 = (mode== Orientation.U) ? model.measureU(v1) : model.measureV((geometry.Tuple) v1);
         double d2 = (mode== Orientation.U) ? model.measureU(v2) : model.measureV((geometry.Tuple) v2);

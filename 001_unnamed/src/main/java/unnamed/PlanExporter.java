@@ -1,6 +1,6 @@
 package unnamed;
 
-import ready.Filter;
+import d.Filter;
 
 import g.NotNull;
 
@@ -51,7 +51,7 @@ public class PlanExporter {
         boolean analyzeManual = true;
         boolean labelPage = false;
         boolean planPages = false;
-        geometry.Vector3 exportPlane = VectorMath.unitY();
+        e.Vector3 exportPlane = VectorMath.unitY();
         Path outputRoot = Paths.get(data.getOutputDirectory(), STRINGS[22]);
         if (outputRoot != null) {
             EmptyPath.createDirectories(outputRoot);
@@ -98,7 +98,7 @@ public class PlanExporter {
                     true,
                     true,
                     new Date());
-            bundle.add(buildItem(new geometry.HomogeneousPoint(-18.47, -0.02, 3.31),
+            bundle.add(buildItem(new e.HomogeneousPoint(-18.47, -0.02, 3.31),
                     exportPlane,
                     labelBucket,
                     baseElevation,
@@ -219,7 +219,7 @@ public class PlanExporter {
                                        int extendHalfRange,
                                        double baseElevation,
                                        boolean addTextLabel) {
-        geometry.Vector3 exportPlane;
+        e.Vector3 exportPlane;
         boolean rotateFrames = false;
         switch (mode) {
             case SIDE_X:
@@ -336,7 +336,7 @@ public class PlanExporter {
     }
 
     private static List<PlanItem> buildPlanItems(@NotNull List<PeakResult> items,
-                                                 @NotNull geometry.Tuple offset,
+                                                 @NotNull e.Tuple offset,
                                                  @NotNull Category2 bucket,
                                                  double panelOffset,
                                                  double marginGap,
@@ -376,7 +376,7 @@ public class PlanExporter {
             }
 
             BinStats stats = seg.getBinStats();
-            PlanItem img = buildItem(new geometry.HomogeneousPoint(stats.getCenter().x, zSurface, stats.getCenter().y),
+            PlanItem img = buildItem(new e.HomogeneousPoint(stats.getCenter().x, zSurface, stats.getCenter().y),
                     offset,
                     leaf,
                     marginGap,
@@ -392,8 +392,8 @@ public class PlanExporter {
         return images;
     }
 
-    private static PlanItem buildItem(@NotNull geometry.HomogeneousPoint anchor,
-                                      @NotNull geometry.Tuple offset,
+    private static PlanItem buildItem(@NotNull e.HomogeneousPoint anchor,
+                                      @NotNull e.Tuple offset,
                                       @NotNull Category2 dest,
                                       double panelOffset,
                                       boolean useLegacyCreate,
@@ -437,11 +437,11 @@ public class PlanExporter {
 
         // view direction components
         spec.append(STRINGS[18])
-                .append(offset.toVector().x)
+                .append(offset.getX())
                 .append(" ")
-                .append(offset.toVector().y)
+                .append(offset.getY())
                 .append(" ")
-                .append(offset.toVector().z);
+                .append(offset.getZ());
 
         String flags = spec.toString();
         return ProgressBus.create(2,
@@ -484,7 +484,7 @@ public class PlanExporter {
     }
 
     private static List<PeakResult> loadSegments(@NotNull CampaignData mc,
-                                                 @NotNull geometry.Tuple offset,
+                                                 @NotNull e.Tuple offset,
                                                  boolean flipFrames,
                                                  double panelOffset,
                                                  int extendHalfRange,
@@ -560,8 +560,8 @@ public class PlanExporter {
         double zSurface = sample.getDepth() / 1000.0;
         Grid2 settings = new Grid2(null, data);
         Bounds2 bbox = new Bounds2();
-        bbox.add(new geometry.HomogeneousPoint(stats.getMin().x, zSurface - 0.5 * panelOffset, stats.getMin().y));
-        bbox.add(new geometry.HomogeneousPoint(stats.getMax().x, zSurface + 0.5 * panelOffset, stats.getMax().y));
+        bbox.add(new e.HomogeneousPoint(stats.getMin().x, zSurface - 0.5 * panelOffset, stats.getMin().y));
+        bbox.add(new e.HomogeneousPoint(stats.getMax().x, zSurface + 0.5 * panelOffset, stats.getMax().y));
         settings.setBounds(bbox);
 
         settings.refresh();
@@ -571,7 +571,7 @@ public class PlanExporter {
 
     public static ImportedShapeLayer createOverviewPage(@NotNull DebugSettings settings) {
         Context mc = settings.getContext();
-        Amount mobs = mc.getCurrent(true);
+        Amount mobs = mc.getSelected(true);
         if (mobs == null || mobs.isDisposed()) {
             mobs = mc.getRoot();
         }
@@ -613,24 +613,24 @@ public class PlanExporter {
         Bounds2 bbox = backing.getBounds(true);
         if (!Bounds2.isValid(bbox)) return;
 
-        geometry.HomogeneousPoint origin = bbox.getMin();
+        e.HomogeneousPoint origin = bbox.getMin();
         double entrySize = Constants.CELL_SIZE / 3.0;
         double width = bbox.invert();
         double height = bbox.filterSize();
         int totalCols = (int) Math.ceil(width / entrySize) + 3;
         int totalRows = (int) Math.ceil(height / entrySize) + 3;
-        Histogram histogram = new Histogram(new geometry.Range2(origin.x - entrySize, origin.y - entrySize), totalCols, totalRows, entrySize, false);
+        Histogram histogram = new Histogram(new e.Range2(origin.x - entrySize, origin.y - entrySize), totalCols, totalRows, entrySize, false);
 
         Grid2 search = Grid2.fromBounds(bbox, data);
-        List<ready.FilterEntry> predicates = new ArrayList<>();
-        predicates.add(new ready.FilterEntry(search));
+        List<d.FilterEntry> predicates = new ArrayList<>();
+        predicates.add(new d.FilterEntry(search));
         Consumer<Entity> sink = it ->
                 histogram.add(it.getX(), it.getY(), -1, 0);
-        Query query = new Query().coordinateSystem(index.getCoordinateSystem()).candidates(predicates).exclude(null)
-                .filter((Predicate) null).flag(1).task(null, 0)
-                .mapper((Function<Entity, Entity>) Entity::new);
+        Query query = new Query().coordinateSystem(index.getCoordinateSystem()).include(predicates).exclude(null)
+                .filter((Predicate) null).limit(1).region(null, 0)
+                .mapper((Function<Entity, Entity>) EntryWrapper::new);
         Map<Object, Object> scratch = new HashMap<>();
-        index.collectMatches(sink, query.renderIndexes(scratch), false,
+        index.collectMatches(sink, query.cache(scratch), false,
                 false, null, entrySize, 0, false);
 
         if (scratch != null) {
@@ -656,7 +656,7 @@ public class PlanExporter {
         EmptyPath.createDirectories(outputRoot);
         String filename = STRINGS[9] + (int) (entrySize * 1000) + STRINGS[21]
                 + minRequired + STRINGS[0] + removeAbove + STRINGS[8];
-        histogram.saveImage(outputRoot.resolve(filename + ImageFormat2.PNG.extension()).toString(), 50);
+        histogram.save(outputRoot.resolve(filename + ImageFormat2.PNG.getExtension()).toString(), 50);
     }
 
     private static final String[] STRINGS;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Point2;
-import geometry.Point32;
 import geometry.PointBase;
 import geometry.Transform;
 import geometry.Vec3;
@@ -83,13 +82,13 @@ public class PlanarShape extends BaseShape {
     public PlanarShape() {}
 
     @Override
-    public List<Vertex> getCorners() { return vertices; }
+    public List<Vertex> getVertices() { return vertices; }
     @Override
-    public List<Vertex> getBaseCorners() { return outline; }
+    public List<Vertex> getOutline() { return outline; }
 
     private List<Vertex> vertices = new ArrayList<Vertex>();
     private List<Vertex> outline = new ArrayList<Vertex>();
-    private PolygonSurface fallbackShape;
+    private Surface fallbackShape;
     private double edgeLengthU;  // U 방향 변 길이
     private double edgeLengthV;  // V 방향 변 길이
     private DebugSettings shape = null;
@@ -101,31 +100,31 @@ public class PlanarShape extends BaseShape {
     public void initialize(AppContext3 o, CampaignData p) { super.initialize(o, p); }
 
     @Override
-    public void prepare(ActionInfo info) {
+    public void rebuildGeometry(ActionInfo info) {
         boolean legacy = MeshBuilder3.isLegacy();
-        super.prepare(info);
+        super.rebuildGeometry(info);
         if (properties == null) return;
         shape = null;
-        PointBase p1gon = plane.toWorld(0.0, 0.0, -depth);
-        PointBase p2gon = plane.toWorld(0.0, 0.0, 0.0);
+        PointBase p1gon = frame.toWorld(0.0, 0.0, -depth);
+        PointBase p2gon = frame.toWorld(0.0, 0.0, 0.0);
         PlanarShape owner = this;
         boolean rectangle = getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]);
         if (rectangle) {
-            shape = new BoxFigure(this, null, getCampaign(), owner);
-            ((Grid2) shape).setBox(plane, -width/2.0, -height/2.0, -depth,
+            shape = new BoxFigure(this, null, getCoordinateSystem(), owner);
+            ((Grid2) shape).setBox(frame, -width/2.0, -height/2.0, -depth,
                                           width/2.0,   height/2.0,  0.0);
             ((Grid2) shape).setFaces(new boolean[]{false, false, true, true, true, true});
             shape.setVisible(true);
-            vertices = plane.sampleCorners(0.0, 0.0, 0.0, width, height);
-            fallbackShape = new PolygonSurface(vertices.get(0), vertices.get(1), vertices.get(2));
+            vertices = frame.rectanglePoints(0.0, 0.0, 0.0, width, height);
+            fallbackShape = new RectSurface(vertices.get(0), vertices.get(1), vertices.get(2));
         }
         if (!rectangle || legacy) {
-            shape = new CylinderFigure(this, null, getCampaign(), owner);
-            ((Figure) shape).setEndpoints(p1gon, p2gon, 0.5*width);
+            shape = new CylinderFigure(this, null, getCoordinateSystem(), owner);
+            ((Figure) shape).setAxis(p1gon, p2gon, 0.5*width);
             ((Figure) shape).setCaps(new boolean[2]);
             shape.rebuild();
             shape.setVisible(true);
-            vertices = Arrays.<Vertex>asList(AngleUtil.circlePoints(plane, 0.5*width, SEGMENT_COUNT));
+            vertices = Arrays.<Vertex>asList(AngleUtil.circlePoints(frame, 0.5*width, SEGMENT_COUNT));
             fallbackShape = new PolygonSurface(vertices, false);
         }
         if (shape != null) {
@@ -135,59 +134,59 @@ public class PlanarShape extends BaseShape {
         }
 
         String str = (String) properties.get(PlanarShape.stringTable[108]);
-        if (getName() == null || "".equals(getName()))
+        if (getDisplayName() == null || "".equals(getDisplayName()))
             setName(str, false);
         cachedName = str;
     }
 
     @Override
-    public PropertyMap2 collectProperties() {
+    public PropertyMap2 buildMeasurements() {
         PropertyMap2 measurements = new PropertyMap2();
-        addSizeProperties(measurements, -1, getDefaultKind(), plane, width, height, grid, getCampaign());
-        BaseShape partner = ItemUtils.findPartner(this);
-        Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
-        if (partnerFront != null && grid != null) {
-            PointBase rayDir = isReversed() ? grid.getOrigin() : partnerFront.getOrigin();
-            PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : grid.getOrigin();
-            Grid localBounds = isReversed() ? plane : partner.frame;
-            Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
+        addDimensions(measurements, -1, getDefaultKind(), frame, width, height, fittedFrame, getCoordinateSystem());
+        BaseShape partner = ConfigStore.findPartner(this);
+        Bounds32 partnerFront = (partner != null) ? partner.getFrame(1) : null;
+        if (partnerFront != null && fittedFrame != null) {
+            PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
+            PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
+            Bounds32 localBounds = isReversed() ? frame : partner.frame;
+            Vector3 delta = VectorMath.difference((Coordinate) rayDir, (Coordinate) rayOrig);
             Vector3 transformed = localBounds.toLocalVector(delta.x, delta.y, delta.z);
             double offsetX = Math.abs(transformed.x);
             double offsetY = Math.abs(transformed.y);
-            measurements.put(FormatOptions.buildCandidate(PlanarShape.stringTable[1], -1, -1, false, false, false, false, false), Double.valueOf(offsetX));
-            measurements.put(FormatOptions.buildCandidate(PlanarShape.stringTable[19], -1, -1, false, false, false, false, false), Double.valueOf(offsetY));
+            measurements.put(ReleaseName.create(PlanarShape.stringTable[1], -1, -1, false, false, false, false, false), Double.valueOf(offsetX));
+            measurements.put(ReleaseName.create(PlanarShape.stringTable[19], -1, -1, false, false, false, false, false), Double.valueOf(offsetY));
         }
         return measurements;
     }
 
     @Override
     public double computeLimit() {
-        if (grid == null || plane == null) return 0.0;
-        BaseShape partner = ItemUtils.findPartner(this);
+        if (fittedFrame == null || frame == null) return 0.0;
+        BaseShape partner = ConfigStore.findPartner(this);
         if (partner == null) return 0.0;
-        Grid partnerFront = (partner != null) ? partner.getFrame(1) : null;
+        Bounds32 partnerFront = (partner != null) ? partner.getFrame(1) : null;
         if (partnerFront == null) return 0.0;
 
-        PointBase rayDir = isReversed() ? grid.getOrigin() : partnerFront.getOrigin();
-        PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : grid.getOrigin();
-        Grid localBounds = isReversed() ? plane : partner.frame;
+        PointBase rayDir = isReversed() ? fittedFrame.getOrigin() : partnerFront.getOrigin();
+        PointBase rayOrig = isReversed() ? partnerFront.getOrigin() : fittedFrame.getOrigin();
+        Bounds32 localBounds = isReversed() ? frame : partner.frame;
 
-        Vector3 delta = VectorMath.difference((Tuple) rayDir, (Tuple) rayOrig);
+        Vector3 delta = VectorMath.difference((Coordinate) rayDir, (Coordinate) rayOrig);
         double distance = Math.abs(localBounds.toLocalVector(delta.x, delta.y, delta.z).z);
         return Math.min(ConfigStore.limitScale * distance, ConfigStore.limitMax);
     }
 
     @Override
-    public boolean isEditable(DimensionRenderer renderer, RenderContext ctx) { return !isFrozen(); }
+    public boolean allowsInteraction(DimensionRenderer renderer, RenderContext ctx) { return !isFrozen(); }
 
     @Override
-    public boolean handleDrag(DimensionRenderer renderer, RenderContext ctx, PickEvent ev, int prevX, int prevY, Point32 origPt, boolean isBtn1Down, CopyTask task) {
+    public boolean applyDrag(DimensionRenderer renderer, RenderContext ctx, PickEvent ev, int prevX, int prevY, PointBase origPt, boolean isBtn1Down, CopyTask task) {
         boolean verified = MeshBuilder3.isVerified();
         boolean boolInner = false;
         RebuildState state = new RebuildState(ctx);
         int handle = state.handle;
-        Grid parentBounds = state.isActive() ? state.frameFor(this) : grid;
-        RayContext rayCtx = new RayContext(ctx, new Point2(prevX, prevY), new Point2(ev.x, ev.y), getCampaign());
+        Bounds32 parentBounds = state.isActive() ? state.frameFor(this) : fittedFrame;
+        RayContext rayCtx = new RayContext(ctx, new Point2(prevX, prevY), new Point2(ev.x, ev.y), getCoordinateSystem());
         PointBase rayStart = rayCtx.getStart();
         PointBase rayEnd = rayCtx.getEnd();
 
@@ -214,7 +213,7 @@ public class PlanarShape extends BaseShape {
         if (boolInner) {
             markMoved();
             notifyChanged();
-            updateCorners();
+            updateGeometry();
         }
         return boolInner;
     }
@@ -228,10 +227,10 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public void updateCorners() {
+    public void updateGeometry() {
         boolean legacy = MeshBuilder3.isLegacy();
-        super.updateCorners();
-        grid = null;
+        super.updateGeometry();
+        fittedFrame = null;
         outline = null;
         if (controlPoints == null || !fitted)
             return;
@@ -241,8 +240,8 @@ public class PlanarShape extends BaseShape {
         if (getAttribute(PlanarShape.stringTable[42]).equals(PlanarShape.stringTable[98])) {
             if (controlPoints.size() != 4)
                 return;
-            edgeLengthU = VectorMath.distance((Tuple) controlPoints.get(0), (Tuple) controlPoints.get(1));
-            edgeLengthV = VectorMath.distance((Tuple) controlPoints.get(1), (Tuple) controlPoints.get(2));
+            edgeLengthU = VectorMath.distance((Coordinate) controlPoints.get(0), (Coordinate) controlPoints.get(1));
+            edgeLengthV = VectorMath.distance((Coordinate) controlPoints.get(1), (Coordinate) controlPoints.get(2));
             // 대각선 중점을 중심으로 사용
             b2 = VectorMath.midpoint(controlPoints.get(0), controlPoints.get(2));
             Vec3 b6u = VectorMath.direction(controlPoints.get(0), controlPoints.get(1));
@@ -255,24 +254,24 @@ public class PlanarShape extends BaseShape {
             // 세 점의 외심으로 원 맞춤
             if (controlPoints.size() <= 2) return;
             b2 = new Vertex(Circles.circumcenter(controlPoints.get(0), controlPoints.get(1), controlPoints.get(2)));
-            edgeLengthU = 2.0 * VectorMath.distance(b2, (Tuple) controlPoints.get(0));
+            edgeLengthU = 2.0 * VectorMath.distance(b2, (Coordinate) controlPoints.get(0));
             edgeLengthV = edgeLengthU;
-            b6 = VectorMath.perpendicular(plane.getAxisX(), b3, false);
+            b6 = VectorMath.perpendicular(frame.getAxisX(), b3, false);
             b6.normalize();
-            b5 = VectorMath.perpendicular(plane.getAxisY(), b3, false);
+            b5 = VectorMath.perpendicular(frame.getAxisY(), b3, false);
             b5.normalize();
         }
-        grid = new Grid();
-        grid.setOrigin((Tuple3f) b2);
-        grid.setAxes(b6, b5, false, false);
+        fittedFrame = new Bounds32();
+        fittedFrame.setOrigin((Tuple3f) b2);
+        fittedFrame.setAxes(b6, b5, false, false);
 
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
             outline = controlPoints;
             if (legacy) {
-                outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(grid, getEffectiveWidth()/2.0, SEGMENT_COUNT));
+                outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(fittedFrame, getEffectiveWidth()/2.0, SEGMENT_COUNT));
             }
         } else {
-            outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(grid, getEffectiveWidth()/2.0, SEGMENT_COUNT));
+            outline = Arrays.<Vertex>asList(AngleUtil.circlePoints(fittedFrame, getEffectiveWidth()/2.0, SEGMENT_COUNT));
         }
 
         markerSize = HEIGHT_RATIO * (float)Math.max(edgeLengthU, edgeLengthV);
@@ -283,7 +282,7 @@ public class PlanarShape extends BaseShape {
     public DebugSettings getShape() { return shape; }
 
     @Override
-    public void addToScene(BranchGroup parent, RenderContext ctx, LoadedEntity entry) {
+    public void buildScene3D(BranchGroup parent, RenderContext ctx, LoadedEntity entry) {
         int invert = getVisibleSide(true);
         boolean legacy = MeshBuilder3.isLegacy();
         String lfA = getLocationFlags(ctx.getViewName());
@@ -291,14 +290,14 @@ public class PlanarShape extends BaseShape {
         boolean boolFront = isFrontVisible();
         boolean boolBack = isBackVisible();
         if(rsA.isActive()) {
-            MeshBuilder3.addOutlineMesh(parent, getBaseCorners(), getCorners(), plane,
+            MeshBuilder3.addOutlineMesh(parent, getOutline(), getVertices(), frame,
                                         ctx, ConfigStore.showFigures, false,
                                         false, true, getLineStyle(),
                                         "", true,
                                         boolFront, boolBack, invert, getDisplayScale(), -1);
             if(!legacy)
             {
-                attachNode(parent, ctx);
+                addDecorations(parent, ctx);
                 return;
             }
         }
@@ -310,13 +309,13 @@ public class PlanarShape extends BaseShape {
             ShapeNode markedPoint = shape.render(ctx, this).node;
             if(markedPoint != null)
                 parent.addChild(markedPoint);
-            LineRenderer.addPolyline(parent, getCorners(), borderColor, PlanarShape.stringTable[75], true, false, 0.0F, false, ctx, boolFront, boolBack, false, lfA);
+            LineRenderer.addPolyline(parent, getVertices(), borderColor, PlanarShape.stringTable[75], true, false, 0.0F, false, ctx, boolFront, boolBack, false, lfA);
             double geomOffset = 0.3 * Math.min(getSizeX(), getSizeY());
-            MeshBuilder3.addAxes(parent, ctx, plane, geomOffset,
+            MeshBuilder3.addAxes(parent, ctx, frame, geomOffset,
                                  1, PlanarShape.stringTable[25],
                                  getDisplayScale(), boolFront, boolBack, lfA);
         }
-        if (fitted && getBaseCorners() != null && getBaseCorners().size() >= 3) {
+        if (fitted && getOutline() != null && getOutline().size() >= 3) {
             ColorRole outlineSel = ColorRole.UNSELECTED;
             selection:
             {
@@ -332,23 +331,23 @@ public class PlanarShape extends BaseShape {
             Appearance app = RenderContext.createAppearance(outlineSel, side, lfA, false, null, getDisplayScale(), ctx, false);
             Appearance2.applyColor(app, borderColor);
 
-            Shape3D h = AngleUtil.createOutline(getBaseCorners(), 0.0, 0.0, 0.0, true, borderColor, 0.0F, app, false);
+            Shape3D h = AngleUtil.createOutline(getOutline(), 0.0, 0.0, 0.0, true, borderColor, 0.0F, app, false);
             if (h != null) parent.addChild(h);
         }
-        attachNode(parent, ctx);
+        addDecorations(parent, ctx);
     }
 
     /**
      * 오버레이 — 베이스 + 정점 마커 (선택 정점은 크게).
      */
     @Override
-    public void drawOverlay(RenderContext ctx, Graphics2D g) {
+    public void paintOverlay(RenderContext ctx, Graphics2D g) {
         paintBase(ctx, g);
         boolean legacy = MeshBuilder3.isLegacy();
         Color vertexRole = RenderContext.roleColor(ColorRole.SELECTED_VERTEX, "", getDisplayScale(), null, ctx);
 
         List drawnVerts = toScreenPoints(controlPoints);
-        if (!CollectionUtil.isEmpty(drawnVerts) && plane != null && getPointCount() > 1) {
+        if (!CollectionUtil.isEmpty(drawnVerts) && frame != null && getPointCount() > 1) {
             if (new RebuildState(ctx).isActive() || isSelected()) {
                 boolean skipCheck = legacy;
                 for (int i = 0; skipCheck || i < drawnVerts.size(); i++) {
@@ -358,28 +357,28 @@ public class PlanarShape extends BaseShape {
                     IconLoader2.drawMarker((PointBase) drawnVerts.get(i), size, ctx, g, getDisplayScale(), vertexRole, true, true, composite, false);
                 }
             }
-            drawSelection(ctx, g);
+            paintSelection(ctx, g);
             return;
         }
-        drawSelection(ctx, g);
+        paintSelection(ctx, g);
     }
 
     @Override
-    public List<String> describe() { return super.describe(); }
+    public List<String> listTags() { return super.listTags(); }
 
     @Override
-    public void parseProperties(List<String> tags, Engine reg) { super.parseProperties(tags, reg); prepare(null); updateCorners(); refresh(); }
+    public void applyTags(List<String> tags, Engine reg) { super.applyTags(tags, reg); rebuildGeometry(null); updateGeometry(); refresh(); }
 
     @Override
-    public int getTypeId() { return TYPE_CODE; }
+    public int getTypeCode() { return TYPE_CODE; }
 
     @Override
-    public double distanceTo(double px, double py, double pz) {
+    public double distanceToPoint(double px, double py, double pz) {
         boolean verified = MeshBuilder3.isVerified();
-        Grid im = fitted ? grid : plane;
+        Bounds32 im = fitted ? fittedFrame : frame;
         double distance = Double.POSITIVE_INFINITY;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
-            PolygonSurface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
+            Surface fallback = (fitted && fittedSurface != null) ? fittedSurface : fallbackShape;
             if (fallback != null && fallback.isValid()) {
                 distance = fallback.signedDistance(px, py, pz);
                 if(!verified)
@@ -401,7 +400,7 @@ public class PlanarShape extends BaseShape {
         Bounds2 om = new Bounds2();
         if (shape != null)
             om.include(shape.getBounds());
-        List<Vertex> outlineVerts = getBaseCorners();
+        List<Vertex> outlineVerts = getOutline();
         if (!CollectionUtil.isEmpty(outlineVerts))
             om.include(Geometry2.boundsOf(outlineVerts));
         return om;
@@ -413,17 +412,17 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public String getName() { return CollectionUtil.isEmpty(names) ? (cachedName != null ? cachedName : "") : names.get(0); }
+    public String getDisplayName() { return CollectionUtil.isEmpty(names) ? (cachedName != null ? cachedName : "") : names.get(0); }
 
     @Override
-    public int getAlertState() {
-        int s = getState(FormatOptions.prefixName(PlanarShape.stringTable[21])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[3])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[83])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[129])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[14])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[105])); if (s != 1) return s;
-        s = getState(FormatOptions.prefixName(PlanarShape.stringTable[29])); if (s != 1) return s;
+    public int getMode() {
+        int s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[21])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[3])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[83])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[129])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[14])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[105])); if (s != 1) return s;
+        s = getPlacementMode(ReleaseName.parse(PlanarShape.stringTable[29])); if (s != 1) return s;
         return 1;
     }
 
@@ -488,16 +487,16 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    protected FormatOptions mapName(FormatOptions key) {
+    protected ReleaseName mapName(ReleaseName key) {
         if (key == null) return null;
         boolean boolChkPcnA = isReversed();
-        String oC = renameMappings.get(key.cleanName);
+        String oC = renameMappings.get(key.key);
         if (oC != null) {
             if(boolChkPcnA)
                 return null;
-            return new FormatOptions(key.rawName.replace(key.cleanName, oC));
+            return new ReleaseName(key.text.replace(key.key, oC));
         }
-        if (reversedOnlyNames.containsKey(key.cleanName))
+        if (reversedOnlyNames.containsKey(key.key))
             return boolChkPcnA ? key : null;
         return key;
     }
@@ -513,13 +512,13 @@ public class PlanarShape extends BaseShape {
         return a + c + b;
     }
     @Override public String getCombinedTitle() {
-        BaseShape partner = ItemUtils.findPartner(this);
+        BaseShape partner = ConfigStore.findPartner(this);
         return joinOrdered(getTitle(), (partner != null) ? partner.getTitle() : null, isReversed(), PlanarShape.stringTable[134]);
     }
     @Override public String getCombinedNotes() {
         boolean legacy = MeshBuilder3.isLegacy();
         boolean reversed = isReversed();
-        BaseShape partner = ItemUtils.findPartner(this);
+        BaseShape partner = ConfigStore.findPartner(this);
         String am, bm;
         if (reversed) { am = getNotes(); bm = (partner != null) ? partner.getNotes() : null; }
         else          { am = (partner != null) ? partner.getNotes() : null; bm = getNotes(); }
@@ -536,7 +535,7 @@ public class PlanarShape extends BaseShape {
         return n1;
     }
     @Override public String getCombinedText()  {
-        BaseShape partner = ItemUtils.findPartner(this);
+        BaseShape partner = ConfigStore.findPartner(this);
         return joinOrdered(getText(), (partner != null) ? partner.getText() : null, isReversed(), "");
     }
     @Exposed @Override public String getFormatName() { return PlanarShape.stringTable[44]; }
@@ -554,19 +553,19 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 fillProperties(String platform, PropertyMap2 settings) {
-        if (plane == null) return null;
-        PropertyMap2 out = super.fillProperties(platform, settings);
+    public PropertyMap2 exportSettings(String platform, PropertyMap2 settings) {
+        if (frame == null) return null;
+        PropertyMap2 out = super.exportSettings(platform, settings);
         RenderSettings cfg = (RenderSettings) out.get(PlanarShape.stringTable[89]);
         cfg.enabled = true;
         Path dir = Paths.get(AppContext.getInstance().getDataDirectory(), Long.toString(getId()));
         cfg.outputDir = dir;
         cfg.baseName = PlanarShape.stringTable[81];
         cfg.workingDir = dir;
-        Grid drawBounds = new Grid(plane);
-        drawBounds.setPosition((Tuple3d) plane.toWorld(0.0, 0.0, -0.5*depth));
+        Bounds32 drawBounds = new Bounds32(frame);
+        drawBounds.setPosition((Tuple3d) frame.toWorld(0.0, 0.0, -0.5*depth));
         cfg.setFrame(drawBounds);
-        cfg.setOrientation(drawBounds, getCampaign());
+        cfg.setOrientation(drawBounds, getCoordinateSystem());
         cfg.setShadowX(ConfigStore.shadowX); cfg.setShadowY(ConfigStore.shadowY); cfg.setShadowZ(ConfigStore.shadowZ); cfg.setShadowW(ConfigStore.shadowW);
         cfg.drawAxes = true;
         cfg.drawPencil = hasReferences() ? ConfigStore.drawPencil : false;
@@ -576,10 +575,10 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public boolean computeFieldsOk() {
+    public boolean initializeVertices() {
         boolean verified = MeshBuilder3.isVerified();
-        if (plane == null) return false;
-        Grid bTarget = getTargetFrame();
+        if (frame == null) return false;
+        Bounds32 bTarget = getTargetFrame();
         if (bTarget == null) return false;
         boolean rectangleDone = false;
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11])) {
@@ -598,9 +597,9 @@ public class PlanarShape extends BaseShape {
             controlPoints.add(new Vertex(bTarget.toWorld(r*Math.cos(a2), r*Math.sin(a2), 0.0)));
         }
         fitted = true;
-        updateCorners();
+        updateGeometry();
         fitToImage();
-        updateCorners();
+        updateGeometry();
         fitVersion = version;
         fitted = true;
         setModified(true);
@@ -611,10 +610,10 @@ public class PlanarShape extends BaseShape {
     public boolean fitToImage() {
         boolean legacy = MeshBuilder3.isLegacy();
         if (!isLinked()) return false;
-        if (grid == null) return false;
+        if (fittedFrame == null) return false;
         ImageTile vt = getImageTile();
         if (vt == null) return false;
-        Grid im = getTargetFrame();
+        Bounds32 im = getTargetFrame();
         BufferedImage bmp = getLayer(0).getImage();
         if (bmp == null) return false;
         double cellSize = vt.physicalWidth / bmp.getWidth();
@@ -642,7 +641,7 @@ public class PlanarShape extends BaseShape {
                 newBoundary.add(new Vertex(sp));
             }
             controlPoints = newBoundary;
-            updateCorners();
+            updateGeometry();
             fitVersion = version;
             fitted = true;
             setModified(true);
@@ -653,14 +652,14 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public int pickVertex(int vx, int vy, RenderContext ctx, Point32 origPt, double dist) {
+    public int findNearestVertex(int vx, int vy, RenderContext ctx, PointBase origPt, double dist) {
         if (CollectionUtil.isEmpty(controlPoints)) return -1;
         return PickMath.findNearest(vx, vy, toScreenPoints(controlPoints), null, ctx, dist);
     }
 
     @Override
-    public PropertyMap2 collectVertexProperties() {
-        PropertyMap2 props = super.collectVertexProperties();
+    public PropertyMap2 captureState() {
+        PropertyMap2 props = super.captureState();
         boolean verified = MeshBuilder3.isVerified();
         List<Vertex> original = new ArrayList<>(controlPoints.size());
         Iterator<Vertex> it = controlPoints.iterator();
@@ -677,7 +676,7 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public void loadVertices(FaceHit hit, Transform transform) {
+    public void loadState(FaceHit hit, Transform transform) {
         if(transform == null || hit == null) return;
         ArrayList<Vertex> initVertices = (ArrayList<Vertex>) hit.get(PlanarShape.stringTable[23]);
         if(initVertices == null) return;
@@ -687,7 +686,7 @@ public class PlanarShape extends BaseShape {
         if(hit.getTarget() == null) return;
         if(moveVertices(initVertices, transform, index, -1, includeTwinVertices, null, controlPoints)) {
             notifyChanged();
-            updateCorners();
+            updateGeometry();
             markMoved();
         }
     }
@@ -733,13 +732,13 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public boolean readData(DataInputStream di, String mode, String networkTag) {
-        super.readData(di, mode, networkTag);
+    public boolean readFromStream(DataInputStream di, String mode, String networkTag) {
+        super.readFromStream(di, mode, networkTag);
         if (mode == null) mode = PlanarShape.stringTable[53];
         String modeLower = mode.trim().toLowerCase();
         try {
-            prepare(null);
-            updateCorners();
+            rebuildGeometry(null);
+            updateGeometry();
             refresh();
             return true;
         } catch (Exception e)
@@ -750,8 +749,8 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyLabels() {
-        Map<AssemblyProperty, String> labels = super.getPropertyLabels();
+    public Map<AssemblyProperty, String> getFieldLabels() {
+        Map<AssemblyProperty, String> labels = super.getFieldLabels();
         labels.put(PlanarProperty.CENTER_X, PlanarShape.stringTable[49]);
         labels.put(PlanarProperty.CENTER_Y, PlanarShape.stringTable[91]);
         labels.put(PlanarProperty.CENTER_Z, PlanarShape.stringTable[58]);
@@ -770,37 +769,37 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyValues() {
-        Map<AssemblyProperty, String> values = super.getPropertyValues();
-        Grid localBounds = getFrame(1);
+    public Map<AssemblyProperty, String> collectValues() {
+        Map<AssemblyProperty, String> values = super.collectValues();
+        Bounds32 localBounds = getFrame(1);
         if (localBounds != null) {
-            PointBase localCenterConverted = ElementSet.toDisplayPoint(localBounds.getTransform().getTranslation(), getCampaign(), AppContext4.getInstance().getUnits());
+            PointBase localCenterConverted = ElementSet.toDisplayPoint(localBounds.getTransform().getTranslation(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
             Vec3 localU = localBounds.getAxisX();
             Vec3 localV = localBounds.getAxisY();
             Vec3 localW = localBounds.getAxisZ();
 
-            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
-            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
-            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector(), getCampaign(), AppContext4.getInstance().getUnits());
+            Vector3 localUConverted = ElementSet.toDisplayVector(localU.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localVConverted = ElementSet.toDisplayVector(localV.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
+            Vector3 localWConverted = ElementSet.toDisplayVector(localW.toVector3(), getCoordinateSystem(), AppContext4.getInstance().getUnits());
 
-            FilterRegistry.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
-            FilterRegistry.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);
-            FilterRegistry.putFormatted(Position2.CENTER_Z, localCenterConverted.z, values);
+            ReportExporter.putFormatted(Position2.CENTER_X, localCenterConverted.x, values);
+            ReportExporter.putFormatted(Position2.CENTER_Y, localCenterConverted.y, values);
+            ReportExporter.putFormatted(Position2.CENTER_Z, localCenterConverted.z, values);
 
-            FilterRegistry.putFormatted(PlanarProperty.LENGTH_U, edgeLengthU, values);
-            FilterRegistry.putFormatted(PlanarProperty.LENGTH_V, edgeLengthV, values);
+            ReportExporter.putFormatted(PlanarProperty.LENGTH_U, edgeLengthU, values);
+            ReportExporter.putFormatted(PlanarProperty.LENGTH_V, edgeLengthV, values);
 
-            FilterRegistry.putFormatted(PlanarProperty.DIR_X_X, localUConverted.x, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_X_Y, localUConverted.y, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_X_Z, localUConverted.z, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_X_X, localUConverted.x, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_X_Y, localUConverted.y, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_X_Z, localUConverted.z, values);
 
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_X, localVConverted.x, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_Y, localVConverted.y, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Y_Z, localVConverted.z, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Y_X, localVConverted.x, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Y_Y, localVConverted.y, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Y_Z, localVConverted.z, values);
 
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_X, localWConverted.x, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_Y, localWConverted.y, values);
-            FilterRegistry.putFormatted(PlanarProperty.DIR_Z_Z, localWConverted.z, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Z_X, localWConverted.x, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Z_Y, localWConverted.y, values);
+            ReportExporter.putFormatted(PlanarProperty.DIR_Z_Z, localWConverted.z, values);
         }
 
         return values;
@@ -813,7 +812,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public Object getProperty(AssemblyProperty property) {
-        PlanarProperty value = property.asType(PlanarProperty.class);
+        PlanarProperty value = property.as(PlanarProperty.class);
         if (value == null) return super.getProperty(property);
         switch (getOrdinalIndexes()[value.ordinal()]) {
             default:
@@ -824,7 +823,7 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public boolean setProperty(AssemblyProperty property, Object value, boolean fromTable) {
-        PlanarProperty a = property.asType(PlanarProperty.class);
+        PlanarProperty a = property.as(PlanarProperty.class);
         if (a == null) return super.setProperty(property, value, fromTable);
         switch (getOrdinalIndexes()[a.ordinal()]) {
             default:
@@ -859,8 +858,8 @@ public class PlanarShape extends BaseShape {
     }
 
     @Override
-    public List<Pair<String,String>> getPropertyPairs(String s) {
-        BaseShape partner = ItemUtils.findPartner(this);
+    public List<Pair<String,String>> getDetailPairs(String s) {
+        BaseShape partner = ConfigStore.findPartner(this);
         List<Pair<String,String>> details = new ArrayList<>();
         details.add(new Pair(PlanarShape.stringTable[80], getLocationText()));
         String kindKey = PlanarShape.stringTable[57];
@@ -871,7 +870,7 @@ public class PlanarShape extends BaseShape {
         details.add(new Pair(PlanarShape.stringTable[48], getCombinedNotes()));
         String dimensions = Integer.toString((int)(1000.0*depth))+Integer.toString((int)(1000.0*width));
         details.add(new Pair(PlanarShape.stringTable[40], dimensions));
-        String bx = formatValue(PlanarShape.stringTable[82]);
+        String bx = getDisplayValue(PlanarShape.stringTable[82]);
         if ((!fitted && s.equals("")) || (partner != null && !partner.isLinked() && s.equals(PlanarShape.stringTable[18])))
             bx = "";
         details.add(new Pair(PlanarShape.stringTable[140], bx));
@@ -882,12 +881,12 @@ public class PlanarShape extends BaseShape {
                 case 80:
                     if (!s.equals("")) return details;
                     details.add(new Pair(PlanarShape.stringTable[61], getTitle()));
-                    details.add(new Pair(PlanarShape.stringTable[114], formatValue(PlanarShape.stringTable[113])));
-                    details.add(new Pair(PlanarShape.stringTable[72], formatValue(PlanarShape.stringTable[99])));
-                    details.add(new Pair(PlanarShape.stringTable[109], formatValue(PlanarShape.stringTable[59])));
-                    details.add(new Pair(PlanarShape.stringTable[37], formatValue(PlanarShape.stringTable[73])));
-                    details.add(new Pair(PlanarShape.stringTable[132], formatValue(PlanarShape.stringTable[85])));
-                    details.add(new Pair(PlanarShape.stringTable[35], formatValue(PlanarShape.stringTable[77])));
+                    details.add(new Pair(PlanarShape.stringTable[114], getDisplayValue(PlanarShape.stringTable[113])));
+                    details.add(new Pair(PlanarShape.stringTable[72], getDisplayValue(PlanarShape.stringTable[99])));
+                    details.add(new Pair(PlanarShape.stringTable[109], getDisplayValue(PlanarShape.stringTable[59])));
+                    details.add(new Pair(PlanarShape.stringTable[37], getDisplayValue(PlanarShape.stringTable[73])));
+                    details.add(new Pair(PlanarShape.stringTable[132], getDisplayValue(PlanarShape.stringTable[85])));
+                    details.add(new Pair(PlanarShape.stringTable[35], getDisplayValue(PlanarShape.stringTable[77])));
                     if (!verified) break;
                     return details;
                 case 2622:
@@ -900,21 +899,21 @@ public class PlanarShape extends BaseShape {
                     return details;
             }
             details.add(new Pair(PlanarShape.stringTable[46], (partner != null) ? partner.getTitle() : ""));
-            details.add(new Pair(PlanarShape.stringTable[43], (partner != null) ? partner.formatValue(PlanarShape.stringTable[92]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[70], (partner != null) ? partner.formatValue(PlanarShape.stringTable[102]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[111], (partner != null) ? partner.formatValue(PlanarShape.stringTable[136]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[52], (partner != null) ? partner.formatValue(PlanarShape.stringTable[10]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[87], (partner != null) ? partner.formatValue(PlanarShape.stringTable[6]) : ""));
-            details.add(new Pair(PlanarShape.stringTable[65], (partner != null) ? partner.formatValue(PlanarShape.stringTable[67]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[43], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[92]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[70], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[102]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[111], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[136]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[52], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[10]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[87], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[6]) : ""));
+            details.add(new Pair(PlanarShape.stringTable[65], (partner != null) ? partner.getDisplayValue(PlanarShape.stringTable[67]) : ""));
             if (verified) return details;
         }
-        if(ItemUtils.matchesGroup(PlanarShape.stringTable[47], this) || ItemUtils.matchesGroup(PlanarShape.stringTable[133], this))
+        if(ConfigStore.isEnabled(PlanarShape.stringTable[47], this) || ConfigStore.isEnabled(PlanarShape.stringTable[133], this))
         {
             details.add(new Pair(PlanarShape.stringTable[46], getCombinedTitle()));
-            if (ItemUtils.matchesGroup(PlanarShape.stringTable[1], this))
-                details.add(new Pair(PlanarShape.stringTable[32], formatValue(PlanarShape.stringTable[126])));
-            if (ItemUtils.matchesGroup(PlanarShape.stringTable[19], this))
-                details.add(new Pair(PlanarShape.stringTable[137], formatValue(PlanarShape.stringTable[62])));
+            if (ConfigStore.isEnabled(PlanarShape.stringTable[1], this))
+                details.add(new Pair(PlanarShape.stringTable[32], getDisplayValue(PlanarShape.stringTable[126])));
+            if (ConfigStore.isEnabled(PlanarShape.stringTable[19], this))
+                details.add(new Pair(PlanarShape.stringTable[137], getDisplayValue(PlanarShape.stringTable[62])));
         }
 
         return details;
@@ -940,12 +939,12 @@ public class PlanarShape extends BaseShape {
 
     @Override
     public OutlinePath buildOutlineShape(boolean includeBackEdge, boolean simpleBottoms, double sBandGap, int toolside, double postProjectionQuadratic, boolean simpleTrim, boolean front) {
-        List<Vertex> outlinePts = getBaseCorners() != null ? getBaseCorners() : getCorners();
+        List<Vertex> outlinePts = getOutline() != null ? getOutline() : getVertices();
         return GeometryUtil.fromPoints(outlinePts, null, "", null, null);
     }
 
     public OutlinePath buildBodyPath() {
-        Grid cr0 = isLinked() ? getFrame(0) : getBaseFrame();
+        Bounds32 cr0 = isLinked() ? getFrame(0) : getBaseFrame();
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]))
             return GeometryUtil.rectangle(cr0, getEffectiveWidth(), getEffectiveHeight());
         return GeometryUtil.circle(cr0, getEffectiveWidth()/2.0);
@@ -953,11 +952,11 @@ public class PlanarShape extends BaseShape {
 
     /** 상대측 도형과의 접합 경로. 상대가 평면 도형이 아니면 null. */
     public OutlinePath buildJointPath() {
-        BaseShape rawPN = ItemUtils.findPartner(this);
+        BaseShape rawPN = ConfigStore.findPartner(this);
         if (!(rawPN instanceof PlanarShape)) return null;
         PlanarShape pn = (PlanarShape) rawPN;
-        Grid slotBox = new Grid(grid != null ? grid : plane);
-        Grid insBox = new Grid((pn.fittedFrame != null ? pn.fittedFrame : pn.frame));
+        Bounds32 slotBox = new Bounds32(fittedFrame != null ? fittedFrame : frame);
+        Bounds32 insBox = new Bounds32((pn.fittedFrame != null ? pn.fittedFrame : pn.frame));
         insBox.flip();
         if (getAttribute(PlanarShape.stringTable[57]).equals(PlanarShape.stringTable[11]))
             return GeometryUtil.rectangleJoint(slotBox, getEffectiveWidth(), getEffectiveHeight(),

@@ -1,16 +1,13 @@
 package unnamed;
 
-import ready.Filter;
-import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
-import ready.FilterEntry;
+import d.FilterEntry;
 import d.NearRange;
 
-import geom.IntPair;
-import geometry.Tuple;
-import geometry.Point2;
-import geometry.Point3;
-import geometry.Point32;
-import geometry.Vector3;
+import e.Coordinate;
+import e.Point2;
+import e.Point3;
+import e.Point32;
+import e.Vector3;
 
 import g.NotNull;
 
@@ -71,8 +68,8 @@ public class PlateModel extends ComplianceCheck {
     double extentY;
     private double extentZ;
 
-    private Tuple firstPoint;
-    private Tuple secondPoint;
+    private Coordinate firstPoint;
+    private Coordinate secondPoint;
 
     double minDepth;
     double maxDepth;
@@ -220,7 +217,7 @@ public class PlateModel extends ComplianceCheck {
         circlesByRadius = new HashMap<>();
     }
 
-    public void setEndpoints(Tuple first, Tuple second) {
+    public void setEndpoints(Coordinate first, Coordinate second) {
         firstPoint = first;
         secondPoint = second;
     }
@@ -391,26 +388,26 @@ public class PlateModel extends ComplianceCheck {
         TreeNode sideBNode = new TreeNode(nodeGraph, sideB);
         rootNode.addChild(sideBNode);
 
-        TreeNode axisANode = new TreeNode(nodeGraph, sideA.getLayer(Orientation.U));
+        TreeNode axisANode = new TreeNode(nodeGraph, sideA.getAxis(Orientation.U));
         sideANode.addChild(axisANode);
-        TreeNode axisBNode = new TreeNode(nodeGraph, sideA.getLayer(Orientation.V));
+        TreeNode axisBNode = new TreeNode(nodeGraph, sideA.getAxis(Orientation.V));
         sideANode.addChild(axisBNode);
 
-        TreeNode axisCNode = new TreeNode(nodeGraph, sideB.getLayer(Orientation.U));
+        TreeNode axisCNode = new TreeNode(nodeGraph, sideB.getAxis(Orientation.U));
         sideBNode.addChild(axisCNode);
-        TreeNode axisDNode = new TreeNode(nodeGraph, sideB.getLayer(Orientation.V));
+        TreeNode axisDNode = new TreeNode(nodeGraph, sideB.getAxis(Orientation.V));
         sideBNode.addChild(axisDNode);
 
-        sideA.getLayer(Orientation.U).forEachBarre(lineLayer -> {
+        sideA.getAxis(Orientation.U).forEachPlacement(lineLayer -> {
             axisANode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideA.getLayer(Orientation.V).forEachBarre(lineLayer -> {
+        sideA.getAxis(Orientation.V).forEachPlacement(lineLayer -> {
             axisBNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideB.getLayer(Orientation.U).forEachBarre(lineLayer -> {
+        sideB.getAxis(Orientation.U).forEachPlacement(lineLayer -> {
             axisCNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
-        sideB.getLayer(Orientation.V).forEachBarre(lineLayer -> {
+        sideB.getAxis(Orientation.V).forEachPlacement(lineLayer -> {
             axisDNode.addChild(new TreeNode(nodeGraph, lineLayer));
         });
     }
@@ -424,10 +421,10 @@ public class PlateModel extends ComplianceCheck {
     public void bindSideNodes() {
         FretboardLayer sideA = sides[SIDE_FIRST];
         FretboardLayer sideB = sides[SIDE_SECOND];
-        sideA.getLayer(Orientation.U).addBarresByGroup(circlesByRadius, true, true);
-        sideA.getLayer(Orientation.V).addBarresByGroup(circlesByRadius, true, true);
-        sideB.getLayer(Orientation.U).addBarresByGroup(circlesByRadius, true, true);
-        sideB.getLayer(Orientation.V).addBarresByGroup(circlesByRadius, true, true);
+        sideA.getAxis(Orientation.U).assignFigures(circlesByRadius, true, true);
+        sideA.getAxis(Orientation.V).assignFigures(circlesByRadius, true, true);
+        sideB.getAxis(Orientation.U).assignFigures(circlesByRadius, true, true);
+        sideB.getAxis(Orientation.V).assignFigures(circlesByRadius, true, true);
     }
 
     public boolean buildLayers(boolean overlapRemoval, boolean limitLayerCount, boolean clampSpacing) {
@@ -496,13 +493,13 @@ public class PlateModel extends ComplianceCheck {
             backFrame.setOriginF((Tuple3f) VectorMath.offsetPointF(axisFrame.getOriginF(),
                     axisFrame.getNormalF(),
                     maxDepth));
-            sides[SIDE_FIRST].rebuild(frontFrame,
+            sides[SIDE_FIRST].layout(frontFrame,
                     extentX,
                     extentY,
                     overlapRemoval,
                     limitLayerCount,
                     clampSpacing);
-            sides[SIDE_SECOND].rebuild(backFrame,
+            sides[SIDE_SECOND].layout(backFrame,
                     extentX,
                     extentY,
                     overlapRemoval,
@@ -523,8 +520,8 @@ public class PlateModel extends ComplianceCheck {
     public Function<Entity, Integer> buildColorFunction(boolean useNearDetect,
                                                         boolean detectU,
                                                         boolean detectV) {
-        Grid firstGrid = sides[SIDE_FIRST].getModel();
-        Grid secondGrid = sides[SIDE_SECOND].getModel();
+        Grid firstGrid = sides[SIDE_FIRST].getFrame();
+        Grid secondGrid = sides[SIDE_SECOND].getFrame();
 
         return item -> {
             Counter2[] cnt = ComplianceCheck.getRuleSet();
@@ -560,19 +557,19 @@ public class PlateModel extends ComplianceCheck {
 
                 boolean picked = false;
                 if (useNearDetect) {
-                    double su = local.projectU((Tuple) position);
+                    double su = local.projectU((Coordinate) position);
                     double sv = local.projectV(position);
-                    IntPair bins = side.getGrid().toCell(su, sv);
+                    Point3 bins = side.getCellGrid().toCell(su, sv);
                     Flag hit = new Flag(false);
                     if (detectU) {
-                        side.forEachClusterBin(Orientation.U, idx -> {
+                        side.forEachLine(Orientation.U, idx -> {
                             if (!hit.isSet() && Math.abs(bins.x - idx.intValue()) <= lineTolerance) {
                                 hit.set(true);
                             }
                         });
                     }
                     if (detectV && !hit.isSet()) {
-                        side.forEachClusterBin(Orientation.V, idx -> {
+                        side.forEachLine(Orientation.V, idx -> {
                             if (!hit.isSet() && Math.abs(bins.y - idx.intValue()) <= lineTolerance) {
                                 hit.set(true);
                             }
@@ -590,7 +587,7 @@ public class PlateModel extends ComplianceCheck {
     }
 
     @Override
-    public Grid getModel() {
+    public Grid getFrame() {
         return axisFrame;
     }
 
@@ -625,7 +622,7 @@ public class PlateModel extends ComplianceCheck {
         boolean skipCheck = r != null;
         for (int index = 0; skipCheck || index < count; index++) {
             skipCheck = false;
-            layers[index].forEachLayer(action);
+            layers[index].forEachPlacement(action);
         }
     }
 
@@ -643,12 +640,12 @@ public class PlateModel extends ComplianceCheck {
                         : null);
     }
 
-    private BarreSet[] computeSlices(@NotNull Grid base,
+    private SliceGroup[] computeSlices(@NotNull Grid base,
                                        double offset,
                                        String title,
                                        Bounds2 boundsXY,
                                        List<Point2> radiusRange,
-                                       BarreSet[] previous,
+                                       SliceGroup[] previous,
                                        Path outPath,
                                        Category2 categories,
                                        Map<Dataset, Dataset> registry) {
@@ -660,7 +657,7 @@ public class PlateModel extends ComplianceCheck {
         Analysis analysis = scene.getAnalysis();
         CampaignData campaign = analysis.getCampaign();
         SpatialIndexBase index = analysis.getSpatialIndex();
-        Vector3 normal = new Vector3(base.getNormal());
+        Vector3 normal = base.getNormal();
         Grid baseAt = new Grid(base);
         baseAt.setOrigin((Tuple3d) VectorMath.offsetPoint(base.getOrigin(), normal, offset));
 
@@ -681,14 +678,14 @@ public class PlateModel extends ComplianceCheck {
 
         List<Entity> matches = index.queryPageAt(
                 new Query()
-                        .coordinateSystem(campaign)
-                        .candidates(filters)
-                        .exclude(null)
-                        .filter(NearRange.of(false, 0))
-                        .flag(1)
-                        .task(null, 0)
-                        .mapper((Function<Entity, Entity>) Entity::new)
-                        .renderIndexes(registry),
+                        .withCampaign(campaign)
+                        .withFilters(filters)
+                        .withExclusions(null)
+                        .withRange(NearRange.of(false, 0))
+                        .withLimit(1)
+                        .withOffset(null, 0)
+                        .withFactory((Function<Entity, Entity>) EntityView::new)
+                        .withRegistry(registry),
                 0.002,
                 1);
 
@@ -696,7 +693,7 @@ public class PlateModel extends ComplianceCheck {
             return null;
         }
 
-        List<Vector2D> vectors = new ArrayList<>();
+        List<Entity> vectors = new ArrayList<>();
         List<Integer> indexMap = new ArrayList<>();
         boolean skipCheck = c != null;
         for (int i = 0; skipCheck || i < matches.size(); i++) {
@@ -719,7 +716,7 @@ public class PlateModel extends ComplianceCheck {
         int rows = (int) Math.ceil(height / 0.002) + 3;
         Histogram histogram = new Histogram(origin, cols, rows, 0.002, false);
         histogram.fill(vectors, 1, null, false, true);
-        histogram.finish();
+        histogram.compute();
 
         boolean remove = false;
         double stripMargin = 1.5 * defaultRadius;
@@ -735,7 +732,7 @@ public class PlateModel extends ComplianceCheck {
                     skipFirst = false;
                     Sample sample = it.next();
                     maxId = sample.getId();
-                    Point32 p = histogram.getCellPosition(sample.getColumn(), sample.getRow());
+                    Point2 p = histogram.getBinCenter(sample);
                     stats.add(p.x - 0.001, p.y - 0.001);
                     stats.add(p.x + 0.001, p.y + 0.001);
                 }
@@ -754,19 +751,19 @@ public class PlateModel extends ComplianceCheck {
             histogram.removeBins(stripIds);
         }
 
-        if (CollectionUtil.isEmptyMap(histogram.cells())) {
+        if (CollectionUtil.isEmptyMap(histogram.getBins())) {
             return null;
         } else {
-            Map<DataSeries, List<DataSeries>> clusters = new HashMap<>();
+            Map<DataSeries, List<Integer>> clusters = new HashMap<>();
             double maxIntervalDelta = 0.1;
 
-            Iterator<Map.Entry<Integer, List<Sample>>> binIterator = histogram.cells().entrySet().iterator();
+            Iterator<Map.Entry<Integer, List<Integer>>> binIterator = histogram.getBins().entrySet().iterator();
             skipCheck = c != null;
             while (skipCheck || binIterator.hasNext()) {
                 skipCheck = false;
-                Map.Entry<Integer, List<Sample>> entryx = binIterator.next();
-                List<Sample> binIds = entryx.getValue();
-                List<Integer> others = histogram.indicesOf(binIds);
+                Map.Entry<Integer, List<Integer>> entryx = binIterator.next();
+                List<Integer> binIds = entryx.getValue();
+                List<Integer> others = histogram.getSampleIndices(binIds);
                 if (CollectionUtil.isEmpty(others) && c == null) {
                     continue;
                 }
@@ -785,7 +782,7 @@ public class PlateModel extends ComplianceCheck {
                     boolean skipSample = c != null;
                     while (skipSample || it.hasNext()) {
                         skipSample = false;
-                        Vector2D entity = vectors.get(it.next());
+                        Entity entity = vectors.get(it.next());
                         stats.add(entity.getX(), entity.getY());
                     }
 
@@ -799,17 +796,17 @@ public class PlateModel extends ComplianceCheck {
                     if (previous != null) {
                         double clampDelta = 0.01;
                         for (int g = 0; g < previous.length; g++) {
-                            BarreSet group = previous[g];
+                            SliceGroup group = previous[g];
                             if (group != null || c != null) {
-                                List<Integer> group2 = group.filter(seed -> {
+                                List<Integer> group2 = group.find(seed -> {
                                     BinStats seedStats = new BinStats();
                                     seedStats.add(
-                                            seed.x - seed.radius - clampDelta,
-                                            seed.y - seed.radius + clampDelta);
+                                            seed.centerX - seed.radius - clampDelta,
+                                            seed.centerY - seed.radius + clampDelta);
                                     seedStats.add(
-                                            seed.x + seed.radius - clampDelta,
-                                            seed.y + seed.radius + clampDelta);
-                                    return seedStats.relationTo(stats) == Inclusion.INCLUDED;
+                                            seed.centerX + seed.radius - clampDelta,
+                                            seed.centerY + seed.radius + clampDelta);
+                                    return seedStats.containment(stats) == Containment.INCLUDED;
                                 });
                                 if (!CollectionUtil.isEmpty(group2) && group2.size() >= 1) {
                                     chosen = group.get(group2.get(0));
@@ -820,7 +817,7 @@ public class PlateModel extends ComplianceCheck {
 
                     if (chosen != null) {
                         Log.info(strings[11]);
-                        target = new DataSeries(baseAt, chosen.x, chosen.y, chosen.radius, null, null);
+                        target = new DataSeries(baseAt, chosen.centerX, chosen.centerY, chosen.radius, null, null);
                     }
                     if ((chosen == null || c != null) && stripWidth < stripMargin) {
                         Log.info(strings[35]);
@@ -833,7 +830,7 @@ public class PlateModel extends ComplianceCheck {
             }
 
             List<DataSeries> selected = new ArrayList<>();
-            Iterator<Map.Entry<DataSeries, List<DataSeries>>> clusterIterator = clusters.entrySet().iterator();
+            Iterator<Map.Entry<DataSeries, List<Integer>>> clusterIterator = clusters.entrySet().iterator();
             skipCheck = c != null;
             while (skipCheck || clusterIterator.hasNext()) {
                 skipCheck = false;
@@ -854,20 +851,20 @@ public class PlateModel extends ComplianceCheck {
                 while (skipCheck || selectedIterator.hasNext()) {
                     skipCheck = false;
                     DataSeries series = selectedIterator.next();
-                    if (series.x < lowX + 0.15) {
+                    if (series.centerX < lowX + 0.15) {
                         primary.add(series);
                         if (c == null) {
                             continue;
                         }
                     }
-                    if (series.x > highX - 0.15) {
+                    if (series.centerX > highX - 0.15) {
                         secondary.add(series);
                     }
                 }
 
-                return new BarreSet[]{
-                        new BarreSet(primary),
-                        new BarreSet(secondary)
+                return new SliceGroup[]{
+                        new SliceGroup(primary),
+                        new SliceGroup(secondary)
                 };
             }
         }

@@ -244,7 +244,7 @@ public class PointCloudProcessor {
    }
 
    private boolean computeLevels() {
-      boolean trace = Clock.getGuard() != 0;
+      boolean trace = PointCloudExporter.getGuard() != 0;
       try (DepthVisitor treeBuilder = new DepthVisitor(this)) {
          outputCloud.prepare();
          Analysis point_cloud = outputCloud.isReady() ? cloud : outputCloud.getAnalysis();

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import unnamed.App;
+import app.App;
 
 class PrintAction extends AbstractAction {
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import geometry.Vec3;
-import geometry.Tuple;
+import geometry.Coordinate;
+import geometry.DataItem;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
 import geometry.Transform3;
-import geometry.Tuple;
+import geometry.Tuple3;
 import geometry.Vector3;
 import geometry.Vertex;
 
@@ -138,7 +139,7 @@ public class PrismShape extends Page2 {
             plNormal.negate();
         }
         List<Contour> holesLoc = holes;
-        double cd = VectorMath.dot((Tuple) frNormal, (Tuple) plNormal);
+        double cd = VectorMath.dot((Tuple3) frNormal, (Tuple3) plNormal);
         if (cd < 0.0) {
             vq = Geometry2.reverse(vq, 0);
             if (!CollectionUtil.isEmpty(holesLoc)) {
@@ -477,8 +478,8 @@ public class PrismShape extends Page2 {
 
         if (hh != null && hl != null) {
             // top vs bottom comparison
-            double distLow = VectorMath.distance((Tuple) mz.origin, (Tuple) hl.getPoint());
-            double distHigh = VectorMath.distance((Tuple) mz.origin, (Tuple) hh.getPoint());
+            double distLow = VectorMath.distance((Coordinate) mz.origin, (Coordinate) hl.getPoint());
+            double distHigh = VectorMath.distance((Coordinate) mz.origin, (Coordinate) hh.getPoint());
             ti = distLow < distHigh ? pl : VectorMath.offset(new Point32(ph), plane.getNormal(), -height);
             ix = distLow < distHigh ? rl.getIndex() : ri.getIndex();
         } else {
@@ -842,7 +843,7 @@ public class PrismShape extends Page2 {
             if (ht == null) {
                 continue;
             }
-            double dx = VectorMath.distance((Tuple) ht.getPosition(), (Tuple) p);
+            double dx = VectorMath.distance((Coordinate) ht.getPosition(), (Coordinate) p);
             if (dx < ds) {
                 ds = dx;
                 tc = ht;
@@ -912,7 +913,7 @@ public class PrismShape extends Page2 {
     }
 
     @Override
-    public boolean isInside(Grid ix) {
+    public boolean isInside(Bounds32 ix) {
         if (height == 0.0f) {
             return super.isInside(ix);
         }
@@ -1002,8 +1003,8 @@ public class PrismShape extends Page2 {
         int np = innerVertices.size();
         for (int k = 0; k < np; k++) {
             double dl = VectorMath.distance(
-                (Tuple) innerVertices.get(k),
-                (Tuple) innerVertices.get((k + 1) % np));
+                (Coordinate) innerVertices.get(k),
+                (Coordinate) innerVertices.get((k + 1) % np));
             double sk = sl * (getScale() * dl);
             sa += sk;
         }
@@ -1044,13 +1045,13 @@ public class PrismShape extends Page2 {
     @Override
     public Map<AssemblyProperty, String> getInfoValues() {
         Map<AssemblyProperty, String> tp = super.getInfoValues();
-        FilterRegistry.putFormatted(FixedProperty.NUM_POINTS,
+        ReportExporter.put(FixedProperty.NUM_POINTS,
              getSideCount(), tp);
-        FilterRegistry.putFormatted(PrismProperty.HEIGHT,
+        ReportExporter.put(PrismProperty.HEIGHT,
              getHeight(false), tp);
-        FilterRegistry.putFormatted(PrismProperty.AREAUV,
+        ReportExporter.put(PrismProperty.AREAUV,
              getTotalArea(), tp);
-        FilterRegistry.putFormatted(PrismProperty.VOLUME,
+        ReportExporter.put(PrismProperty.VOLUME,
              getPrismVolume(), tp);
         return tp;
     }
@@ -1183,7 +1184,7 @@ public class PrismShape extends Page2 {
             if (ht == null) {
                 continue;
             }
-            double ds = VectorMath.distance((Tuple) mz.origin, (Tuple) ht.getPoint());
+            double ds = VectorMath.distance((DataItem) mz.origin, (DataItem) ht.getPoint());
             if (ds < ds0) {
                 ds0 = ds;
                 ct = tn;
@@ -1345,7 +1346,7 @@ public class PrismShape extends Page2 {
         if (vi < n) {
             Vertex ok = vk.get(vi);
             Vec3 ni = new Vec3(pn);
-            double dt = Math.abs(VectorMath.dot((Tuple) zk, (Tuple) ni));
+            double dt = Math.abs(VectorMath.dot((Tuple3) zk, (Tuple3) ni));
             // view axis nearly along the plane normal
             if (dt > 0.99) {
                 li = VectorMath.intersectPlane(ok, ni, ui, zk);
@@ -1383,7 +1384,7 @@ public class PrismShape extends Page2 {
                 return false;
             }
             // check if winding is correct after change
-            double co = VectorMath.dot((Tuple) kon, (Tuple) kol);
+            double co = VectorMath.dot((Tuple3) kon, (Tuple3) kol);
             if (co <= 0) return false;
 
             Vertex kt = new Vertex(ai);
@@ -1408,7 +1409,7 @@ public class PrismShape extends Page2 {
         // projection on point of view ray
         Point32 xr = VectorMath.projectRay(ui, di, xs, pp, false);
         double dx = VectorMath.dot(
-            VectorMath.subtract((Tuple) xs, (Tuple) xr), pp);
+            VectorMath.subtract((Coordinate) xs, (Coordinate) xr), pp);
         // edit edge (inner)
         editor.updateEntry(j0, STRINGS[125], (Vertex) null, (Transform3) null, (String) null);
         Vertex ab = VectorMath.offset(vi0, pp, dx);
@@ -1492,7 +1493,7 @@ public class PrismShape extends Page2 {
         if (qk == null || li == null) return false;
 
         // distance between points, along plane normal
-        double dq = VectorMath.dot(VectorMath.subtract((Tuple) qk, (Tuple) li), pl);
+        double dq = VectorMath.dot(VectorMath.subtract((Coordinate) qk, (Coordinate) li), pl);
 
         // resize properly
         if (fx == 0) {
@@ -1544,7 +1545,7 @@ public class PrismShape extends Page2 {
             return false;
         }
         // check if winding is correct after change
-        double co = VectorMath.dot((Tuple) kon, (Tuple) kol);
+        double co = VectorMath.dot((Tuple3) kon, (Tuple3) kol);
         if (co <= 0) return false;
 
         editor.updateEntry(kl, STRINGS[132], (Vertex) null, (Transform3) null, (String) null);
@@ -1707,7 +1708,7 @@ public class PrismShape extends Page2 {
                     double ds = Double.POSITIVE_INFINITY;
                     int ce = -1;
                     for (int k = 0; k < np; k++) {
-                        double dx = VectorMath.distance(wrs, (Tuple) innerLines.get(k));
+                        double dx = VectorMath.distance(wrs, (DataItem) innerLines.get(k));
                         if (dx < ds) {
                             ds = dx;
                             ce = k;
@@ -1722,7 +1723,7 @@ public class PrismShape extends Page2 {
                     double dv = Double.POSITIVE_INFINITY;
                     int cv = -1;
                     for (int k = 0; k < np; k++) {
-                        double dx = VectorMath.distance(wrs, (Tuple) outerLines.get(k));
+                        double dx = VectorMath.distance(wrs, (DataItem) outerLines.get(k));
                         if (dx < dv) {
                             dv = dx;
                             cv = k;
@@ -1822,7 +1823,7 @@ public class PrismShape extends Page2 {
             y.getStream().writeBoolean(true);
             y.getStream().writeFloat(height);
         } catch (Exception e12) {
-            Log.logger.error(Log.stackTrace(e12));
+            Log.logger.error(Log.describe(e12));
         }
     }
 
@@ -1840,7 +1841,7 @@ public class PrismShape extends Page2 {
             updateGeometry();
             return true;
         } catch (Exception readError) {
-            Log.logger.debug(Log.stackTrace(readError));
+            Log.logger.debug(Log.describe(readError));
             return false;
         }
     }

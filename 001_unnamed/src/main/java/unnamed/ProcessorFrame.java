@@ -294,7 +294,7 @@ public class ProcessorFrame extends JFrame {
 
 		ProcessorFrame.adjustRadio = new JRadioButton(stringTable[91]);
 		adjustRadio.addActionListener(e -> {
-			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		adjustRadio.setModel(adjustModel);
 		modeGroup.add(adjustRadio);
@@ -373,7 +373,7 @@ public class ProcessorFrame extends JFrame {
 		adjustPanel.add(subfolderCheck, stringTable[65]);
 		subfolderCheck.setSelected(true);
 
-		ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
+		ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
 
 		pathValid = validateRatio(ratioField);
 		/*
@@ -389,7 +389,7 @@ public class ProcessorFrame extends JFrame {
 
 		reinitRadio = new JRadioButton(stringTable[40]);
 		reinitRadio.addActionListener(e -> {
-			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 
 		reinitRadio.setModel(reinitModel);
@@ -420,7 +420,7 @@ public class ProcessorFrame extends JFrame {
 		modeGroup.add(correctRadio);
 
 		correctRadio.addActionListener(e -> {
-			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		
 		/*
@@ -468,7 +468,7 @@ public class ProcessorFrame extends JFrame {
 		angleSpinner.setModel(new SpinnerNumberModel(0, 0, 100, 25));
 		rotateOptionsPanel.add(angleSpinner, stringTable[94]);
 		rotateRadio.addActionListener(e -> {
-			ComponentUtil.setTreeEnabled(adjustPanel, adjustRadio.isSelected());
+			ComponentUtil.setPanelEnabled(adjustPanel, adjustRadio.isSelected());
 		});
 		/*
 		 * END ROTATE MODE PANEL.
@@ -586,7 +586,7 @@ public class ProcessorFrame extends JFrame {
 
 	}
 
-	boolean validateRatio(JTextField textField) {
+	private boolean validateRatio(JTextField textField) {
 		int run = RunMode.getDefaultCode();
 
 		boolean valid = false;
@@ -674,14 +674,14 @@ public class ProcessorFrame extends JFrame {
 		}
 		do {
 			PageSplitter f = iterator.next();
-			if (f.task.getName().toUpperCase().startsWith(name)) {
+			if (f.image.getName().toUpperCase().startsWith(name)) {
 				filtered.add(f);
 			}
 		} while (iterator.hasNext());
 		return filtered;
 	}
 
-	void onFilesDropped(File[] arr) {
+	private void onFilesDropped(File[] arr) {
 
 		if (arr.length > 0) {
 			File txt = arr[0];
@@ -723,7 +723,7 @@ public class ProcessorFrame extends JFrame {
 
 	}
 
-	Void logError(Throwable x) {
+	private Void logError(Throwable x) {
 		Log.logger.error(stringTable[129]);
 		Log.logger.error(Log.stackTrace(x));
 

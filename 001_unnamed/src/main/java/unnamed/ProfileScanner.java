@@ -47,7 +47,7 @@ public class ProfileScanner extends BaseProfile {
                           Path exportDir) {
         this.context = context;
 
-        this.direction = tuple.toVector();
+        this.direction = tuple.o();
         this.direction.normalize();
         this.checkBoundary = boundaries;
         this.binSize = binWidth;
@@ -56,8 +56,8 @@ public class ProfileScanner extends BaseProfile {
         this.density = attenuationFactor;
 
         Bounds2 bounds = context.n(true);
-        double projectedMin = VectorMath.dot(bounds.b(), this.direction);
-        double projectedMax = VectorMath.dot(bounds.aa(), this.direction);
+        double projectedMin = VectorMath.b(bounds.b(), this.direction);
+        double projectedMax = VectorMath.b(bounds.aa(), this.direction);
 
         int binCount = (int) ((projectedMax - projectedMin) / this.binSize) + 1;
         this.dataChanged = this.binSize;
@@ -104,13 +104,13 @@ public class ProfileScanner extends BaseProfile {
         Bounds2 regionBounds = this.context.n(true);
 
         if (Bounds2.f(regionBounds)) {
-            Grid2 spatialIndex = Grid2.fromBounds(regionBounds, project);
+            Grid2 spatialIndex = Grid2.a(regionBounds, project);
             List<FilterEntry> indexEntries = new ArrayList<>();
 
             indexEntries.add(new FilterEntry(spatialIndex));
 
             Consumer<Entity> processor = (entity) -> {
-                double projection = VectorMath.dot(entity.m(), this.direction);
+                double projection = VectorMath.b(entity.m(), this.direction);
                 int binIndex = (int) ((projection - this.cacheChanged) / this.binSize);
 
                 if (binIndex >= 0 && binIndex < this.geometry.length) {
@@ -142,14 +142,14 @@ public class ProfileScanner extends BaseProfile {
 
             HashMap existingMask = new HashMap<>();
             Query filter = new Query()
-                    .coordinateSystem(this.context.bs())
-                    .candidates(indexEntries)
-                    .exclude(null)
-                    .filter((Predicate) null)
-                    .flag(1)
-                    .task(null, 0)
-                    .mapper((Function<Entity, Entity>) Entity::new)
-                    .renderIndexes(existingMask);
+                    .a(this.context.bs())
+                    .a(indexEntries)
+                    .b(null)
+                    .a((Predicate) null)
+                    .a(1)
+                    .a(null, 0)
+                    .a((Function<Entity, Entity>) EntryWrapper::new)
+                    .a(existingMask);
 
             this.context.b(processor, filter, false, false, null, this.kernelWidth, 0, false);
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import geometry.Point2;
-import geometry.Point32;
-import geometry.Transform;
-import geometry.Tuple;
-import geometry.Vec3;
-import geometry.Vector3;
-import geometry.Vertex;
+import geom.Point2;
+import geom.Point32;
+import geom.Transform;
+import geom.Tuple;
+import geom.Vec3;
+import geom.Vector3;
+import geom.Vertex;
 
 import annotations.NotNull;
 import annotations.Exposed;
@@ -34,12 +34,12 @@ import org.jogamp.java3d.BranchGroup;
 public class ProfileShape extends BaseShape {
     private List<Vertex> baseVertices = null;
     private List<Vertex> frameVertices = null;
-    private PolygonSurface baseSurface;
+    private Surface baseSurface;
     protected List<Integer> baseIndices = null;
     private List<Vertex> outerVertices = null;
-    private PolygonSurface outerSurface;
+    private Surface outerSurface;
     protected List<Integer> outerIndices = null;
-    private PolygonSurface innerSurface;
+    private Surface innerSurface;
     private String labelText = null;
     public static final int SHAPE_TYPE = 3505;
     private static final float SIZE_FACTOR = 0.15f;
@@ -162,20 +162,20 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void prepare(ActionInfo ka) {
-        super.prepare(ka);
-        if (this.properties == null || this.plane == null) {
+    public void bind(ActionInfo ka) {
+        super.bind(ka);
+        if (this.properties == null || this.coordinateSystem == null) {
             return;
         }
         String lblText = (String) this.properties.get((Object) strings[59]);
-        if (getName() == null || getName().isEmpty()) {
+        if (getLabel() == null || getLabel().isEmpty()) {
             setLabel(lblText, false);
         }
         this.labelText = lblText;
-        this.baseVertices = ShapeBuilder.rectangleCorners(this.plane, this.width, this.height, LIFT);
-        this.frameVertices = buildProfile(this.plane, this.width, this.height, LIFT, this.tiltAngle, false);
-        this.baseSurface = new PolygonSurface(this.frameVertices, false);
-        this.baseIndices = this.baseSurface.getIndices(true);
+        this.baseVertices = ShapeBuilder.rectangleCorners(this.coordinateSystem, this.width, this.height, LIFT);
+        this.frameVertices = buildProfile(this.coordinateSystem, this.width, this.height, LIFT, this.tiltAngle, false);
+        this.baseSurface = new VertexChain(this.frameVertices, false);
+        this.baseIndices = this.baseSurface.indices(true);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class ProfileShape extends BaseShape {
     }
 
     private static List<Vertex> buildProfile(Grid gg, double width, double height, double lift, double thickness, boolean clip) {
-        Vec3 zVec = new Vec3(VectorMath.zAxis());
-        Vec3 yVec = new Vec3(VectorMath.yAxis());
+        Vec3 zVec = VectorMath.zAxis();
+        Vec3 yVec = VectorMath.yAxis();
         List<Vertex> verts = ShapeBuilder.rectangleCorners(null, width, height, lift);
         Vertex v0 = ShapeBuilder.bottomLeft(verts);
         Vertex v1 = ShapeBuilder.bottomRight(verts);
@@ -236,34 +236,34 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 collectProperties() {
+    public PropertyMap2 getProperties() {
         PropertyMap2 retValue = new PropertyMap2();
-        addSizeProperties(retValue, -1, getDrawFlags(), this.plane, this.width, this.height, this.grid, getProject());
-        if (this.grid != null) {
+        addDimensionProperties(retValue, -1, getDrawFlags(), this.coordinateSystem, this.width, this.height, this.fittedGrid, getProject());
+        if (this.fittedGrid != null) {
             double h = this.height + 0.04d;
-            Vector3 xyz = this.grid.toWorldVector(this.width, 0.0d, 0.0d);
-            Vector3 xyz2 = this.grid.toWorldVector(0.0d, h, 0.0d);
-            double xlen = this.plane.lengthOf(xyz.x, xyz.y, xyz.z);
-            double ylen = this.plane.lengthOf(xyz2.x, xyz2.y, xyz2.z);
-            retValue.put(FormatOptions.buildCandidate(strings[14], -1, -1, false, false, false, false, false), Double.valueOf(xlen));
-            retValue.put(FormatOptions.buildCandidate(strings[41], -1, -1, false, false, false, false, false), Double.valueOf(ylen));
+            Vector3 xyz = this.fittedGrid.worldVector(this.width, 0.0d, 0.0d);
+            Vector3 xyz2 = this.fittedGrid.worldVector(0.0d, h, 0.0d);
+            double xlen = this.coordinateSystem.lengthOf(xyz.x, xyz.y, xyz.z);
+            double ylen = this.coordinateSystem.lengthOf(xyz2.x, xyz2.y, xyz2.z);
+            retValue.put(ReleaseName.formatLabel(strings[14], -1, -1, false, false, false, false, false), Double.valueOf(xlen));
+            retValue.put(ReleaseName.formatLabel(strings[41], -1, -1, false, false, false, false, false), Double.valueOf(ylen));
         }
         return retValue;
     }
 
     @Override
-    public void fitCorners(Grid constraintPlane, double centerX, double centerY) {
-        if (this.plane == null || constraintPlane == null) {
+    public void setBounds(Grid constraintPlane, double centerX, double centerY) {
+        if (this.coordinateSystem == null || constraintPlane == null) {
             return;
         }
         Grid constraintPlane2 = new Grid(constraintPlane);
-        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) constraintPlane2.getZAxis()) < 0.0d) {
+        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) constraintPlane2.getZAxis()) < 0.0d) {
             constraintPlane2.flip();
         }
-        this.vertices = ShapeBuilder.rectangleCorners(constraintPlane2, centerX, centerY, LIFT);
-        updateCorners();
-        this.drawnCorners = this.fittedCorners;
-        this.fitted = true;
+        this.cornerPoints = ShapeBuilder.rectangleCorners(constraintPlane2, centerX, centerY, LIFT);
+        rebuildGeometry();
+        this.appliedGrid = this.baseGrid;
+        this.fixedCorners = true;
         markDirty(true);
     }
 
@@ -273,12 +273,12 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public List<Vertex> getBaseCorners() {
+    public List<Vertex> getOuterCorners() {
         return this.outerVertices;
     }
 
     @Override
-    public boolean isEditable(DimensionRenderer api, RenderContext ctx) {
+    public boolean canHandle(DimensionRenderer api, RenderContext ctx) {
         if (isLocked()) {
             return false;
         }
@@ -286,56 +286,56 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean handleDrag(DimensionRenderer api, RenderContext ctx, PickEvent ep, int x, int y, Point32 p, boolean bool, CopyTask ct) {
+    public boolean handlePick(DimensionRenderer api, RenderContext ctx, PickEvent ep, int x, int y, Point32 p, boolean bool, CopyTask ct) {
         boolean ok = false;
         boolean wallChild = ShapeBuilder.isLegacyMode();
         RenderState ns = new RenderState(ctx);
         int shapeMode = ns.mode;
-        Grid grid = ns.usesFrame() ? ns.gridFor(this) : this.grid;
+        Grid grid = ns.isActive() ? ns.resolveFor(this) : this.fittedGrid;
         RayContext ray = new RayContext(ctx, new Point2(x, y), new Point2(ep.pressX, ep.pressY), getProject());
-        Point32 near = ray.getStart();
-        Point32 far = ray.getEnd();
+        Point32 near = ray.getNear();
+        Point32 far = ray.getFar();
         Grid actionPlane = api != null ? api.getActivePlane() : null;
         if (actionPlane == null) {
             return false;
         }
         switch (shapeMode) {
             case 2:
-                ok = handleDragEdge(api, grid, near, far, false);
+                ok = applyPick(api, grid, near, far, false);
                 if (!wallChild) {
-                    ok = handleDragEdge(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
+                    ok = applyPick(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
                 }
                 break;
             default:
-                ok = handleDragEdge(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
+                ok = applyPick(api, grid, near, far, api.getSnapSettings() != null && api.getSnapSettings().enabled);
                 break;
         }
         if (ok) {
             markModified();
             notifyChanged();
-            updateCorners();
+            rebuildGeometry();
         }
         return ok;
     }
 
     @Override
-    public void updateCorners() {
-        super.updateCorners();
+    public void rebuildGeometry() {
+        super.rebuildGeometry();
         boolean room = ShapeBuilder.isCompatMode();
-        this.grid = null;
+        this.fittedGrid = null;
         this.outerVertices = null;
         this.outerSurface = null;
         this.outerIndices = null;
         this.innerSurface = null;
-        if (this.vertices == null || this.vertices.size() <= 3) {
+        if (this.cornerPoints == null || this.cornerPoints.size() <= 3) {
             return;
         }
-        this.grid = ShapeBuilder.fitGrid(this.vertices, LIFT);
-        if (this.plane == null) {
-            prepare((ActionInfo) null);
+        this.fittedGrid = ShapeBuilder.fitGrid(this.cornerPoints, LIFT);
+        if (this.coordinateSystem == null) {
+            bind((ActionInfo) null);
         }
-        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) this.grid.getZAxis()) < 0.0d) {
-            this.grid.flip();
+        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) this.fittedGrid.getZAxis()) < 0.0d) {
+            this.fittedGrid.flip();
         }
         double xMin = Double.POSITIVE_INFINITY;
         double yMin = Double.POSITIVE_INFINITY;
@@ -343,16 +343,16 @@ public class ProfileShape extends BaseShape {
         double xMax = Double.NEGATIVE_INFINITY;
         double yMax = Double.NEGATIVE_INFINITY;
         double zMax = Double.NEGATIVE_INFINITY;
-        Iterator<Vertex> iterator = this.vertices.iterator();
+        Iterator<Vertex> iterator = this.cornerPoints.iterator();
         int checkNext = room ? 0 : 1;
         while (true) {
             if (checkNext != 0) {
                 if (!iterator.hasNext()) {
-                    this.outerVertices = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, false);
-                    this.outerSurface = new PolygonSurface(this.outerVertices, false);
-                    this.outerIndices = this.baseSurface.getIndices(true);
-                    List<Vertex> inner = buildProfile(this.grid, this.width, this.height, LIFT, this.tiltAngle, true);
-                    this.innerSurface = new PolygonSurface(inner, false);
+                    this.outerVertices = buildProfile(this.fittedGrid, this.width, this.height, LIFT, this.tiltAngle, false);
+                    this.outerSurface = new VertexChain(this.outerVertices, false);
+                    this.outerIndices = this.baseSurface.indices(true);
+                    List<Vertex> inner = buildProfile(this.fittedGrid, this.width, this.height, LIFT, this.tiltAngle, true);
+                    this.innerSurface = new VertexChain(inner, false);
                     this.handleSize = SIZE_FACTOR * (float) Math.max(xMax - xMin, Math.max(yMax - yMin, zMax - zMin));
                     updateBounds();
                     return;
@@ -361,7 +361,7 @@ public class ProfileShape extends BaseShape {
                 continue;
             }
             Vertex vertex = iterator.next();
-            Vertex localVertex = this.grid.toLocal(vertex);
+            Vertex localVertex = this.fittedGrid.toLocal(vertex);
             if (localVertex.x < xMin) {
                 xMin = localVertex.x;
             }
@@ -385,26 +385,26 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public void addToScene(BranchGroup scene, RenderContext ctx, LoadedEntity mElement) {
+    public void buildScene(BranchGroup scene, RenderContext ctx, LoadedEntity mElement) {
         int intValue = resolveStyle(true);
         boolean styleModifier = isFilled();
         boolean outlined = isOutlined();
-        ShapeBuilder.addShapeNodes(scene, getBaseCorners(), getCorners(), this.plane, ctx, ConfigStore.showGuides, false, false, true, this.labelText, "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
-        attachNode(scene, ctx);
+        ShapeBuilder.addShapeNodes(scene, getOuterCorners(), getCorners(), this.coordinateSystem, ctx, ConfigStore.showGuides, false, false, true, getLabelText(), "", true, styleModifier, outlined, intValue, getSelectionColor(), -1);
+        addDecorations(scene, ctx);
     }
 
     @Override
-    public void drawOverlay(RenderContext ctx, Graphics2D g) {
+    public void paint(RenderContext ctx, Graphics2D g) {
         AppContext4 vs = AppContext4.getInstance();
         boolean room = ShapeBuilder.isLegacyMode();
-        Color hoverColor = RenderContext.colorFor(ColorRole.SELECTED_VERTEX, "", getSelectionColor(), null, ctx);
+        Color hoverColor = RenderContext.resolveColor(ColorRole.SELECTED_VERTEX, "", getSelectionColor(), null, ctx);
         DimensionRenderer api = DimensionRenderer.getInstance();
-        List<Point32> pixelPoints = toPoints(this.vertices);
-        drawBase(ctx, g);
-        if (!CollectionUtil.isEmpty((Collection<?>) pixelPoints) && this.plane != null) {
+        List<Point32> pixelPoints = projectPoints(this.cornerPoints);
+        paintBackground(ctx, g);
+        if (!CollectionUtil.isEmpty((Collection<?>) pixelPoints) && this.coordinateSystem != null) {
             RenderState ns = new RenderState(ctx);
             int mode = ns.mode;
-            if (ns.usesFrame()) {
+            if (ns.isActive()) {
                 int i = 0;
                 int checkEnd = room ? 1 : 0;
                 while (true) {
@@ -419,30 +419,30 @@ public class ProfileShape extends BaseShape {
                                             if (checkEdgeEnd != 0) {
                                                 if (j >= pixelPoints.size()) {
                                                     if (getHoverIndex() != -1) {
-                                                        IconLoader2.drawMarker(getHandlePoint(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
+                                                        IconLoader2.drawMarker(screenPointAt(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
                                                     }
-                                                    if (this.plane != null && ConfigStore.showGuides) {
+                                                    if (this.coordinateSystem != null && ConfigStore.showGuides) {
                                                         int k = 0;
                                                         int checkGuideEnd = room ? 1 : 0;
                                                         while (true) {
                                                             if (checkGuideEnd != 0) {
-                                                                if (k >= this.vertices.size()) {
-                                                                    if (this.baseVertices != null && this.fitted && this.vertices.size() > 2) {
-                                                                        Vertex center = VectorMath.midpoint(this.vertices.get(0), this.vertices.get(2));
+                                                                if (k >= this.cornerPoints.size()) {
+                                                                    if (this.baseVertices != null && this.fixedCorners && this.cornerPoints.size() > 2) {
+                                                                        Vertex center = VectorMath.midpoint(this.cornerPoints.get(0), this.cornerPoints.get(2));
                                                                         Vertex baseCenter = VectorMath.midpoint(this.baseVertices.get(0), this.baseVertices.get(2));
-                                                                        Point32 p0 = this.plane.toLocalPoint(new Point32(center));
-                                                                        Point32 tar = this.plane.toWorld(p0.x, p0.y, 0.0d);
-                                                                        drawEdge(new Vertex(tar), baseCenter, this.plane, ctx, g, Color.cyan);
+                                                                        Point32 p0 = this.coordinateSystem.toLocalPoint(new Point32(center));
+                                                                        Point32 tar = this.coordinateSystem.worldPointAt(p0.x, p0.y, 0.0d);
+                                                                        drawGuide(new Vertex(tar), baseCenter, this.coordinateSystem, ctx, g, Color.cyan);
                                                                     }
                                                                     break;
                                                                 }
                                                                 checkGuideEnd = 0;
                                                             } else {
-                                                                Vertex v = this.vertices.get(k);
+                                                                Vertex v = this.cornerPoints.get(k);
                                                                 Vertex corner = this.baseVertices.get(k);
-                                                                Vertex mc0 = this.plane.toLocal(v);
-                                                                Vertex mc = this.plane.toWorld(new Vertex(mc0.x, mc0.y, 0.0f));
-                                                                drawEdge(new Vertex(mc), corner, this.plane, ctx, g, Color.cyan);
+                                                                Vertex mc0 = this.coordinateSystem.toLocal(v);
+                                                                Vertex mc = this.coordinateSystem.worldVertexAt(mc0.x, mc0.y, 0.0f);
+                                                                drawGuide(new Vertex(mc), corner, this.coordinateSystem, ctx, g, Color.cyan);
                                                                 k++;
                                                                 checkGuideEnd = 1;
                                                             }
@@ -453,18 +453,18 @@ public class ProfileShape extends BaseShape {
                                                 checkEdgeEnd = 0;
                                             } else {
                                                 if (j < pixelPoints.size() - 1 || pixelPoints.size() == 4) {
-                                                    IconLoader2.drawLine(pixelPoints.get(j), pixelPoints.get((j + 1) % this.vertices.size()), 0.01d, Color.white, ctx, g);
+                                                    IconLoader2.drawLine(pixelPoints.get(j), pixelPoints.get((j + 1) % this.cornerPoints.size()), 0.01d, Color.white, ctx, g);
                                                 }
                                                 j++;
                                                 checkEdgeEnd = 1;
                                             }
                                         }
                                     }
-                                    drawSelection(ctx, g);
+                                    paintOverlay(ctx, g);
                                     return;
                                 case 2:
-                                    if (!api.previewMode && this.plane != null && ConfigStore.showGuides) {
-                                        Bounds2 pb = Bounds2.fromGrid(this.grid, this.plane, this.width, this.height);
+                                    if (!api.previewMode && this.coordinateSystem != null && ConfigStore.showGuides) {
+                                        Bounds2 pb = Bounds2.fromGrid(this.fittedGrid, this.coordinateSystem, this.width, this.height);
                                         if (Bounds2.isValid(pb)) {
                                             double x0 = pb.getMin().x;
                                             double y0 = pb.getMin().y;
@@ -472,27 +472,27 @@ public class ProfileShape extends BaseShape {
                                             double x1 = pb.getMax().x;
                                             double y1 = pb.getMax().y;
                                             double z1 = pb.getMax().z;
-                                            Point32 vec0 = this.plane.toWorld(x0, y0, z0);
-                                            Point32 vec1 = this.plane.toWorld(x0, y0, z1);
-                                            drawEdge(new Vertex(vec0), new Vertex(vec1), this.plane, ctx, g, Color.cyan);
-                                            Point32 vec02 = this.plane.toWorld(x0, y1, z0);
-                                            Point32 vec12 = this.plane.toWorld(x0, y1, z1);
-                                            drawEdge(new Vertex(vec02), new Vertex(vec12), this.plane, ctx, g, Color.cyan);
-                                            Point32 vec03 = this.plane.toWorld(x1, y1, z0);
-                                            Point32 vec13 = this.plane.toWorld(x1, y1, z1);
-                                            drawEdge(new Vertex(vec03), new Vertex(vec13), this.plane, ctx, g, Color.cyan);
-                                            Point32 vec04 = this.plane.toWorld(x1, y0, z0);
-                                            Point32 vec14 = this.plane.toWorld(x1, y0, z1);
-                                            drawEdge(new Vertex(vec04), new Vertex(vec14), this.plane, ctx, g, Color.cyan);
+                                            Point32 vec0 = this.coordinateSystem.worldPointAt(x0, y0, z0);
+                                            Point32 vec1 = this.coordinateSystem.worldPointAt(x0, y0, z1);
+                                            drawGuide(new Vertex(vec0), new Vertex(vec1), this.coordinateSystem, ctx, g, Color.cyan);
+                                            Point32 vec02 = this.coordinateSystem.worldPointAt(x0, y1, z0);
+                                            Point32 vec12 = this.coordinateSystem.worldPointAt(x0, y1, z1);
+                                            drawGuide(new Vertex(vec02), new Vertex(vec12), this.coordinateSystem, ctx, g, Color.cyan);
+                                            Point32 vec03 = this.coordinateSystem.worldPointAt(x1, y1, z0);
+                                            Point32 vec13 = this.coordinateSystem.worldPointAt(x1, y1, z1);
+                                            drawGuide(new Vertex(vec03), new Vertex(vec13), this.coordinateSystem, ctx, g, Color.cyan);
+                                            Point32 vec04 = this.coordinateSystem.worldPointAt(x1, y0, z0);
+                                            Point32 vec14 = this.coordinateSystem.worldPointAt(x1, y0, z1);
+                                            drawGuide(new Vertex(vec04), new Vertex(vec14), this.coordinateSystem, ctx, g, Color.cyan);
                                         }
                                     }
-                                    drawSelection(ctx, g);
+                                    paintOverlay(ctx, g);
                                     return;
                                 default:
                                     if (!room) {
                                         break;
                                     }
-                                    drawSelection(ctx, g);
+                                    paintOverlay(ctx, g);
                                     return;
                             }
                             break;
@@ -500,54 +500,54 @@ public class ProfileShape extends BaseShape {
                         checkEnd = 0;
                     } else {
                         int size = i != getFocusIndex() ? 6 : 12;
-                        Composite composite = i != getFocusIndex() ? Palette.handleComposite : Palette.selectedComposite;
+                        Composite composite = i != getFocusIndex() ? AppearanceManager.normalComposite : AppearanceManager.focusComposite;
                         IconLoader2.drawHandle(pixelPoints.get(i), size, ctx, g, getSelectionColor(), hoverColor, true, true, composite);
                         i++;
                         checkEnd = 1;
                     }
                 }
             }
-            if (isHighlighted() && getHandleCount() > 1) {
+            if (isHighlighted() && getSelectionCount() > 1) {
                 int i2 = 0;
                 int checkEnd2 = room ? 1 : 0;
                 while (true) {
                     if (checkEnd2 != 0) {
                         if (i2 >= pixelPoints.size()) {
                             if (!api.previewMode && getHoverIndex() != -1) {
-                                IconLoader2.drawMarker(getHandlePoint(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
+                                IconLoader2.drawMarker(screenPointAt(getHoverIndex()), null, vs.getCoordinateSystem(), colorFor(ColorRole.SELECTED), ctx, g);
                             }
                             break;
                         }
                         checkEnd2 = 0;
                     } else {
                         int size2 = i2 != getFocusIndex() ? 6 : 12;
-                        Composite composite2 = i2 != getFocusIndex() ? Palette.handleComposite : Palette.selectedComposite;
+                        Composite composite2 = i2 != getFocusIndex() ? AppearanceManager.normalComposite : AppearanceManager.focusComposite;
                         IconLoader2.drawHandle(pixelPoints.get(i2), size2, ctx, g, getSelectionColor(), hoverColor, true, true, composite2);
                         if (!api.previewMode && (i2 < pixelPoints.size() - 1 || pixelPoints.size() == 4)) {
-                            IconLoader2.drawLine(pixelPoints.get(i2), pixelPoints.get((i2 + 1) % this.vertices.size()), 0.01d, Color.white, ctx, g);
+                            IconLoader2.drawLine(pixelPoints.get(i2), pixelPoints.get((i2 + 1) % this.cornerPoints.size()), 0.01d, Color.white, ctx, g);
                         }
                         i2++;
                         checkEnd2 = 1;
                     }
                 }
             }
-            drawSelection(ctx, g);
+            paintOverlay(ctx, g);
             return;
         }
-        drawSelection(ctx, g);
+        paintOverlay(ctx, g);
     }
 
     @Override
-    public List<String> describe() {
-        return super.describe();
+    public List<String> getPropertyKeys() {
+        return super.getPropertyKeys();
     }
 
     @Override
-    public void parseProperties(List<String> keys, Engine settings) {
-        super.parseProperties(keys, settings);
-        prepare((ActionInfo) null);
-        updateCorners();
-        parseCorners();
+    public void loadProperties(List<String> keys, Holder settings) {
+        super.loadProperties(keys, settings);
+        bind((ActionInfo) null);
+        rebuildGeometry();
+        refresh();
     }
 
     @Override
@@ -557,20 +557,20 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public double distanceTo(double x, double y, double z) {
-        PolygonSurface thisSurface = this.outerSurface != null ? this.outerSurface : this.baseSurface;
+        Surface thisSurface = this.outerSurface != null ? this.outerSurface : this.baseSurface;
         return thisSurface != null ? thisSurface.distanceTo(x, y, z) : Double.POSITIVE_INFINITY;
     }
 
     @Override
     public Bounds2 getBounds() {
-        if (this.fitted && !CollectionUtil.isEmpty((Collection<?>) this.outerVertices)) {
+        if (this.fixedCorners && !CollectionUtil.isEmpty((Collection<?>) this.outerVertices)) {
             return BoundsUtil.boundsOf(this.outerVertices);
         }
         return BoundsUtil.boundsOf(this.frameVertices);
     }
 
     @Override
-    public List<Point32> getSamplePoints(Point32 dXY) {
+    public List<Point32> getOutlinePoints(Point32 dXY) {
         boolean room = ShapeBuilder.isLegacyMode();
         List<Vertex> points = !CollectionUtil.isEmpty((Collection<?>) this.outerVertices) ? this.outerVertices : this.frameVertices;
         if (CollectionUtil.isEmpty((Collection<?>) points)) {
@@ -595,53 +595,53 @@ public class ProfileShape extends BaseShape {
 
     @Override
     public boolean intersects(Bounds2 box) {
-        Inclusion c = classify(box);
-        if (c == Inclusion.INCLUDED || c == Inclusion.PARTIALLY) {
+        Containment c = classify(box);
+        if (c == Containment.INCLUDED || c == Containment.PARTIALLY) {
             return true;
         }
         return false;
     }
 
     @Override
-    public Inclusion classify(Bounds2 box) {
+    public Containment classify(Bounds2 box) {
         boolean room = ShapeBuilder.isCompatMode();
-        PolygonSurface thisSurf = this.outerSurface != null ? this.outerSurface : this.baseSurface;
+        Surface thisSurf = this.outerSurface != null ? this.outerSurface : this.baseSurface;
         List<Integer> inds = this.outerSurface != null ? this.outerIndices : this.baseIndices;
         if (room) {
             thisSurf = this.baseSurface;
             inds = this.baseIndices;
         }
         if (thisSurf != null && thisSurf.isValid()) {
-            Inclusion c = box.classify(thisSurf, inds, null);
-            if (c == Inclusion.INCLUDED || c == Inclusion.PARTIALLY) {
-                return Inclusion.PARTIALLY;
+            Containment c = box.classify(thisSurf, inds, null);
+            if (c == Containment.INCLUDED || c == Containment.PARTIALLY) {
+                return Containment.PARTIALLY;
             }
-            return Inclusion.EXCLUDED;
+            return Containment.EXCLUDED;
         }
-        return Inclusion.EXCLUDED;
+        return Containment.EXCLUDED;
     }
 
     @Override
-    public String getName() {
-        if (CollectionUtil.isEmpty((Collection<?>) this.names)) {
+    public String getLabel() {
+        if (CollectionUtil.isEmpty((Collection<?>) this.labelNames)) {
             return this.labelText != null ? this.labelText : "";
         }
-        return this.names.get(0);
+        return this.labelNames.get(0);
     }
 
     @Override
-    public int getAlertState() {
-        int count = getState(FormatOptions.prefixName(strings[39]));
+    public int getPriority() {
+        int count = countOf(ReleaseName.resolve(strings[39]));
         if (count == 1) {
-            int count2 = getState(FormatOptions.prefixName(strings[53]));
+            int count2 = countOf(ReleaseName.resolve(strings[53]));
             if (count2 == 1) {
-                int count3 = getState(FormatOptions.prefixName(strings[17]));
+                int count3 = countOf(ReleaseName.resolve(strings[17]));
                 if (count3 == 1) {
-                    int count4 = getState(FormatOptions.prefixName(strings[25]));
+                    int count4 = countOf(ReleaseName.resolve(strings[25]));
                     if (count4 == 1) {
-                        int count5 = getState(FormatOptions.prefixName(strings[56]));
+                        int count5 = countOf(ReleaseName.resolve(strings[56]));
                         if (count5 == 1) {
-                            int count6 = getState(FormatOptions.prefixName(strings[32]));
+                            int count6 = countOf(ReleaseName.resolve(strings[32]));
                             if (count6 == 1) {
                                 return 1;
                             }
@@ -671,8 +671,8 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public PropertyMap2 fillProperties(String markName, PropertyMap2 settings) {
-        PropertyMap2 ret = super.fillProperties(markName, settings);
+    public PropertyMap2 configure(String markName, PropertyMap2 settings) {
+        PropertyMap2 ret = super.configure(markName, settings);
         SolverSettings rckd = (SolverSettings) ret.get((Object) strings[31]);
         rckd.setSpacingX(ConfigStore.spacingX);
         rckd.setSpacingY(ConfigStore.spacingY);
@@ -691,47 +691,47 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean computeFieldsOk() {
+    public boolean fitFromSelection() {
         if (this.baseVertices.size() != 4) {
             return false;
         }
-        Grid planeGrid = getFrame();
+        Grid planeGrid = getSpanBounds();
         if (planeGrid == null) {
             return false;
         }
         Grid sg = new Grid(planeGrid);
-        if (VectorMath.dot((Tuple) this.plane.getZAxis(), (Tuple) sg.getZAxis()) < 0.0d) {
+        if (VectorMath.dot((Tuple) this.coordinateSystem.getZAxis(), (Tuple) sg.getZAxis()) < 0.0d) {
             sg.flip();
         }
-        this.vertices = ShapeBuilder.rectangleCorners(sg, getWidth(), getHeight(), LIFT);
-        this.fitted = true;
-        updateCorners();
-        this.drawnCorners = this.fittedCorners;
+        this.cornerPoints = ShapeBuilder.rectangleCorners(sg, getWidthValue(), getHeightValue(), LIFT);
+        this.fixedCorners = true;
+        rebuildGeometry();
+        this.appliedGrid = this.baseGrid;
         markDirty(true);
         return true;
     }
 
     @Override
-    public int pickVertex(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
-        if (CollectionUtil.isEmpty((Collection<?>) this.vertices)) {
+    public int pickCorner(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
+        if (CollectionUtil.isEmpty((Collection<?>) this.cornerPoints)) {
             return -1;
         }
-        return PickMath.pickPoint(x, y, toPoints(this.vertices), null, true, ctx, dragTolerance);
+        return PickMath.pickPoint(x, y, projectPoints(this.cornerPoints), null, true, ctx, dragTolerance);
     }
 
     @Override
     public int pickEdge(int x, int y, RenderContext ctx, Point32 wc, double dragTolerance) {
-        if (CollectionUtil.isEmpty((Collection<?>) this.vertices)) {
+        if (CollectionUtil.isEmpty((Collection<?>) this.cornerPoints)) {
             return -1;
         }
-        return PickMath.pickEdge(x, y, toPoints(this.vertices), null, ctx, dragTolerance);
+        return PickMath.pickSegment(x, y, projectPoints(this.cornerPoints), null, ctx, dragTolerance);
     }
 
     @Override
-    public PropertyMap2 collectVertexProperties() {
+    public PropertyMap2 getSettings() {
         boolean room = ShapeBuilder.isCompatMode();
-        PropertyMap2 retValue = super.collectVertexProperties();
-        if (this.vertices == null) {
+        PropertyMap2 retValue = super.getSettings();
+        if (this.cornerPoints == null) {
             return retValue;
         }
         List<Vertex> pointList = new ArrayList<>();
@@ -739,44 +739,44 @@ public class ProfileShape extends BaseShape {
         int checkEnd = room ? 0 : 1;
         while (true) {
             if (checkEnd != 0) {
-                if (i >= this.vertices.size()) {
+                if (i >= this.cornerPoints.size()) {
                     retValue.put(strings[40], pointList);
                     return retValue;
                 }
                 checkEnd = 0;
                 continue;
             }
-            pointList.add(new Vertex(vertexAt(i)));
+            pointList.add(new Vertex(getCornerAt(i)));
             i++;
             checkEnd = 1;
         }
     }
 
     @Override
-    public void loadVertices(FaceHit face, Transform inverseTransform) {
+    public void loadFromFace(FaceHit face, Transform inverseTransform) {
         List<Vertex> points = ShapeBuilder.transformPolygon((List) face.get(strings[45]), inverseTransform);
         if (points == null) {
             return;
         }
-        this.vertices = points;
+        this.cornerPoints = points;
         notifyChanged();
-        updateCorners();
+        rebuildGeometry();
         markModified();
     }
 
     @Override
-    public void writeData(@NotNull StateWriter stream) {
-        super.writeData(stream);
+    public void saveState(@NotNull StateWriter stream) {
+        super.saveState(stream);
     }
 
     @Override
-    public boolean readData(DataInputStream in, String txid, String str) {
-        return super.readData(in, txid, str);
+    public boolean readFrom(DataInputStream in, String txid, String str) {
+        return super.readFrom(in, txid, str);
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyLabels() {
-        Map<AssemblyProperty, String> em = super.getPropertyLabels();
+    public Map<AssemblyProperty, String> getFieldMap() {
+        Map<AssemblyProperty, String> em = super.getFieldMap();
         em.put(Position2.CENTER_X, strings[0]);
         em.put(Position2.CENTER_Y, strings[11]);
         em.put(Position2.CENTER_Z, strings[2]);
@@ -796,11 +796,11 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public Map<AssemblyProperty, String> getPropertyValues() {
-        Map<AssemblyProperty, String> vm = super.getPropertyValues();
+    public Map<AssemblyProperty, String> getValueMap() {
+        Map<AssemblyProperty, String> vm = super.getValueMap();
         Grid targetGrid = getBoundsAt(1);
         if (targetGrid != null) {
-            Vertex orig = targetGrid.getOriginF();
+            Vertex orig = targetGrid.getOrigin();
             CampaignData project = getProject();
             CoordinateSystem ss = AppContext4.getInstance().getCoordinateSystem();
             Point32 pLocal = ElementSet.transformPoint(orig.toPoint(), project, ss);
@@ -810,35 +810,35 @@ public class ProfileShape extends BaseShape {
             Vector3 v1Local = ElementSet.transformVector(vec1.toVector(), project, ss);
             Vector3 v2Local = ElementSet.transformVector(vec2.toVector(), project, ss);
             Vector3 v3Local = ElementSet.transformVector(vec3.toVector(), project, ss);
-            FilterRegistry.putFormatted(Position2.CENTER_X, Double.valueOf(pLocal.x), vm);
-            FilterRegistry.putFormatted(Position2.CENTER_Y, Double.valueOf(pLocal.y), vm);
-            FilterRegistry.putFormatted(Position2.CENTER_Z, Double.valueOf(pLocal.z), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_X_X, Double.valueOf(v1Local.x), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_X_Y, Double.valueOf(v1Local.y), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_X_Z, Double.valueOf(v1Local.z), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_X, Double.valueOf(v2Local.x), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_Y, Double.valueOf(v2Local.y), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Y_Z, Double.valueOf(v2Local.z), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_X, Double.valueOf(v3Local.x), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_Y, Double.valueOf(v3Local.y), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DIR_Z_Z, Double.valueOf(v3Local.z), vm);
-            FilterRegistry.putFormatted(ShapeProperty.WIDTH, Double.valueOf(this.width), vm);
-            FilterRegistry.putFormatted(ShapeProperty.HEIGHT, Double.valueOf(this.height), vm);
-            FilterRegistry.putFormatted(ShapeProperty.DEPTH, Double.valueOf(this.depth), vm);
+            FilterRegistry.putValue(Position2.CENTER_X, Double.valueOf(pLocal.x), vm);
+            FilterRegistry.putValue(Position2.CENTER_Y, Double.valueOf(pLocal.y), vm);
+            FilterRegistry.putValue(Position2.CENTER_Z, Double.valueOf(pLocal.z), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_X_X, Double.valueOf(v1Local.x), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_X_Y, Double.valueOf(v1Local.y), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_X_Z, Double.valueOf(v1Local.z), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Y_X, Double.valueOf(v2Local.x), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Y_Y, Double.valueOf(v2Local.y), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Y_Z, Double.valueOf(v2Local.z), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Z_X, Double.valueOf(v3Local.x), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Z_Y, Double.valueOf(v3Local.y), vm);
+            FilterRegistry.putValue(ShapeProperty.DIR_Z_Z, Double.valueOf(v3Local.z), vm);
+            FilterRegistry.putValue(ShapeProperty.WIDTH, Double.valueOf(this.width), vm);
+            FilterRegistry.putValue(ShapeProperty.HEIGHT, Double.valueOf(this.height), vm);
+            FilterRegistry.putValue(ShapeProperty.DEPTH, Double.valueOf(this.depth), vm);
         }
         return vm;
     }
 
     @Override
-    public Stream<AssemblyProperty> getPropertyKeys() {
-        return Stream.concat(super.getPropertyKeys(), Stream.of(ShapeProperty.values()));
+    public Stream<AssemblyProperty> getKeys() {
+        return Stream.concat(super.getKeys(), Stream.of(ShapeProperty.values()));
     }
 
     @Override
-    public Object getProperty(AssemblyProperty valueKey) {
-        ShapeProperty key = valueKey.asType(ShapeProperty.class);
+    public Object getValue(AssemblyProperty valueKey) {
+        ShapeProperty key = valueKey.as(ShapeProperty.class);
         if (key == null) {
-            return super.getProperty(valueKey);
+            return super.getValue(valueKey);
         }
         int ordinal = shapePropertySwitchMap()[key.ordinal()];
         Log.logger.error(strings[6] + getClass().getSimpleName() + strings[21] + valueKey + "");
@@ -846,10 +846,10 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean setProperty(AssemblyProperty valueKey, Object value, boolean ef) {
-        ShapeProperty key = valueKey.asType(ShapeProperty.class);
+    public boolean setValue(AssemblyProperty valueKey, Object value, boolean ef) {
+        ShapeProperty key = valueKey.as(ShapeProperty.class);
         if (key == null) {
-            return super.setProperty(valueKey, value, ef);
+            return super.setValue(valueKey, value, ef);
         }
         int ordinal = shapePropertySwitchMap()[key.ordinal()];
         Log.logger.error(strings[38] + getClass().getSimpleName() + strings[10] + valueKey + "");
@@ -857,7 +857,7 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public List<Pair<String, String>> getPropertyPairs(String finish) {
+    public List<Pair<String, String>> getPairs(String finish) {
         List<Pair<String, String>> retValue = new ArrayList<>();
         retValue.add(new Pair<>(strings[26], getSummaryLabel()));
         boolean room = ShapeBuilder.isCompatMode();
@@ -873,21 +873,21 @@ public class ProfileShape extends BaseShape {
                     retValue.add(new Pair<>(strings[3], getWidthLabel()));
                     String sizeLabel = (int) (1000.0d * this.width) + "" + (int) (1000.0d * this.height);
                     retValue.add(new Pair<>(strings[36], sizeLabel));
-                    retValue.add(new Pair<>(strings[50], formatValue(strings[54])));
-                    retValue.add(new Pair<>(strings[29], formatValue(strings[1])));
-                    retValue.add(new Pair<>(strings[8], formatValue(strings[22])));
-                    retValue.add(new Pair<>(strings[46], formatValue(strings[37])));
-                    retValue.add(new Pair<>(strings[47], formatValue(strings[30])));
-                    retValue.add(new Pair<>(strings[23], formatValue(strings[16])));
-                    retValue.add(new Pair<>(strings[35], formatValue(strings[28])));
-                    if (ItemUtils.matchesGroup(strings[60], this)) {
-                        retValue.add(new Pair<>(strings[33], formatValue(strings[24])));
+                    retValue.add(new Pair<>(strings[50], formatDimension(strings[54])));
+                    retValue.add(new Pair<>(strings[29], formatDimension(strings[1])));
+                    retValue.add(new Pair<>(strings[8], formatDimension(strings[22])));
+                    retValue.add(new Pair<>(strings[46], formatDimension(strings[37])));
+                    retValue.add(new Pair<>(strings[47], formatDimension(strings[30])));
+                    retValue.add(new Pair<>(strings[23], formatDimension(strings[16])));
+                    retValue.add(new Pair<>(strings[35], formatDimension(strings[28])));
+                    if (ConfigStore.isFieldEnabled(strings[60], this)) {
+                        retValue.add(new Pair<>(strings[33], formatDimension(strings[24])));
                     }
-                    if (ItemUtils.matchesGroup(strings[13], this)) {
-                        retValue.add(new Pair<>(strings[19], formatValue(strings[34])));
+                    if (ConfigStore.isFieldEnabled(strings[13], this)) {
+                        retValue.add(new Pair<>(strings[19], formatDimension(strings[34])));
                     }
-                    if (ItemUtils.matchesGroup(strings[58], this)) {
-                        retValue.add(new Pair<>(strings[7], formatValue(strings[27])));
+                    if (ConfigStore.isFieldEnabled(strings[58], this)) {
+                        retValue.add(new Pair<>(strings[7], formatDimension(strings[27])));
                     }
                     return retValue;
                 }
@@ -902,15 +902,15 @@ public class ProfileShape extends BaseShape {
     }
 
     @Override
-    public boolean fitToImage() {
-        if (!isReady() || this.grid == null || this.innerSurface == null) {
+    public boolean fillImageTile() {
+        if (!isReady() || this.fittedGrid == null || this.innerSurface == null) {
             return false;
         }
         ImageSize ti = getTextureInfo();
         if (ti == null) {
             return false;
         }
-        Grid storedGrid = getFrame();
+        Grid storedGrid = getSpanBounds();
         BufferedImage imageFile = getTexture(0).getImage();
         if (imageFile == null) {
             return false;
@@ -919,12 +919,12 @@ public class ProfileShape extends BaseShape {
         double scaleFactor = ti.realWidth / imageSize;
         Grid innerGrid = this.innerSurface.getGrid();
         Predicate<Point32> pixelTest = point -> isOnInnerSurface(innerGrid, point);
-        if (!ShapeBuilder.fitToImage(imageFile, scaleFactor, storedGrid, this.grid, this.vertices, this.width, this.height, LIFT, pixelTest)) {
+        if (!ShapeBuilder.fitToImage(imageFile, scaleFactor, storedGrid, this.fittedGrid, this.cornerPoints, this.width, this.height, LIFT, pixelTest)) {
             return false;
         }
-        updateCorners();
-        this.drawnCorners = this.fittedCorners;
-        this.fitted = true;
+        rebuildGeometry();
+        this.appliedGrid = this.baseGrid;
+        this.fixedCorners = true;
         markDirty(true);
         notifyChanged();
         return true;

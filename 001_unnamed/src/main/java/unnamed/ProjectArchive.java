@@ -79,12 +79,12 @@ public class ProjectArchive {
     public static void saveProject(AppContext6 appcontext) {
         FileChooserResult filechooserresult = (FileDialogs.show(DefaultDirectoryOption.SAVE_ONE,
                 null, entryNames[5],
-                List.of(FilterRegistry.PARAM_11.getFileFilter()), null,
+                List.of(ReportExporter.PARAM_11.getFileFilter()), null,
                 new Messages(entryNames[4])));
         if (filechooserresult != null && filechooserresult.isApproved()) {
             Path path = filechooserresult.getSelectedFile().toPath();
             if (path != null && EmptyPath.checkDirectory(path.getParent())) {
-                path = FilterRegistry.PARAM_11.withExtension(path, false);
+                path = ReportExporter.PARAM_11.withExtension(path, false);
                 saveToArchive(appcontext, path);
             }
         }
@@ -269,7 +269,7 @@ public class ProjectArchive {
     public static void loadProject(AppContext6 appcontext) {
         FileChooserResult filechooserresult = (FileDialogs.show
                 (DefaultDirectoryOption.OPEN_ONE, null, null,
-                        List.of(FilterRegistry.PARAM_11.getFileFilter()), null,
+                        List.of(ReportExporter.PARAM_11.getFileFilter()), null,
                         new Messages(entryNames[8])));
         if (filechooserresult != null && filechooserresult.isApproved()) {
             Path path = filechooserresult.getSelectedFile().toPath();

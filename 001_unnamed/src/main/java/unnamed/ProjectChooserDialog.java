@@ -49,7 +49,7 @@ import net.miginfocom.swing.MigLayout;
  * from a list or opening a local directory via file dialog.
  *
  * @see ReportSource
- * @see Project4
+ * @see ExportRecord
  *
  */
 
@@ -60,7 +60,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private static final long serialVersionUID = 1L;
 	private final App settings;
 	private final ReportSource projects;
-	private Project4 project = null;
+	private ExportRecord project = null;
 	private String projectPath = "";
 	private String statusText = "";
 	private String chosenPath;
@@ -180,7 +180,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * @return the project
 	 */
 
-	public Project4 getProject() {
+	public ExportRecord getProject() {
 		return project;
 	}
 
@@ -209,7 +209,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * Launch the export project chooser for editing or opening an existing
 	 * project.
 	 *
-	 * Use this version when an {@code Project4} {@code project} has already
+	 * Use this version when an {@code ExportRecord} {@code project} has already
 	 * been created.
 	 *
 	 * @param settings
@@ -224,7 +224,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 */
 
 
-	public ProjectChooserDialog(App settings, ReportSource reportSource, Project4 project) {
+	public ProjectChooserDialog(App settings, ReportSource reportSource, ExportRecord project) {
 		super(null, Dialog.ModalityType.TOOLKIT_MODAL);
 		this.radioGroup = new ButtonGroup();
 
@@ -261,8 +261,8 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 				String fPath = fr.getFolder();
 				String fName = fr.getFileName();
 				statusText = fPath + strings[18] + fName;
-			} else if (CollectionUtil.isEmpty(extant)) {
-				statusText = Messages.get(strings[9]);
+			} else if (Checks.isEmpty(extant)) {
+				statusText = Texts.get(strings[9]);
 			} else {		
 				ExportResult e = extant.get(0);
 				String fPath = e.getFolder();
@@ -283,7 +283,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		setModalityType(ModalityType.APPLICATION_MODAL);
 		// note: title set in applyLocale()
-		String title = expert ? Messages.get(strings[75]) : Messages.get(strings[110]);
+		String title = expert ? Texts.get(strings[75]) : Texts.get(strings[110]);
 		setTitle(title);
 		setBounds(100, 100, 747, 439);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
@@ -308,7 +308,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		updateFields();
 		applyLocale();
-		this.languageChooser.selectByKey(language);
+		this.languageChooser.setSelectedKey(language);
 		setVisible(true);
 
 	}
@@ -317,7 +317,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * Launch the export project chooser for editing or opening an existing
 	 * project.
 	 *
-	 * Use this version when an {@code Project4} {@code project} has not
+	 * Use this version when an {@code ExportRecord} {@code project} has not
 	 * been created.
 	 *
 	 * @param settings
@@ -340,7 +340,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		JPanel panel = new JPanel();
 
 		contentPanel.add(panel, strings[66]);
-		panel.setLayout(new MigLayout(Messages.get(strings[77]), strings[58], strings[45]));
+		panel.setLayout(new MigLayout(Texts.get(strings[77]), strings[58], strings[45]));
 
 		JLabel logoLabel = new JLabel("");
 		logoLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -356,7 +356,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		versionLabel = new JLabel("");
 		versionLabel.setText(
 				strings[22] + BuildInfo.getVersion() + " " + BuildInfo.getBuild() + " ");
-		versionLabel.setToolTipText(Messages.get(strings[0]) + settings.getVersionDetails());
+		versionLabel.setToolTipText(Texts.get(strings[0]) + settings.getVersionDetails());
 		versionLabel.setFont(new Font(strings[3], Font.ITALIC, 9));
 		versionLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		panel.add(versionLabel, strings[26]);
@@ -405,15 +405,15 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 			openFileButton.setEnabled(editable);
 
-			if (DebugMode.MSCREATOR.isEnabled()) {
+			if (Feature.MSCREATOR.isEnabled()) {
 				comboPanel.add(openFileButton, strings[84]);
 			}
 		}
 	}
 
 	private void showError() {
-		String msg = Messages.get(strings[29]);
-		Log.logger.error(msg);
+		String msg = Texts.get(strings[29]);
+		AppLog.logger.error(msg);
 		JOptionPane.showMessageDialog(this, msg, strings[72], JOptionPane.ERROR_MESSAGE);
 	}
 
@@ -441,7 +441,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		panel.add(nameOptionPanel, strings[20]);
 		nameOptionPanel.setLayout(new MigLayout(strings[80], strings[33], strings[31]));
 
-		existingRadio = new JRadioButton(Messages.get(strings[38]));
+		existingRadio = new JRadioButton(Texts.get(strings[38]));
 		nameOptionPanel.add(existingRadio, strings[68]);
 		radioGroup.add(existingRadio);
 
@@ -457,7 +457,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		existingRadio.setFont(new Font(strings[3], Font.ITALIC, 11));
 		existingRadio.setVerticalAlignment(SwingConstants.TOP);
-		existingRadio.setText(Messages.get(strings[93]));
+		existingRadio.setText(Texts.get(strings[93]));
 
 		nameIcon = new JLabel("");
 		nameOptionPanel.add(nameIcon, strings[4]);
@@ -479,7 +479,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		/*
 		 * --option row 1: new location
 		 */
-		newRadio = new JRadioButton(Messages.get(strings[64]));
+		newRadio = new JRadioButton(Texts.get(strings[64]));
 
 		locationPanel.add(newRadio, strings[82]);
 		newRadio.addActionListener(e -> {
@@ -504,7 +504,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		browseButton.setIcon(IconLoader.getIcon(iconDir, strings[17], 16));
 		locationPanel.add(browseButton, strings[30]);
 
-		browseButton.setToolTipText(Messages.get(strings[101]));
+		browseButton.setToolTipText(Texts.get(strings[101]));
 
 		browseButton.addActionListener(e -> {
             browseLocation();
@@ -527,9 +527,9 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private void browseLocation() {
 		String current = locationField.getText();
 		File location = new File(current);
-		FileChooser2 fc = new FileChooser2(location);
+		PathChooser fc = new PathChooser(location);
 
-		fc.setDialogTitle(Messages.get(strings[5]));
+		fc.setDialogTitle(Texts.get(strings[5]));
 		fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		fc.setAcceptAllFileFilterUsed(false);
 
@@ -556,7 +556,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		this.pathField = new JTextField("");
 		pathField.setHorizontalAlignment(SwingConstants.CENTER);
 
-		pathField.setToolTipText(Messages.get(strings[105]));
+		pathField.setToolTipText(Texts.get(strings[105]));
 
 		pathField.addKeyListener(new PathFieldKeyListener(this));
 
@@ -564,7 +564,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		 * label the field
 		 */
 
-		pathLabel = new JLabel(Messages.get(strings[107]));
+		pathLabel = new JLabel(Texts.get(strings[107]));
 
 		pathLabel.setFont(new Font(strings[25], Font.BOLD, 12));
 		panel.add(pathLabel, strings[11]);
@@ -574,7 +574,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		final String lastUsedPath = projects.getLastPath();
 		final String defaultPath = settings.getDefaultPath();
-		if (CollectionUtil.isBlank(lastUsedPath)) {
+		if (Checks.isBlank(lastUsedPath)) {
 			pathField.setText(defaultPath);
 		} else {
 			pathField.setText(lastUsedPath);
@@ -595,7 +595,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
             if (initialized) {
                 this.languageCode = languageChooser.getSelectedKey();
                 Locale locale = new Locale(this.languageCode);
-                Messages.setLocale(locale);
+                Texts.setLocale(locale);
                 Messages2.setLocale(locale);
                 applyLocale();
             }
@@ -621,7 +621,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		field.setOpaque(false);
 		field.setFont(new Font(strings[3], Font.PLAIN, 11));
 		field.setColumns(10);
-		field.setToolTipText(Messages.get(tooltip));
+		field.setToolTipText(Texts.get(tooltip));
 	}
 
 
@@ -631,7 +631,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		panel.setLayout(new FlowLayout(FlowLayout.CENTER));
 		getContentPane().add(panel, strings[16]);
 
-		cancelButton = new JButton(Messages.get(strings[19]),
+		cancelButton = new JButton(Texts.get(strings[19]),
 				IconLoader.getIcon(iconDir, strings[96], 12));
 		cancelButton.addActionListener(e -> {
             projectPath = "";
@@ -653,7 +653,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 
 
-		okButton = new JButton(Messages.get(ok), IconLoader.getIcon(iconDir, strings[34], 12));
+		okButton = new JButton(Texts.get(ok), IconLoader.getIcon(iconDir, strings[34], 12));
 		okButton.addActionListener(e -> {
             submit();
         });
@@ -721,7 +721,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 
 	private void loadPath(String path) {
-		if (CollectionUtil.isBlank(path)) {
+		if (Checks.isBlank(path)) {
 			return;
 		}
 		Path pathy = Paths.get(path);
@@ -730,7 +730,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private void loadProject(Path path) {
 
-		project = Project4.create(path, false);
+		project = ExportRecord.create(path, false);
 
 
 		boolean added = projects.find(settings.getIndexKey(), project) == null;
@@ -762,15 +762,15 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		File directory = path.toFile();
 
-		File projFile = FileDialogs.show(
-				DefaultDirectoryOption.OPEN_ONE,
+		File projFile = FileDialogs.chooseFile(
+				FileDialogMode.OPEN_ONE,
 				directory,
 				new Messages(strings[111]));
 
 		if (projFile == null) {
 			return false;
 		}
-		Object link = Project2.load(projFile.toPath(), Project4.class, Project4.dataDir);
+		Object link = Project2.load(projFile.toPath(), ExportRecord.class, ExportRecord.dataDir);
 		if (link == null) {
 
 			return false;
@@ -785,7 +785,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		if (file == null) {
 			return;
 		}
-		project = Project4.create(file.toPath(), true);
+		project = ExportRecord.create(file.toPath(), true);
 		Path path = file.toPath().getParent();
 		ComboBoxEditor editor = projectCombo.getEditor();
 		editor.setItem(path.toString());
@@ -799,10 +799,10 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		Path path = currentPath();
 		List<ExtensionFilter> filters = new ArrayList<>();
-		filters.add(new ExtensionFilter(Messages.get(strings[92]), strings[47]));
+		filters.add(new ExtensionFilter(Texts.get(strings[92]), strings[47]));
 		String title = strings[28];
-		FileChooserResult openDirResult = FileDialogs.show(
-				DefaultDirectoryOption.OPEN_ONE, 
+		FileDialogResult openDirResult = FileDialogs.choose(
+				FileDialogMode.OPEN_ONE, 
 				path.toFile(), 
 				"",
 				filters, 
@@ -828,7 +828,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private boolean isProjectDir(Path path) {
 
-		if (CollectionUtil.isEmpty(path)) {
+		if (Checks.isEmpty(path)) {
 			return false;
 		}
 
@@ -875,8 +875,8 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	private Path currentPath() {
 		ExportResult selected = selectedProject();
 		Path firstGuess = Paths.get(projectCombo.getEditor().getItem().toString());
-		if (CollectionUtil.isEmpty(firstGuess)) {
-			firstGuess = selected != null ? selected.getDirectory() : EmptyPath.EMPTY;
+		if (Checks.isEmpty(firstGuess)) {
+			firstGuess = selected != null ? selected.getDirectory() : DefaultPaths.EMPTY;
 		}
 		return firstGuess;
 	}
@@ -899,7 +899,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (projectValid) {
 
-			statusCode = Messages.get(strings[98]);
+			statusCode = Texts.get(strings[98]);
 			color = Color.BLACK;
 			String status = strings[34];
 			infoLabel.setIcon(IconLoader.getIcon(iconDir, status, 12));
@@ -911,11 +911,11 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 			warningIcon.setToolTipText(ProjectTooltips.describe(project));
 
 		} else {
-			statusCode = Messages.get(strings[50]);
+			statusCode = Texts.get(strings[50]);
 			color = Color.RED;
 			String status = strings[90];
 			infoLabel.setIcon(IconLoader.getIcon(iconDir, status, 12));
-			statusText = Messages.get(strings[79]);
+			statusText = Texts.get(strings[79]);
 			warningIcon.setVisible(false);
 		}
 		infoLabel.setToolTipText(statusCode);
@@ -1065,18 +1065,18 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (directory != null) {
 
-			okButton.setText(expert ? Messages.get(strings[86]) : Messages.get(strings[21]));
+			okButton.setText(expert ? Texts.get(strings[86]) : Texts.get(strings[21]));
 
 			if (directory.exists()) {
 				String exists = strings[97];
 				button.setIcon(IconLoader.getIcon(strings[83], exists, 12));
-				button.setToolTipText(Messages.get(strings[15]));
+				button.setToolTipText(Texts.get(strings[15]));
 				okButton.setIcon(IconLoader.getIcon(iconDir, strings[34], 12));
 				writeOK = directory.canWrite();
 			} else {
 				String create = strings[117];
 				button.setIcon(IconLoader.getIcon(iconDir, strings[54], 12));
-				button.setToolTipText(Messages.get(strings[115]));
+				button.setToolTipText(Texts.get(strings[115]));
 				this.okButton.setIcon(IconLoader.getIcon(iconDir, create, 12));
 
 				writeOK = true;
@@ -1085,7 +1085,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 		if (!writeOK) {
 			button.setIcon(IconLoader.getIcon(iconDir, strings[59], 12));
-			button.setToolTipText(Messages.get(strings[106]));
+			button.setToolTipText(Texts.get(strings[106]));
 
 		}
 		return writeOK;
@@ -1097,7 +1097,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		if (curpath.trim().equals("")) {
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[90], 12));
-			pathStatusLabel.setToolTipText(Messages.get(strings[48]));
+			pathStatusLabel.setToolTipText(Texts.get(strings[48]));
 
 			return false;
 		}
@@ -1112,13 +1112,13 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 
 		if (doesCycle) {
-			cycleText = Messages.get(strings[91]);
+			cycleText = Texts.get(strings[91]);
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[34], 12));
-			pathStatusLabel.setToolTipText(Messages.get(strings[14]) + projectPath + cycleText);
+			pathStatusLabel.setToolTipText(Texts.get(strings[14]) + projectPath + cycleText);
 		} else {
-			cycleText = Messages.get(strings[62]);
+			cycleText = Texts.get(strings[62]);
 			pathStatusLabel.setIcon(IconLoader.getIcon(iconDir, strings[117], 12));
-			pathStatusLabel.setToolTipText(Messages.get(strings[43]) + projectPath + cycleText);
+			pathStatusLabel.setToolTipText(Texts.get(strings[43]) + projectPath + cycleText);
 
 		}
 
@@ -1142,11 +1142,11 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 	 * @return the {@code Path} object or the default path if there is no
 	 *         project
 	 *
-	 * @see EmptyPath
+	 * @see DefaultPaths
 	 */
 
 	private Path validPathDir() {
-		Path valid = (project == null) ? EmptyPath.EMPTY : 
+		Path valid = (project == null) ? DefaultPaths.EMPTY : 
 			settings.resolvePath(project, false, project.getDirectoryKey().toString());
 		return valid;
 	}
@@ -1173,7 +1173,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 
 	private String chosenName() {
-		return CollectionUtil.isBlank(chosenPath) ? this.settings.getDefaultProjectName() : chosenPath;
+		return Checks.isBlank(chosenPath) ? this.settings.getDefaultProjectName() : chosenPath;
 	}
 
 	/**
@@ -1188,13 +1188,13 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		}
 		this.languageCode = this.language;
 
-		String title = expert ? Messages.get(strings[87]) : Messages.get(strings[23]);
+		String title = expert ? Texts.get(strings[87]) : Texts.get(strings[23]);
 		setTitle(title);
-		String headerText = Messages.get(strings[12]);
+		String headerText = Texts.get(strings[12]);
 		FeatureFlags2 flags = settings.getFeatureFlags();
 		if (flags != null) {
 
-			LicenseType edition = flags.getEdition();
+			LicenseEdition edition = flags.getEdition();
 
 			headerText = String.format(headerText, Messages.format(edition.getMessageKey(), new Object[0]) + " ");
 
@@ -1206,39 +1206,39 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 		headerLabel.setText(headerText);
 
-		versionLabel.setToolTipText(Messages.get(strings[8]) + settings.getVersionDetails());
+		versionLabel.setToolTipText(Texts.get(strings[8]) + settings.getVersionDetails());
 
 
-		openButton.setToolTipText(Messages.get(strings[103]));
+		openButton.setToolTipText(Texts.get(strings[103]));
 		if (openFileButton != null) {
-			openFileButton.setToolTipText(Messages.get(strings[13]));
+			openFileButton.setToolTipText(Texts.get(strings[13]));
 		}
 
 		/*
 		 * option 1
 		 */
 
-		pathField.setToolTipText(Messages.get(strings[113]));
-		pathLabel.setText(Messages.get(strings[53]));
+		pathField.setToolTipText(Texts.get(strings[113]));
+		pathLabel.setText(Texts.get(strings[53]));
 
-		projectDirField.setToolTipText(Messages.get(strings[24]));
-		browseButton.setToolTipText(Messages.get(strings[109]));
-		locationField.setToolTipText(Messages.get(strings[27]));
+		projectDirField.setToolTipText(Texts.get(strings[24]));
+		browseButton.setToolTipText(Texts.get(strings[109]));
+		locationField.setToolTipText(Texts.get(strings[27]));
 
 		/*
 		 * buttons
 		 */
 
-		cancelButton.setText(Messages.get(strings[2]));
-		okButton.setText(Messages.get(strings[6]));
+		cancelButton.setText(Texts.get(strings[2]));
+		okButton.setText(Texts.get(strings[6]));
 
 
 		/*
 		 * option 1
 		 */
 
-		existingRadio.setText(Messages.get(strings[42]));
-		newRadio.setText(Messages.get(strings[55]));
+		existingRadio.setText(Texts.get(strings[42]));
+		newRadio.setText(Texts.get(strings[55]));
 		updateButtons();
 
 	}
@@ -1249,7 +1249,7 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 	private void submit() {
 		try {
-			if (!CollectionUtil.isBlank(languageCode)) {
+			if (!Checks.isBlank(languageCode)) {
 				App.setLanguage(languageCode);
 			}
 			this.settings.saveSettings();
@@ -1276,22 +1276,22 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 
 				if ((selected.list().length > 0) && (settings.confirmsNonEmptyDirectory())) {
 
-					String msg = (Messages.get(strings[78]) + "\n" +
+					String msg = (Texts.get(strings[78]) + "\n" +
 							path + "\n" +
-							Messages.get(strings[76]));
+							Texts.get(strings[76]));
 					System.out.println(msg);
 					int answer = JOptionPane.showConfirmDialog(
 							this,
 							msg,
-							Messages.get(strings[44]),
+							Texts.get(strings[44]),
 							JOptionPane.OK_CANCEL_OPTION);
 					if (answer == JOptionPane.CANCEL_OPTION) {
-						path = EmptyPath.EMPTY;
+						path = DefaultPaths.EMPTY;
 					}
 				}
 			}
 
-			if (!CollectionUtil.isEmpty(path)) {
+			if (!Checks.isEmpty(path)) {
 				this.projects.setLastPath(projectPath);
 				ExportResult result = projects.getResult(settings, project);
 				result.setDirectory(path);
@@ -1311,14 +1311,14 @@ public class ProjectChooserDialog extends JDialog implements PathListener {
 		} catch (HeadlessException e) {
 
 			this.setVisible(false);
-			Log.logger.debug(Log.stackTrace(e));
+			AppLog.logger.debug(AppLog.stackTrace(e));
 			System.exit(-1);
 		}
 
 	}
 
 	@Override
-	public void pathChanged(DataEvent evt) {
+	public void onChange(DataEvent evt) {
 	}
 
 }

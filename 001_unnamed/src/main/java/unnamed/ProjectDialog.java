@@ -162,12 +162,12 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
         this.favoriteButton.setFocusPainted(false);
         this.favoriteButton.setOpaque(false);
         this.favoriteButton.setFont(this.favoriteButton.getFont().deriveFont(25.0F));
-        this.favoriteButton.setForeground(getResult().isStarred() ? Color.ORANGE : Color.GRAY);
+        this.favoriteButton.setForeground(getResult().isFavorite() ? Color.ORANGE : Color.GRAY);
         this.favoriteButton.addActionListener(e -> {
             int[] testIndices = SettingsDialog2.getFlags();
-            if (getResult().isStarred()) {
+            if (getResult().isFavorite()) {
                 this.favoriteButton.setForeground(Color.GRAY);
-                getResult().setStarred(false);
+                getResult().setFavorite(false);
                 this.favoriteButton.setSelected(false);
                 this.favoriteButton.setToolTipText(Messages.format(strings[7], new Object[0]));
                 if (testIndices != null) {
@@ -175,7 +175,7 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
                 }
             }
             this.favoriteButton.setForeground(Color.ORANGE);
-            getResult().setStarred(true);
+            getResult().setFavorite(true);
             this.favoriteButton.setSelected(true);
             this.favoriteButton.setToolTipText(Messages.format(strings[16], new Object[0]));
         });
@@ -222,21 +222,21 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
     private JPanel createViewOptionsPanel() {
         JPanel panel = new JPanel();
         panel.setLayout(new MigLayout(strings[15], strings[72], strings[44]));
-        panel.add(new JLabel(Messages.get(strings[39])), strings[66]);
-        this.compactRadio = new JRadioButton(Messages.get(strings[41]));
+        panel.add(new JLabel(Labels.get(strings[39])), strings[66]);
+        this.compactRadio = new JRadioButton(Labels.get(strings[41]));
         this.compactRadio.addActionListener(e -> {
             this.updateRowHeight();
         });
         this.compactRadio.setSelected(true);
         this.viewGroup.add(this.compactRadio);
         panel.add(this.compactRadio, strings[23]);
-        this.normalRadio = new JRadioButton(Messages.get(strings[21]));
+        this.normalRadio = new JRadioButton(Labels.get(strings[21]));
         this.normalRadio.addActionListener(e -> {
             this.updateRowHeight();
         });
         this.viewGroup.add(this.normalRadio);
         panel.add(this.normalRadio, strings[28]);
-        this.largeRadio = new JRadioButton(Messages.get(strings[11]));
+        this.largeRadio = new JRadioButton(Labels.get(strings[11]));
         this.largeRadio.addActionListener(e -> {
             this.updateRowHeight();
         });
@@ -484,23 +484,23 @@ public class ProjectDialog extends JDialog implements MouseListener, KeyHandler 
             this.pathLabel.setVisible(hasSelection);
             this.hintLabel.setVisible(hasSelection);
             if (hasSelection) {
-                String tmpName = TextUtil.stripChar(selected.getPath().toString(), '\u2605').trim();
+                String tmpName = TextUtil.stripChar(selected.getRelativePath().toString(), '\u2605').trim();
                 String absName = loadedPath.resolve(tmpName).toString();
-                String tmpTitle = TextUtil.stripChar(selected.getLabel(), '\u2605').trim();
+                String tmpTitle = TextUtil.stripChar(selected.getTitle(), '\u2605').trim();
                 this.titleLabel.setText(tmpTitle);
                 this.pathLabel.setText(tmpName);
                 this.pathLabel.setToolTipText(absName);
                 this.hintLabel.setText("");
-                this.hintLabel.setIcon(selected.getThumbnailIcon());
+                this.hintLabel.setIcon(selected.getIcon());
                 this.hintLabel.setToolTipText(absName);
-                this.favoriteButton.setForeground(this.getResult().isStarred() ? Color.ORANGE : Color.GRAY);
-                this.favoriteButton.setToolTipText(this.getResult().isStarred() ? Messages.format(strings[48], new Object[0]) : Messages.format(strings[52], new Object[0]));
-                this.favoriteButton.setSelected(!this.getResult().isStarred());
+                this.favoriteButton.setForeground(this.getResult().isFavorite() ? Color.ORANGE : Color.GRAY);
+                this.favoriteButton.setToolTipText(this.getResult().isFavorite() ? Messages.format(strings[48], new Object[0]) : Messages.format(strings[52], new Object[0]));
+                this.favoriteButton.setSelected(!this.getResult().isFavorite());
                 this.accepted = true;
             }
 
         } catch (Exception ex) {
-            Log.LOGGER.debug(Log.stackTrace(ex));
+            Log.LOGGER.debug(Log.describe(ex));
             this.accepted = false;
         }
     }

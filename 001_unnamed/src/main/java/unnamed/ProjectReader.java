@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Matrix4;
+import math.Matrix4;
 
 import java.util.ArrayList;
 import java.util.List;

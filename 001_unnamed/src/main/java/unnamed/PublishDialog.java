@@ -23,7 +23,7 @@ private javax.swing.JButton reviewButton;
 private boolean confirmed = false;
 private d.PublishState state;
 private javax.swing.JComboBox<String> modeBox;
-private app.ClDeviceInfo mode;
+private d.ClDeviceInfo mode;
 /** 0 while editing, 1 while compiling, 2 once compiled or published. */
 private int phase = 0;
 private javax.swing.JLabel statusLabel;
@@ -61,7 +61,7 @@ private void markEdited() {
   this.saved = true;
   this.publishButton.setEnabled(true);
   this.reviewButton.setEnabled(false);
-  this.demoButton.setEnabled(this.mode != app.ClDeviceInfo.DISABLED);
+  this.demoButton.setEnabled(this.mode != d.ClDeviceInfo.DISABLED);
   } // ()
 
 public PublishDialog(
@@ -144,7 +144,7 @@ public PublishDialog(
   } // ()
 
 public static void storeJob(d.Job job) {
-  app.App.getInstance().updateJobs(java.util.Arrays.asList(job), false);
+  d.App.getInstance().updateJobs(java.util.Arrays.asList(job), false);
   } // ()
 
 private void discard() {
@@ -217,7 +217,7 @@ private void onCloseClick() {
     setVisible(false);
 	if (sl != null) { return; }
     }
-  app.App.getInstance().cancelCompile();
+  d.App.getInstance().cancelCompile();
   this.phase = 0;
   } // ()
 
@@ -271,32 +271,32 @@ private d.PublishState currentState() {
   return this.state;
   }
 
-private app.ClDeviceInfo selectedMode() {
+private d.ClDeviceInfo selectedMode() {
   int[] sl = unnamed.SettingsDialog2.getFlags();
 
   switch (this.modeBox.getSelectedIndex()) {
     case 1:
-      this.mode = app.ClDeviceInfo.DEMO_PATCH;
+      this.mode = d.ClDeviceInfo.DEMO_PATCH;
       if (sl != null) {
 	return this.mode;
 	}
 	case 2:
-      this.mode = app.ClDeviceInfo.DEMO_HQ_FLATTEN;
+      this.mode = d.ClDeviceInfo.DEMO_HQ_FLATTEN;
       if (sl != null) {
 	return this.mode;
         }
   default:
-      this.mode = app.ClDeviceInfo.DISABLED;
+      this.mode = d.ClDeviceInfo.DISABLED;
     return this.mode;
     }
   } // ()
 
 private void setMode(
-	app.ClDeviceInfo mode1) {
+	d.ClDeviceInfo mode1) {
   int[] sl = unnamed.SettingsDialog2.getFlags();
 
   if (this.mode != mode1) {
-    app.App.getInstance().resetCompiledData();
+    d.App.getInstance().resetCompiledData();
     }
   this.mode = mode1;
   
@@ -384,7 +384,7 @@ private void setState(
   this.phase = phase1;
   this.state = state1;
   this.job.setState(state1);
-  if (this.job == app.App.getInstance().getCurrentJob()) {
+  if (this.job == d.App.getInstance().getCurrentJob()) {
     this.statusLabel.setText(this.state.getLabel());
     if (sl != null) {
       return;
@@ -398,12 +398,12 @@ private void setState(
  */
 private void updateControls() {
   boolean cont = this.phase != 1;
-  unnamed.ComponentUtil.setTreeEnabled(this, cont);
+  unnamed.ComponentUtil.setComponentsEnabled(this, cont);
   this.publishButton.setEnabled(cont && this.dirty);
-  this.demoButton.setEnabled(cont && (this.mode != app.ClDeviceInfo.DISABLED));
-  this.reviewButton.setEnabled(this.job == app.App.getInstance().getCurrentJob() && cont && !this.dirty);
+  this.demoButton.setEnabled(cont && (this.mode != d.ClDeviceInfo.DISABLED));
+  this.reviewButton.setEnabled(this.job == d.App.getInstance().getCurrentJob() && cont && !this.dirty);
   boolean state2 = cont && !this.saved;
-  this.closeButton.setEnabled((this.phase == 1 && !app.App.getInstance().isCancelling()) || state2);
+  this.closeButton.setEnabled((this.phase == 1 && !d.App.getInstance().isCancelling()) || state2);
   } // ()
 
 private java.util.concurrent.CompletableFuture<unnamed.ExportStatus> startPublish() {
@@ -413,7 +413,7 @@ private java.util.concurrent.CompletableFuture<unnamed.ExportStatus> startPublis
     return CompletableFuture.supplyAsync(() -> unnamed.ExportStatus.SKIPPED);
     }
   
-  app.App q1 = app.App.getInstance();
+  d.App q1 = d.App.getInstance();
   
   if (q1.isCompiling()) {
     unnamed.Log.LOGGER.error(messages[65]);
@@ -429,8 +429,8 @@ private java.util.concurrent.CompletableFuture<unnamed.ExportStatus> startPublis
 	  javax.swing.JOptionPane.OK_CANCEL_OPTION) == javax.swing.JOptionPane.CANCEL_OPTION) {
     return null;
     }
-  if (selectedMode() != app.ClDeviceInfo.DEMO_HQ_FLATTEN) {
-    setMode(app.ClDeviceInfo.DEMO_HQ_FLATTEN);
+  if (selectedMode() != d.ClDeviceInfo.DEMO_HQ_FLATTEN) {
+    setMode(d.ClDeviceInfo.DEMO_HQ_FLATTEN);
     if (!confirmAndClose()) {
 	return null;
 	}
@@ -485,12 +485,12 @@ private void onPublishSuccess() {
   } // ()
 
 private void resetAfterCancel() {
-  app.App.getInstance().setSelectionKept(this.keepSelection);
+  d.App.getInstance().setSelectionKept(this.keepSelection);
   discard();
   setDefaultCloseOperation(javax.swing.WindowConstants.HIDE_ON_CLOSE);
   refreshButtons();
   updateControls();
-  app.App.getInstance().refresh();
+  d.App.getInstance().refresh();
   } // ()
 
 private boolean publishToDirectory() {
@@ -501,7 +501,7 @@ private boolean publishToDirectory() {
   if (target == null) {
     return false;
     }
-  final app.App q1 = app.App.getInstance();
+  final d.App q1 = d.App.getInstance();
   final java.nio.file.Path source = q1.getOutputDirectory();
   try {     
       if (!unnamed.EmptyPath.prepare(target, true)) {

@@ -67,7 +67,7 @@ public class RadioToolbar extends BasePanel implements ActionListener {
 
         try {
             if (isReadOnly()) {
-                Log.logger.info(strings[12]);
+                Logs.logger.info(strings[12]);
                 buildButtons();
                 if (counters == null) {
                     return true;
@@ -75,8 +75,8 @@ public class RadioToolbar extends BasePanel implements ActionListener {
             }
             loadButtons();
         } catch (Exception ex) {
-            Log.logger.error(strings[29]);
-            Log.logger.error(ex.getLocalizedMessage());
+            Logs.logger.error(strings[29]);
+            Logs.logger.error(ex.getLocalizedMessage());
         }
 
         return true;
@@ -455,7 +455,7 @@ public class RadioToolbar extends BasePanel implements ActionListener {
 
     private void addDefaultItem(Path folderPath) {  // called from 1 place
         final ButtonFactory buttonFactory = new ButtonFactory(
-               new InfoButton(Messages.get(strings[20])),
+               new InfoButton(Texts.get(strings[20])),
                new Messages(strings[44]),
                             "",
                             folderPath + strings[17],

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import javax.swing.tree.TreePath;
 
-import geometry.Point2;
+import geom.Point2;
 
 public class ResourceTreeTable extends BaseTreeTable implements SelectionListener, ValueListener,  ActionListener {
 
 
     private static final String defaultTitle;
-    private ResourceSource model = null;
+    private EventSource model = null;
     private boolean editing = false;
     @Override
     public void setEditing(boolean state) {
@@ -33,7 +33,7 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
         return targetIndex;
     }
 
-    public ResourceTreeTable(ResourceSource model2, ColumnSource cs, String[] layouts,
+    public ResourceTreeTable(EventSource model2, ColumnSource cs, String[] layouts,
     PropertyMap2 layoutMap, boolean fillsViewportHeight, int presetValue, PropertyMap2 viewportMap,
     PropertyMap2 selectionMap, ArrayList<PropertyMap2> columnMaps, PropertyMap2 columnConfigMap) {
         super(cs, layoutMap, fillsViewportHeight, presetValue, viewportMap, selectionMap, columnMaps, columnConfigMap);
@@ -70,7 +70,7 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
                     break;
                 }
             }
-            if (!(info.getUserObject() instanceof Node2) || (Node2)info.getUserObject() != node) {
+            if (!(info.getUserObject() instanceof TimelineNode) || (TimelineNode)info.getUserObject() != node) {
                 continue;
             }
             this.setRowSelectionInterval(1, row);
@@ -134,7 +134,7 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
         final NodeWrapper wrapper = (NodeWrapper)treePath.getLastPathComponent();
         final NodeInfo info = wrapper.getInfo();
         Object feature;
-        if (info.getUserObject() instanceof Node2 && (feature = ((Node2)info.getUserObject()).getFeature()) instanceof Compound) {
+        if (info.getUserObject() instanceof TimelineNode && (feature = ((TimelineNode)info.getUserObject()).getFeature()) instanceof Compound) {
             AppContext4.current().select((Compound) feature);
         }
         switch (e.getButton()) {
@@ -171,8 +171,8 @@ public class ResourceTreeTable extends BaseTreeTable implements SelectionListene
                 return;
             }
         }
-        if (info.getUserObject() instanceof Node2) {
-            final Node2 timeline = (Node2)info.getUserObject();
+        if (info.getUserObject() instanceof TimelineNode) {
+            final TimelineNode timeline = (TimelineNode)info.getUserObject();
             if (column == 0) {
                 final ContextMenu menu4 = new ContextMenu(e.getComponent(), timeline, (int) pt.x, (int) pt.y);
                 menu4.show();

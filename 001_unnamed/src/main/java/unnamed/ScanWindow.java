@@ -416,10 +416,10 @@ public class ScanWindow {
         JScrollPane scrollPane = new JScrollPane(table.getTable());
         scrollPane.setViewportView(table.getTable());
 
-        table.hideColumn(Column.FILEPATH.getIndex());
-        table.hideColumn(Column.FILEEXT.getIndex());
-        table.hideColumn(Column.ID.getIndex());
-        table.hideColumn(Column.STATE.getIndex());
+        table.addColumn(Column.FILEPATH.getIndex());
+        table.addColumn(Column.FILEEXT.getIndex());
+        table.addColumn(Column.ID.getIndex());
+        table.addColumn(Column.STATE.getIndex());
 
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setPreferredWidth(40);
         table.getTable().getColumnModel().getColumn(Column.FILETYPE.getIndex()).setMaxWidth(40);
@@ -563,7 +563,7 @@ public class ScanWindow {
             // each removal shifts the following rows up by one
             for (int r = 0; r < rows.length; r++) {
                 int row=rows[r]-r;
-                table.removeRow(row);
+                table.remove(row);
             }
         }
 
@@ -590,8 +590,8 @@ public class ScanWindow {
 
             for (int row : rows) {
                 FileEntry3 entry = table.get(row);
-                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getFileName()+"\t"+entry.getFileType()+"\t"+entry.getFileExt()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
-                        :entry.getFileName())
+                text.append((extended ? entry.getSourcePath()+"\t"+entry.getBaseName()+"\t"+entry.getDisplayName()+"\t"+entry.getFileType()+"\t"+entry.getExtension()+"\t"+entry.getSize()+"\t"+entry.getDate()+"\t"+entry.getOwner()
+                        :entry.getDisplayName())
                         +strings[19]);
             }
 
@@ -774,7 +774,7 @@ public class ScanWindow {
         	chooser.setInitialDirectory(folder.toFile());
         }
 
-        File selected = new FileDialogs(chooser).showDialog();
+        File selected = new FileDialogs(chooser).show();
         if(selected!=null) {
             if (selected.exists()) {
                 path = selected.toPath();
@@ -868,7 +868,7 @@ public class ScanWindow {
                ExportTask exportTask = new ExportTask(
             		   dialog.getSettings(),
             		   entry, 
-                       entry.getProgressHandler(), false, 
+                       entry.getListener(), false, 
                        outFolder,
                        suffixField.getText());
                
@@ -881,7 +881,7 @@ public class ScanWindow {
                 }
                 
                 
-                exportTask.addPropertyChangeListener(entry.getProgressHandler());
+                exportTask.addPropertyChangeListener(entry.getListener());
                 exportTask.setOnDone(()-> onFileFinished(entry));
                 
                 exportTask.execute();
@@ -1013,11 +1013,11 @@ public class ScanWindow {
             ExportTask exportTask=new ExportTask(
             		dialog.getSettings(), 
             		item, 
-                    item.getProgressHandler(), false, 
+                    item.getListener(), false, 
                     outFolder,
                     suffixField.getText());
             
-            exportTask.addPropertyChangeListener(item.getProgressHandler());
+            exportTask.addPropertyChangeListener(item.getListener());
             exportTask.setOnDone(()-> onFileFinished(item));
         	exportTask.execute();
         	
@@ -1038,7 +1038,7 @@ public class ScanWindow {
     }
 
     private static void attachPopup(Component component, JPopupMenu menu) {
-        component.addMouseListener(new PopupTriggerListener(menu));
+        component.addMouseListener(new PopupListener(menu));
     }
 
     private void updateRunButton(boolean run) {

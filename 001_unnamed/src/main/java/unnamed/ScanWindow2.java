@@ -642,7 +642,7 @@ public class ScanWindow2 {
 						tempEntry.setOutputName(comment);
 
 						/* add row to main table */
-						fileTable.add(tempEntry);
+						fileTable.addEntry(tempEntry);
 
 						/* increment counter for amount of entries added */
 						amountOfFilesImported++;
@@ -779,7 +779,7 @@ public class ScanWindow2 {
 
 		File chosenFolder = null;
 
-		FileChooser2 chooser = new FileChooser2();
+		FileChooser chooser = new FileChooser();
 		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		chooser.setCurrentDirectory(initFolder);
 		chooser.setDialogTitle(Messages2.get(STRINGS[16]));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import ready.Filter;
-
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point3;
@@ -56,7 +54,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         getRenderer().setSelectable(false);
 
-        ComplianceCheck.getRuleSet();
+        NodeData.getCounters();
 
         getRenderer().setAnimationEnabled(false);
 
@@ -97,7 +95,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
         setViewPreset(ViewPreset.BIRDS_EYE);
 
         if (Counter2.count() != 0) {
-            ComplianceCheck.setRuleSet(new Counter2[3]);
+            NodeData.setCounters(new Counter2[3]);
         }
     }
 
@@ -152,7 +150,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     public boolean isEditable(@Internal Orientation orientation) {
 
         TreeNode treeNode = FileStorage.getSelectedNode();
-        ComplianceCheck objectInFocus = treeNode != null ? treeNode.getData() : null;
+        NodeData objectInFocus = treeNode != null ? treeNode.getData() : null;
 
         if (objectInFocus == null) {
             return false;
@@ -209,7 +207,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     private void initScene(boolean isStandalone) {
 
         TransformGroup root = autoLoadCheck.getRootGroup();
-        viewTransform = SceneGraphHelper.createTransformGroup(strings[6], true);
+        viewTransform = NodeFactory.createTransformGroup(strings[6], true);
         viewTransform.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         root.addChild(viewTransform);
 
@@ -231,7 +229,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         autoLoadCheck.getView().setScreenScale(screenScale);
 
-        Counter2[] atomics = ComplianceCheck.getRuleSet();
+        Counter2[] atomics = NodeData.getCounters();
 
         getRenderer().setLightingEnabled(false);
 
@@ -301,7 +299,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @param plateModel plate whose sides get a view
      */
     public void createPageViews(@Internal PlateModel plateModel) {
-        ComplianceCheck.getRuleSet();
+        NodeData.getCounters();
 
         for (int i = 0; i < 2; ++i) {
 
@@ -321,8 +319,8 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @return default mode for empty picks
      */
     @Override
-    public DisplayMode getDefaultMode() {
-        return DisplayMode.TRANSLATE;
+    public InteractionMode getDefaultMode() {
+        return InteractionMode.TRANSLATE;
     }
 
     /**
@@ -332,9 +330,9 @@ public class SceneEditor extends DebugGuard implements ActionListener {
      * @return translation mode, or {@code null} without an event
      */
     @Override
-    protected DisplayMode getModeFor(PickEvent event) {
+    protected InteractionMode getModeFor(PickEvent event) {
         if(event != null) {
-            return DisplayMode.TRANSLATE;
+            return InteractionMode.TRANSLATE;
         }
 
         return null;
@@ -470,7 +468,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
             return;
         }
 
-        Point3 origin = new Point3(selection.getOrigin());
+        Point3 origin = selection.getOrigin();
         Vec3 direction = selection.getDirection();
 
         HomogeneousPoint start = new HomogeneousPoint(origin);
@@ -562,7 +560,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
             if (activeSide != null) {
 
-                LayerHistograms vl = activeSide.getSelectedBarre();
+                Barre vl = activeSide.getSelectedBarre();
 
                 Predicate sp;
 
@@ -621,7 +619,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
 
         Set<DebugSettings> nodeSet = new HashSet<>();
 
-        ComplianceCheck selectedObject = root != null ? root.getData() : null;
+        NodeData selectedObject = root != null ? root.getData() : null;
 
         if (selectedObject != null) {
 
@@ -685,7 +683,7 @@ public class SceneEditor extends DebugGuard implements ActionListener {
     @Override
     public List<Hit> getPickItems(ContextMenu cm) {
 
-        ComplianceCheck.getRuleSet();
+        NodeData.getCounters();
 
         AppContext3 app = AppContext3.getInstance();
 

@@ -1,15 +1,14 @@
 package unnamed;
 
-import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
-import geometry.Tuple;
-import geometry.PointBase;
-import geometry.Vec3;
+import geom.Coordinate;
+import geom.PointBase;
+import geom.Vec3;
 
 import annotations.NotNull;
 import annotations.Nullable;
 
-import ready.FilterEntry;
-import ready.FilterMode;
+import scan.FilterEntry;
+import scan.FilterMode;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -57,7 +56,7 @@ public class SectionBuilder {
      * @return result text when the settings ask for it, otherwise {@code null}
      */
     public static String exportSection(PlanItem item, int itemNumber, Map<Dataset, Dataset> cache) {
-        geometry.Point32 origin = item.startPoint;
+        geom.Point32 origin = item.startPoint;
         CampaignData campaignData = item.campaign;
         boolean useFilters = item.useFilters;
         int runFlag = item.runFlag;
@@ -113,13 +112,13 @@ public class SectionBuilder {
         }
         effect.setStatus(Status.ONGOING);
         ProgressBus.publish(new ProgressMessage(effect));
-        tracer.log.report(strings[66], strings[37], true);
+        tracer.log.write(strings[66], strings[37], true);
         List<Candidate> workingFilter = null;
         Stopwatch stopwatch = new Stopwatch();
         DebugSettings rootShape = buildItem(tracer, workingFilter, useFilters, runFlag, category, cache,
                 extraSettings.addToContainer, topSurface, extraSettings.flagA,
                 extraSettings.flagB, extraSettings.flagC, "\t");
-        tracer.log.report(strings[66], strings[20] + Log.formatDuration(stopwatch.elapsed()), true);
+        tracer.log.write(strings[66], strings[20] + Log.formatDuration(stopwatch.elapsed()), true);
 
         PropagEffect result = new PropagEffect(item);
         result.setPhase(Phase.DETECT);
@@ -127,15 +126,15 @@ public class SectionBuilder {
             result.setStatus(Status.DONE_FAIL);
             resultInfo = strings[36];
         } else {
-            tracer.log.report(strings[66], strings[47], true);
+            tracer.log.write(strings[66], strings[47], true);
             Stopwatch solveWatch = new Stopwatch();
             IdGen seedId = rootShape.solve(tracer.getIndex(), workingFilter, useFilters, runFlag);
             if (seedId != null) {
                 String idText = seedId.toString();
                 rootShape.set(strings[50], (Object) idText, false);
-                tracer.log.report(strings[66], strings[24] + idText, true);
+                tracer.log.write(strings[66], strings[24] + idText, true);
             }
-            tracer.log.report(strings[66], strings[71] + Log.formatDuration(solveWatch.elapsed()), true);
+            tracer.log.write(strings[66], strings[71] + Log.formatDuration(solveWatch.elapsed()), true);
 
             String name = !CollectionUtil.isBlank(item.name) ? item.name : progressTitle;
             if (rootShape instanceof Figure) {
@@ -144,8 +143,8 @@ public class SectionBuilder {
                 name = MessageFormat.format(item.name != null ? item.name : "", quantity.convert(LengthUnit.INCH).rounded(1));
             }
             rootShape.setName(name, true);
-            if (rootShape.getContainer() != null && rootShape.getContainer().getEvents() != null) {
-                rootShape.getContainer().getEvents().post(EventType.GROUP_MODIFIED, category, false);
+            if (rootShape.getCampaign() != null && rootShape.getCampaign().getEvents() != null) {
+                rootShape.getCampaign().getEvents().post(EventType.GROUP_MODIFIED, category, false);
             }
             if (extraSettings.registerItem) {
                 AppContext4.getInstance().register(rootShape);
@@ -178,21 +177,21 @@ public class SectionBuilder {
         Stopwatch stopwatch = new Stopwatch();
         Category2 resolvedDestination = spatialIndex;
         if (resolvedDestination == null) {
-            ElementSet elementSet = AppContext4.getCampaignData();
+            ElementSet elementSet = AppContext4.current();
             Context context = elementSet != null ? elementSet.getContext() : null;
             resolvedDestination = (context != null && context.getDocument() != null)
                     ? context.getDocument().getCategory()
                     : null;
         }
         CampaignData workingCampaign = resolvedDestination != null ? resolvedDestination.getCampaign() : null;
-        tracer.log.report(strings[66], headerPrefix + strings[0], true);
+        tracer.log.write(strings[66], headerPrefix + strings[0], true);
         Figure built = buildShape(tracer, resolvedFilter, mergeFlags, filterMode, -1.0, false, false, resolvedDestination,
                 requiredFlags, detectButtCap, tiltMode, arcFitMode, colorMode, headerPrefix + "\t");
-        tracer.log.report(strings[66], headerPrefix + strings[4] + Log.formatDuration(stopwatch.elapsed()), true);
+        tracer.log.write(strings[66], headerPrefix + strings[4] + Log.formatDuration(stopwatch.elapsed()), true);
         if (built == null) {
             return null;
         }
-        if (TracerBase.isCancelled(tracer)) {
+        if (tracer.isCancelled()) {
             return null;
         }
         if (smoothFlags && workingCampaign != null && workingCampaign.getContainer() != null && workingCampaign.getEvents() != null) {
@@ -207,22 +206,22 @@ public class SectionBuilder {
                 Path slicePath = forwardRoot != null ? forwardRoot.resolve(strings[6] + passIndex).resolve(strings[82]) : null;
                 improveShape(passIndex, built, resolvedFilter, tracer.getIndex(), mergeFlags, filterMode, smoothFlags, slicePath, tracer, headerPrefix + "\t");
             }
-            tracer.log.report(strings[66], headerPrefix + strings[34] + Log.formatDuration(shapeWatch.elapsed()), true);
-            String axes = CollectionUtil.join(built.getVector(false), " ");
-            String thickness = CollectionUtil.formatFloat(built.getWidth(false));
+            tracer.log.write(strings[66], headerPrefix + strings[34] + Log.formatDuration(shapeWatch.elapsed()), true);
+            String axes = CollectionUtil.join(built.getAxes(false), " ");
+            String thickness = CollectionUtil.formatFloat(built.getThickness(false));
             String size = CollectionUtil.formatFloat(built.getSize(false));
             String message = strings[9] + axes + strings[48] + thickness + strings[10] + size;
-            tracer.log.report(strings[66], headerPrefix + message, true);
+            tracer.log.write(strings[66], headerPrefix + message, true);
         }
 
         if (tracer.createSurface) {
-            if (TracerBase.isCancelled(tracer)) {
+            if (tracer.isCancelled()) {
                 return null;
             }
-            tracer.log.report(strings[66], headerPrefix + strings[26], true);
+            tracer.log.write(strings[66], headerPrefix + strings[26], true);
             Stopwatch surfaceWatch = new Stopwatch();
             Surface surface = new Surface(null, built.getCampaign());
-            List<geometry.Point32> points = new ArrayList<geometry.Point32>();
+            List<geom.Point32> points = new ArrayList<geom.Point32>();
             points.add(built.getVertex(0, false));
             points.add(built.getVertex(1, false));
             surface.setPoints(points, 0.5f * built.getWidth(false));
@@ -282,7 +281,7 @@ public class SectionBuilder {
             if (headRef != null && headRef.getOwner() != null) {
                 resolvedDestination = headRef.getOwner().getCategory();
             } else {
-                ElementSet elementSet = AppContext4.getCampaignData();
+                ElementSet elementSet = AppContext4.current();
                 if (elementSet != null) {
                     Context context = elementSet.getContext();
                     resolvedDestination = (context != null && context.getDocument() != null) ? context.getDocument().getCategory() : null;
@@ -292,44 +291,44 @@ public class SectionBuilder {
         CampaignData workingCampaign = resolvedDestination != null ? resolvedDestination.getCampaign() : null;
         if (headRef != null && headRef.getCampaign() != workingCampaign) {
             String message = headerPrefix + strings[46];
-            tracer.log.report(strings[66], message, true);
+            tracer.log.write(strings[66], message, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, message);
             return null;
         }
-        geometry.Point32 anchorPoint = tracer.resolveAnchor(workingCampaign);
+        geom.Point32 anchorPoint = tracer.resolveAnchor(workingCampaign);
         String anchorText = anchorPoint != null ? CollectionUtil.join(anchorPoint, " ") : strings[40];
         String anchorMessage = strings[42] + anchorText;
-        tracer.log.report(strings[66], headerPrefix + anchorMessage, true);
+        tracer.log.write(strings[66], headerPrefix + anchorMessage, true);
         Stopwatch faceWatch = new Stopwatch();
         Figure face = buildFace(tracer, resolvedFilter, mergeFlags, filterMode, workingCampaign, Constants.faceSpan, scanLimit, faceSnapping,
                 requiredFlags, headerPrefix + "\t");
         String faceMessage = strings[17] + Log.formatDuration(faceWatch.elapsed());
-        tracer.log.report(strings[66], headerPrefix + faceMessage, true);
+        tracer.log.write(strings[66], headerPrefix + faceMessage, true);
         if (face == null) {
             return null;
         }
-        if (TracerBase.isCancelled(tracer)) {
+        if (tracer.isCancelled()) {
             return null;
         }
 
-        geometry.Point32 startAnchor = tracer.resolveStart(workingCampaign);
-        geometry.Point32 endAnchor = tracer.resolveEnd(workingCampaign);
+        geom.Point32 startAnchor = tracer.resolveStart(workingCampaign);
+        geom.Point32 endAnchor = tracer.resolveEnd(workingCampaign);
         if (startAnchor != null && endAnchor != null && !snapToFace) {
-            geometry.Point32 anchorV0 = face.getVertex(0, false);
-            geometry.Vector3 anchorVec = face.getVector(false);
+            geom.Point32 anchorV0 = face.getVertex(0, false);
+            geom.Vector3 anchorVec = face.getVector(false);
             Grid anchorGrid = new Grid();
             anchorGrid.setOrigin((Tuple3d) anchorV0);
             anchorGrid.setDirection(anchorVec, false);
             double startT = anchorGrid.signedDistance(startAnchor.x, startAnchor.y, startAnchor.z);
             double endT = anchorGrid.signedDistance(endAnchor.x, endAnchor.y, endAnchor.z);
-            geometry.Point32 newV0 = anchorGrid.toPoint(0.0, 0.0, startT);
-            geometry.Point32 newV1 = anchorGrid.toPoint(0.0, 0.0, endT);
+            geom.Point32 newV0 = anchorGrid.toPoint(0.0, 0.0, startT);
+            geom.Point32 newV1 = anchorGrid.toPoint(0.0, 0.0, endT);
             face.setEndpoints(newV0, newV1, 0.5 * face.getWidth(false));
             face.rebuild();
             face.refresh();
         }
 
-        if (TracerBase.isCancelled(tracer)) {
+        if (tracer.isCancelled()) {
             return null;
         }
 
@@ -359,14 +358,14 @@ public class SectionBuilder {
         Figure shapeRef = result;
         Path runRoot = tracer.workDir != null ? tracer.workDir.resolve(strings[23]) : null;
         for (int passIndex = 0; passIndex < 2; passIndex++) {
-            if (TracerBase.isCancelled(tracer)) {
+            if (tracer.isCancelled()) {
                 return null;
             }
             Path runFolder = runRoot != null ? runRoot.resolve(strings[25] + passIndex).resolve(strings[19]) : null;
             improveShape(passIndex, shapeRef, resolvedFilter, tracer.getIndex(), mergeFlags, filterMode, alignWithAxis, runFolder, tracer, headerPrefix + "\t");
         }
         String runSummary = Log.formatDuration(runWatch.elapsed());
-        tracer.log.report(strings[66], headerPrefix + strings[5] + runSummary, true);
+        tracer.log.write(strings[66], headerPrefix + strings[5] + runSummary, true);
         return shapeRef;
     }
 
@@ -384,7 +383,7 @@ public class SectionBuilder {
      * @param includeBase whether sampled directions are added
      * @return list of direction grids
      */
-    private static List<Grid> sampleDirections(@NotNull Vec3 reference, geometry.Point32 start, double offset,
+    private static List<Grid> sampleDirections(@NotNull Vec3 reference, geom.Point32 start, double offset,
                                               double spread, int limit,
                                               boolean forceUp, boolean includeBase) {
         List<Vec3> seeds = new ArrayList<Vec3>();
@@ -404,7 +403,7 @@ public class SectionBuilder {
      * @param includeBase whether sampled directions are added
      * @return list of direction grids
      */
-    private static List<Grid> sampleDirections(@Nullable List<Vec3> reference, geometry.Point32 start, double offset, double spread, int limit,
+    private static List<Grid> sampleDirections(@Nullable List<Vec3> reference, geom.Point32 start, double offset, double spread, int limit,
                                               boolean forceUp, boolean includeBase) {
         int sourceSpins = 0;
         for (Vec3 vec : reference) {
@@ -482,16 +481,16 @@ public class SectionBuilder {
                                       boolean apply, Path outputDir, TracerBase tracer,
                                       @NotNull String headerPrefix) {
         CampaignData classifier = figure.getCampaign();
-        double sampleSize = figure.getWidth(false);
+        double sampleSize = figure.getThickness(false);
         double radius = ScaleMath.half(sampleSize);
-        geometry.Point32 currentA = figure.getVertex(0, false);
-        geometry.Point32 currentB = figure.getVertex(1, false);
-        geometry.Vector3 endAxis = figure.getVector(false);
+        geom.Point32 currentA = figure.getVertex(0, false);
+        geom.Point32 currentB = figure.getVertex(1, false);
+        geom.Vector3 endAxis = figure.getVector(false);
 
-        geometry.Point32 anchor = (endpointIndex == 0) ? currentA : currentB;
-        geometry.Vector3 growVec = (endpointIndex == 0)
-                ? new geometry.Vector3(-endAxis.x, -endAxis.y, -endAxis.z)
-                : new geometry.Vector3(endAxis);
+        geom.Point32 anchor = (endpointIndex == 0) ? currentA : currentB;
+        geom.Vector3 growVec = (endpointIndex == 0)
+                ? new geom.Vector3(-endAxis.x, -endAxis.y, -endAxis.z)
+                : new geom.Vector3(endAxis);
 
         Grid currentGrid = new Grid();
         currentGrid.setOrigin((Tuple3d) anchor);
@@ -501,10 +500,10 @@ public class SectionBuilder {
         int runIndex = 0;
         String startMessage = headerPrefix + strings[16] + endpointIndex;
         if (tracer != null && tracer.log != null) {
-            tracer.log.report(strings[81], startMessage, true);
+            tracer.log.write(strings[81], startMessage, true);
         }
 
-        List<geometry.Point32> sampledEndpoints = new ArrayList<geometry.Point32>();
+        List<geom.Point32> sampledEndpoints = new ArrayList<geom.Point32>();
         sampledEndpoints.add(currentA);
         sampledEndpoints.add(currentB);
 
@@ -535,7 +534,7 @@ public class SectionBuilder {
                 currentGrid = updatedGrid;
             }
             depth += result.getLength();
-            geometry.Point32 newEndpoint = VectorMath.offset(anchor, currentGrid.getDirection(), depth);
+            geom.Point32 newEndpoint = VectorMath.offset(anchor, currentGrid.getDirection(), depth);
             figure.setEndpointAt(endpointIndex, newEndpoint);
             figure.rebuild();
             if (apply) {
@@ -556,7 +555,7 @@ public class SectionBuilder {
             message = message + strings[54] + Log.formatDuration(msPerMm) + strings[14];
         }
         if (tracer != null && tracer.log != null) {
-            tracer.log.report(strings[66], message, true);
+            tracer.log.write(strings[66], message, true);
         }
         return depth != 0.0;
     }
@@ -625,7 +624,7 @@ public class SectionBuilder {
             List<Vector2D> injectSamples = new ArrayList<Vector2D>();
             List<Integer> injectIndices = new ArrayList<Integer>();
             for (int idx = 0; idx < scanPoints.size(); idx++) {
-                geometry.Point32 p0 = scanPoints.get(idx).getPoint();
+                geom.Point32 p0 = scanPoints.get(idx).getPoint();
                 double localZ = slideFrame.distanceTo(p0);
                 if (localZ > injectDepth && localZ < injectDepth + sliceStep) {
                     double xx = slideFrame.localX(p0);
@@ -699,7 +698,7 @@ public class SectionBuilder {
      * @param width edge width value
      * @return created figure
      */
-    public static Figure createEdgeShape(geometry.Point32 a, geometry.Point32 b, CampaignData campaign, double width) {
+    public static Figure createEdgeShape(geom.Point32 a, geom.Point32 b, CampaignData campaign, double width) {
         Figure figure = new Figure(null, campaign);
         figure.setEndpoints(a, b, width);
         figure.validate();
@@ -726,19 +725,19 @@ public class SectionBuilder {
      * @param headerPrefix log prefix for output indentation
      * @return fitted figure or {@code null} if no match was found
      */
-    public static Figure createArcShape(geometry.Point32 start, geometry.Point32 end, double radius, CampaignData destination,
+    public static Figure createArcShape(geom.Point32 start, geom.Point32 end, double radius, CampaignData destination,
                                         Category2 spatialIndex, @NotNull RunContext tracer,
                                         List<Candidate> resolvedFilter, boolean useFilters, int runFlag,
                                         Map<Dataset, Dataset> requiredFlags, int seedIndex,
                                         Path outputDir, @NotNull String headerPrefix) {
-        geometry.Vector3 axis = VectorMath.vectorBetween(end, start);
+        geom.Vector3 axis = VectorMath.vectorBetween(end, start);
         Grid frame = new Grid();
         frame.setDirection(VectorMath.vectorBetween(start, end), false);
         frame.setOrigin((Tuple3d) start);
 
         String label = "";
         String verboseHeader = headerPrefix + strings[80] + seedIndex + strings[43] + CollectionUtil.join(start, " ");
-        tracer.log.report(strings[66], verboseHeader, true);
+        tracer.log.write(strings[66], verboseHeader, true);
 
         Figure outputFigure = null;
         if (useFixedSampling) {
@@ -748,7 +747,7 @@ public class SectionBuilder {
             double sliceStep = step / slices;
             for (int i = 0; i < slices; i++) {
                 double depthAlong = -depth + i * sliceStep;
-                geometry.Point32 sliceStart = VectorMath.offset(start, axis, depthAlong * radius);
+                geom.Point32 sliceStart = VectorMath.offset(start, axis, depthAlong * radius);
                 outputFigure = ArcFitter.fit(sliceStart, axis, 0.7853981633974483, radius,
                         tracer.getIndex(), resolvedFilter,
                         destination, spatialIndex, useFilters, runFlag, outputDir, label,
@@ -760,7 +759,7 @@ public class SectionBuilder {
             return outputFigure;
         }
 
-        geometry.Point32 probePoint = VectorMath.offset(start, axis, 1.0 * radius);
+        geom.Point32 probePoint = VectorMath.offset(start, axis, 1.0 * radius);
         Vec3 direction = new Vec3(axis);
         direction.normalize();
         List<Grid> candidateGrids = sampleDirections(direction, probePoint, 1.5 * radius, 1.5707963267948966, 1, true, true);
@@ -801,7 +800,7 @@ public class SectionBuilder {
     private static Figure fitBestSlice(List<Grid> candidates, CampaignData destination,
                                       @NotNull RunContext tracer, List<Candidate> resolvedFilter,
                                       boolean useFilters, int runFlag, double radius,
-                                      @NotNull geometry.Point32 anchor, boolean projectToAnchor, boolean reverseSearch,
+                                      @NotNull geom.Point32 anchor, boolean projectToAnchor, boolean reverseSearch,
                                       String labelPrefix, Path outputDir,
                                       Map<Dataset, Dataset> requiredFlags, ActionInfo text,
                                       @NotNull String headerPrefix) {
@@ -819,7 +818,7 @@ public class SectionBuilder {
         FitResult bestExtent = null;
         int bestIndex = -1;
         for (Grid candidate : candidates) {
-            if (TracerBase.isCancelled(tracer)) {
+            if (tracer.isCancelled()) {
                 return null;
             }
             bestIndex++;
@@ -838,25 +837,25 @@ public class SectionBuilder {
             Path overlayPath = slicesPath != null ? slicesPath.resolve(overlayLabel) : null;
             Grid scanFrame = new Grid();
             scanFrame.setNormal(dir, true);
-            scanFrame.setOrigin((Tuple3d) candidate.getOrigin());
+            scanFrame.setOrigin((Tuple3f) candidate.getOrigin());
 
             Grid2 patch = Grid2.create(scanFrame, destination, patchHalf / 2.0, patchHalf / 2.0, skip / 2.0);
             List<FilterEntry> patches = new ArrayList<FilterEntry>();
             patches.add(new FilterEntry(patch));
             List<Entity> resolvedCandidates = (List<Entity>) (List<?>) kz.queryPageAt(
                     new Query()
-                            .coordinateSystem(destination)
-                            .candidates(patches)
-                            .exclude(resolvedFilter)
-                            .filter(FilterMode.of(useFilters, runFlag))
-                            .flag(1)
-                            .task(null, 0)
-                            .mapper((Function<Entity, Entity>) Entity::new)
-                            .renderIndexes(requiredFlags),
+                            .setCampaign(destination)
+                            .setFilters(patches)
+                            .setExcludes(resolvedFilter)
+                            .setMode(FilterMode.of(useFilters, runFlag))
+                            .setLimit(1)
+                            .setSource(null, 0)
+                            .setTransform((Function<Entity, Entity>) Filter::new)
+                            .setCache(requiredFlags),
                     bins,
                     1);
 
-            if (TracerBase.isCancelled(tracer)) {
+            if (tracer.isCancelled()) {
                 return null;
             }
             if (overlayPath != null) {
@@ -868,12 +867,12 @@ public class SectionBuilder {
             if (extent == null) {
                 continue;
             }
-            Pair<geometry.Point32[], Double> pair = extent.getPair();
+            Pair<geom.Point32[], Double> pair = extent.getPair();
             List<?> samples = extent.getSamples();
             if (pair == null || samples == null) {
                 continue;
             }
-            VectorMath.vectorBetween(((geometry.Point32[]) pair.getKey())[0], ((geometry.Point32[]) pair.getKey())[1]);
+            VectorMath.vectorBetween(((geom.Point32[]) pair.getKey())[0], ((geom.Point32[]) pair.getKey())[1]);
             if (bestExtent == null || samples.size() > bestExtent.getSamples().size()) {
                 bestExtent = extent;
             }
@@ -888,10 +887,10 @@ public class SectionBuilder {
                     + strings[73] + hits
                     + strings[68];
             if (text != null) {
-                text.report(strings[66], headerText, true);
+                text.write(strings[66], headerText, true);
             }
-            return createEdgeShape(((geometry.Point32[]) bestExtent.getPair().getKey())[0],
-                    ((geometry.Point32[]) bestExtent.getPair().getKey())[1], destination,
+            return createEdgeShape(((geom.Point32[]) bestExtent.getPair().getKey())[0],
+                    ((geom.Point32[]) bestExtent.getPair().getKey())[1], destination,
                     radius > 0.0 ? radius : ((Double) bestExtent.getPair().getValue()).doubleValue());
         }
         return null;
@@ -907,12 +906,12 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return plane grid with extent, or {@code null} if no match was found
      */
-    private static Pair<Grid, ExtentResult> findPlane(@NotNull geometry.Point32 startPoint, CampaignData destination,
+    private static Pair<Grid, ExtentResult> findPlane(@NotNull geom.Point32 startPoint, CampaignData destination,
                                                      List<Entity> resolvedFilter, double radius,
                                                      Path outputDir) {
         double contourGap = 0.02 * radius;
         int minPoints = Constants.clusterSize;
-        List<geometry.Point3> collected = SampleCollector.collect(startPoint, destination, 100, radius, resolvedFilter, 3 * minPoints);
+        List<geom.Point3> collected = SampleCollector.collect(startPoint, destination, 100, radius, resolvedFilter, 3 * minPoints);
         if (collected == null) {
             Log.logger.error(strings[56]);
             return null;
@@ -930,7 +929,7 @@ public class SectionBuilder {
 
         double maxU = 0.0;
         double maxV = 0.0;
-        List<geometry.Point2> contour = new ArrayList<geometry.Point2>();
+        List<geom.Point2> contour = new ArrayList<geom.Point2>();
         for (Entity s : resolvedFilter) {
             double dist = Math.abs(origin.signedDistance(s.getX(), s.getY(), s.getZ()));
             if (dist > contourGap) {
@@ -938,7 +937,7 @@ public class SectionBuilder {
             }
             double lx = origin.projectX(s.getX(), s.getY(), s.getZ());
             double ly = origin.projectY(s.getX(), s.getY(), s.getZ());
-            contour.add(new geometry.Point2(lx, ly));
+            contour.add(new geom.Point2(lx, ly));
             if (Math.abs(lx) > maxU) {
                 maxU = Math.abs(lx);
             }
@@ -949,15 +948,15 @@ public class SectionBuilder {
 
         double spanW = 2.0 * maxU;
         double spanH = 2.0 * maxV;
-        geometry.Point2 bounds = new geometry.Point2(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
+        geom.ClickPoint bounds = new geom.ClickPoint(-(float) maxU - 2.0f * (float) radius, -(float) maxV - 2.0f * (float) radius);
         int cols = (int) Math.ceil(spanW / radius) + 3;
         int rows = (int) Math.ceil(spanH / radius) + 3;
         Histogram histogram = new Histogram(bounds, cols, rows, radius, false);
         histogram.fill(contour, 1, null, false, true);
-        histogram.finish();
+        histogram.compute();
 
-        geometry.Point3 startBin = histogram.toPixel(0.0, 0.0);
-        List<Integer> neighbors = histogram.cellsAround(startBin.x, startBin.y, 1, 1);
+        geom.Point3 startBin = histogram.toGrid(0.0, 0.0);
+        List<Integer> neighbors = histogram.neighbors(startBin.x, startBin.y, 1, 1);
         if (CollectionUtil.isEmpty(neighbors)) {
             Log.logger.debug(strings[8]);
             return null;
@@ -965,7 +964,7 @@ public class SectionBuilder {
 
         List<geom.Location> points = new ArrayList<geom.Location>();
         for (Integer binId : neighbors) {
-            List<Sample> bins = histogram.cells().get(binId);
+            List<Sample> bins = histogram.getBins().get(binId);
             if (CollectionUtil.isEmpty(bins)) {
                 continue;
             }
@@ -987,27 +986,27 @@ public class SectionBuilder {
 
         ExtentResult extent = new ExtentResult(points);
         if (outputDir != null) {
-            int w = histogram.width();
-            int h = histogram.height();
-            BufferedImage bi = histogram.render(histogram.cells(), w, h, 50);
+            int w = histogram.getWidth();
+            int h = histogram.getHeight();
+            BufferedImage bi = histogram.render(histogram.getBins(), w, h, 50);
             BufferedImage canvas = new BufferedImage(w, h, bi.getType());
             Graphics2D g2 = canvas.createGraphics();
             g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
             g2.drawImage(bi, 0, 0, w, h, null);
 
-            geometry.Point2 s = extent.getStart();
-            geometry.Point2 edge = extent.getEnd();
-            geometry.Point3 startBinPoint = histogram.toPixel(s.x, s.y);
-            geometry.Point3 endBinPoint = histogram.toPixel(edge.x, edge.y);
-            geometry.Point2 startScreen = new geometry.Point2(startBinPoint.x, h - 1 - startBinPoint.y);
-            geometry.Point2 endScreen = new geometry.Point2(endBinPoint.x, h - 1 - endBinPoint.y);
+            geom.Point2 s = extent.getStart();
+            geom.Point2 edge = extent.getEnd();
+            geom.Point3 startBinPoint = histogram.toGrid(s.x, s.y);
+            geom.Point3 endBinPoint = histogram.toGrid(edge.x, edge.y);
+            geom.Point2 startScreen = new geom.Point2(startBinPoint.x, h - 1 - startBinPoint.y);
+            geom.Point2 endScreen = new geom.Point2(endBinPoint.x, h - 1 - endBinPoint.y);
 
-            geometry.Point2 edgeStart = extent.getLeft();
-            geometry.Point2 edgeEnd = extent.getRight();
-            geometry.Point3 binEdgeStart = histogram.toPixel(edgeStart.x, edgeStart.y);
-            geometry.Point3 binEdgeEnd = histogram.toPixel(edgeEnd.x, edgeEnd.y);
-            geometry.Point2 edgeStartScreen = new geometry.Point2(binEdgeStart.x, h - 1 - binEdgeStart.y);
-            geometry.Point2 edgeEndScreen = new geometry.Point2(binEdgeEnd.x, h - 1 - binEdgeEnd.y);
+            geom.Point2 edgeStart = extent.getLeft();
+            geom.Point2 edgeEnd = extent.getRight();
+            geom.Point3 binEdgeStart = histogram.toGrid(edgeStart.x, edgeStart.y);
+            geom.Point3 binEdgeEnd = histogram.toGrid(edgeEnd.x, edgeEnd.y);
+            geom.Point2 edgeStartScreen = new geom.Point2(binEdgeStart.x, h - 1 - binEdgeStart.y);
+            geom.Point2 edgeEndScreen = new geom.Point2(binEdgeEnd.x, h - 1 - binEdgeEnd.y);
 
             IconLoader2.drawLine(g2, startScreen, endScreen, Color.GREEN, null, null);
             IconLoader2.drawLine(g2, edgeStartScreen, edgeEndScreen, Color.RED, null, null);
@@ -1043,8 +1042,8 @@ public class SectionBuilder {
                                           SpatialIndexBase kz, boolean keepAfterProcessing,
                                           int typeFlag, double binSize, int pageCount) {
         double width2 = radius * Constants.scaleFactor;
-        geometry.Point32 origin = VectorMath.offset(frame.getCenterPoint(), frame.getDirection(), depth);
-        geometry.Point32 endpoint = VectorMath.offset(origin, frame.getDirection(), width);
+        geom.Point32 origin = VectorMath.offset(frame.getCenterPoint(), frame.getDirection(), depth);
+        geom.Point32 endpoint = VectorMath.offset(origin, frame.getDirection(), width);
         Figure scanFigure = new Figure(null, classifier);
         scanFigure.setEndpoints(origin, endpoint, width2);
         scanFigure.validate();
@@ -1052,14 +1051,14 @@ public class SectionBuilder {
         filters.add(new FilterEntry(scanFigure));
         return (List<Entity>) (List<?>) kz.queryPageAt(
                 new Query()
-                        .coordinateSystem(classifier)
-                        .candidates(filters)
-                        .exclude(resolvedFilter)
-                        .filter(FilterMode.of(keepAfterProcessing, typeFlag))
-                        .flag(1)
-                        .task(null, 0)
-                        .mapper((Function<Entity, Entity>) Entity::new)
-                        .renderIndexes((Map) null),
+                        .setCampaign(classifier)
+                        .setFilters(filters)
+                        .setExcludes(resolvedFilter)
+                        .setMode(FilterMode.of(keepAfterProcessing, typeFlag))
+                        .setLimit(1)
+                        .setSource(null, 0)
+                        .setTransform((Function<Entity, Entity>) Filter::new)
+                        .setCache((Map) null),
                 binSize,
                 pageCount);
     }
@@ -1092,30 +1091,30 @@ public class SectionBuilder {
         BaseProfile offset = new BaseProfile(totalBins, resolutionMm, 0.0);
 
         for (Entity entity : points) {
-            geometry.Point32 pt = entity.getPoint();
+            geom.Point32 pt = entity.getPoint();
             double xx = frame.localX(pt);
             double yy = frame.localY(pt);
             double z = frame.distanceTo(pt);
             double rPlane = Math.sqrt((xx * xx) + (yy * yy));
             double bias = rPlane - radius;
             if (bias < -clearR) {
-                total.addValue(z);
+                total.add(z);
             } else if (bias < clearR) {
-                offset.addValue(z);
+                offset.add(z);
             }
         }
 
         if (text != null) {
-            text.report(strings[66], headerPrefix + strings[45] + index + strings[13] + Log.formatDuration(watch.elapsed()), true);
+            text.write(strings[66], headerPrefix + strings[45] + index + strings[13] + Log.formatDuration(watch.elapsed()), true);
         }
 
         int topIndex = -1;
         double totalMass = minPatchBins * ScaleMath.lowerOf(radius, resolutionMm);
         double liveCutoff = ScaleMath.upperOf(radius, resolutionMm);
         if (text != null) {
-            text.report(strings[66], strings[38] + radius + strings[39] + resolutionMm, true);
-            text.report(strings[66], strings[59] + totalMass + strings[44] + liveCutoff, true);
-            text.report(strings[66], strings[35] + minPatchBins, true);
+            text.write(strings[66], strings[38] + radius + strings[39] + resolutionMm, true);
+            text.write(strings[66], strings[59] + totalMass + strings[44] + liveCutoff, true);
+            text.write(strings[66], strings[35] + minPatchBins, true);
         }
 
         int streak = 0;
@@ -1127,11 +1126,11 @@ public class SectionBuilder {
             int deadCount = 0;
             int runStart = -1;
             for (int inner = 0; inner < minPatchBins; inner++) {
-                if (bin + inner < offset.getBinCount()) {
-                    liveCount += offset.getCounts()[bin + inner];
+                if (bin + inner < offset.size()) {
+                    liveCount += offset.get(bin + inner);
                 }
-                if (bin + inner < total.getBinCount()) {
-                    int value = total.getCounts()[bin + inner];
+                if (bin + inner < total.size()) {
+                    int value = total.get(bin + inner);
                     deadCount += value;
                     if (value > 0) {
                         runStart = bin + inner;
@@ -1149,7 +1148,7 @@ public class SectionBuilder {
             if (deadCount > liveCutoff) {
                 String m = headerPrefix + strings[1] + index + strings[55] + bin + strings[41] + deadCount + strings[12] + liveCutoff + "";
                 if (text != null) {
-                    text.report(strings[66], m, true);
+                    text.write(strings[66], m, true);
                 }
                 topIndex = Math.max(runStart > -1 ? (runStart + bin - 1) / 2 : bin - 1, 0);
                 break;
@@ -1158,7 +1157,7 @@ public class SectionBuilder {
             if (streak == minPatchBins) {
                 String m = headerPrefix + strings[1] + index + strings[74] + bin + strings[61] + liveCount + strings[53] + totalMass + "";
                 if (text != null) {
-                    text.report(strings[66], m, true);
+                    text.write(strings[66], m, true);
                 }
                 topIndex = Math.max(validRun - 1, 0);
                 break;
@@ -1171,7 +1170,7 @@ public class SectionBuilder {
         }
 
         if (text != null) {
-            text.report(strings[66], headerPrefix + strings[1] + index + strings[11] + topIndex + strings[78] + Log.formatDuration(scanWatch.elapsed()), true);
+            text.write(strings[66], headerPrefix + strings[1] + index + strings[11] + topIndex + strings[78] + Log.formatDuration(scanWatch.elapsed()), true);
         }
 
         if (outputDir != null) {
@@ -1206,8 +1205,8 @@ public class SectionBuilder {
         if (CollectionUtil.isEmpty(points)) {
             return null;
         }
-        geometry.Point32 center = frame.getCenterPoint();
-        geometry.Vector3 direction = new geometry.Vector3(frame.getDirection());
+        geom.Point32 center = frame.getCenterPoint();
+        geom.Vector3 direction = new geom.Vector3(frame.getDirection());
         Grid sliceFrame = new Grid();
         sliceFrame.setOrigin((Tuple3d) center);
         sliceFrame.setDirection(direction, false);
@@ -1239,7 +1238,7 @@ public class SectionBuilder {
                 Thread.sleep(10L);
             } catch (InterruptedException e) {
                 Log.logger.error(strings[31]);
-                Log.logger.error(Log.stackTrace(e));
+                Log.logger.error(Log.formatException(e));
             }
             int pending = 0;
             for (AtomicBoolean flag : finished.values()) {
@@ -1266,8 +1265,8 @@ public class SectionBuilder {
         if (best == null || best.getPair() == null) {
             return null;
         }
-        geometry.Point32 first = ((geometry.Point32[]) best.getPair().getKey())[0];
-        geometry.Point32 second = ((geometry.Point32[]) best.getPair().getKey())[1];
+        geom.Point32 first = ((geom.Point32[]) best.getPair().getKey())[0];
+        geom.Point32 second = ((geom.Point32[]) best.getPair().getKey())[1];
         return (first != null && second != null ? VectorMath.vectorBetween(first, second) : null) != null ? best : null;
     }
 
@@ -1288,8 +1287,8 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return list of candidate grids
      */
-    private static List<Grid> buildCandidates(geometry.Point32 startPoint, CampaignData spatialIndex, double radius,
-                                              geometry.Vector3 seedDir, CampaignData campaignData,
+    private static List<Grid> buildCandidates(geom.Point32 startPoint, CampaignData spatialIndex, double radius,
+                                              geom.Vector3 seedDir, CampaignData campaignData,
                                               double gap, SpatialIndexBase kz,
                                               List<Candidate> resolvedFilter, boolean keepAfterProcessing,
                                               int typeFlag, Map<Dataset, Dataset> requiredFlags,
@@ -1297,8 +1296,8 @@ public class SectionBuilder {
         List<Grid> candidates = new ArrayList<Grid>();
         List<Vec3> usable = new ArrayList<Vec3>();
         if (seedDir != null) {
-            geometry.Vector3 projected = AppContext5.project(seedDir, campaignData, spatialIndex);
-            geometry.Vector3 normalized = new geometry.Vector3(projected);
+            geom.Vector3 projected = AppContext5.project(seedDir, campaignData, spatialIndex);
+            geom.Vector3 normalized = new geom.Vector3(projected);
             normalized.normalize();
             Vec3 seedVec = new Vec3(normalized);
             Grid grid = new Grid();
@@ -1309,15 +1308,15 @@ public class SectionBuilder {
         }
 
         double minCos = Math.cos(VectorMath.toRadians(2.0F));
-        List<geometry.Vector3> symArea = findNormals(
+        List<geom.Vector3> symArea = findNormals(
                 radius,
                 startPoint,
                 spatialIndex,
-                kz.buildAndQuery(startPoint, spatialIndex, ScaleMath.searchRadius(radius), null, resolvedFilter, FilterMode.of(keepAfterProcessing, typeFlag), Entity::new, 2, requiredFlags, 1),
+                kz.buildAndQuery(startPoint, spatialIndex, ScaleMath.searchRadius(radius), null, resolvedFilter, FilterMode.of(keepAfterProcessing, typeFlag), Filter::new, 2, requiredFlags, 1),
                 minCos,
                 outputDir);
         if (!CollectionUtil.isEmpty(symArea)) {
-            for (geometry.Vector3 hitScale : symArea) {
+            for (geom.Vector3 hitScale : symArea) {
                 Vec3 vec = hitScale != null ? new Vec3(hitScale) : null;
                 if (vec == null) {
                     continue;
@@ -1342,7 +1341,7 @@ public class SectionBuilder {
      * @param outputDir optional output directory for debug frames
      * @return list of candidate normals
      */
-    public static List<geometry.Vector3> findNormals(double radius, @NotNull geometry.Point32 startPoint,
+    public static List<geom.Vector3> findNormals(double radius, @NotNull geom.Point32 startPoint,
                                                 CampaignData destination, List<Entity> resolvedFilter,
                                                 double compare, Path outputDir) {
         if (CollectionUtil.isEmpty(resolvedFilter)) {
@@ -1350,7 +1349,7 @@ public class SectionBuilder {
         }
         double[] radii = ScaleMath.defaultScales(radius);
 
-        List<geometry.Vector3> suggestions = new ArrayList<geometry.Vector3>();
+        List<geom.Vector3> suggestions = new ArrayList<geom.Vector3>();
         for (double sampleSize : radii) {
             Pair<Grid, ExtentResult> plane = findPlane(startPoint, destination, resolvedFilter, 2.0 * sampleSize, outputDir);
             Grid intersection = plane != null ? plane.getKey() : null;
@@ -1358,10 +1357,10 @@ public class SectionBuilder {
             if (intersection == null || result == null) {
                 continue;
             }
-            Tuple center = result.getCenter();
-            geometry.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
+            Coordinate center = result.getCenter();
+            geom.Vector3 rawNormal = intersection.toVector(center.x, center.y, 0.0);
             boolean found = false;
-            for (geometry.Vector3 existing : suggestions) {
+            for (geom.Vector3 existing : suggestions) {
                 if (!VectorMath.nearlyEqual(rawNormal, existing, compare, true)) {
                     continue;
                 }
@@ -1391,30 +1390,30 @@ public class SectionBuilder {
     public static Figure buildFace(@NotNull RunContext tracer, List<Candidate> resolvedFilter,
                                    boolean keepAfterProcessing, int typeFlag, CampaignData campaign, double span, double width,
                                    boolean detectButtCap, Map<Dataset, Dataset> requiredFlags, @NotNull String headerPrefix) {
-        geometry.Point32 anchorPoint = tracer.resolveAnchor(campaign);
+        geom.Point32 anchorPoint = tracer.resolveAnchor(campaign);
         if (anchorPoint == null) {
             String message = headerPrefix + strings[79];
-            tracer.log.report(strings[66], message, true);
+            tracer.log.write(strings[66], message, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, message);
             return null;
         }
 
         String anchorMessage = headerPrefix + strings[15];
-        tracer.log.report(strings[66], anchorMessage, true);
+        tracer.log.write(strings[66], anchorMessage, true);
         if (tracer.anchorA != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorA, " ");
             String debugMessage = headerPrefix + strings[60] + anchorDebug;
-            tracer.log.report(strings[66], debugMessage, true);
+            tracer.log.write(strings[66], debugMessage, true);
         }
         if (tracer.anchorB != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorB, " ");
             String debugMessage = headerPrefix + strings[83] + anchorDebug;
-            tracer.log.report(strings[66], debugMessage, true);
+            tracer.log.write(strings[66], debugMessage, true);
         }
         if (tracer.anchorBWeight != null) {
             String anchorDebug = CollectionUtil.join(tracer.anchorBWeight, " ");
             String debugMessage = headerPrefix + strings[69] + anchorDebug;
-            tracer.log.report(strings[66], debugMessage, true);
+            tracer.log.write(strings[66], debugMessage, true);
         }
 
         List<Grid> candidates = buildCandidates(anchorPoint, campaign, width, tracer.anchorA, tracer.anchorACampaign,
@@ -1422,7 +1421,7 @@ public class SectionBuilder {
                 requiredFlags, tracer.workDir);
 
         String fitMessage = headerPrefix + strings[2];
-        tracer.log.report(strings[66], fitMessage, true);
+        tracer.log.write(strings[66], fitMessage, true);
 
         Figure figure = fitBestSlice(candidates, campaign, tracer,
                 resolvedFilter, keepAfterProcessing, typeFlag, width,
@@ -1430,17 +1429,17 @@ public class SectionBuilder {
                 requiredFlags, tracer.log, "\t" + headerPrefix);
         if (figure == null) {
             String failMessage = headerPrefix + strings[49];
-            tracer.log.report(strings[66], failMessage, true);
+            tracer.log.write(strings[66], failMessage, true);
             PropagEffect.report(tracer.item, Phase.DETECT, Status.DONE_FAIL, null, failMessage);
             return null;
         }
 
-        String axes = CollectionUtil.join(figure.getVector(false), " ");
-        String thickness = CollectionUtil.formatFloat(figure.getWidth(false));
+        String axes = CollectionUtil.join(figure.getAxes(false), " ");
+        String thickness = CollectionUtil.formatFloat(figure.getThickness(false));
         String bestFitMessage = headerPrefix
                 + strings[7] + axes
                 + strings[3] + thickness;
-        tracer.log.report(strings[66], bestFitMessage, true);
+        tracer.log.write(strings[66], bestFitMessage, true);
         return figure;
     }
 

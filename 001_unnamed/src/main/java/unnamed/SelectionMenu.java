@@ -91,9 +91,9 @@ public record SelectionMenu(
     private boolean executeGroup() {
         if (elements.size() > 1) {
             Runnable runnable = () -> recordSelection(elements);
-            return MenuExtras.addRunnableItem(enabled, entries, runnable);
+            return DistanceFieldRenderer.addRunnableItem(enabled, entries, runnable);
         } else {
-            return MenuExtras.addActionItem(elements.get(0), enabled, entries);
+            return DistanceFieldRenderer.addActionItem(elements.get(0), enabled, entries);
         }
     }
 

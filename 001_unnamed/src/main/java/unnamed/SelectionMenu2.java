@@ -92,7 +92,7 @@ class SelectionMenu2 extends ReadOnlySubject implements ChangeListener3
 	public Collection<Hit> createMenuItems(final ContextMenu menu)
 	{
 		final List<Hit> item = new ArrayList<>();
-		if (selectedAmounts.stream().allMatch((amount) -> amount.getKindId() != ElementKind.RecycleBin.id()) &&
+		if (selectedAmounts.stream().allMatch((amount) -> amount.kindId() != ElementKind.RecycleBin.id()) &&
 				selection.stream().allMatch(entry -> !entry.isLocked()))
 		{
 			SelectionMenu.buildEntries(item, selection, menu, null);
@@ -134,7 +134,7 @@ class SelectionMenu2 extends ReadOnlySubject implements ChangeListener3
 		final Amount container = AppContext4.currentAmount();
 
 		if (selectedAmounts.stream()
-				.anyMatch(amount -> amount.getParent() == null || amount.getKindId() == ElementKind.RecycleBin.id()) ||
+				.anyMatch(amount -> amount.getParent() == null || amount.kindId() == ElementKind.RecycleBin.id()) ||
 				container.isReadOnly() ||
 				container.isHidden() ||
 				Context.isRestricted(container) ||

@@ -52,9 +52,9 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Position;
 
 import net.miginfocom.swing.MigLayout;
-import unnamed.App;
-import app.ClDeviceInfo;
-import unnamed.RenderSettings;
+import d.App;
+import d.ClDeviceInfo;
+import d.RenderSettings;
 import java.awt.Toolkit;
 import java.util.Dictionary;
 import java.util.Hashtable;
@@ -219,7 +219,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	private Counter pathPicker;
 
 	/** Current theme name for the UI. */
-	private String theme = LookAndFeelManager.currentTheme;
+	private String theme = LookAndFeelManager.activeTheme;
 
 	/**
 	 * The currently active editor document, retrieved from the main window in closeDialog(true).
@@ -363,7 +363,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 						projectLabel.setToolTipText(null);
 						projectField.setToolTipText(null);
 						projectHelpLabel.setVisible(true);
-						projectHelpLabel.setToolTipText(ProjectTooltips.describe(project));
+						projectHelpLabel.setToolTipText(ProjectTooltips.create(project));
 						projectFound = true;
 					}
 					else {
@@ -380,7 +380,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
 				boolean rootFlag = rootField.getText().trim().equals("") ? false : true;
 
-				Path directoryChecked = null;
+				Boolean directoryChecked = false;
 
 				JLabel syncIconLabel = new JLabel();
 				JLabel dataIconLabel = new JLabel();
@@ -532,7 +532,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         this.appContext = Objects.requireNonNull(appContext, strings[172]);
 
         // Shorthand for settings access
-        this.settings = appContext.a();
+        this.settings = appContext.getSettings();
         this.storagePath = this.settings.getBindingsPath();
 
         try {
@@ -627,7 +627,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 		MouseSettingsPanel bindingsPanel = new MouseSettingsPanel(this.getAppContext(), this::markDirty);
 
 		// Register for validation
-		this.validators.add((Callable<Boolean>) bindingsPanel::saveWithValidation);
+		this.validators.add((Callable<Boolean>) bindingsPanel::validateInput);
 
 		return bindingsPanel;
 	}
@@ -900,11 +900,11 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 			BorderFactory.createEmptyBorder(0, 5, 0, 0)
 		));
 
-		ElementSet selectedSet = AppContext5.getInstance().getElementSet();
+		ElementSet selectedSet = AppContext5.getInstance().getSelectedElementSet();
 
 		// Path picker for the project
 		pathPicker = new Counter(this, settings.getWorkspacePath(),
-						  selectedSet.getPath(), Messages.format(strings[58], new Object[0]), "", strings[21], true, true, false);
+						  selectedSet.getRootPath(), Messages.format(strings[58], new Object[0]), "", strings[21], true, true, false);
 		projectHouse.add(pathPicker, strings[119]);
 	    ComponentUtil.setTreeEnabled(pathPicker, false);
 
@@ -1015,7 +1015,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 				appContext.getClientStorage().prepareFileDialog();
 				File currentSource = new File(cacheField.getText());
 				Messages messages = new Messages(strings[16]);
-				File selectedSource = FileDialogs.show(DefaultDirectoryOption.OPEN_ONE, currentSource, messages);
+				File selectedSource = FileDialogs.show(FileDialogMode.OPEN_ONE, currentSource, messages);
 					requestFocus();
 
 					// Apply the selection, if any
@@ -1107,7 +1107,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 				appContext.getClientStorage().prepareFileDialog();
 				File currentSource = new File(bindingsField.getText());
 				Messages messages = new Messages(strings[123]);
-				File selectedSource = FileDialogs.show(DefaultDirectoryOption.OPEN_ONE, currentSource, messages);
+				File selectedSource = FileDialogs.show(FileDialogMode.OPEN_ONE, currentSource, messages);
 					requestFocus();
 
 					// Apply the selection, if any
@@ -1610,7 +1610,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         updating = true;
 		try {
 
-    		ElementSet selectedCampaignData = AppContext5.getInstance().getElementSet();
+    		ElementSet selectedCampaignData = AppContext5.getInstance().getSelectedElementSet();
 
 			this.dirty = false;
 			this.cacheChanged = false;
@@ -1793,7 +1793,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
 			settings.setAutoLoad(autoLoadCheck.isSelected());
 
-    		ElementSet selectedCampaignData = AppContext5.getInstance().getElementSet();
+    		ElementSet selectedCampaignData = AppContext5.getInstance().getSelectedElementSet();
 
     		Path saveComponent = settings.getBindingsPath();
     		File saveLimits = saveComponent.toFile();
@@ -1927,7 +1927,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	}
 
 	@Override
-	public void pathChanged(DataEvent targetEvent) {
+	public void onDataEvent(DataEvent targetEvent) {
 
 		this.dirty = true;
 		this.refreshState();
@@ -1939,7 +1939,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 	private void populateFields() {
 		setTitle(Messages2.get(strings[149]));
 		headerLabel.setText(Messages2.get(strings[177]));
-        ElementSet actionList = AppContext5.getInstance().getElementSet();
+        ElementSet actionList = AppContext5.getInstance().getSelectedElementSet();
 
 		rootField.setText(settings.getRootName());
 		configField.setText(settings.getConfigPath(actionList, false).toString());
@@ -2108,7 +2108,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
         pack();
 
         setLocationRelativeTo(parent);
-        loadSettings(new RenderSettings(AppContext.getInstance().resolveMode(mode)));
+        loadSettings(new d.RenderSettings(AppContext.getInstance().resolveMode(mode)));
         updateInfoText();
         updateControls();
     }
@@ -2358,7 +2358,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
     private void updateControls() {
         final boolean enabled = (stage == 0);
-        ComponentUtil.setTreeEnabled(this, enabled);
+        ComponentUtil.setActive(this, enabled);
         applyButton.setEnabled(stage != 1);
         resetButton.setEnabled(enabled);
         this.clearButton.setEnabled(!App.getInstance().hasPreview() && stage != 2);
@@ -2380,7 +2380,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
     private void loadSettings(RenderSettings tmpSettings) {
         var tmp=SettingsDialog2.getFlags();
-        renderSettings = tmpSettings == null ? new RenderSettings(mode) : tmpSettings;
+        renderSettings = tmpSettings == null ? new d.RenderSettings(mode) : tmpSettings;
 
         modeGroup.clearSelection();
 
@@ -2529,7 +2529,7 @@ public class SettingsDialog extends JDialog implements PathListener, KeyHandler 
 
         SettingsDialog dlg = new SettingsDialog(owner, type);
         if (dlg.showDialog() == JOptionPane.OK_OPTION) {
-            RenderSettings settings = dlg.getSettings();
+            d.RenderSettings settings = dlg.getSettings();
             App.getInstance().prepare();
             saveSettings(settings, false);
             return true;

@@ -214,7 +214,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
             updateVisibility();
 
         } catch (Exception e) {
-            Log.logger.error(Log.stackTrace(e));
+            Log.logger.error(Log.describe(e));
         }
     }
 
@@ -273,8 +273,8 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                     heightLabel.setToolTipText(Messages2.get(STRINGS[101]));
                 }
 
-                heightSlider = new JSlider(CalibrationSettings.getMinSize(), CalibrationSettings.getMaxLimit());
-                heightSlider.addChangeListener(new ViewChangeListener(this));
+                heightSlider = new JSlider(CalibrationSettings.getMinimumScale(), CalibrationSettings.getMaximumScale());
+                heightSlider.addChangeListener(new SliderListener1(this));
                 PanelFactory.installSliderUiWithLabels(heightSlider, (v) -> {
                     Quantity quantity = new Quantity<>(LengthUnit.CENTIMETER, v);
                     return quantity.format(0);
@@ -360,13 +360,13 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 }
                 {
                     firstCheck = new JCheckBox(Messages2.get(STRINGS[9]));
-                    firstCheck.addChangeListener(new ViewChangeListener(this));
+                    firstCheck.addChangeListener(new CheckListener1(this));
                     checkPanel.add(firstCheck, STRINGS[88]);
                 }
                 {
                     secondCheck = new JCheckBox(Messages2.get(STRINGS[97]));
                     secondCheck.setHorizontalAlignment(SwingConstants.TRAILING);
-                    secondCheck.addChangeListener(new ViewChangeListener(this));
+                    secondCheck.addChangeListener(new CheckListener2(this));
                     checkPanel.add(secondCheck, STRINGS[32]);
                 }
 
@@ -384,7 +384,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
 
                 {
                     stepSlider = new JSlider(1, 100);
-                    stepSlider.addChangeListener(new ViewChangeListener(this));
+                    stepSlider.addChangeListener(new SliderListener4(this));
                     PanelFactory.installSliderUiWithLabels(stepSlider, (v) -> {
                         Quantity quantity = new Quantity<>(LengthUnit.CENTIMETER, 10 * v.intValue());
                         return quantity.format(0);
@@ -419,12 +419,12 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 return quantity.format(0);
             });
             scalePanel.add(widthSlider, STRINGS[26]);
-            widthSlider.addChangeListener(new ViewChangeListener(this));
+            widthSlider.addChangeListener(new WidthSliderListener(this));
 
             depthSlider = new JSlider(1, 10);
             PanelFactory.installSliderUi(depthSlider);
             scalePanel.add(depthSlider, STRINGS[107]);
-            depthSlider.addChangeListener(new ViewChangeListener(this));
+            depthSlider.addChangeListener(new DepthSliderListener(this));
 
             {
                 final JLabel spacingLabel = new JLabel(Messages2.get(STRINGS[77]));
@@ -721,7 +721,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 scrollPane = wrapInScrollPane(openClPanel);
                 tabbedPane.addTab(STRINGS[89], null, scrollPane, null);
             } catch (Exception e) {
-                Log.logger.error(Log.stackTrace(e));
+                Log.logger.error(Log.describe(e));
             }
         }
     }
@@ -740,7 +740,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 tabbedPane.addTab(STRINGS[43], null, panel, null);
 
             } catch (Exception e) {
-                Log.logger.error(Log.stackTrace(e));
+                Log.logger.error(Log.describe(e));
             }
         }
     }
@@ -779,7 +779,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
         final IntegerSpinner maxRange = new IntegerSpinner(Messages2.get(STRINGS[123]), 0, 255, GameSettings.maxA);
 
         final Runnable repaint = () -> {
-            for (DebugGuard p : getSettingsStore().getDevices()) {
+            for (DebugGuard p : getSettingsStore().getEditors()) {
                 p.setUpdated(false);
             }
         };
@@ -1099,7 +1099,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
                 syncSelection();
             }
         } catch (Exception e) {
-            Log.logger.debug(Log.stackTrace(e));
+            Log.logger.debug(Log.describe(e));
         }
     }
 
@@ -1123,7 +1123,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
         }
         if (focus == panel.getMainView()) {
             focus.refresh();
-            for (DebugGuard p : getSettingsStore().getDevices()) {
+            for (DebugGuard p : getSettingsStore().getEditors()) {
                 DesignerPanel editor = p.getEditor();
                 if (editor != null) {
                     SceneView canvas = editor.getCanvas();
@@ -1191,7 +1191,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
             maxHeightSlider.setValue((int) scale_max);
 
         } catch (Exception e1) {
-            Log.logger.debug(Log.stackTrace(e1));
+            Log.logger.debug(Log.describe(e1));
         } finally {
             updating = false;
         }
@@ -1200,7 +1200,7 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
 
     @Override
     public void dispose() {
-        getSettingsStore().unregister(this);
+        getSettingsStore().removeKeyHandler(this);
         super.dispose();
     }
 
@@ -1208,9 +1208,9 @@ public class SettingsDialog2 extends JDialog implements KeyHandler {
     public void setVisible(boolean visible) {
         if (visible) {
             loadFromModel();
-            getSettingsStore().register(this);
+            getSettingsStore().addKeyHandler(this);
         } else {
-            getSettingsStore().unregister(this);
+            getSettingsStore().removeKeyHandler(this);
         }
 
         super.setVisible(visible);

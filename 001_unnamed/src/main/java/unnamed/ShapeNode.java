@@ -116,7 +116,7 @@ public class ShapeNode extends TreeNode4 implements Transformable {
     }
 
     private void initSurface() {
-        if (surface == null) surface = TransformUtils.createMatrix();
+        if (surface == null) surface = TransformUtils.createTransform();
     }
 
     public void setMetrics(Category2 category) {

@@ -174,9 +174,9 @@ public class SiteEditorPanel implements NodeListener {
         this.htmlView.setDoubleBuffered(true);
         this.sceneView = new SceneView(this.siteModel, ViewMode.AUTOMATIC, "");
         this.sceneView.setViewName(strings[2]);
-        this.sceneView.setViewId(strings[8]);
-        this.siteModel.addListener((ItemEventListener) this.sceneView);
-        this.siteModel.register(this.sceneView);
+        this.sceneView.setViewKey(strings[8]);
+        this.siteModel.addItemEventListener((ItemEventListener) this.sceneView);
+        this.siteModel.registerSceneView(this.sceneView);
         this.sceneView.getScene().reset();
         this.sceneView.setEmbedded(true);
         this.sceneView.setMinimumSize(new Dimension(20, 20));
@@ -267,11 +267,11 @@ public class SiteEditorPanel implements NodeListener {
                 this.getHtmlView().revalidate();
                 return true;
             } catch (IOException e) {
-                Log.logger.error(Log.stackTrace(e));
+                Log.logger.error(Log.describe(e));
                 return false;
             }
         } catch (Exception e) {
-            Log.logger.error(Log.stackTrace(e));
+            Log.logger.error(Log.describe(e));
             return false;
         }
     }
@@ -296,7 +296,7 @@ public class SiteEditorPanel implements NodeListener {
         if (node != null) {
             return node;
         }
-        FileRequest request = AppContext5.getInstance().getRequest();
+        FileRequest request = AppContext5.getInstance().getCurrentRequest();
         if (request == null) {
             Log.logger.info(strings[0]);
             return null;
@@ -325,8 +325,8 @@ public class SiteEditorPanel implements NodeListener {
         if (this.sceneView == null) {
             return;
         }
-        if (this.sceneView.getNode() == node) {
-            this.sceneView.refresh();
+        if (this.sceneView.getDisplayedNode() == node) {
+            this.sceneView.refreshView();
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import geometry.Point32;
-import ready.FilterMode;
+import ready.Filter;
 import ready.FilterEntry;
 import ready.FilterRules;
 
@@ -125,7 +125,7 @@ extends AsyncTask {
             this.addItem((SelectedItem2)marker);
         }
         catch (Exception exception) {
-            Log.logger.error(Log.stackTrace(exception));
+            Log.logger.error(Log.describe(exception));
         }
         return true;
     }
@@ -196,22 +196,22 @@ extends AsyncTask {
             ProgressBar.finish(progressBar);
             return null;
         }
-        Amount page = AppContext4.currentAmount();
+        Amount page = AppContext4.getActivePage();
         if (page == null) {
             DetectEffect.reportFailure(null);
             ProgressBar.finish(progressBar);
             return null;
         }
-        CampaignData campaignData = AppContext4.getCampaignData();
-        SpatialIndexBase spatialIndexBase = campaignData != null && campaignData.getAnalysis() != null ? campaignData.getAnalysis().getIndex() : null;
+        CampaignData campaignData = page.getCampaign();
+        SpatialIndexBase spatialIndexBase = campaignData != null && campaignData.getSpatialHolder() != null ? campaignData.getSpatialHolder().getIndex() : null;
         Point32 resolvedCenter = ElementSet.resolve(center, campaignData);
         AppContext5.reset();
         SphereObject sphereObject = new SphereObject(null, campaignData);
         sphereObject.place(resolvedCenter, campaignData, false);
         sphereObject.setRadius(radius, false);
         sphereObject.setName(strings[8], false);
-        sphereObject.setSelected(true);
-        sphereObject.finish();
+        sphereObject.setStatus(true, false);
+        sphereObject.refresh();
         IdGen clearance = sphereObject.createClearanceShape(spatialIndexBase, null, false, 0);
         if (clearance != null) {
             sphereObject.setProperty(strings[12], (Object)clearance.toString(), false);
@@ -220,16 +220,16 @@ extends AsyncTask {
             SphereObject outerSphere = new SphereObject(null, campaignData);
             outerSphere.place(resolvedCenter, campaignData, false);
             outerSphere.setRadius(1.1 * radius, false);
-            outerSphere.finish();
+            outerSphere.refresh();
             SphereObject innerSphere = new SphereObject(null, campaignData);
             innerSphere.place(resolvedCenter, campaignData, false);
             innerSphere.setRadius(0.9 * radius, false);
-            innerSphere.finish();
+            innerSphere.refresh();
             ArrayList<FilterEntry> include = new ArrayList<FilterEntry>();
             include.add(new FilterEntry(outerSphere));
             ArrayList<FilterEntry> exclude = new ArrayList<FilterEntry>();
-            exclude.add(new FilterEntry(innerSphere, FilterMode.EXCLUDE));
-            List found = spatialIndexBase.queryPage(new Query().coordinateSystem(campaignData).candidates(include).exclude(exclude).filter(FilterRules.create(false, 0)).flag(1).task(null, 0).mapper((Function<Entity, Entity>)Entity::new).renderIndexes((Map)null), 2);
+            exclude.add(new FilterEntry(innerSphere, Filter.EXCLUDE));
+            List found = spatialIndexBase.queryPage(new Query().inCampaign(campaignData).include(include).exclude(exclude).where(FilterRules.create(false, 0)).limit(1).orderBy(null, 0).mapWith((Function<Entity, Entity>)EntityCopy::new).withCache((Map)null), 2);
             ArrayList<Entity> shell = new ArrayList<Entity>();
             Iterator iterator = found.iterator();
             // entities between the inner and outer sphere are used to refine the fit
@@ -247,15 +247,15 @@ extends AsyncTask {
                     }
                     FitResult fitResult = Solver.solve(center, radius, shell, null);
                     if (fitResult != null) {
-                        double[] fitted = fitResult.params();
+                        double[] fitted = fitResult.getSolution();
                         Point32 fittedCenter = new Point32(fitted[0], fitted[1], fitted[2]);
                         double fittedRadius = fitted[3];
                         SphereObject refined = new SphereObject(null, campaignData);
                         refined.place(fittedCenter, campaignData, false);
                         refined.setRadius(fittedRadius, false);
                         refined.setName(sphereObject.getName(), false);
-                        refined.setSelected(true);
-                        refined.finish();
+                        refined.setStatus(true, false);
+                        refined.refresh();
                         Log.logger.debug(strings[9]);
                         IdGen refinedClearance = refined.createClearanceShape(spatialIndexBase, null, false, 0);
                         if (clearance != null) {
@@ -268,7 +268,7 @@ extends AsyncTask {
                     break;
                 }
                 Entity entity = (Entity)iterator.next();
-                if (!innerSphere.containsPoint(entity.x(), entity.y(), entity.z())) {
+                if (!innerSphere.contains(entity.getCenter())) {
                     shell.add(entity);
                 }
                 checkNext = true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Point32;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -93,7 +93,7 @@ extends AsyncTask {
         double radius = sphereObject.getRadius(true);
         Point32 linePoint = AppContext5.transform(new Point32(page2.getPoint()), page2.getCampaign(), campaignData);
         Vector3 direction = AppContext5.transform(page2.getDirection(), page2.getCampaign(), campaignData);
-        Vertex center = sphereObject.getCenter();
+        Vertex center = sphereObject.getVertex();
         Point32 centerPoint = new Point32(center);
         Point32 closest = new Point32();
         double offset = VectorMath.computeOffset(linePoint.x, linePoint.y, linePoint.z, direction.x, direction.y, direction.z, centerPoint.x, centerPoint.y, centerPoint.z, direction.x, direction.y, direction.z, closest);
@@ -122,7 +122,7 @@ extends AsyncTask {
             segment.setLabel(strings[3] + number + " " + sphereName + strings[2] + pageName, false);
             Vertex vertex = new Vertex(center);
             vertex.add(VectorMath.scaled(new Vec3(direction), (float)offset * sign));
-            segments[index].setVertex((Tuple)vertex, true);
+            segments[index].setVertex((Coordinate)vertex, true);
             direction.scale(-1.0);
             segments[index].setDirection(direction);
             sign *= -1.0f;

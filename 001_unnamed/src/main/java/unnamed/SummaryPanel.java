@@ -31,7 +31,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
     private JPanel contentPanel = new JPanel();
     private BaseShape model = null;
     private HTMLEditorKit htmlKit = new HTMLEditorKit();
-    private SceneView controller = null;
+    private Controller2 controller = null;
     private ImageIcon statusIcon = iconError;
     private ImageIcon detailIcon = iconError;
     private ImageIcon stateIcon = iconNeutral;
@@ -44,10 +44,10 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
      * @param source       not used by this panel
      * @param controller   provides the display mode; may be null
      */
-    public SummaryPanel(String key, MainFrame7 source, SceneView controller) { 
+    public SummaryPanel(String key, MainFrame7 source, Controller2 controller) { 
         super();
         this.controller = controller;
-        AppContext3.getInstance().addListener(this); // registers this panel as a listener
+        AppContext3.getInstance().register(this); // registers this panel as a listener
         if(this.controller != null) {
             this.controller.addListener(this); // registers this panel as a listener
         }
@@ -71,7 +71,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         try {
             rebuild();
         } catch(Exception ex) {
-            Log.logger.error( Log.stackTrace( ex ) );
+            Log.logger.error( Log.describe( ex ) );
         }   
     }
 
@@ -108,7 +108,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             addIconRow(Messages.get(strings[0], new Object[0]), this.stateIcon);
             addIconRow(Messages.get(strings[31], new Object[0]), this.flagIcon, 2, true);
         } catch( Exception ex ) {
-            Log.logger.error( Log.stackTrace( ex ) );
+            Log.logger.error( Log.describe( ex ) );
         }
     }
     
@@ -188,7 +188,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             addIconRow(Messages.get(strings[113], new Object[0]), this.statusIcon);
             addIconRow(Messages.get(strings[12], new Object[0]), this.flagIcon, 2, true);
         } catch( Exception ex ) {
-            Log.logger.error( Log.stackTrace( ex ) );
+            Log.logger.error( Log.describe( ex ) );
         }
     }
     
@@ -226,7 +226,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             if( rowSpan > 0 ) colInsert += SummaryPanel.strings[171] + rowSpan;
             contentPanel.add(labelValue, SummaryPanel.strings[20] + colInsert);
         } catch(Exception ex) {
-            Log.logger.error(Log.stackTrace( ex ));           
+            Log.logger.error(Log.describe( ex ));           
         }       
     }
     
@@ -234,7 +234,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         try {
             addLabelRow(strLabel, strValue, 0, false);
         } catch (Exception ex) {
-            Log.logger.error( Log.stackTrace( ex ) );
+            Log.logger.error( Log.describe( ex ) );
         }
     }
     
@@ -334,58 +334,58 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
 
         String key = model.getKind();
         
-        if (ItemUtils.matchesGroup(strings[160], model)) {
+        if (ItemUtils.isShown(strings[160], model)) {
             contentPanel = addValueRow(strings[96], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[108], model)) {
+        if (ItemUtils.isShown(strings[108], model)) {
             contentPanel = addValueRow(strings[159], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[126], model)) {
+        if (ItemUtils.isShown(strings[126], model)) {
             contentPanel = addValueRow(strings[139], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[26], model)) {
+        if (ItemUtils.isShown(strings[26], model)) {
             contentPanel = addValueRow(strings[102], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[112], model)) {
+        if (ItemUtils.isShown(strings[112], model)) {
             contentPanel = addValueRow(strings[7], mode, flag, contentPanel);
         }
         
-        if (ItemUtils.matchesGroup(strings[166], model)) {
+        if (ItemUtils.isShown(strings[166], model)) {
             contentPanel = addValueRow(strings[156], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[41], model)) {
+        if (ItemUtils.isShown(strings[41], model)) {
             contentPanel = addValueRow(strings[64], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[147], model)) {
+        if (ItemUtils.isShown(strings[147], model)) {
             contentPanel = addValueRow(strings[39], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[84], model)) {
+        if (ItemUtils.isShown(strings[84], model)) {
             contentPanel = addValueRow(strings[47], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[36], model)) {
+        if (ItemUtils.isShown(strings[36], model)) {
             contentPanel = addValueRow(strings[162], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.matchesGroup(strings[169], model)) {
+        if (ItemUtils.isShown(strings[169], model)) {
             contentPanel = addValueRow(strings[65], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[117], model)) {
+        if (ItemUtils.isShown(strings[117], model)) {
             contentPanel = addValueRow(strings[85], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[98], model)) {
+        if (ItemUtils.isShown(strings[98], model)) {
             contentPanel = addValueRow(strings[4], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.matchesGroup(strings[24], model)) {
+        if (ItemUtils.isShown(strings[24], model)) {
             contentPanel = addValueRow(strings[50], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[23], model)) {
+        if (ItemUtils.isShown(strings[23], model)) {
             contentPanel = addValueRow(strings[11], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[54], model)) {
+        if (ItemUtils.isShown(strings[54], model)) {
             contentPanel = addValueRow(strings[68], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[77], model)) {
+        if (ItemUtils.isShown(strings[77], model)) {
             contentPanel = addValueRow(strings[19], mode, flag, contentPanel);
         }
 
@@ -394,17 +394,17 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             contentPanel = addValueRow(strings[74], mode, flag, contentPanel);
             contentPanel = addValueRow(strings[69], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[78], model)) {
+        if (ItemUtils.isShown(strings[78], model)) {
             contentPanel = addValueRow(strings[5], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[70], model)) {
+        if (ItemUtils.isShown(strings[70], model)) {
             contentPanel = addValueRow(strings[136], mode, flag, contentPanel);
         }
 
-        if (ItemUtils.matchesGroup(strings[167], model)) {
+        if (ItemUtils.isShown(strings[167], model)) {
             contentPanel = addValueRow(strings[72], mode, flag, contentPanel);
         }
-        if (ItemUtils.matchesGroup(strings[97], model)) {
+        if (ItemUtils.isShown(strings[97], model)) {
             contentPanel = addValueRow(strings[49], mode, flag, contentPanel);
         }
 
@@ -445,28 +445,28 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
 
         String subKey = model.getTypeName();
         
-        if (ItemUtils.matchesGroup(strings[170], model)) {
+        if (ItemUtils.isShown(strings[170], model)) {
             addAttributeRow(contentPanel, strings[80]);
         }
-        if (ItemUtils.matchesGroup(strings[16], model)) {
+        if (ItemUtils.isShown(strings[16], model)) {
             addAttributeRow(contentPanel, strings[6]);
         }
-        if (ItemUtils.matchesGroup(strings[59], model)) {
+        if (ItemUtils.isShown(strings[59], model)) {
             addAttributeRow(contentPanel, strings[141]);
         }
         
         String key = strings[93];
-        if (ItemUtils.matchesGroup(key, model)) {
+        if (ItemUtils.isShown(key, model)) {
             addAttributeRow(contentPanel, strings[155]);
         }
         
         key = strings[145];
-        if(ItemUtils.matchesGroup(key, model)) {
+        if(ItemUtils.isShown(key, model)) {
             addAttributeRow(contentPanel, strings[137]);
         }
         
         key = strings[3];
-        if(ItemUtils.matchesGroup(key, model))
+        if(ItemUtils.isShown(key, model))
             addAttributeRow(contentPanel, strings[13]);
 
         return contentPanel;
@@ -491,38 +491,38 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
             strKey = SummaryPanel.strings[90];
             strValue = ItemUtils.getPrimaryNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[6])) {
             strKey = SummaryPanel.strings[104];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[13])) {
             strKey = SummaryPanel.strings[9];
             strValue = ItemUtils.getSecondaryNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[141])) {
             strKey = SummaryPanel.strings[111];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[155])) {
             strKey = SummaryPanel.strings[46];
             strValue = ItemUtils.getCommonNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, true));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, true));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[137])) {
             strKey = SummaryPanel.strings[1];
             strValue = ItemUtils.getAlternateNote();
             strValue = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
-            strLevel = model.formatValue(FormatOptions.buildCandidate(key, -1, -1, false, false, false, false, false));
-            unitLevel = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strLevel = model.formatValue(ConfigStore.key(key, -1, -1, false, false, false, false, false));
+            unitLevel = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else {
             return contentPanel;
         }
@@ -574,170 +574,170 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         String stemp = "";
         if (key.equals(SummaryPanel.strings[87])) {
             strKey = strings[130];
-            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
             strUnLoc = ItemUtils.getDefaultUnit();
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[25], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(ConfigStore.key(strings[25], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[44])) {
             strKey = strings[10];
-            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
             strUnLoc = ItemUtils.getDefaultUnit();
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[123], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(ConfigStore.key(strings[123], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[19])) {
             strKey = Messages.get(strings[153], new Object[0]);
             strValue = ItemUtils.getFieldNote();
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, false));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, false));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[68])) {
             strKey = Messages.get(strings[125], new Object[0]);
             strValue = ItemUtils.formatInfo(model.getInfo());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, false));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, false));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[65])) {
             strKey = strings[65];
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[39])) {
             strKey = strings[39];
             strValue = ItemUtils.formatEntry(strings[102], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[47])) {
             strKey = strings[47];
             strValue = ItemUtils.formatEntry(strings[7], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[11])) {
             strKey = strings[11];
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[85])) {
             strKey = strings[85];
             strValue = ItemUtils.formatEntry(strings[102], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[4])) {
             strKey = strings[4];
             strValue = ItemUtils.formatEntry(strings[7], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[162])) {
             strKey = Messages.get(strings[53], new Object[0]);
             strValue = ItemUtils.formatEntry(strings[156], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[50])) {
             strKey = strings[50];
             strValue = ItemUtils.formatEntry(strings[156], model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[5])) {
             strKey = SummaryPanel.strings[15];
             strValue = ItemUtils.formatBase(model.getBase());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[136])) {
             strKey = Messages.get(strings[18], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[72])) {
             strKey = Messages.get(strings[73], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[49])) {
             strKey = Messages.get(strings[82], new Object[0]);
             strValue = ItemUtils.formatShape(model);
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[64])) {
             strKey = stemp;
             strValue = ItemUtils.formatSummary(model.getSummary());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[2], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(strings[2], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[102])) {
             strKey = stemp;
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[114], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(strings[114], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[7])) {
             strKey = stemp;
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[52], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(strings[52], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[96])) {
             strKey = stemp;
-            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[75] + strUnLoc + "";
-            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[66], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(ConfigStore.key(strings[66], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[159])) {
             strKey = stemp;
-            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[106], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(ConfigStore.key(strings[106], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[139])) {
             strKey = stemp;
-            strValue = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, true, false, false, false, true));
+            strValue = model.formatValue(ConfigStore.key(key, level, sublevel, true, false, false, false, true));
             strUnLoc = model.getUnit(key);
             strMain = strValue + strings[58] + strUnLoc + "";
-            strUnit = model.formatValue(FormatOptions.buildCandidate(key, level, sublevel, false, false, false, false, true));
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[38], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strUnit = model.formatValue(ConfigStore.key(key, level, sublevel, false, false, false, false, true));
+            strType = model.formatValue(ConfigStore.key(strings[38], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         } else if (key.equals(SummaryPanel.strings[156])) {
             strKey = Messages.get(strings[135], new Object[0]);
             strValue = ItemUtils.formatEntry(key, model.getEntries());
             strMain = strValue == null || "".equals(strValue) ? "" : strPrefix + strValue;
             strUnit = " ";
-            strType = model.formatValue(FormatOptions.buildCandidate(strings[76], level, sublevel, false, false, false, false, true));
-            unitMatch = model.getState(FormatOptions.buildName(key, level, sublevel));
+            strType = model.formatValue(ConfigStore.key(strings[76], level, sublevel, false, false, false, false, true));
+            unitMatch = model.getState(ConfigStore.stateKey(key, level, sublevel));
         }
 
         if (unitMatch == 1) {
@@ -800,7 +800,7 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         String rows = strings[150];
         contentPanel.setLayout(new MigLayout(layoutConstraints, cols, rows));
 
-        int mode = controller.getViewMode();
+        int mode = controller.getMode();
         headerText = mode == 2 ? strings[62] : strings[67];
         
         if(this.model == null) return;

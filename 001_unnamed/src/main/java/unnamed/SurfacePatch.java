@@ -1,5 +1,6 @@
 package unnamed;
 
+import geometry.Coordinate;
 import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
@@ -38,7 +39,7 @@ public class SurfacePatch extends BaseShape
   private List<Vertex> offsetVertices = new ArrayList<Vertex>();
   private List<Vertex> originalVertices = new ArrayList<Vertex>();
   private List<Vertex> baseCorners = null;
-  private PolygonSurface surface;
+  private Surface surface;
   protected List<Integer> surfaceIndices = null;
   private String label = null;
   private double edgeLength1 = 0;
@@ -116,7 +117,7 @@ public class SurfacePatch extends BaseShape
     if ((getName() == null) || (getName() == ""))
     {
       // use the property value as default name
-      setLabel(label, false);
+      dataChanged(label, false);
     }
     this.label = label;
 
@@ -124,13 +125,13 @@ public class SurfacePatch extends BaseShape
     if (plane != null)
     {
       this.baseCorners = plane.sampleCorners(0, 0, 0, width, height);
-      this.surface = new PolygonSurface(baseCorners.get(0), 
+      this.surface = new SurfaceMesh(baseCorners.get(0), 
           baseCorners.get(1), baseCorners.get(2));
       surfaceIndices = surface.getIndices(true);
     }
   }
   
-  public PolygonSurface getSurface()
+  public Surface getSurface()
   {
     return surface;
   }
@@ -178,8 +179,8 @@ public class SurfacePatch extends BaseShape
         Double.parseDouble(tokens[index + 1].trim())));
     index += 3;
 
-    edgeLength1 = VectorMath.distance((Tuple) cornerPoints.get(0), (Tuple) cornerPoints.get(1));
-    edgeLength2 = VectorMath.distance((Tuple) cornerPoints.get(1), (Tuple) cornerPoints.get(2));
+    edgeLength1 = VectorMath.distance((Coordinate) cornerPoints.get(0), (Coordinate) cornerPoints.get(1));
+    edgeLength2 = VectorMath.distance((Coordinate) cornerPoints.get(1), (Coordinate) cornerPoints.get(2));
 
     // compute image frame
     frame = new Grid();
@@ -210,16 +211,16 @@ public class SurfacePatch extends BaseShape
       Vector3 yAxis = grid.toWorldVector(0, height, 0);
       double azimuth = plane.angleOf(xAxis.x, xAxis.y, xAxis.z);
       double elevation = plane.angleOf(yAxis.x, yAxis.y, yAxis.z);
-      properties.put(FormatOptions.buildCandidate(STRINGS[47], -1, -1, false, false, 
+      properties.put(ReleaseName.buildCandidate(STRINGS[47], -1, -1, false, false, 
           false, false, false), azimuth);
-      properties.put(FormatOptions.buildCandidate(STRINGS[27], -1, -1, false, false, 
+      properties.put(ReleaseName.buildCandidate(STRINGS[27], -1, -1, false, false, 
           false, false, false), elevation);
     }
 
     // add covering shape grids
     if (STRINGS[5].equals(getKind()))
     {
-      BaseShape partner = ItemUtils.findPartner(this);
+      BaseShape partner = ConfigStore.findPartner(this);
       if ((partner != null) && (partner instanceof SurfacePatch) && STRINGS[5].equals(partner.getKind()))
       {
         PropertyMap2 coveringProperties = ShapeUtils.buildOverlay(plane, 
@@ -292,7 +293,7 @@ public class SurfacePatch extends BaseShape
         {
           // find distance to corresponding base corner
           double distance = VectorMath.distance(frameCorners.get((frameIndex + offset) % 4), 
-              (Tuple) baseCorners.get(frameIndex));
+              (Coordinate) baseCorners.get(frameIndex));
           distances[offset] += distance * distance;
         }
 
@@ -326,7 +327,7 @@ public class SurfacePatch extends BaseShape
         {
           // find distance to corresponding base corner
           double distance = VectorMath.distance(frameCorners.get((frameIndex + (2 * offset)) % 4), 
-              (Tuple) baseCorners.get(frameIndex));
+              (Coordinate) baseCorners.get(frameIndex));
           distances[offset] += distance * distance;
         }
 
@@ -377,7 +378,7 @@ public class SurfacePatch extends BaseShape
   public boolean isEditable(DimensionRenderer dimensions, RenderContext context)
   {
     // fixed shapes are not editable
-    if (isLocked())
+    if (isFixed())
     {
       return false;
     }
@@ -432,7 +433,7 @@ public class SurfacePatch extends BaseShape
       notifyShapeChanged();
       
       // refresh frame
-      notifyChanged();
+      recalcFrame();
       updateCorners();
     }
 
@@ -503,7 +504,7 @@ public class SurfacePatch extends BaseShape
       // without edge directions no grid can be built
       if ((xAxis == null) || (yAxis == null))
       {
-      	updateBounds();
+      	finishUpdate();
         return;
       }
 
@@ -561,7 +562,7 @@ public class SurfacePatch extends BaseShape
       handleSize = HANDLE_SCALE * (float) Math.max(maxX - minX,
           Math.max(maxY - minY, maxZ - minZ));
 
-      updateBounds();
+      finishUpdate();
     }
   }
 
@@ -589,7 +590,7 @@ public class SurfacePatch extends BaseShape
         		labelFor(context.getViewport()) : "", 
         	  points3,
             flipFront, flipBack, getVisibility(true), 
-            getColor(), getFocusIndex(), getKind(), thickness);
+            getColor(), getSelectedHandle(), getKind(), thickness);
   }
 
   private Point32 gridCorner(int point)
@@ -639,7 +640,7 @@ public class SurfacePatch extends BaseShape
         // draw cube handles in frame mode
         for (int handle = 0; handle < points.size(); handle++)
         {
-          boolean selected = handle == getFocusIndex();
+          boolean selected = handle == getSelectedHandle();
           int handleSize = (selected) ? 12 : 6;
           Composite composite = (selected) ? Palette.selectedComposite : Palette.handleComposite;
           IconLoader2.drawHandle(points.get(handle), handleSize, context, graphics2D,
@@ -789,12 +790,12 @@ public class SurfacePatch extends BaseShape
       }
       else
       {
-        if (isHighlighted() && (getHandleCount() > 1))
+        if (showsHandles() && (getHandleCount() > 1))
         {
           // draw cube handles
           for (int handle = 0; handle < points.size(); handle++)
           {
-            boolean selected = handle == getFocusIndex();
+            boolean selected = handle == getSelectedHandle();
             int handleSize = (selected) ? 12 : 6;
             Composite composite = (selected) ? Palette.selectedComposite : Palette.handleComposite;
             IconLoader2.drawHandle(points.get(handle), handleSize, context, graphics2D,
@@ -960,54 +961,54 @@ public class SurfacePatch extends BaseShape
   }
 
   @Override
-  public int getAlertState()
+  public int resolveCategoryIndex()
   {
-    int category = getState(FormatOptions.prefixName(STRINGS[105]));
+    int category = indexOf(ReleaseName.prefixName(STRINGS[105]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[32]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[32]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[2]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[2]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[70]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[70]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[92]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[92]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[3]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[3]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[4]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[4]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[73]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[73]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[25]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[25]));
     if (category != 1)
     {
       return category;
     }
-    category = getState(FormatOptions.prefixName(STRINGS[23]));
+    category = indexOf(ReleaseName.prefixName(STRINGS[23]));
     if (category != 1)
     {
       return category;
@@ -1084,7 +1085,7 @@ public class SurfacePatch extends BaseShape
     String wallMemo = (String) this.get(STRINGS[1]);
     if (wallMemo != null)
     {
-      List<BaseShape> objects = ItemUtils.elementsNamed(wallMemo);
+      List<BaseShape> objects = ConfigStore.elementsNamed(wallMemo);
       if (objects != null)
       {
         boolean allSegments = true;
@@ -1209,7 +1210,7 @@ public class SurfacePatch extends BaseShape
     vertices = deploymentVertices;
 
     // update shape
-    notifyChanged();
+    recalcFrame();
     updateCorners();
     notifyShapeChanged();
   }
@@ -1225,7 +1226,7 @@ public class SurfacePatch extends BaseShape
     }
     catch (Exception error)
     {
-      Log.logger.error(Log.stackTrace(error));
+      Log.logger.error(Log.describe(error));
     }
   }
 
@@ -1257,7 +1258,7 @@ public class SurfacePatch extends BaseShape
       }
       catch (Exception error)
       {
-        Log.logger.debug(Log.stackTrace(error));
+        Log.logger.debug(Log.describe(error));
         return false;
       }
     }
@@ -1299,7 +1300,7 @@ public class SurfacePatch extends BaseShape
     Grid grid = getAltGrid(1);
     if (grid != null)
     {
-      Vertex origin = new Vertex(grid.getCenter());
+      Vertex origin = grid.getCenter();
       CampaignData campaignData = getCampaign();
       CoordinateSystem coordinates = 
           AppContext4.current().getCoordinateSystem();
@@ -1316,25 +1317,25 @@ public class SurfacePatch extends BaseShape
           campaignData, coordinates);
       
       // add deployment and transform entries
-      FilterRegistry.putFormatted(Position2.CENTER_X, 
+      ReportExporter.putValue(Position2.CENTER_X, 
           translatedOrigin.x, values);
-      FilterRegistry.putFormatted(Position2.CENTER_Y, 
+      ReportExporter.putValue(Position2.CENTER_Y, 
           translatedOrigin.y, values);
-      FilterRegistry.putFormatted(Position2.CENTER_Z, 
+      ReportExporter.putValue(Position2.CENTER_Z, 
           translatedOrigin.z, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_X_X, xAxisCopy.x, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_X_Y, xAxisCopy.y, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_X_Z, xAxisCopy.z, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Y_X, yAxisCopy.x, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Y_Y, yAxisCopy.y, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Y_Z, yAxisCopy.z, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Z_X, zAxisCopy.x, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Z_Y, zAxisCopy.y, values);
-      FilterRegistry.putFormatted(ShapeField.DIR_Z_Z, zAxisCopy.z, values);
+      ReportExporter.putValue(ShapeField.DIR_X_X, xAxisCopy.x, values);
+      ReportExporter.putValue(ShapeField.DIR_X_Y, xAxisCopy.y, values);
+      ReportExporter.putValue(ShapeField.DIR_X_Z, xAxisCopy.z, values);
+      ReportExporter.putValue(ShapeField.DIR_Y_X, yAxisCopy.x, values);
+      ReportExporter.putValue(ShapeField.DIR_Y_Y, yAxisCopy.y, values);
+      ReportExporter.putValue(ShapeField.DIR_Y_Z, yAxisCopy.z, values);
+      ReportExporter.putValue(ShapeField.DIR_Z_X, zAxisCopy.x, values);
+      ReportExporter.putValue(ShapeField.DIR_Z_Y, zAxisCopy.y, values);
+      ReportExporter.putValue(ShapeField.DIR_Z_Z, zAxisCopy.z, values);
       
-      FilterRegistry.putFormatted(ShapeField.WIDTH, width, values);
-      FilterRegistry.putFormatted(ShapeField.HEIGHT, height, values);
-      FilterRegistry.putFormatted(ShapeField.DEPTH, depthValue, values);
+      ReportExporter.putValue(ShapeField.WIDTH, width, values);
+      ReportExporter.putValue(ShapeField.HEIGHT, height, values);
+      ReportExporter.putValue(ShapeField.DEPTH, depthValue, values);
     }
     return values;
   }
@@ -1379,8 +1380,8 @@ public class SurfacePatch extends BaseShape
       if ((cornerPoints != null) && (attributes != null) && (getCornerMode() == 1))
       {
         Point32 origin = grid.getOrigin();
-        Vector3 xAxis = grid.getAxis();
-        Vector3 xRealAxis = new Vector3(parentFrame.getAxisX());
+        Vector3 xAxis = grid.getAxisX();
+        Vector3 xRealAxis = parentFrame.getAxisX();
    
         // project corners onto face frame
         List<Vertex> projectedCornerPoints = new ArrayList<Vertex>();
@@ -1419,7 +1420,7 @@ public class SurfacePatch extends BaseShape
       }
 
       // rebuild geometry
-      notifyChanged();
+      recalcFrame();
       updateCorners();
 
       return true;
@@ -1486,7 +1487,7 @@ public class SurfacePatch extends BaseShape
     String kind = getKind();
 
     // use another type if a partner exists
-    if (STRINGS[5].equals(kind) && (ItemUtils.findPartner(this) != null))
+    if (STRINGS[5].equals(kind) && (ConfigStore.findPartner(this) != null))
     {
       kind = STRINGS[80];
     }
@@ -1530,7 +1531,7 @@ public class SurfacePatch extends BaseShape
   {
     // handle shape fields
     ShapeField field = 
-        property.asType(ShapeField.class);
+        property.as(ShapeField.class);
     if (field == null)
     {
       return super.getProperty(property);
@@ -1550,7 +1551,7 @@ public class SurfacePatch extends BaseShape
   {
     // handle shape fields
     ShapeField field = 
-        property.asType(ShapeField.class);
+        property.as(ShapeField.class);
     if (field == null)
     {
       return super.setProperty(property, value, alert);
@@ -1576,7 +1577,7 @@ public class SurfacePatch extends BaseShape
     features.add(STRINGS[35]);
     for (String feature : features)
     {
-      String value = formatValue(feature);
+      String value = formatProperty(feature);
       pairs.add(new Pair<String, String>(feature, (value != null) ? value : ""));
     }        
     
@@ -1600,36 +1601,36 @@ public class SurfacePatch extends BaseShape
     
     // add corners
     pairs.add(new Pair<String, String>(STRINGS[89], 
-        formatValue(STRINGS[34])));
+        getCornerPoint(STRINGS[34])));
     objectType = getKind();
     if (objectType.equals(STRINGS[5]))
     {
-      pairs.add(new Pair<String, String>(STRINGS[31], formatValue(STRINGS[93])));
-      pairs.add(new Pair<String, String>(STRINGS[88], formatValue(STRINGS[15])));
-      pairs.add(new Pair<String, String>(STRINGS[84], formatValue(STRINGS[68])));
-      pairs.add(new Pair<String, String>(STRINGS[76], formatValue(STRINGS[59])));
-      pairs.add(new Pair<String, String>(STRINGS[101], formatValue(STRINGS[37])));
-      pairs.add(new Pair<String, String>(STRINGS[29], formatValue(STRINGS[57])));
-      pairs.add(new Pair<String, String>(STRINGS[104], formatValue(STRINGS[109])));
-      pairs.add(new Pair<String, String>(STRINGS[102], formatValue(STRINGS[22])));
-      pairs.add(new Pair<String, String>(STRINGS[62], formatValue(STRINGS[65])));
-      pairs.add(new Pair<String, String>(STRINGS[18], formatValue(STRINGS[46])));
-      pairs.add(new Pair<String, String>(STRINGS[64], formatValue(STRINGS[94])));
-      pairs.add(new Pair<String, String>(STRINGS[51], formatValue(STRINGS[99])));
-      pairs.add(new Pair<String, String>(STRINGS[79], formatValue(STRINGS[100])));
+      pairs.add(new Pair<String, String>(STRINGS[31], getCornerPoint(STRINGS[93])));
+      pairs.add(new Pair<String, String>(STRINGS[88], getCornerPoint(STRINGS[15])));
+      pairs.add(new Pair<String, String>(STRINGS[84], getCornerPoint(STRINGS[68])));
+      pairs.add(new Pair<String, String>(STRINGS[76], getCornerPoint(STRINGS[59])));
+      pairs.add(new Pair<String, String>(STRINGS[101], getCornerPoint(STRINGS[37])));
+      pairs.add(new Pair<String, String>(STRINGS[29], getCornerPoint(STRINGS[57])));
+      pairs.add(new Pair<String, String>(STRINGS[104], getCornerPoint(STRINGS[109])));
+      pairs.add(new Pair<String, String>(STRINGS[102], getCornerPoint(STRINGS[22])));
+      pairs.add(new Pair<String, String>(STRINGS[62], getCornerPoint(STRINGS[65])));
+      pairs.add(new Pair<String, String>(STRINGS[18], getCornerPoint(STRINGS[46])));
+      pairs.add(new Pair<String, String>(STRINGS[64], getCornerPoint(STRINGS[94])));
+      pairs.add(new Pair<String, String>(STRINGS[51], getCornerPoint(STRINGS[99])));
+      pairs.add(new Pair<String, String>(STRINGS[79], getCornerPoint(STRINGS[100])));
       return pairs;
     }
     if (objectType.equals(STRINGS[60]))
     {
-      pairs.add(new Pair<String, String>(STRINGS[108], formatValue(STRINGS[85])));
-      pairs.add(new Pair<String, String>(STRINGS[17], formatValue(STRINGS[54])));
-      pairs.add(new Pair<String, String>(STRINGS[61], formatValue(STRINGS[42])));
-      pairs.add(new Pair<String, String>(STRINGS[63], formatValue(STRINGS[50])));
-      pairs.add(new Pair<String, String>(STRINGS[78], formatValue(STRINGS[20])));
-      pairs.add(new Pair<String, String>(STRINGS[66], formatValue(STRINGS[87])));
-      pairs.add(new Pair<String, String>(STRINGS[45], formatValue(STRINGS[72])));
-      pairs.add(new Pair<String, String>(STRINGS[39], formatValue(STRINGS[98])));
-      pairs.add(new Pair<String, String>(STRINGS[41], formatValue(STRINGS[56])));
+      pairs.add(new Pair<String, String>(STRINGS[108], getCornerPoint(STRINGS[85])));
+      pairs.add(new Pair<String, String>(STRINGS[17], getCornerPoint(STRINGS[54])));
+      pairs.add(new Pair<String, String>(STRINGS[61], getCornerPoint(STRINGS[42])));
+      pairs.add(new Pair<String, String>(STRINGS[63], getCornerPoint(STRINGS[50])));
+      pairs.add(new Pair<String, String>(STRINGS[78], getCornerPoint(STRINGS[20])));
+      pairs.add(new Pair<String, String>(STRINGS[66], getCornerPoint(STRINGS[87])));
+      pairs.add(new Pair<String, String>(STRINGS[45], getCornerPoint(STRINGS[72])));
+      pairs.add(new Pair<String, String>(STRINGS[39], getCornerPoint(STRINGS[98])));
+      pairs.add(new Pair<String, String>(STRINGS[41], getCornerPoint(STRINGS[56])));
       return pairs;
     }
     return pairs;

@@ -10,7 +10,7 @@ public class TaskLauncher {
         }
     }
 
-    public static void startBackgroundTask(Project2 project, ProgressBar callback) {
+    public static void startBackgroundTask(Project2 project, Callback2 callback) {
         double trend = 0.025;
         if (project == null) {
             return;

@@ -15,7 +15,7 @@ class ToggleOptionAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.owner.setExtendedMode(!owner.owner.isExtendedMode());
+		owner.owner.setPrimaryMode(!owner.owner.isExtendedMode());
 		owner.owner.applyModes();
 	}
 	

@@ -15,7 +15,7 @@ class ToggleOptionBAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.owner.setPrimaryMode(!owner.owner.isPrimaryMode());
+		owner.owner.setSecondaryMode(!owner.owner.isPrimaryMode());
 	}
 
 }

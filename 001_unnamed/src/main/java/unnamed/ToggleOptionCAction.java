@@ -15,7 +15,7 @@ class ToggleOptionCAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.owner.setAuxiliaryMode(!owner.owner.isAuxiliaryMode());
+		owner.owner.setFlagMode(!owner.owner.isAuxiliaryMode());
 	}
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.HomogeneousPoint;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -214,7 +214,7 @@ public class ToolActionPanel extends AbstractToolPanel {
 		HomogeneousPoint point = event.getHit().getPoint();
 
 		Marker marker = new Marker(point, EventType3.MOUSE_CLICK);
-		tool.addItem((SelectedItem2) marker);
+		tool.addItem((ToolInput) marker);
 
 		if (tool.isExhausted()) {
 			finishTool();
@@ -246,7 +246,7 @@ public class ToolActionPanel extends AbstractToolPanel {
 				listener.setEndPoint(end);
 			}
 
-			Vector3 vector = VectorMath.between((Tuple) start, (Tuple) end);
+			Vector3 vector = VectorMath.between((Coordinate) start, (Coordinate) end);
 			applyVector(vector);
 
 			return true;

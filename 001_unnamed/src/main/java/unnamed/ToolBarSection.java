@@ -1,6 +1,6 @@
 package unnamed;
 
-import geometry.Tuple;
+import geometry.Coordinate;
 import geometry.Point3;
 import geometry.Transform3;
 import geometry.Vec3;
@@ -109,8 +109,8 @@ public class ToolBarSection extends AsyncTask
 			{
 				inverse.transform( points[ i ] );
 
-				annotations[ i ] = new Annotation( AppContext3.getInstance(), campaignData );
-				annotations[ i ].setCoordinate( (Tuple) points[ i ], false );
+				annotations[ i ] = new Annotation( AppContext3.getContext(), campaignData );
+				annotations[ i ].setCoordinate( (Coordinate) points[ i ], false );
 				annotations[ i ].setText( strings[ 0 ] + page.getName() + strings[ 5 ] + figure.getName() + " " + ( i + 1 ), false );
 				annotations[ i ].finish();
 			}

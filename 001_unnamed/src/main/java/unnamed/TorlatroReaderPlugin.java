@@ -151,7 +151,7 @@ public class TorlatroReaderPlugin implements Plugin {
 	}
 
 	@Override
-	public boolean initialize(@Nullable AppContext context, @Nullable PluginManager manager) {
+	public boolean initialize(@Nullable AppContext3 context, @Nullable PluginManager manager) {
 		try {
 			if (CadModelLoader.loadNativeLibraries()) {
 				loaded = CadModelLoader.activateLicense();
@@ -272,7 +272,7 @@ public class TorlatroReaderPlugin implements Plugin {
 	}
 
 	@Override
-	public void collect(Object object, List<Hit> list) {
+	public void collect(Object object, List<ListItem> list) {
 	}
 
 	@Override

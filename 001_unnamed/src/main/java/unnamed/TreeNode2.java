@@ -124,7 +124,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 		if (tn == null)
 			return null;
 		
-		return CommandRegistry.lookup(name, tn);
+		return CommandRegistry.resolveProperty(name, tn);
 	}
 
 	public Object getPropertyString(String name) {
@@ -494,7 +494,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 	}	
 	
 	@Override
-	public ArrayList<Hit> collectItems(ContextMenu descr) {
+	public ArrayList<Hit> collectItems(ContextMenuDescr descr) {
 		
 		ArrayList<Hit> accuum = new ArrayList<Hit>();
 
@@ -525,7 +525,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 				}
 				catch (Exception e) {
 					Log.logger.error(STRINGS[6]);
-					Log.logger.error(Log.stackTrace(e));
+					Log.logger.error(Log.getStackTrace(e));
 				}
 			}
 		}
@@ -557,7 +557,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 				}
 				catch (Exception e1) {
 					Log.logger.error(STRINGS[19]);
-					Log.logger.error(Log.stackTrace(e1));
+					Log.logger.error(Log.getStackTrace(e1));
 				}
 			}
 		}

@@ -36,7 +36,7 @@ public class ViewSettingsPanel extends JPanel
 	@NotNull
 	private App getProject()
 	{
-		return appContext.getApp();
+		return appContext.b();
 	}
 	public ViewSettingsPanel(@NotNull AppContext6 appContext)
 	{
@@ -49,7 +49,7 @@ public class ViewSettingsPanel extends JPanel
 		File settingsFile = appContext.a().C()
 			.resolve(ViewSettingsPanel.strings[10]).toFile();
 
-		int[] flags = SettingsDialog2.getFlags();
+		int[] flags = SettingsDialog2.flags();
 		savedSettings = RenderSettings.o();
 		currentSettings = RenderSettings.o();
 
@@ -108,7 +108,7 @@ public class ViewSettingsPanel extends JPanel
 		 */ 
 		ActionListener listener = e ->
 		{
-			int[] listenerFlags = SettingsDialog2.getFlags();
+			int[] listenerFlags = SettingsDialog2.flags();
 			if (ignoreEvent.get())
 				return;
 
@@ -194,7 +194,7 @@ public class ViewSettingsPanel extends JPanel
 			add(saveButton);
 			add(loadButton);
 			saveButton.setEnabled(canSave());
-			addComponentListener(new ResizeListener(this));
+			addComponentListener(new ResizeListener4(this));
 			if (flags != null)
 				return this;
 		}
@@ -218,10 +218,10 @@ public class ViewSettingsPanel extends JPanel
 	}
 	private static void writeSettings(RenderSettings settings, File location)
 	{
-		SettingsDialog2.getFlags();
+		SettingsDialog2.flags();
 		try (PrintWriter p = new PrintWriter(location))
 		{
-			settings.write(p);
+			settings.a(p);
 		}
 		catch (IOException e)
 		{
@@ -236,9 +236,9 @@ public class ViewSettingsPanel extends JPanel
 	}
 	private void applySettings(RenderSettings settings)
 	{
-		int[] flags = SettingsDialog2.getFlags();
+		int[] flags = SettingsDialog2.flags();
 		settings.a(true);
-		Iterator<DebugGuard> views = getProject().getDevices().iterator();
+		Iterator<DebugGuard> views = getProject().aa().iterator();
 		boolean skipCheck = flags == null;
 		while (skipCheck || views.hasNext())
 		{

@@ -157,7 +157,7 @@ public class PanoramaStitcher {
         Path inputImage = item.getPath();
         if(!item.isFolder()) {
             String name = item.getFiles().getFileName(AssetType.IMAGE);
-            inputImage = inputImage.resolve(ImageFormat2.JPG.formatName(name, false));
+            inputImage = inputImage.resolve(ImageFormat2.JPG.toFileName(name, false));
         }
         windowCloseAction = (item.isFolder() ? WindowCloseListener.STITCHED_UHD_FOLDER : WindowCloseListener.SINGLE_IMAGE);
 

@@ -32,7 +32,6 @@ import unnamed.ActionResult;
 import unnamed.AppContext3;
 import unnamed.AppContext4;
 import unnamed.CampaignData;
-import unnamed.ClassNameMapper;
 import unnamed.CommandFactory;
 import unnamed.ComponentUtil;
 import unnamed.CoordinateSystem;
@@ -49,7 +48,6 @@ import unnamed.PositionType;
 import unnamed.PropertyMap2;
 import unnamed.Quantity;
 import unnamed.TransformUtils;
-import unnamed.WindowCloseListener;
 
 public class ScaleDialog extends JDialog implements KeyHandler {
 
@@ -284,7 +282,7 @@ public class ScaleDialog extends JDialog implements KeyHandler {
 								   if (mode == ClassNameMapper.FREE
 										&& project != null) {
 									   project.applyTransform(
-										   TransformUtils.createTransform(),
+										   TransformUtils.create(),
 										   currentSnapshot, false, true, false);
 								   }
 							   } catch (Exception exc) {
@@ -480,7 +478,7 @@ public class ScaleDialog extends JDialog implements KeyHandler {
 
 		if (mode == ClassNameMapper.EXPORT) {
 			originLabel.setEnabled(false);
-			ComponentUtil.setTreeEnabled(originPanel, false);
+			ComponentUtil.setEnabledRecursive(originPanel, false);
 		}
 		return originPanel;
 	}
