@@ -44,7 +44,6 @@ class AppContext5Test {
 		assertEquals(2, ctx.getElementSets().size());
 		ctx.removeElementSet(part);
 		assertSame(root, ctx.getElementSet());
-		assertNull(ctx.getRequest());
 		assertNull(ctx.getActiveContext());
 	}
 

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import geometry.HomogeneousPoint;
-import geometry.Vertex;
 
 class Bounds2Test {
 
@@ -16,7 +15,7 @@ class Bounds2Test {
         Bounds2 b = new Bounds2();
         assertFalse(Bounds2.isValid(b));
         b.include(new HomogeneousPoint(1, 2, 3));
-        b.add(new Vertex(-1, 4, 3));
+        b.include(new HomogeneousPoint(-1, 4, 3));
         assertTrue(Bounds2.isValid(b));
         assertEquals(2.0, b.getSizeX());
         assertEquals(new HomogeneousPoint(0, 3, 3), b.getCenter());
@@ -30,13 +29,11 @@ class Bounds2Test {
     }
 
     @Test
-    void scalingAndExpandingKeepTheCenter() {
+    void scalingKeepsTheCenter() {
         Bounds2 b = new Bounds2(0, 0, 0, 2, 4, 6);
         b.scale(0.5);
         assertEquals(new HomogeneousPoint(1, 2, 3), b.getCenter());
         assertEquals(1.0, b.getSizeX());
-        b.expand(1);
-        assertEquals(3.0, b.getSizeX());
         assertEquals(8, b.getCorners().length);
     }
 }

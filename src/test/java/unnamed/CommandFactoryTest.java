@@ -22,7 +22,6 @@ class CommandFactoryTest {
 
 	@Test
 	void upInTheFilesIsUpInTheScene() {
-		near(1, 3, -2, CommandFactory.fromStored(new Point32(1, 2, 3)));
 		near(1, 3, -2, CommandFactory.createPoint(1, 2, 3));
 		near(1, 2, 3, CommandFactory.toPoint(new HomogeneousPoint(1, 3, -2)));
 		Vector3 v = CommandFactory.toDisplayCoords(1, 3, -2);

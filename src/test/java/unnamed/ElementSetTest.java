@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
 import geometry.Point32;
-import geometry.Vector3;
 
 class ElementSetTest {
 
@@ -23,7 +22,7 @@ class ElementSetTest {
     }
 
     @Test
-    void aCampaignPointShownInACoordinateSystemComesBackTheSame() {
+    void aCampaignPointIsShownInACoordinateSystem() {
         CampaignData campaign = new CampaignData(Path.of("site.prj"));
         campaign.setTransform(translation(100, 0, 0));
         Matrix4d worldToSystem = new Matrix4d();
@@ -33,15 +32,12 @@ class ElementSetTest {
         Point32 local = new Point32(1, 2, 3);
         Point32 shown = ElementSet.toDisplay(local, campaign, system);
         assertTrue(shown.epsilonEquals(new Point32(-2, 101, 3), 1e-9));
-        assertTrue(ElementSet.transformPoint(shown, campaign, system).epsilonEquals(local, 1e-9));
     }
 
     @Test
-    void directionsIgnoreTheCampaignsTranslation() {
+    void aCampaignPointIsMovedByTheCampaignsTransform() {
         CampaignData campaign = new CampaignData(Path.of("site.prj"));
         campaign.setTransform(translation(5, 5, 5));
-        Vector3 d = ElementSet.toDisplayDirection(new Vector3(0, 3, 4), campaign, null);
-        assertTrue(d.epsilonEquals(new Vector3(0, 0.6, 0.8), 1e-9));
         assertTrue(campaign.hasTransform());
         assertTrue(ElementSet.of(new HomogeneousPoint(0, 0, 0), campaign)
                 .epsilonEquals(new HomogeneousPoint(5, 5, 5), 1e-9));

@@ -20,7 +20,6 @@ class EnvironmentTest {
         assertFalse(licence.applyKey("ABCDE-ABCDE-ABCDE-ABCDE-ABCDE"));
         licence.loadLicenseFile(new File("licence.lic"));
         assertFalse(licence.isLicenseLoaded());
-        assertFalse(licence.hasFeature("scan", 1));
         assertNull(licence.getMeter("scan"));
         assertTrue(licence.isProceedLocked());
     }

@@ -43,7 +43,6 @@ class FileDialogsTest {
 	void resultGivesTheFirstFileAndTheFilter() {
 		File a = new File("a.txt");
 		FileChooserResult r = new FileChooserResult(true, java.util.List.of(a, new File("b.txt")), "f");
-		assertTrue(r.isApproved());
 		assertSame(a, r.getFile());
 		assertEquals(2, r.getFiles().size());
 		String filter = r.getFilter();

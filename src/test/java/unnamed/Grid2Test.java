@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.jogamp.java3d.Transform3D;
 import org.jogamp.vecmath.Point3d;
@@ -29,6 +28,5 @@ class Grid2Test {
 		assertEquals(12, world.getMax().x, 1e-9);
 		assertEquals(2, world.getSizeY(), 1e-9);
 		assertEquals(6, world.getSizeZ(), 1e-9);
-		assertNull(Grid2.fromBounds(new Bounds2(), null));
 	}
 }

@@ -92,17 +92,8 @@ class ImageUtilTest {
 	}
 
 	@Test
-	void mapsChannelsThroughTheTable() {
-		BufferedImage source = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
-		source.setRGB(0, 0, new Color(10, 20, 30).getRGB());
-		int[] table = new int[256];
-		for (int i = 0; i < 256; i++)
-			table[i] = 2 * i;
-		ImageUtil.equalize(source, table);
-		assertEquals(new Color(20, 40, 60).getRGB(), source.getRGB(0, 0));
-		assertEquals(255, ImageUtil.toGray(0xffffff));
+	void readsAChannelOfAPixel() {
 		assertEquals(0x20, ImageUtil.channel(0x102030, Channel.GREEN));
-		assertFalse(ImageUtil.luma(0x0000ff) > ImageUtil.luma(0x00ff00));
 	}
 
 	@Test

@@ -17,7 +17,6 @@ class LicenceKeyTest {
 		Environment licence = new Environment(null, ProductType.CRYPTLEX);
 		assertFalse(licence.applyKey("A1B2C3-D4E5F6-111111-222222-333333-44444A"));
 		assertEquals(InputKind.CRYPTLEX, licence.getInputKind());
-		assertFalse(licence.isLicensed());
 		assertFalse(licence.activate());
 	}
 }

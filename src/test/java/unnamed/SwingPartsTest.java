@@ -27,8 +27,5 @@ class SwingPartsTest {
 		spinner.setMaximum(24);
 		assertEquals(24, spinner.getValue());
 		assertTrue(heard.get() > 0);
-		IntegerSpinner choice = new IntegerSpinner("unit", new String[] { "a", "b", "c" }, 2);
-		choice.setNumber(1);
-		assertEquals(1, choice.getNumber());
 	}
 }

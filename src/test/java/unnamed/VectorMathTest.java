@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import geometry.Point3;
 import geometry.Point32;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -26,16 +24,14 @@ class VectorMathTest {
 		Point32 hit = VectorMath.intersectPlane(new Point32(0, 0, 2), VectorMath.zAxis(), new Point32(1, 1, 0),
 				new Vector3(0, 0, 4));
 		assertPoint(1, 1, 2, hit);
-		assertNull(VectorMath.intersectPlane(new Point32(), VectorMath.zAxis(), new Point32(), VectorMath.xAxis()));
+		assertNull(VectorMath.intersectPlane(new Point32(), VectorMath.zAxis(), new Point32(), new Vector3(1, 0, 0)));
 
-		assertPoint(2, 0, 0, VectorMath.intersect(new Point32(), VectorMath.xAxis(), new Point32(2, -1, 0),
+		assertPoint(2, 0, 0, VectorMath.intersect(new Point32(), new Vector3(1, 0, 0), new Point32(2, -1, 0),
 				VectorMath.yAxis()));
-		assertNull(VectorMath.intersect(new Point32(), VectorMath.xAxis(), new Point32(0, 1, 0), VectorMath.xAxis()));
-		assertNull(VectorMath.intersect(new Point32(), VectorMath.xAxis(), new Point32(-2, -1, 0), VectorMath.yAxis(),
+		assertNull(VectorMath.intersect(new Point32(), new Vector3(1, 0, 0), new Point32(0, 1, 0),
+				new Vector3(1, 0, 0)));
+		assertNull(VectorMath.intersect(new Point32(), new Vector3(1, 0, 0), new Point32(-2, -1, 0), VectorMath.yAxis(),
 				true));
-		// side by side: the point is dropped onto the second line
-		assertPoint(3, 5, 0, VectorMath.projectOnLine(new Point32(3, 0, 0), VectorMath.xAxis(), new Point32(0, 5, 0),
-				VectorMath.xAxis()));
 	}
 
 	@Test
@@ -43,27 +39,8 @@ class VectorMathTest {
 		Vertex moved = VectorMath.offset(new Vertex(1, 0, 0), new Vec3(0, 3, 0), 2.0);
 		assertEquals(new Vertex(1, 2, 0), moved);
 		assertPoint(0, 0, -1, VectorMath.offset(new Point32(), new Vector3(0, 0, 5), -1.0));
-		assertNull(VectorMath.direction(new Vertex(1, 1, 1), new Vertex(1, 1, 1)));
-		Vector3 across = VectorMath.perpendicular(new Vector3(1, 1, 0), VectorMath.xAxis(), false);
+		Vector3 across = VectorMath.perpendicular(new Vector3(1, 1, 0), new Vector3(1, 0, 0), false);
 		assertEquals(new Vector3(0, 1, 0), across);
-		assertEquals(Math.PI / 2, VectorMath.angle(VectorMath.xAxis(), new Vec3(0, 0, 2)), 1e-9);
-		assertTrue(VectorMath.nearlyEqual(VectorMath.zAxis(), new Vector3(0, 0, -3), Math.cos(0.01), true));
-	}
-
-	@Test
-	void aLineThroughARectangleCrossesTwoOfItsEdges() {
-		Point3[] points = VectorMath.splitPoints(new Point3(0, 0), new Vec3(1, 0, 0), 2.0, 1.0);
-		assertEquals(new Point3(-2, 0), points[0]);
-		assertEquals(new Point3(2, 0), points[1]);
-		assertNull(points[2]);
-		assertNull(points[3]);
-	}
-
-	@Test
-	void theCameraLooksDownMinusZ() {
-		geometry.Transform view = VectorMath.lookAt(new Point32(0, 0, 10), VectorMath.yAxis(), new Vector3(0, 0, -1));
-		Point32 origin = new Point32();
-		view.transform(origin);
-		assertPoint(0, 0, -10, origin);
+		assertEquals(Math.PI / 2, VectorMath.angle(new Vector3(1, 0, 0), new Vec3(0, 0, 2)), 1e-9);
 	}
 }

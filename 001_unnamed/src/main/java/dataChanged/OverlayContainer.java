@@ -1,6 +1,5 @@
 package dataChanged;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -53,15 +52,6 @@ public class OverlayContainer extends ToolItem {
 	protected int getEventMask() {
 		return EventType.EVT_TYPE_MOUSE_PRESSED.mask(EventType.EVT_TYPE_MOUSE_RELEASED, EventType.EVT_TYPE_MOUSE_ENTER,
 				EventType.EVT_TYPE_MOUSE_LEAVE);
-	}
-
-	/** Shows or hides the bar's buttons; a bar that is in no other is shown at its view's side. */
-	public void setButtonVisible(boolean visible) {
-		if (visible && getParent() == null && view != null) {
-			view.add(this, BorderLayout.WEST);
-		}
-		setVisible(visible);
-		revalidate();
 	}
 
 	public void add(ToolItem item) {

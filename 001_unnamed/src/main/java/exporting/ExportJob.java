@@ -23,7 +23,7 @@ import unnamed.ScanFormat;
 
 /**
  * The export of one scan into the scene: its name, kind, resolution, placement, note and output path, and how the
- * export stands. A virtual scan is taken with the scene's camera; the others come from an image.
+ * export stands.
  */
 public class ExportJob {
 
@@ -32,7 +32,6 @@ public class ExportJob {
 	private ScanFormat scanFormat;
 	private ResolutionPreset resolution;
 	private String scanName;
-	private boolean updateEnabled;
 	private String note = "";
 	private String outputPath = "";
 	private ExportStatus status = ExportStatus.UNKNOWN;
@@ -57,37 +56,8 @@ public class ExportJob {
 		return new ExportJob(contextName, transform, scanFormat, resolution, scanName);
 	}
 
-	/** Whether the scan is taken with the scene's camera (a virtual scan) rather than read from an image. */
-	public boolean usesSceneCamera() {
-		return scanFormat == ScanFormat.VIRTUAL;
-	}
-
-	public String getScanName() {
-		return scanName;
-	}
-
-	public void setScanName(String scanName) {
-		this.scanName = scanName;
-	}
-
-	public ScanFormat getScanFormat() {
-		return scanFormat;
-	}
-
-	public void setScanFormat(ScanFormat scanFormat) {
-		this.scanFormat = scanFormat;
-	}
-
-	public ResolutionPreset getResolution() {
-		return resolution;
-	}
-
 	public void setResolution(ResolutionPreset resolution) {
 		this.resolution = resolution;
-	}
-
-	public void setUpdateEnabled(boolean updateEnabled) {
-		this.updateEnabled = updateEnabled;
 	}
 
 	public ExportJob setNote(String note) {

@@ -69,42 +69,8 @@ public class AbstractToolPanel extends JPanel {
         }
     }
 
-    /** Whether a tool is picking the value; the panel by itself has none. */
-    public boolean isToolActive() {
-        return false;
-    }
-
-    /** A tool starts picking. */
-    public void startTool() {
-        setActive(true);
-    }
-
-    /** The tool picked its value. */
-    protected void finishTool() {
-        setActive(false);
-    }
-
-    /** The tool stops before it picked a value: with removeListener the panel is made inactive as a finished tool leaves it. */
-    protected void releaseTool(boolean removeListener) {
-        if (removeListener) {
-            setActive(false);
-        } else {
-            active = false;
-        }
-    }
-
     protected synchronized void setActive(boolean active) {
         this.active = active;
-    }
-
-    /** A press in the view while the tool picks; true if it was taken. The panel by itself takes none. */
-    protected boolean handlePress(PickEvent event) {
-        return false;
-    }
-
-    /** A move in the view while the tool picks; true if it was taken. */
-    protected boolean handleMove(PickEvent event) {
-        return false;
     }
 
     /** Sets the value (DIR3: the direction) and shows it; with notify the panel's listeners hear of it. */

@@ -206,13 +206,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
         dirty = true;
     }
 
-    /** Moves the group out of its parent and below the target. */
-    public void moveInto(Amount target) {
-        if (getParent() != null)
-            getParent().remove(this);
-        target.appendPage(this);
-    }
-
     /** Takes the group or item out of this group. */
     public void remove(Compound element) {
         if (children.remove(element) | items.remove(element)) {
@@ -262,11 +255,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
         new ArrayList<>(items).forEach(action);
     }
 
-    public void forEachPart(Consumer<? super DebugSettings> action) {
-        forEachItem(action);
-        forEachGroup(g -> g.forEachItem(action));
-    }
-
     /** Every group and item below this one. */
     public void forEachNested(Consumer<? super Compound> action) {
         forEachItem(action);
@@ -280,15 +268,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
     public void forEach(Consumer<? super Compound> action) {
         forEachChild(action);
         forEachItem(action);
-    }
-
-    public void forEachCounter(Consumer<? super Counter2> action) {
-        new ArrayList<>(counters).forEach(action);
-    }
-
-    /** All groups below this one into the list. */
-    public void collectGroups(List<Amount> out) {
-        forEachGroup(out::add);
     }
 
     /** The items of the element: those of a group, or the item itself. */
@@ -478,14 +457,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
         return isLocked() || !hasPermission(MODIFY);
     }
 
-    public boolean isModifiable() {
-        return !isReadOnly();
-    }
-
-    public boolean hasState(int s) {
-        return state == s;
-    }
-
     public void setReplaced(boolean replaced) {
         this.replaced = replaced;
     }
@@ -547,10 +518,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
     @Override
     public String getDescription() {
         return description != null ? description : getTitleText();
-    }
-
-    public String getDescriptionText() {
-        return Objects.toString(description, "");
     }
 
     public String getNote() {
@@ -625,10 +592,6 @@ public class Amount extends Compound implements ActionContext, Document3 {
     public String getStringProperty(String key) {
         Object v = getProperties().get(key);
         return v == null ? null : v.toString();
-    }
-
-    public Object getOtherProperty(String key) {
-        return getProperties().get(key);
     }
 
     /** Sets the property to the value; a null value removes it. */

@@ -1,18 +1,7 @@
 package unnamed;
 
-import java.awt.Color;
-import java.util.List;
-
-import org.jogamp.java3d.Appearance;
-import org.jogamp.java3d.ColoringAttributes;
-import org.jogamp.java3d.LineArray;
-import org.jogamp.java3d.LineAttributes;
-import org.jogamp.java3d.Shape3D;
-import org.jogamp.vecmath.Point3f;
-
 import geometry.Tuple;
 import geometry.Vector3;
-import geometry.Vertex;
 
 /** Angles, directions and outlines: the small geometry the shapes use. */
 public final class AngleUtil {
@@ -52,35 +41,5 @@ public final class AngleUtil {
         Vector3 c = new Vector3();
         c.cross(v, a);
         return c.length() / len;
-    }
-
-    /**
-     * The outline through the vertices (moved by the offset), as lines of the given color and width; closed joins
-     * the last vertex to the first. The appearance, when given, is used and takes the color; dashed draws it dashed.
-     * Null for fewer than two vertices.
-     */
-    public static Shape3D createOutline(List<Vertex> vertices, double ox, double oy, double oz, boolean closed,
-            Color color, float width, Appearance appearance, boolean dashed) {
-        if (vertices == null || vertices.size() < 2) {
-            return null;
-        }
-        int n = vertices.size();
-        int segments = closed ? n : n - 1;
-        LineArray lines = new LineArray(2 * segments, LineArray.COORDINATES);
-        for (int i = 0; i < segments; i++) {
-            lines.setCoordinate(2 * i, offset(vertices.get(i), ox, oy, oz));
-            lines.setCoordinate(2 * i + 1, offset(vertices.get((i + 1) % n), ox, oy, oz));
-        }
-        Appearance app = appearance != null ? appearance : new Appearance();
-        if (color != null) {
-            app.setColoringAttributes(new ColoringAttributes(new geometry.Vec3(color), ColoringAttributes.SHADE_FLAT));
-        }
-        app.setLineAttributes(new LineAttributes(width > 0 ? width : 1f,
-                dashed ? LineAttributes.PATTERN_DASH : LineAttributes.PATTERN_SOLID, true));
-        return new Shape3D(lines, app);
-    }
-
-    private static Point3f offset(Vertex v, double ox, double oy, double oz) {
-        return new Point3f((float) (v.x + ox), (float) (v.y + oy), (float) (v.z + oz));
     }
 }

@@ -147,14 +147,6 @@ public class App extends AppContext6 {
     public void onStart(BaseTask task) {
     }
 
-    /** Shows a job's summary over the window, under the title, with its details (the logs) to read below. */
-    public void showSummary(java.awt.Window owner, Messages title, Messages summary, String details) {
-        javax.swing.JTextArea text = new javax.swing.JTextArea(details, 12, 60);
-        text.setEditable(false);
-        javax.swing.JOptionPane.showMessageDialog(owner, new Object[] { summary.toString(),
-                new javax.swing.JScrollPane(text) }, title.toString(), javax.swing.JOptionPane.INFORMATION_MESSAGE);
-    }
-
     /** The views shown in the program's windows, which a recording can be made from. */
     public java.util.List<DebugGuard> getDevices() {
         java.util.List<DebugGuard> views = new java.util.ArrayList<>();

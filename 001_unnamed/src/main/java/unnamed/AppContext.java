@@ -16,7 +16,6 @@ public class AppContext {
 
     private static AppContext instance;
     private static String language = Locale.getDefault().getLanguage();
-    private static int iconSize = 24;
 
     /** The file type of subscription files. */
     public static final Element2 subscriptionFormat = new AppResources("sub");
@@ -74,10 +73,6 @@ public class AppContext {
         }
     }
 
-    public static int getIconSize() {
-        return iconSize;
-    }
-
     public static String getPlatform() {
         String os = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
         return os.contains("win") ? "windows" : os.contains("mac") ? "mac" : "linux";
@@ -115,10 +110,6 @@ public class AppContext {
         return ensure(Paths.get(System.getProperty("user.home"), "." + appName));
     }
 
-    public Path getConfigDir() {
-        return getConfigDirectory();
-    }
-
     public Path getDataDirectory() {
         return ensure(getConfigDirectory().resolve("data"));
     }
@@ -139,11 +130,6 @@ public class AppContext {
 
     public Path getLogFile() {
         return getConfigDirectory().resolve(appName + Log.LOG_SUFFIX);
-    }
-
-    /** The external tool the program stitches images with, in the install folder. */
-    public String getStitcherPath() {
-        return getRootPath().resolve("tools").resolve("stitcher").toString();
     }
 
     /** A path given relative to the install folder, made absolute. */

@@ -14,8 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The context of a launched program: its name, user, profile and the folders it works in (install, configuration,
- * data, repository, backups), its language and its properties. The launcher creates it and hands it on.
+ * The context of a launched program: its name, user, profile and the folders it works in (configuration, data,
+ * licences), its language and its properties. The launcher creates it and hands it on.
  */
 public class AppContext2 extends AppContext {
 
@@ -28,8 +28,6 @@ public class AppContext2 extends AppContext {
     private String output;
     private final String profileName = "default";
     private String viewMode;
-    private Path documentationPath;
-    private Path libraryPath;
 
     protected AppContext2(String programName) {
         super(programName);
@@ -101,10 +99,6 @@ public class AppContext2 extends AppContext {
         return programName;
     }
 
-    public String getProgramTitle() {
-        return programName;
-    }
-
     public String getBaseName() {
         return normalize(programName);
     }
@@ -115,10 +109,6 @@ public class AppContext2 extends AppContext {
 
     public String getProfileName() {
         return profileName;
-    }
-
-    public boolean isInteractive() {
-        return System.console() != null || !java.awt.GraphicsEnvironment.isHeadless();
     }
 
     /** Whether the user asked for debug output (system property "app.debug"). */
@@ -133,14 +123,6 @@ public class AppContext2 extends AppContext {
     }
 
     // ---- folders ----
-
-    public Path getInstallDirectory() {
-        return Paths.get(System.getProperty("user.dir"));
-    }
-
-    public File getHomeDir() {
-        return getConfigDirectory().toFile();
-    }
 
     public Path getConfigDirectory() {
         return ensure(Paths.get(System.getProperty("user.home"), "." + programName));
@@ -158,21 +140,8 @@ public class AppContext2 extends AppContext {
         return getDataDirectory().toString();
     }
 
-    public Path getRepositoryDirectory() {
-        return ensure(getDataDirectory().resolve("repository"));
-    }
-
     public Path getLicenseDirectory() {
         return ensure(getConfigDirectory().resolve("licence"));
-    }
-
-    public Path getAdminPath() {
-        return getConfigDirectory().resolve("admin");
-    }
-
-    /** The lock file of the program, or of the profile when perProfile is set. */
-    public Path getLockPath(boolean perProfile) {
-        return getConfigDirectory().resolve((perProfile ? profileName + "." : "") + programName + ".lock");
     }
 
     /** The folder an element set's files start from: the set's own path, else the data folder. */
@@ -198,27 +167,7 @@ public class AppContext2 extends AppContext {
         return create ? ensure(dir) : dir;
     }
 
-    public Path getLibraryPath() {
-        return libraryPath != null ? libraryPath : getDataDirectory().resolve("library");
-    }
-
-    public void setLibraryPath(Path libraryPath) {
-        this.libraryPath = libraryPath;
-    }
-
-    public void setDocumentationPath(Path documentationPath) {
-        this.documentationPath = documentationPath;
-    }
-
-    public String getProjectArchiveName() {
-        return programName + "-projects.zip";
-    }
-
     // ---- settings ----
-
-    public void setOutput(String output) {
-        this.output = output;
-    }
 
     public String getViewMode() {
         return viewMode;
@@ -266,10 +215,6 @@ public class AppContext2 extends AppContext {
     /** The licence of this run, once the launcher has set it. */
     public Environment getEnvironment() {
         return licence;
-    }
-
-    public void setLicence(Environment licence) {
-        this.licence = licence;
     }
 
     /** Puts the preferences set into effect: the texts follow the language now chosen. */
@@ -336,17 +281,6 @@ public class AppContext2 extends AppContext {
         write(settings(), getConfigDirectory().resolve(SETTINGS_FILE));
     }
 
-    /** Writes the set's own settings (its location and data folder, as now set) to its configuration folder. */
-    public void saveElementSet(ElementSet set) {
-        java.util.Properties own = read(getConfigPath(set, true).resolve(SETTINGS_FILE));
-        for (String key : new String[] { "location", "dataPath" }) {
-            if (settings().getProperty(key) != null) {
-                own.setProperty(key, settings().getProperty(key));
-            }
-        }
-        write(own, getConfigPath(set, true).resolve(SETTINGS_FILE));
-    }
-
     /** The set's own value of a setting (saved with the set), else the one set here. */
     private String get(ElementSet set, String key) {
         String own = read(getConfigPath(set, false).resolve(SETTINGS_FILE)).getProperty(key);
@@ -357,15 +291,6 @@ public class AppContext2 extends AppContext {
     public Path getConfigPath(ElementSet set, boolean create) {
         Path dir = getConfigDirectory().resolve(set.getName());
         return create ? ensure(dir) : dir;
-    }
-
-    /** The folder the projects are worked on in. */
-    public Path getWorkspacePath() {
-        return getDataDirectory();
-    }
-
-    public String getRootName() {
-        return get("rootName", programName);
     }
 
     public String getLocation(ElementSet set) {
@@ -382,48 +307,12 @@ public class AppContext2 extends AppContext {
         return path != null ? Paths.get(path) : getRoot(set);
     }
 
-    public void setDataPath(String path) {
-        settings().setProperty("dataPath", path);
-    }
-
     public Path getCachePath() {
         return Paths.get(get("cachePath", getConfigDirectory().resolve("cache").toString()));
     }
 
     public void setCachePath(String path) {
         settings().setProperty("cachePath", path);
-    }
-
-    public Path getBindingsPath() {
-        return Paths.get(get("bindingsPath", getConfigDirectory().resolve("bindings").toString()));
-    }
-
-    public void setBindingsPath(String path) {
-        settings().setProperty("bindingsPath", path);
-    }
-
-    public String getSyncPath() {
-        return get("syncPath", "");
-    }
-
-    public void setSyncPath(String path) {
-        settings().setProperty("syncPath", path);
-    }
-
-    public boolean isSyncEnabled() {
-        return Boolean.parseBoolean(get("syncEnabled", "false"));
-    }
-
-    public void setSyncEnabled(String enabled) {
-        settings().setProperty("syncEnabled", enabled);
-    }
-
-    public boolean isAutoSync() {
-        return Boolean.parseBoolean(get("autoSync", "false"));
-    }
-
-    public void setAutoSync(String autoSync) {
-        settings().setProperty("autoSync", autoSync);
     }
 
     /** The folder the subscribed files are imported from; the subscriptions folder unless set. */
@@ -440,38 +329,7 @@ public class AppContext2 extends AppContext {
         return get("stateFilter", "");
     }
 
-    public boolean isAutoLoad() {
-        return Boolean.parseBoolean(get("autoLoad", "false"));
-    }
-
-    public void setAutoLoad(boolean autoLoad) {
-        settings().setProperty("autoLoad", String.valueOf(autoLoad));
-    }
-
     public void setTheme(String theme) {
         settings().setProperty("theme", theme);
-    }
-
-    /** Stores the theme mode chosen (light, dark or the system's) in the settings. */
-    public static void storeThemeMode(int mode) {
-        getInstance().settings().setProperty("themeMode", String.valueOf(mode));
-        getInstance().save();
-    }
-
-    /** A path that the settings file marks locked ("<name>.locked=true") is not edited by the user. */
-    public boolean isDataPathLocked() {
-        return Boolean.parseBoolean(get("dataPath.locked", "false"));
-    }
-
-    public boolean isCachePathLocked() {
-        return Boolean.parseBoolean(get("cachePath.locked", "false"));
-    }
-
-    public boolean isSyncPathLocked() {
-        return Boolean.parseBoolean(get("syncPath.locked", "false"));
-    }
-
-    public boolean isBindingsPathLocked() {
-        return Boolean.parseBoolean(get("bindingsPath.locked", "false"));
     }
 }

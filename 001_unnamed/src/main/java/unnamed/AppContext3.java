@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
 import java.io.IOException;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.List;
@@ -13,7 +12,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import java.util.function.Function;
-import java.util.function.Predicate;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -117,10 +115,6 @@ public abstract class AppContext3 {
         return instance;
     }
 
-    public static AppContext3 ba() {
-        return instance;
-    }
-
     public static AppContext3 getActive() {
         return instance;
     }
@@ -147,11 +141,6 @@ public abstract class AppContext3 {
         return getOrDefault(f, def);
     }
 
-    public static boolean hasMatch(Predicate<AppContext3> p) {
-        AppContext3 c = instance;
-        return c != null && p.test(c);
-    }
-
     /** Calls the listener with each context created from now on, and with the current one. */
     public static void addListener(Consumer<AppContext3> listener, Object owner) {
         listeners.add(listener);
@@ -160,41 +149,16 @@ public abstract class AppContext3 {
         }
     }
 
-    /** Runs the action, given the context of that time, when the program ends. */
-    public static void addShutdownAction(Consumer<AppContext3> action, Object owner) {
-        shutdownActions.add(() -> action.accept(instance));
-    }
-
     /** The open dialogs that come and go with the context. */
     public static List<Window> getDialogs() {
         return dialogs;
-    }
-
-    /** Logs at this level from now on (in the log folder, when the log goes to a file). */
-    public static void setLogLevel(Level level) {
-        logLevel = level;
-        if (Log.logDirectory != null) {
-            Log.resolveLog(Log.logDirectory.toPath(), level);
-        }
     }
 
     public static Level getLogLevel() {
         return logLevel;
     }
 
-    public static Path getLogPath() {
-        return Log.logDirectory == null ? EmptyPath.EMPTY : Log.logDirectory.toPath();
-    }
-
     // ---- what a context is and does ----
-
-    public void addWindow(Window w) {
-        windows.add(w);
-    }
-
-    public void removeWindow(Window w) {
-        windows.remove(w);
-    }
 
     /** The listener hears of the changes to the model until it is removed. */
     public void addListener(ModelListener listener) {
@@ -242,14 +206,10 @@ public abstract class AppContext3 {
     }
 
     /** Whether the program's files are written over when they are there already, and written formatted. */
-    private boolean overwrite, formatOutput;
+    private boolean overwrite;
 
     public void setOverwrite(boolean overwrite) {
         this.overwrite = overwrite;
-    }
-
-    public void setFormatOutput(boolean formatOutput) {
-        this.formatOutput = formatOutput;
     }
 
     /** The file dialog about to open speaks the program's language. */
@@ -263,10 +223,6 @@ public abstract class AppContext3 {
 
     public void setMainFrame(JFrame frame) {
         this.mainFrame = frame;
-    }
-
-    public JFrame getMainWindow() {
-        return getMainFrame();
     }
 
     public JFrame getFrame() {
@@ -395,10 +351,6 @@ public abstract class AppContext3 {
         return p == null || p.getImplementationVersion() == null ? "" : p.getImplementationVersion();
     }
 
-    public String getBuild() {
-        return "";
-    }
-
     public String applicationVersion() {
         return getVersion();
     }
@@ -435,13 +387,6 @@ public abstract class AppContext3 {
     /** The path of what is selected in the site, which the site editor keeps between runs. */
     public String getSelectedPath() {
         return selectedPath;
-    }
-
-    /** Selects what the path names; with notify, the views are told. */
-    public void setSelectedPath(String path, boolean notify) {
-        selectedPath = path;
-        if (notify)
-            notifyChanged(this);
     }
 
     /** Tells the program that its settings changed, as a change of what its views show. */

@@ -5,9 +5,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Observer;
-import java.util.function.Function;
-
-import geometry.HomogeneousPoint;
 
 /**
  * The context of the editing view: the one instance the tools and dialogs reach through the static accessors.
@@ -21,9 +18,6 @@ public class AppContext4 {
 
     /** The item selected in the editing view, or null. */
     private Object selected;
-
-    /** The tool picking in the view, or null. */
-    private AsyncTask activeTool;
 
     /** Who hears the view's mouse events, by their type. */
     private final Map<EventType3, List<Observer>> observers = new EnumMap<>(EventType3.class);
@@ -54,12 +48,6 @@ public class AppContext4 {
     /** The campaign worked on. */
     public static CampaignData getCampaignData() {
         return AppContext5.getInstance().getActiveContext();
-    }
-
-    /** The group being worked on in the campaign worked on; none where it has been disposed of. */
-    public static Amount currentAmount() {
-        CampaignData campaign = getCampaignData();
-        return campaign == null ? null : campaign.getContext().getCurrent(true);
     }
 
     /** The format positions are shown in unless another is picked: the world format of the campaign worked on. */
@@ -149,27 +137,6 @@ public class AppContext4 {
 
     public void applyNode(Node2 result) {
         select(result);
-    }
-
-    public AsyncTask getActiveTool() {
-        return activeTool;
-    }
-
-    /**
-     * The tool picks in the view from now on, the start point (where one is given) taken as its first pick; what it
-     * computes of its picks goes to onFinish.
-     */
-    public void startPicking(AsyncTask tool, HomogeneousPoint start, Function<Object, Result> onFinish) {
-        activeTool = tool;
-        tool.start(start, onFinish);
-    }
-
-    /** The tool stops picking; with discard, what it picked and a computation still running are dropped. */
-    public void cancelPicking(boolean discard) {
-        if (activeTool != null && discard) {
-            activeTool.clearState();
-        }
-        activeTool = null;
     }
 
     /** The workspace the program works in. */

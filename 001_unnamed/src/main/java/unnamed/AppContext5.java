@@ -140,16 +140,6 @@ public class AppContext5 {
         return root instanceof CampaignData ? (CampaignData) root : null;
     }
 
-    /** The request of the set worked on, where it makes one. */
-    public FileRequest getRequest() {
-        return this.current instanceof FileRequest ? (FileRequest) this.current : null;
-    }
-
-    /** Whether more than one of the loaded sets makes a request. */
-    public static boolean hasMultipleRequests() {
-        return getInstance().sets.stream().filter(s -> s instanceof FileRequest).count() > 1;
-    }
-
     // ---- the parts of the program ----
 
     /** Registers the part of the program of the given kind (replacing the one before). */

@@ -13,10 +13,6 @@ public abstract class AppContext6 extends AppContext3 {
         return args;
     }
 
-    public static void setArgs(String[] startArgs) {
-        args = startArgs == null ? null : startArgs.clone();
-    }
-
     /** Puts what was set in the program's panels into effect: its windows are drawn anew. */
     public void apply() {
         if (getMainFrame() != null)
@@ -36,13 +32,6 @@ public abstract class AppContext6 extends AppContext3 {
             return false;
         getMainFrame().toFront();
         return true;
-    }
-
-    private boolean gridMode;
-
-    /** Whether what is placed snaps to the grid: on in the settings' side and top views, off in the default one. */
-    public void setGridMode(boolean gridMode) {
-        this.gridMode = gridMode;
     }
 
     /** Shows or hides the grid in the program's views. */
@@ -95,36 +84,4 @@ public abstract class AppContext6 extends AppContext3 {
         apply();
     }
 
-    private int themeMode = 48;
-
-    /** The context that keeps the program's open windows and the options of its files: this one. */
-    public AppContext3 getClientStorage() {
-        return this;
-    }
-
-    /** The theme mode chosen: 16 light, 32 dark, 48 the system's. */
-    public int getThemeMode() {
-        return themeMode;
-    }
-
-    public void setThemeMode(int themeMode) {
-        this.themeMode = themeMode;
-    }
-
-    /** The icons are loaded anew when next asked for, in the theme now chosen. */
-    public void reloadResources() {
-        IconLoader.reload();
-    }
-
-    /** Puts the look and feel of the theme now chosen into effect again. */
-    public void refreshTheme() {
-        LookAndFeelManager.setThemeByName(LookAndFeelManager.getThemeName());
-    }
-
-    /** The program's windows take the look now set. */
-    public void updateComponents() {
-        if (getMainFrame() != null)
-            javax.swing.SwingUtilities.updateComponentTreeUI(getMainFrame());
-        getDialogs().forEach(javax.swing.SwingUtilities::updateComponentTreeUI);
-    }
 }

@@ -157,11 +157,6 @@ public class BaseNode<D, N> {
 	public void refreshTiming() {
 	}
 
-	/** The top of the node's row in its timeline (pixels). */
-	public int getTop() {
-		return top;
-	}
-
 	/** How long the node lasts, in milliseconds. */
 	public long getDuration() {
 		return endDate.getTimeInMillis() - startDate.getTimeInMillis();

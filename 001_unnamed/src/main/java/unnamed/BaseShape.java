@@ -2,26 +2,19 @@ package unnamed;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.io.DataInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-import javafx.util.Pair;
-
-import org.jogamp.java3d.BranchGroup;
-
 import geometry.HomogeneousPoint;
 import geometry.Point32;
 import geometry.Range2;
-import geometry.Transform;
 import geometry.Vertex;
 
 /**
  * A shape drawn over a campaign's images and scenes (a patch, a profile, a frame, a plane figure): its outline of
- * vertices, its size, whether it was fitted, its label and its properties. The shapes override what they show and
- * how they are edited.
+ * vertices, its size, its label and its properties. The shapes override what they show and how they are edited.
  */
 public abstract class BaseShape extends Compound implements Selectable {
 
@@ -33,8 +26,7 @@ public abstract class BaseShape extends Compound implements Selectable {
 
     private AppContext3 context;
     private CampaignData campaign;
-    /** The plane the shape lies in, and the frame of the shape itself in it (none until they are known). */
-    protected Grid plane;
+    /** The frame of the shape itself in its plane (none until it is known). */
     protected Grid grid;
     /** The names the shape is known by, the first shown; none where it shows its label. */
     protected List<String> names = new ArrayList<>();
@@ -43,7 +35,6 @@ public abstract class BaseShape extends Compound implements Selectable {
     protected List<Vertex> vertices = new ArrayList<>();
     protected List<Vertex> fittedCorners = new ArrayList<>();
     protected List<Vertex> drawnCorners = new ArrayList<>();
-    protected boolean fitted;
     protected double width;
     protected double height;
     protected double depth;
@@ -54,8 +45,6 @@ public abstract class BaseShape extends Compound implements Selectable {
     private String label;
     private boolean dirty;
     private int selectedIndex = -1;
-    private int hoverIndex = -1;
-    private int focusIndex = -1;
     private boolean highlighted;
 
     /** A shape read from a file: {@link #initialize} gives it its program and campaign. */
@@ -72,36 +61,14 @@ public abstract class BaseShape extends Compound implements Selectable {
         this.campaign = campaign;
     }
 
-    /** The number of the kind of shape, under which it is stored. */
-    public abstract int getTypeId();
-
     // ---- what a shape may add to the steps of its life; the base has nothing to add ----
 
     /** Prepares the shape from its properties before its corners are built. */
     public void prepare(ActionInfo info) {
     }
 
-    /** Reads the corners the shape was captured with from its attributes. */
-    public void parseCorners() {
-    }
-
-    /** Builds the shape's corners anew (the base takes its box anew from them). */
-    public void updateCorners() {
-        updateBounds();
-    }
-
-    /** Adds the shape's geometry to the scene. */
-    public void addToScene(BranchGroup trunk, RenderContext context, LoadedEntity set) {
-    }
-
     /** Draws what the shape shows over the view (labels, handles). */
     public void drawOverlay(RenderContext context, Graphics2D graphics2D) {
-    }
-
-    /** Drags what the user took hold of; true where the shape changed. The base has nothing to drag. */
-    public boolean handleDrag(DimensionRenderer dimensions, RenderContext context, PickEvent event, int mouseX,
-            int mouseY, Point32 point, boolean control, CopyTask move) {
-        return false;
     }
 
     /** Whether the user may edit the shape in the view: where it is not locked. */
@@ -112,43 +79,6 @@ public abstract class BaseShape extends Compound implements Selectable {
     /** The state of the shape against what it was captured with: 1 consistent, 0 not, -1 not known. */
     public int getState() {
         return 1;
-    }
-
-    /** The state of the shape over the values it checks ({@link #getState(String)}): the first that is not 1; 1 where it checks none. */
-    public int getAlertState() {
-        return 1;
-    }
-
-    /** Whether the shape's fields can be computed from what it has. */
-    public boolean computeFieldsOk() {
-        return true;
-    }
-
-    /** Fits the shape to the image it lies on; true where it was fitted. The base has no image to fit to. */
-    public boolean fitToImage() {
-        return false;
-    }
-
-    /** Places the shape's corners on the frame, at its size. */
-    public void fitCorners(Grid frame, double imageWidth, double imageHeight) {
-        vertices = new ArrayList<>(frame.sampleCorners(0, 0, 0, getWidth(), getHeight()));
-        updateCorners();
-        fitted = true;
-        setDirty(true);
-    }
-
-    /** The corners the shape starts from, before it was fitted: its corners, where it has no others. */
-    public List<Vertex> getBaseCorners() {
-        return getCorners();
-    }
-
-    /** The points the shape can be snapped to: its corners. */
-    public List<Point32> getSamplePoints(Point32 point) {
-        List<Point32> points = new ArrayList<>();
-        for (Vertex v : getCorners()) {
-            points.add(new Point32(v));
-        }
-        return points;
     }
 
     /** Where the shape's box stands against the bounds. */
@@ -166,43 +96,9 @@ public abstract class BaseShape extends Compound implements Selectable {
         return classify(bounds) != Inclusion.EXCLUDED;
     }
 
-    /** The vertex of the shape at the screen point; -1 for none. The base has no vertex to pick. */
-    public int pickVertex(int x, int y, RenderContext context, Point32 point, double vertexSelectionRange) {
-        return -1;
-    }
-
     /** The edge of the shape at the screen point; -1 for none. The base has no edge to pick. */
     public int pickEdge(int x, int y, RenderContext context, Point32 point, double edgeSelectionRange) {
         return -1;
-    }
-
-    /** Takes the corners of the face hit, through the transform. The base has no corners to take. */
-    public void loadVertices(FaceHit hit, Transform context) {
-    }
-
-    /** Writes the shape's own data to the state; the base has none. */
-    public void writeData(StateWriter out) {
-    }
-
-    /** Reads the shape's own data; the base has none, and reads nothing. */
-    public boolean readData(DataInputStream in, String offsetStorageName, String nodeStorageName) {
-        return true;
-    }
-
-    /** Reads back the property lines that {@link #describe} writes ("name = value"). */
-    public void parseProperties(List<String> scan, Engine document) {
-        for (String line : scan) {
-            int at = line.indexOf(" = ");
-            if (at > 0) {
-                properties.put(line.substring(0, at), line.substring(at + 3));
-            }
-        }
-    }
-
-    /** The kind the shape is listed under; its kind, where it has no other. */
-    @Deprecated
-    public String getEffectiveType() {
-        return getKind();
     }
 
     /** The shape's value under the key (as {@link #collectProperties} gives it), as text; "" where it has none. */
@@ -229,73 +125,6 @@ public abstract class BaseShape extends Compound implements Selectable {
     public String getAttribute(String key) {
         Object value = attributes.get(key);
         return value == null ? null : String.valueOf(value);
-    }
-
-    /** The number of handles the shape shows: one on each corner. */
-    public int getHandleCount() {
-        return vertices == null ? 0 : vertices.size();
-    }
-
-    /** The size of the shape, width by height. */
-    @Deprecated
-    public String getSizeLabel() {
-        return getWidth() + " x " + getHeight();
-    }
-
-    /** The shape's properties as label and value, for the kind of listing. */
-    public List<Pair<String, String>> getPropertyPairs(String type) {
-        List<Pair<String, String>> pairs = new ArrayList<>();
-        Map<AssemblyProperty, String> labels = getPropertyLabels();
-        getPropertyValues().forEach((k, v) -> pairs.add(new Pair<>(labels.get(k), v)));
-        return pairs;
-    }
-
-    /** The vertices (in the campaign's coordinates) as points in the world, where the view's camera looks. */
-    public List<Point32> toPoints(List<Vertex> vertices) {
-        List<Point32> points = new ArrayList<>();
-        geometry.Matrix4 toWorld = campaign != null ? campaign.getTransform(false) : null;
-        for (Vertex v : vertices) {
-            Point32 p = new Point32(v);
-            if (toWorld != null) {
-                toWorld.transform(p);
-            }
-            points.add(p);
-        }
-        return points;
-    }
-
-    /** The handle on the vertex at the index, as a point in the world. */
-    public Point32 getHandlePoint(int index) {
-        return toPoints(vertices).get(index);
-    }
-
-    /** Draws a guide line in the color between two points (in the campaign's coordinates) of the plane. */
-    public void drawEdge(Vertex from, Vertex to, Grid plane, RenderContext context, Graphics2D g, Color color) {
-        List<Point32> ends = toPoints(List.of(from, to));
-        IconLoader2.drawLine(ends.get(0), ends.get(1), 1, color, context, g);
-    }
-
-    /** Draws what every shape shows: its label at the centre of its box. */
-    public void drawBase(RenderContext context, Graphics2D g) {
-        Bounds2 bounds = getBounds();
-        if (!Bounds2.isValid(bounds) || getLabel() == null) {
-            return;
-        }
-        Point32 center = toPoints(List.of(new Vertex(bounds.getCenter()))).get(0);
-        geometry.Point2 at = context.toScreen(center);
-        g.setColor(getColor());
-        g.drawString(getLabel(), (float) at.x, (float) at.y);
-    }
-
-    /** Draws the outline of a selected shape in the selection color, where the view highlights. */
-    public void drawSelection(RenderContext context, Graphics2D g) {
-        if (!isSelected() || !context.isHighlightable() || vertices == null) {
-            return;
-        }
-        List<Point32> points = toPoints(vertices);
-        for (int i = 0; i < points.size() && points.size() > 1; i++) {
-            IconLoader2.drawLine(points.get(i), points.get((i + 1) % points.size()), 2, getSelectionColor(), context, g);
-        }
     }
 
     /** The frame of the shape in its plane; null until it is known. */
@@ -365,32 +194,8 @@ public abstract class BaseShape extends Compound implements Selectable {
         return tolerance;
     }
 
-    public boolean isFitted() {
-        return fitted;
-    }
-
-    public boolean hasCorners() {
-        return vertices != null && !vertices.isEmpty();
-    }
-
-    public Vertex vertexAt(int i) {
-        return vertices.get(i);
-    }
-
-    public List<Vertex> getCorners() {
-        return vertices;
-    }
-
     public int getSelectedIndex() {
         return selectedIndex;
-    }
-
-    public int getHoverIndex() {
-        return hoverIndex;
-    }
-
-    public int getFocusIndex() {
-        return focusIndex;
     }
 
     public boolean isHighlighted() {
@@ -417,31 +222,8 @@ public abstract class BaseShape extends Compound implements Selectable {
         return dirty;
     }
 
-    public void markModified() {
-        setModified(new java.util.Date(), false);
-        dirty = true;
-    }
-
     public void notifyChanged() {
         fireChanged();
-    }
-
-    public void notifyShapeChanged() {
-        dirty = true;
-        fireChanged();
-    }
-
-    /** The box of the shape anew from its vertices. */
-    public void updateBounds() {
-        getBounds().clear();
-        if (vertices != null) {
-            vertices.forEach(getBounds()::add);
-        }
-    }
-
-    public Bounds2 collectBounds() {
-        updateBounds();
-        return getBounds();
     }
 
     public double distanceTo(double x, double y, double z) {
@@ -450,27 +232,6 @@ public abstract class BaseShape extends Compound implements Selectable {
 
     public Color getColor() {
         return Color.BLUE;
-    }
-
-    /** The color of the shape in the role (selected, hovered …). */
-    public Color colorFor(ColorRole role) {
-        switch (role) {
-            case SELECTED:
-            case SELECTED_VERTEX:
-                return getSelectionColor();
-            case HOVERED:
-                return getColor().brighter();
-            default:
-                return getColor();
-        }
-    }
-
-    public Color getRoleColor(ColorRole role) {
-        return colorFor(role);
-    }
-
-    public Color getSelectionColor() {
-        return Color.YELLOW;
     }
 
     // ---- properties, under the names the shapes use ----
@@ -502,12 +263,6 @@ public abstract class BaseShape extends Compound implements Selectable {
         return keys.stream();
     }
 
-    public Map<AssemblyProperty, String> getPropertyLabels() {
-        Map<AssemblyProperty, String> m = new java.util.LinkedHashMap<>();
-        getPropertyKeys().forEach(k -> m.put(k, k.getLabel().toString()));
-        return m;
-    }
-
     public Map<AssemblyProperty, String> getPropertyValues() {
         Map<AssemblyProperty, String> m = new java.util.LinkedHashMap<>();
         getPropertyKeys().forEach(k -> m.put(k, String.valueOf(getProperty(k))));
@@ -524,14 +279,6 @@ public abstract class BaseShape extends Compound implements Selectable {
 
     public PropertyMap2 collectProperties() {
         return fillProperties("", new PropertyMap2());
-    }
-
-    public PropertyMap2 collectVertexProperties() {
-        PropertyMap2 m = new PropertyMap2();
-        for (int i = 0; vertices != null && i < vertices.size(); i++) {
-            m.put("v" + i, vertices.get(i));
-        }
-        return m;
     }
 
     /** The lines that describe the shape. */

@@ -155,10 +155,6 @@ public abstract class BaseTask {
         return tracker;
     }
 
-    public ProgressBar getProgressBar() {
-        return progressBar;
-    }
-
     public PropertyMap2 getProperties() {
         return properties;
     }
@@ -183,22 +179,6 @@ public abstract class BaseTask {
     }
 
     public void setOnCompletion(Runnable action) {
-        setOnDone(action);
-    }
-
-    public void setOnFinished(Runnable action) {
-        setOnDone(action);
-    }
-
-    public void onFinished(Runnable action) {
-        setOnDone(action);
-    }
-
-    public void setDoneHandler(Runnable action) {
-        setOnDone(action);
-    }
-
-    public void setFinishHandler(Runnable action) {
         setOnDone(action);
     }
 

@@ -23,12 +23,4 @@ public class Batch {
     public long getPointCount() {
         return pointCount;
     }
-
-    public int getBytesPerPoint() {
-        return bytesPerPoint;
-    }
-
-    public int getLevelIndex() {
-        return levelIndex;
-    }
 }

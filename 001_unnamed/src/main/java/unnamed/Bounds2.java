@@ -8,7 +8,6 @@ import org.jogamp.vecmath.Tuple3f;
 
 import geometry.HomogeneousPoint;
 import geometry.Point3;
-import geometry.Vector3;
 
 /**
  * An axis-aligned box in space. A new box holds nothing (it is not valid) until points or boxes are included.
@@ -70,10 +69,6 @@ public class Bounds2 {
         include(p.x, p.y, p.z);
     }
 
-    public void add(Tuple3f p) {
-        include(p.x, p.y, p.z);
-    }
-
     /** The box of the points (as CollectionUtil.getPredicate reads them); with a mask, of those whose entry is 1. */
     public void compute(List<?> points, short[] mask) {
         clear();
@@ -104,20 +99,8 @@ public class Bounds2 {
         return max;
     }
 
-    public HomogeneousPoint getLower() {
-        return min;
-    }
-
-    public HomogeneousPoint getUpper() {
-        return max;
-    }
-
     public HomogeneousPoint b() {
         return min;
-    }
-
-    public HomogeneousPoint aa() {
-        return max;
     }
 
     public double getSizeX() {
@@ -149,36 +132,9 @@ public class Bounds2 {
         return getSizeX();
     }
 
-    /** The height (y size) of the box. */
-    public double filterSize() {
-        return getSizeY();
-    }
-
-    public double getHalfWidth() {
-        return getSizeX() / 2;
-    }
-
-    public double getHalfHeight() {
-        return getSizeY() / 2;
-    }
-
-    /** The sizes along x, y and z. */
-    public Vector3 getExtent() {
-        return new Vector3(getSizeX(), getSizeY(), getSizeZ());
-    }
-
     /** The largest of the sizes. */
     public double getSize() {
         return Math.max(getSizeX(), Math.max(getSizeY(), getSizeZ()));
-    }
-
-    public double getDiagonal() {
-        return Math.sqrt(getSizeX() * getSizeX() + getSizeY() * getSizeY() + getSizeZ() * getSizeZ());
-    }
-
-    /** Whether the box is valid and has a size in the plane (x and y). */
-    public boolean hasExtent() {
-        return isValid(this) && getSizeX() > 0 && getSizeY() > 0;
     }
 
     public HomogeneousPoint getCenter() {
@@ -207,27 +163,11 @@ public class Bounds2 {
         max.set(c.x + half, c.y + half, c.z + half);
     }
 
-    /** Grows the box by d on every side. */
-    public void expand(double d) {
-        min.set(min.x - d, min.y - d, min.z - d);
-        max.set(max.x + d, max.y + d, max.z + d);
-    }
-
     /** Scales the box about its center. */
     public void scale(double factor) {
         HomogeneousPoint c = getCenter();
         min.set(c.x + (min.x - c.x) * factor, c.y + (min.y - c.y) * factor, c.z + (min.z - c.z) * factor);
         max.set(c.x + (max.x - c.x) * factor, c.y + (max.y - c.y) * factor, c.z + (max.z - c.z) * factor);
-    }
-
-    /** The box, in the plane's frame, of the rectangle this wide and high that is centred on the frame's origin. */
-    public static Bounds2 fromGrid(Grid frame, Grid plane, double width, double height) {
-        Bounds2 b = new Bounds2();
-        for (int corner = 0; corner < 4; corner++) {
-            double x = (corner == 1 || corner == 2 ? 0.5 : -0.5) * width, y = (corner >= 2 ? 0.5 : -0.5) * height;
-            b.include(plane.toLocal(frame.toWorld(x, y, 0)));
-        }
-        return b;
     }
 
     /**

@@ -16,7 +16,6 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JRadioButton;
-import javax.swing.JToggleButton;
 
 /**
  * Makes the program's buttons: from a label, icon names (the first is the icon, a second the selected icon), a tip
@@ -110,18 +109,6 @@ public class ButtonFactory {
         return toList(names);
     }
 
-    public static List<String> createPaths(String... paths) {
-        return toList(paths);
-    }
-
-    public static List<String> createIconList(String... names) {
-        return toList(names);
-    }
-
-    public static List<String> loadIcons(String... names) {
-        return toList(names);
-    }
-
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {
         return new ArrayList<>(Arrays.asList(items));
@@ -145,10 +132,6 @@ public class ButtonFactory {
                 r.run();
             }
         };
-    }
-
-    public static Action toAction(Runnable r) {
-        return actionOf(r);
     }
 
     public static Action createAction(Runnable r) {
@@ -201,14 +184,6 @@ public class ButtonFactory {
             ActionListener action, Object toolTip, Object size) {
         JRadioButton b = new JRadioButton();
         configure(b, label, icons, iconOrFont, tip == null ? null : tip.toString(), action, toolTip, size);
-        return b;
-    }
-
-    public static JToggleButton createToggleButton(Object label, List<?> icons, String iconPath, Messages toolTip,
-            int size, boolean selected) {
-        JToggleButton b = new JToggleButton();
-        configure(b, label, icons, iconPath, null, null, toolTip, size);
-        b.setSelected(selected);
         return b;
     }
 

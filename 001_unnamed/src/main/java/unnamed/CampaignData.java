@@ -4,7 +4,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import geometry.HomogeneousPoint;
-import geometry.Point32;
 import geometry.Matrix4;
 
 /**
@@ -72,15 +71,6 @@ public class CampaignData implements ElementSet, FileRequest {
         return dir();
     }
 
-    /** The folder the campaign's results are written to, beside its file. */
-    public String getOutputDirectory() {
-        return dir().resolve(getName() + "_output").toString();
-    }
-
-    public Path getOutputPath() {
-        return Paths.get(getOutputDirectory());
-    }
-
     public Path getPublishPath() {
         return dir().resolve(getName() + "_publish");
     }
@@ -97,24 +87,6 @@ public class CampaignData implements ElementSet, FileRequest {
             this.toWorld.transform(p);
         }
         return p;
-    }
-
-    /** The campaign's point (x, y, z) as the coordinate system shows it. */
-    public Point32 convertPosition(double x, double y, double z, CoordinateSystem system) {
-        return new Point32(system.toDisplay(createPoint(x, y, z, true)));
-    }
-
-    /** Where the campaign's camera looks from (or, inverse, the view transform). */
-    public Matrix4 getCameraTransform(boolean inverse) {
-        Matrix4 m = new Matrix4(camera);
-        if (inverse) {
-            m.invert();
-        }
-        return m;
-    }
-
-    public void setCameraTransform(Matrix4 m) {
-        camera.set(m);
     }
 
     /** The world as the campaign's own coordinates show it: the world format. */

@@ -28,11 +28,6 @@ public class Category2 {
 		return document == null ? null : document.getContainer();
 	}
 
-	/** The code of the group's kind (an {@link ElementKind}'s): its document's; NULL's without a document. */
-	public int getKindCode() {
-		return document == null ? ElementKind.NULL.getCode() : document.getKindId();
-	}
-
 	/** The items of the group: those of its document (none without one). */
 	public java.util.List<DebugSettings> getItems() {
 		return document == null ? java.util.List.of() : document.getSettings();

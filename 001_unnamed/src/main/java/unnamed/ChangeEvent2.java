@@ -36,10 +36,6 @@ public class ChangeEvent2 extends EventObject {
         return model;
     }
 
-    public boolean isIntermediate() {
-        return intermediate;
-    }
-
     public boolean isConsumed() {
         return consumed;
     }

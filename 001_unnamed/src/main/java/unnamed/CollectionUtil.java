@@ -39,11 +39,6 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
-    /** Re-reads the decimal symbols of the current default locale (after the locale changed). */
-    public static void initFormats() {
-        symbols = DecimalFormatSymbols.getInstance(Locale.getDefault());
-    }
-
     /** The decimal separator of the current number format, used to build custom patterns. */
     public static String getMarker() {
         return String.valueOf(symbols.getDecimalSeparator());
@@ -129,14 +124,6 @@ public final class CollectionUtil {
 
     public static boolean isEmptyCollection(Collection<?> c) {
         return isEmpty(c);
-    }
-
-    public static boolean isEmptyMap(Map<?, ?> m) {
-        return isEmpty(m);
-    }
-
-    public static boolean isEmptyArray(Object[] a) {
-        return isEmpty(a);
     }
 
     /** A path that names no existing file. */
@@ -255,10 +242,6 @@ public final class CollectionUtil {
 
     public static String formatDouble(double v) {
         return formatNumber(v, 6, 0);
-    }
-
-    public static String formatFloat(double v) {
-        return formatNumber(v, 3, 0);
     }
 
     public static String formatValue(Number v) {

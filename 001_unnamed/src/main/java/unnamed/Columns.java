@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Reads the column and layer descriptions of the settings: maps written "key=value;key=value", lists of maps
- * apart by '|', id lists apart by commas, and column names of the form "category.leaf", a leading '!' marking a
- * column shown negated and a trailing ":width" its width.
+ * apart by '|', and column names of the form "category.leaf", a leading '!' marking a column shown negated and a
+ * trailing ":width" its width.
  */
 public final class Columns {
 
@@ -29,23 +28,6 @@ public final class Columns {
             }
         }
         return out;
-    }
-
-    /** The numbers of the comma-separated list (what is no number is left out). */
-    public static List<Integer> parseIds(String text) {
-        List<Integer> ids = new ArrayList<>();
-        for (String s : text.split(",")) {
-            Integer i = FileStore2.parseInteger(s.trim(), null);
-            if (i != null) {
-                ids.add(i);
-            }
-        }
-        return ids;
-    }
-
-    /** A help text with its escaped line breaks ("\n") made real. */
-    public static String parseHelp(String text) {
-        return text == null ? "" : text.replace("\\n", "\n");
     }
 
     /** The settings as the configuration: its entries, the description of a map under a key read into it. */
@@ -81,31 +63,6 @@ public final class Columns {
         for (String c : columns) {
             String n = name(c);
             m.put(n, n.substring(n.lastIndexOf('.') + 1));
-        }
-        return m;
-    }
-
-    /** The widths of the columns that give one. */
-    public static PropertyMap2 buildFlagMap(String[] columns) {
-        PropertyMap2 m = new PropertyMap2();
-        if (columns != null) {
-            for (String c : columns) {
-                int colon = c.indexOf(':');
-                if (colon >= 0) {
-                    m.put(name(c), FileStore2.parseInteger(c.substring(colon + 1).trim(), 0));
-                }
-            }
-        }
-        return m;
-    }
-
-    /** Whether each column is shown negated. */
-    public static PropertyMap2 buildLabelMap(String[] columns) {
-        PropertyMap2 m = new PropertyMap2();
-        if (columns != null) {
-            for (String c : columns) {
-                m.put(name(c), c.startsWith("!"));
-            }
         }
         return m;
     }

@@ -60,11 +60,6 @@ public final class CommandFactory {
 
 	// ---- points and directions ----
 
-	/** The scene point of a stored one. */
-	public static Point32 fromStored(Point32 stored) {
-		return new Point32(stored.x, stored.z, -stored.y);
-	}
-
 	/** The scene point of one the user gave (x east, y north, z up). */
 	public static Point32 createPoint(double x, double y, double z) {
 		return new Point32(x, z, -y);

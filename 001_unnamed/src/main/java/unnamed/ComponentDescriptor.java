@@ -47,10 +47,6 @@ public class ComponentDescriptor {
         return type;
     }
 
-    public int getColumns() {
-        return columns;
-    }
-
     public boolean isEditable() {
         return !Boolean.FALSE.equals(editable);
     }

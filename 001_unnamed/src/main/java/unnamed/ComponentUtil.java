@@ -86,14 +86,6 @@ public final class ComponentUtil {
         return BorderFactory.createTitledBorder(BorderFactory.createLineBorder(color, 2), hint);
     }
 
-    public static Border createBorder(Color color, String hint) {
-        return dropBorder(color, hint);
-    }
-
-    public static Border colorize(Color color, String hint) {
-        return dropBorder(color, hint);
-    }
-
     public static TitledBorder createTitledBorder(String title, Color color, int justification, Font font) {
         return BorderFactory.createTitledBorder(BorderFactory.createLineBorder(color), title, justification,
                 TitledBorder.DEFAULT_POSITION, font, color);
@@ -132,16 +124,6 @@ public final class ComponentUtil {
         return new EditorModelBuilder();
     }
 
-    /** A new model for an editor of a flag (a check box over the whole row). */
-    public static EditorModelBuilder createFlagModel() {
-        return new EditorModelBuilder().columns("[grow]");
-    }
-
-    /** A new model for an editor of a property (a label and its value). */
-    public static EditorModelBuilder createPropertyModel() {
-        return new EditorModelBuilder().columns("[][grow]");
-    }
-
     /**
      * An editor of a measured value (a length or an angle, the type says) under the name, starting at the amount in
      * the unit; the description (none for null) is its tooltip.
@@ -153,10 +135,6 @@ public final class ComponentUtil {
     }
 
     // ---- links, buttons ----
-
-    public static Color getLinkColor() {
-        return LINK;
-    }
 
     public static String getPrefix() {
         return prefix;

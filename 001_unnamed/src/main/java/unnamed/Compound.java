@@ -201,11 +201,6 @@ public abstract class Compound implements Lockable {
         return pinned;
     }
 
-    public void setPinned(boolean pinned, boolean notify) {
-        this.pinned = pinned;
-        changed(notify);
-    }
-
     public boolean isEnabled() {
         return enabled;
     }

@@ -2,11 +2,10 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 /**
- * The configuration documents are saved with: its name and description, the charset texts are read in, a new
- * session id for each run, whether the old shortcuts apply, and the flags a new root of a kind gets.
+ * The configuration documents are saved with: its name and description, the charset texts are read in and
+ * whether the old shortcuts apply.
  */
 public final class Config2 {
 
@@ -14,7 +13,6 @@ public final class Config2 {
     public static final Charset locale = StandardCharsets.UTF_8;
 
     private static final Config2 DEFAULT = new Config2("config", "default configuration");
-    private static final String SESSION = UUID.randomUUID().toString();
 
     private final String label;
     private final String description;
@@ -37,22 +35,9 @@ public final class Config2 {
         return DEFAULT.description;
     }
 
-    /** The id of this run of the program. */
-    public static String getHint() {
-        return SESSION;
-    }
-
     /** Whether the old keyboard shortcuts apply (system property "app.legacyShortcuts"). */
     public static boolean getLegacy() {
         return Boolean.getBoolean("app.legacyShortcuts");
-    }
-
-    /** The flags of a new root of the kind: its kind and code. */
-    public static PropertyMap2 buildFlagTable(ElementKind kind) {
-        PropertyMap2 m = new PropertyMap2();
-        m.put("kind", kind.name());
-        m.put("code", kind.getCode());
-        return m;
     }
 
     @Override

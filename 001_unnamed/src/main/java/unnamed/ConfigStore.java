@@ -22,15 +22,6 @@ public final class ConfigStore {
 		return key != null && FIXED.contains(key);
 	}
 
-	/** Fixes or frees the value under the key. */
-	public static void setFixed(String key, boolean fixed) {
-		if (fixed) {
-			FIXED.add(key);
-		} else {
-			FIXED.remove(key);
-		}
-	}
-
 	// ---- the image tiles ----
 
 	public static final double DEFAULT_EDGE_TOLERANCE = 0.01;

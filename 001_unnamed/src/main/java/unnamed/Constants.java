@@ -46,11 +46,6 @@ public final class Constants {
 
 	// ---- the section builder ----
 
-	/** Whether the section builder writes its statistics (and inverts its filter for them). */
-	public static boolean debugStats = false;
-	/** The tilts allowed around the first and the second axis of a section. */
-	public static double tolA = 0.1;
-	public static double tolB = 0.1;
 	/** The span of a face looked for. */
 	public static double faceSpan = 1.0;
 	/** The fewest samples of a patch. */

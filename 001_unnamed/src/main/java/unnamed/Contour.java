@@ -31,13 +31,4 @@ public class Contour {
     public void add(Point3 point) {
         points.add(point);
     }
-
-    /** The points as vertices, in order. */
-    public List<Vertex> getVertices() {
-        List<Vertex> vertices = new ArrayList<>();
-        for (Point3 p : points) {
-            vertices.add(new Vertex(p));
-        }
-        return vertices;
-    }
 }

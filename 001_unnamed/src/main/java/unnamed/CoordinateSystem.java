@@ -4,7 +4,6 @@ import org.jogamp.vecmath.Matrix4d;
 
 import geometry.HomogeneousPoint;
 import geometry.Matrix4;
-import geometry.Vector3;
 
 /**
  * A coordinate system positions are shown in: a name and the transform from world to its coordinates.
@@ -42,20 +41,6 @@ public class CoordinateSystem implements FileFormat {
         HomogeneousPoint p = new HomogeneousPoint(shown);
         toWorld.transform(p);
         return p;
-    }
-
-    @Override
-    public Vector3 toDisplay(Vector3 world) {
-        Vector3 v = new Vector3(world);
-        toLocal.transform(v);
-        return v;
-    }
-
-    @Override
-    public Vector3 fromDisplay(Vector3 shown) {
-        Vector3 v = new Vector3(shown);
-        toWorld.transform(v);
-        return v;
     }
 
     @Override

@@ -88,11 +88,6 @@ public class Counter extends JPanel {
         description.setText(text);
     }
 
-    /** Whether a change of the path fires a property change "path". */
-    public void setNotifying(boolean notifying) {
-        this.notifying = notifying;
-    }
-
     private void changed() {
         if (notifying) {
             firePropertyChange("path", null, getPath());

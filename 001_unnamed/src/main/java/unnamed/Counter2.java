@@ -4,7 +4,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BiConsumer;
 
 /**
  * A named set of properties (a counter of a record: its metadata), and the program-wide pass counter that the
@@ -82,10 +81,6 @@ public class Counter2 {
         count = value;
     }
 
-    public static int cI() {
-        return count;
-    }
-
     public static int cH() {
         return count;
     }
@@ -103,10 +98,6 @@ public class Counter2 {
     }
 
     public static int current() {
-        return count;
-    }
-
-    public static int currentCount() {
         return count;
     }
 
@@ -167,9 +158,5 @@ public class Counter2 {
         } else {
             multiValued.remove(key);
         }
-    }
-
-    public void forEachProperty(BiConsumer<Object, Object> action) {
-        properties.forEach(action);
     }
 }

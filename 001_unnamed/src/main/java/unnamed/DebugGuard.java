@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.JComponent;
@@ -92,7 +91,6 @@ public class DebugGuard extends JPanel {
 	private boolean primaryMode;
 	private boolean auxiliaryMode;
 	private boolean displayMode;
-	private final boolean[] defaults = new boolean[4];
 
 	public DebugGuard(AppContext3 context) {
 		super(new BorderLayout());
@@ -116,19 +114,6 @@ public class DebugGuard extends JPanel {
 
 	public static void setFlags(int... newFlags) {
 		flags = newFlags.clone();
-	}
-
-	/** The overview mode of a stored name, the default one for a name that is none. */
-	public static ViewMode2 parseViewMode(String name) {
-		if (name != null) {
-			String wanted = name.trim().toUpperCase(Locale.ROOT);
-			for (ViewMode2 mode : ViewMode2.values()) {
-				if (mode.name().equals(wanted)) {
-					return mode;
-				}
-			}
-		}
-		return ViewMode2.DEFAULT;
 	}
 
 	public AppContext3 getContext() {
@@ -248,10 +233,6 @@ public class DebugGuard extends JPanel {
 		return this.viewId;
 	}
 
-	public void setViewId(String id) {
-		this.viewId = id;
-	}
-
 	public String getViewName() {
 		return this.viewName;
 	}
@@ -264,32 +245,16 @@ public class DebugGuard extends JPanel {
 		return this.rotationEnabled;
 	}
 
-	public void setRotationEnabled(boolean enabled) {
-		this.rotationEnabled = enabled;
-	}
-
 	public boolean isZoomEnabled() {
 		return this.zoomEnabled;
-	}
-
-	public void setZoomEnabled(boolean enabled) {
-		this.zoomEnabled = enabled;
 	}
 
 	public boolean isHorizontalPanEnabled() {
 		return this.horizontalPanEnabled;
 	}
 
-	public void setHorizontalPanEnabled(boolean enabled) {
-		this.horizontalPanEnabled = enabled;
-	}
-
 	public boolean isVerticalPanEnabled() {
 		return this.verticalPanEnabled;
-	}
-
-	public void setVerticalPanEnabled(boolean enabled) {
-		this.verticalPanEnabled = enabled;
 	}
 
 	public boolean isGridVisible() {
@@ -305,27 +270,12 @@ public class DebugGuard extends JPanel {
 		return this.axesVisible;
 	}
 
-	public void setAxesVisible(boolean visible) {
-		this.axesVisible = visible;
-		dh();
-	}
-
 	public boolean isBoundsVisible() {
 		return this.boundsVisible;
 	}
 
-	public void setBoundsVisible(boolean visible) {
-		this.boundsVisible = visible;
-		dh();
-	}
-
 	public boolean isStatusVisible() {
 		return this.statusVisible;
-	}
-
-	public void setStatusVisible(boolean visible) {
-		this.statusVisible = visible;
-		dh();
 	}
 
 	public boolean isStationsShown() {
@@ -347,10 +297,6 @@ public class DebugGuard extends JPanel {
 
 	public boolean isUpdated() {
 		return this.updated;
-	}
-
-	public void setUpdated(boolean value) {
-		this.updated = value;
 	}
 
 	public Mode getMode() {
@@ -399,30 +345,12 @@ public class DebugGuard extends JPanel {
 
 	// -- the display options of the tool bars --------------------------------------------------
 
-	public boolean isExtendedMode() {
-		return this.extendedMode;
-	}
-
-	public void setExtendedMode(boolean value) {
-		this.extendedMode = value;
-		applyModes();
-	}
-
 	public boolean isPrimaryMode() {
 		return this.primaryMode;
 	}
 
 	public void setPrimaryMode(boolean value) {
 		this.primaryMode = value;
-		applyModes();
-	}
-
-	public boolean isAuxiliaryMode() {
-		return this.auxiliaryMode;
-	}
-
-	public void setAuxiliaryMode(boolean value) {
-		this.auxiliaryMode = value;
 		applyModes();
 	}
 
@@ -441,29 +369,7 @@ public class DebugGuard extends JPanel {
 		dh();
 	}
 
-	/** Keeps the current options as the ones {@link #resetOptions()} goes back to. */
-	public void refreshOptions() {
-		System.arraycopy(currentOptions(), 0, this.defaults, 0, this.defaults.length);
-		applyModes();
-	}
-
-	public void resetOptions() {
-		setOptions(this.defaults);
-	}
-
-	public void clearOptions() {
-		setOptions(new boolean[this.defaults.length]);
-	}
-
 	private boolean[] currentOptions() {
 		return new boolean[] { this.extendedMode, this.primaryMode, this.auxiliaryMode, this.displayMode };
-	}
-
-	private void setOptions(boolean[] options) {
-		this.extendedMode = options[0];
-		this.primaryMode = options[1];
-		this.auxiliaryMode = options[2];
-		this.displayMode = options[3];
-		applyModes();
 	}
 }

@@ -24,10 +24,6 @@ public enum DebugMode {
         return false;
     }
 
-    public static boolean anyActive(DebugMode... modes) {
-        return anyEnabled(modes);
-    }
-
     public boolean isEnabled() {
         return enabled;
     }

@@ -28,7 +28,6 @@ public class DebugSettings extends Compound implements Document3 {
     private static final byte MODIFY = 4;
 
     private int id = IDS.incrementAndGet();
-    private int previousId;
     private int index = -1;
     private String label;
     private String suffix = "";
@@ -67,11 +66,6 @@ public class DebugSettings extends Compound implements Document3 {
         group.setCapability(org.jogamp.java3d.BranchGroup.ALLOW_DETACH);
         group.setUserData(this);
         return new LoadedEntity(group, context);
-    }
-
-    /** The name an item with this id is logged under. */
-    public static String nameOf(int id) {
-        return "#" + id;
     }
 
     /** The name a new item gets when it is given none: "Item" and its number. */
@@ -116,16 +110,6 @@ public class DebugSettings extends Compound implements Document3 {
         return id;
     }
 
-    /** Gives the item a new id; the one it had is kept as its previous id. */
-    public void regenerateId() {
-        previousId = id;
-        id = IDS.incrementAndGet();
-    }
-
-    public int getPreviousId() {
-        return previousId;
-    }
-
     public int getIndex() {
         return index;
     }
@@ -152,11 +136,6 @@ public class DebugSettings extends Compound implements Document3 {
         if (notify) {
             fireChanged();
         }
-    }
-
-    /** The item this one belongs to, when its owner is an item. */
-    public DebugSettings getParentItem() {
-        return getParent() instanceof DebugSettings ? (DebugSettings) getParent() : null;
     }
 
     public String getItemName() {
@@ -210,23 +189,6 @@ public class DebugSettings extends Compound implements Document3 {
 
     public void setValue(Object value) {
         this.value = value;
-    }
-
-    public double getCoverage() {
-        return number("coverage");
-    }
-
-    public double getFill() {
-        return number("fill");
-    }
-
-    public double getOverlap() {
-        return number("overlap");
-    }
-
-    private double number(String key) {
-        Object v = getProperties().get(key);
-        return v instanceof Number ? ((Number) v).doubleValue() : 0.0;
     }
 
     // ---- look ----
@@ -342,10 +304,6 @@ public class DebugSettings extends Compound implements Document3 {
         fireChanged();
     }
 
-    public void refreshShapes() {
-        fireChanged();
-    }
-
     public double distanceTo(double x, double y, double z) {
         return getBounds().distance(x, y, z);
     }
@@ -384,23 +342,6 @@ public class DebugSettings extends Compound implements Document3 {
 
     public boolean isValid() {
         return finished && getName() != null;
-    }
-
-    public boolean isSegmentable() {
-        return Bounds2.isValid(getBounds());
-    }
-
-    /** The length the item is cut in segments of: its largest size. */
-    public double getSegmentSize() {
-        return Bounds2.isValid(getBounds()) ? getBounds().getSize() : Double.POSITIVE_INFINITY;
-    }
-
-    public List<String> describeOptions() {
-        List<String> out = new ArrayList<>(tags);
-        if (style != null) {
-            out.add(style);
-        }
-        return out;
     }
 
     public String getDetails() {
@@ -486,23 +427,6 @@ public class DebugSettings extends Compound implements Document3 {
                 mapping.putIfAbsent(p, target.resolve(base.relativize(p)));
             }
         }
-    }
-
-    /** Replaces the file paths in the properties by those the mapping gives. */
-    public void applyMappings(Map<Path, Path> mapping) {
-        for (Object k : new ArrayList<>(getProperties().keys())) {
-            Object v = getProperties().get(k);
-            Path p = v instanceof String ? EmptyPath.toPath((String) v) : null;
-            Path to = p == null ? null : mapping.get(p.normalize());
-            if (to != null) {
-                getProperties().put(k, to.toString());
-            }
-        }
-    }
-
-    /** A node of the project tree for the item (its children with it when expanded). */
-    public TreeNode3 createTreeNode(boolean expanded) {
-        return new TreeNode3();
     }
 
     // ---- offsets (see ConfigDialog) ----

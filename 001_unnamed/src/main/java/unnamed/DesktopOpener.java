@@ -112,10 +112,6 @@ public class DesktopOpener {
         return path != null && open(path.toFile());
     }
 
-    public static boolean openFolder(Path folder) {
-        return open(folder);
-    }
-
     /** Opens the target, whatever it is: a link, a path, a file or an address. */
     public static boolean b(Object target) {
         if (target instanceof DesktopOpener) {

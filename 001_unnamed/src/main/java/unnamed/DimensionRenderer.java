@@ -24,11 +24,6 @@ public class DimensionRenderer {
         return instance;
     }
 
-    /** Whether the selection is being moved or turned, when the shapes take no other input. */
-    public boolean isTransforming() {
-        return mode != DisplayMode.DEFAULT;
-    }
-
     /** Whether the axes can't be held: a drag is then free. */
     public boolean getLocked() {
         return locked;
@@ -38,19 +33,11 @@ public class DimensionRenderer {
         this.locked = locked;
     }
 
-    public boolean getConstrainedX() {
-        return constrainedX;
-    }
-
     public void setConstrainedX(boolean constrained) {
         boolean changed = constrainedX != constrained;
         constrainedX = constrained;
         if (changed)
             listeners.forEach(ConstraintDragListener::axisChanged);
-    }
-
-    public boolean getConstrainedY() {
-        return constrainedY;
     }
 
     public void setConstrainedY(boolean constrained) {
@@ -69,17 +56,6 @@ public class DimensionRenderer {
         if (constrainedY)
             return Orientation.V;
         return constrainedZ ? Orientation.W : null;
-    }
-
-    public boolean getConstrainedZ() {
-        return constrainedZ;
-    }
-
-    public void setConstrainedZ(boolean constrained) {
-        boolean changed = constrainedZ != constrained;
-        constrainedZ = constrained;
-        if (changed)
-            listeners.forEach(ConstraintDragListener::axisChanged);
     }
 
     /** The listener hears when the axis a drag is held to changes, until it is removed. */

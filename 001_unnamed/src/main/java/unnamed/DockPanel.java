@@ -4,7 +4,6 @@ import java.awt.Component;
 
 import bibliothek.gui.DockStation;
 import bibliothek.gui.dock.DefaultDockable;
-import bibliothek.gui.dock.action.DefaultDockActionSource;
 import bibliothek.util.Path;
 
 /**
@@ -36,11 +35,6 @@ public class DockPanel extends DefaultDockable {
 		if (getTitleText() == null || getTitleText().isEmpty()) {
 			setTitleText(this.id.toString());
 		}
-	}
-
-	/** The actions offered on the panel's title; none unless a subclass adds some. */
-	protected DefaultDockActionSource createActionSource() {
-		return new DefaultDockActionSource();
 	}
 
 	/** The file the panel shows, {@code null} where it shows none. */

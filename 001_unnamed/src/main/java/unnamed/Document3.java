@@ -37,13 +37,6 @@ public interface Document3 {
 		return null;
 	}
 
-	/** A copy of the document's properties as they are now, to compare with or go back to. */
-	default PropertyMap2 createSnapshot() {
-		PropertyMap2 snapshot = new PropertyMap2();
-		snapshot.putAll(getProperties());
-		return snapshot;
-	}
-
 	/** As {@link #setTransform}, and (with applyToChildren) the same for the documents below it. */
 	Transform3 applyTransform(Matrix4d t, PropertyMap2 properties, boolean populate, boolean applyToChildren,
 			boolean notify);

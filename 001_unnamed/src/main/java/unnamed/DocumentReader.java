@@ -4,8 +4,6 @@ import java.io.File;
 import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 
-import org.apache.commons.io.FilenameUtils;
-
 import geometry.Matrix4;
 
 /**
@@ -19,15 +17,11 @@ public class DocumentReader {
 	private Category2 category;
 	private EngineType type;
 	private Matrix4 transform;
-	private Boolean forceImport;
 	private boolean readOnly, verbose, logWarnings, cacheEnabled, validate, strict, repair, loadTextures, loadMetadata,
 			loadAttachments, caseSensitive, quiet, validating, recursive, includeHidden, followLinks, autoSave, async,
-			relative, cached, ignoreErrors, overwrite, append, resolveLinks, hidden, skipExisting, renamed;
+			cached, overwrite, hidden;
 	private boolean[] options = new boolean[3];
-	private long pagesTotal, pagesDone;
 	private BiConsumer<Float, String> monitor = (progress, status) -> { };
-	/** The report of the file's reading: what went wrong, by level. */
-	private final ActionInfo log = new ActionInfo();
 
 	public DocumentReader(AppContext3 appContext, File file) {
 		this.appContext = appContext;
@@ -45,16 +39,6 @@ public class DocumentReader {
 	public void setFile(File file) {
 		this.file = file;
 		type = null;
-	}
-
-	/** Whether the file has the rvm extension of the RVM type. */
-	public boolean isRvm() {
-		return "rvm".equalsIgnoreCase(FilenameUtils.getExtension(file.getName()));
-	}
-
-	/** Whether the file has the pvm extension of the RVM type. */
-	public boolean isPvm() {
-		return "pvm".equalsIgnoreCase(FilenameUtils.getExtension(file.getName()));
 	}
 
 	/** The group the document is read into. */
@@ -102,18 +86,9 @@ public class DocumentReader {
 	public void setFollowLinks(boolean followLinks) { this.followLinks = followLinks; }
 	public void setAutoSave(boolean autoSave) { this.autoSave = autoSave; }
 	public void setAsync(boolean async) { this.async = async; }
-	public void setRelative(boolean relative) { this.relative = relative; }
 	public void setCached(boolean cached) { this.cached = cached; }
-	public void setIgnoreErrors(boolean ignoreErrors) { this.ignoreErrors = ignoreErrors; }
 	public void setOverwrite(boolean overwrite) { this.overwrite = overwrite; }
-	public void setAppend(boolean append) { this.append = append; }
-	public void setResolveLinks(boolean resolveLinks) { this.resolveLinks = resolveLinks; }
 	public void setHidden(boolean hidden) { this.hidden = hidden; }
-	public void setSkipExisting(boolean skipExisting) { this.skipExisting = skipExisting; }
-	/** Whether the file is imported again though the project has it. */
-	public void setForceImport(Boolean forceImport) { this.forceImport = forceImport; }
-	/** Whether the file's name differs in case from the one the project has for it. */
-	public void setRenamed(boolean renamed) { this.renamed = renamed; }
 	/** The transform the document is placed with (unit and coordinate system). */
 	public void setTransform(Matrix4 transform) { this.transform = transform; }
 
@@ -122,9 +97,6 @@ public class DocumentReader {
 	/** Whom the reading reports its (progress, status) to. */
 	public void setMonitor(BiConsumer<Float, String> monitor) { this.monitor = monitor; }
 	public BiConsumer<Float, String> getMonitor() { return monitor; }
-	/** The counts of the pages the loader of the file found and read. */
-	public void setPageCounts(long total, long done) { pagesTotal = total; pagesDone = done; }
-	public ActionInfo getLog() { return log; }
 	public boolean isReadOnly() { return readOnly; }
 	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 }

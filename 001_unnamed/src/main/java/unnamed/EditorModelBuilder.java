@@ -44,11 +44,6 @@ public class EditorModelBuilder extends ActionRegistry {
         return this;
     }
 
-    public EditorModelBuilder setSuffix(String suffix) {
-        setAffixes(getPrefix(), suffix);
-        return this;
-    }
-
     /** The text the editor starts with. */
     public EditorModelBuilder setText(String text) {
         this.text = text;

@@ -170,45 +170,9 @@ public interface ElementSet {
         return new Point32(system == null ? w : system.toDisplay(w));
     }
 
-    /** The campaign's direction as the coordinate system shows it. */
-    static Vector3 toDisplay(Vector3 local, CampaignData campaign, FileFormat system) {
-        Vector3 w = campaign == null ? new Vector3(local) : campaign.convert(local, true);
-        return system == null ? w : system.toDisplay(w);
-    }
-
-    static Vector3 toDisplayDirection(Vector3 local, CampaignData campaign, FileFormat system) {
-        Vector3 d = toDisplay(local, campaign, system);
-        if (d.length() > 0) {
-            d.normalize();
-        }
-        return d;
-    }
-
     /** The set's point as the format shows it. */
     static HomogeneousPoint toDisplay(HomogeneousPoint local, ElementSet set, FileFormat format) {
         HomogeneousPoint w = of(local, set);
         return format == null ? w : format.toDisplay(w);
-    }
-
-    /** The point the format shows, in the set's coordinates. */
-    static HomogeneousPoint fromDisplay(HomogeneousPoint shown, FileFormat format, ElementSet set) {
-        HomogeneousPoint w = format == null ? new HomogeneousPoint(shown) : format.fromDisplay(shown);
-        return local(w, set);
-    }
-
-    /** The point the coordinate system shows, in the campaign's coordinates. */
-    static Point32 transformPoint(Point32 shown, CampaignData campaign, FileFormat system) {
-        return new Point32(fromDisplay(new HomogeneousPoint(shown), system, campaign));
-    }
-
-    /** The direction the coordinate system shows, in the campaign's coordinates. */
-    static Vector3 transformVector(Vector3 shown, CampaignData campaign, FileFormat system) {
-        Vector3 w = system == null ? new Vector3(shown) : system.fromDisplay(shown);
-        return campaign == null ? w : campaign.convert(w, false);
-    }
-
-    /** A size along the direction, as the coordinate system shows it (its length kept). */
-    static Vector3 toGlobalScale(Vector3 v, FileFormat system, CampaignData campaign) {
-        return toDisplay(v, campaign, system);
     }
 }

@@ -57,11 +57,6 @@ public final class EmptyPath {
         }
     }
 
-    public static String joinPath(String first, String... more) {
-        Path p = toPath(first, more);
-        return p == null ? first : p.toString();
-    }
-
     public static Path resolve(Path dir, String name) {
         return dir.resolve(name);
     }
@@ -286,12 +281,6 @@ public final class EmptyPath {
             return isEmpty(dir);
         }
         return delete(dir);
-    }
-
-    public static void deleteTemp(File f) {
-        if (f != null) {
-            delete(f.toPath());
-        }
     }
 
     /** Deletes the file so that it can be written anew. */

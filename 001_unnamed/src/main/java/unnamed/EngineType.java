@@ -27,11 +27,6 @@ public enum EngineType implements LoadedDocument {
         return Stream.of(values()).flatMap(t -> Arrays.stream(t.extensions)).toArray(Element2[]::new);
     }
 
-    /** The main file type, the one new files of this type are written as. */
-    public AppResources getResources() {
-        return (AppResources) getOptions()[0];
-    }
-
     @Override
     public boolean acceptsFile(File file) {
         return matches(file);

@@ -51,15 +51,6 @@ public class EntryList implements JsonSerializable {
 		return steps.size();
 	}
 
-	public List<TransformStep> getSteps() {
-		return steps;
-	}
-
-	/** Takes the given steps in place of its own (a copy of the list, so that the given one stays as it was). */
-	public void setSteps(List<TransformStep> steps) {
-		this.steps = new ArrayList<>(steps);
-	}
-
 	/** Takes a copy of the item's properties, which {@link #getResource()} gives until the next call. */
 	public void setProperties(PropertyMap2 properties) {
 		resource.clear();

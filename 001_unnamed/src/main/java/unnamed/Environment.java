@@ -172,10 +172,6 @@ public class Environment {
         return validated && sessionActive;
     }
 
-    public boolean isLicensed() {
-        return isValid();
-    }
-
     public boolean isLicenseValid() {
         return isValid();
     }
@@ -230,11 +226,6 @@ public class Environment {
 
     public boolean usesPlainLabels() {
         return false;
-    }
-
-    /** Whether the licence grants the feature at the level. */
-    public boolean hasFeature(String feature, int level) {
-        return isValid() && level <= 1;
     }
 
     /** The usage meter of the tool; none without a validated licence. */

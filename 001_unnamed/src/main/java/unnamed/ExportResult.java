@@ -4,8 +4,8 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Path;
 
 /**
- * What an export or render gives back: its status and image, and for a project chosen to export into its folder,
- * file name and whether it exists already.
+ * What an export or render gives back: its status and image, and for a project chosen to export into its folder
+ * and file name.
  */
 public class ExportResult {
 
@@ -13,9 +13,7 @@ public class ExportResult {
     private final String folder;
     private final String fileName;
     private final ExportStatus status;
-    private String chosenPath;
     private Path directory;
-    private boolean existing;
 
     public ExportResult(BufferedImage image, String folder, String fileName, ExportStatus status) {
         this.image = image;
@@ -31,9 +29,7 @@ public class ExportResult {
     /** The same result with another status. */
     public ExportResult withStatus(ExportStatus newStatus) {
         ExportResult r = new ExportResult(image, folder, fileName, newStatus);
-        r.chosenPath = chosenPath;
         r.directory = directory;
-        r.existing = existing;
         return r;
     }
 
@@ -54,11 +50,6 @@ public class ExportResult {
         this.image = image;
     }
 
-    /** Whether the work ended well. */
-    public boolean isSuccess() {
-        return status == ExportStatus.SUCCESS;
-    }
-
     public String getFolder() {
         return folder;
     }
@@ -67,28 +58,12 @@ public class ExportResult {
         return fileName;
     }
 
-    public String getChosenPath() {
-        return chosenPath;
-    }
-
-    public void setChosenPath(String chosenPath) {
-        this.chosenPath = chosenPath;
-    }
-
     public Path getDirectory() {
         return directory;
     }
 
     public void setDirectory(Path directory) {
         this.directory = directory;
-    }
-
-    public boolean isExisting() {
-        return existing;
-    }
-
-    public void setExisting(boolean existing) {
-        this.existing = existing;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.PointBase;
 import geometry.Point32;
 import geometry.Vector3;
 
@@ -29,43 +28,14 @@ public class Figure extends DebugSettings {
 		return campaign;
 	}
 
-	/** Puts the axis from a to b, with this radius. */
-	public void setEndpoints(PointBase a, PointBase b, double radius) {
-		start.set(a);
-		end.set(b);
-		this.radius = radius;
-	}
-
-	/** Moves one end point of the axis (0: its start, 1: its end). */
-	public void setEndpointAt(int index, PointBase p) {
-		(index == 0 ? start : end).set(p);
-	}
-
 	/** The flags the figure is added to its container with (the three modes of its listener). */
 	public void setFlags(Listener flags) {
 		this.flags = flags;
 	}
 
-	public boolean getFlagA() {
-		return flags != null && flags.tiltMode;
-	}
-
-	public boolean getFlagB() {
-		return flags != null && flags.arcFitMode;
-	}
-
-	public boolean getFlagC() {
-		return flags != null && flags.colorMode;
-	}
-
 	/** The end point of the axis (0: its start, 1: its end), as a point of its own; with unscaled as stored. */
 	public Point32 getVertex(int index, boolean unscaled) {
 		return new Point32(index == 0 ? start : end);
-	}
-
-	/** The middle of the axis. */
-	public Point32 getMidpoint(boolean unscaled) {
-		return new Point32((start.x + end.x) / 2, (start.y + end.y) / 2, (start.z + end.z) / 2);
 	}
 
 	/** The axis, from the start to the end point. */

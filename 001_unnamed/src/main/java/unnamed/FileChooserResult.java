@@ -23,10 +23,6 @@ public class FileChooserResult {
 		this.filter = filter;
 	}
 
-	public boolean isApproved() {
-		return this.approved;
-	}
-
 	public boolean isConfirmed() {
 		return this.approved;
 	}

@@ -110,19 +110,6 @@ public class FileDialogs {
 		return run(chooser, type, originals);
 	}
 
-	/**
-	 * Lets the user pick the file to save to, proposing {@code defaultName} in {@code folder}; the formats give the
-	 * filters.
-	 */
-	public static FileChooserResult chooseSaveFile(DefaultDirectoryOption mode, File folder, String defaultName,
-			List<? extends FileFormat> formats) {
-		List<FileFilter> filters = new ArrayList<>();
-		for (FileFormat format : formats) {
-			filters.add(format.createFilter(new Messages(format.toString())));
-		}
-		return show(mode, folder, defaultName, filters, null, null);
-	}
-
 	/** The Swing form of a filter given in one of the forms the callers use. */
 	static FileFilter toSwing(Object filter) {
 		if (filter instanceof FileFilter) {

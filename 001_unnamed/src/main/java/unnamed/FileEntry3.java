@@ -11,7 +11,7 @@ import org.apache.commons.io.FilenameUtils;
 /**
  * A file in the list of scan files to convert or move, as its table shows it: the file, its format, its id, the name
  * it gets in the output, its position label, its status, its state (an {@link ItemState} code, or the progress while
- * it is worked on) and a comment; with the progress bar of its row. The kinds of entry do the conversion itself.
+ * it is worked on) and a comment. The kinds of entry do the conversion itself.
  */
 public abstract class FileEntry3 {
 
@@ -25,7 +25,6 @@ public abstract class FileEntry3 {
 	private String comment = "";
 	private int moveState;
 	private int errorState;
-	private final ProgressBar progressHandler = new ProgressBar();
 
 	protected FileEntry3(File file) {
 		this.file = file;
@@ -92,11 +91,6 @@ public abstract class FileEntry3 {
 		} catch (IOException | UnsupportedOperationException e) {
 			return "";
 		}
-	}
-
-	/** Makes the output folder (and the folders above it) where it is missing. */
-	public static void prepareFolder(Path folder) throws IOException {
-		Files.createDirectories(folder);
 	}
 
 	public ScanFormat getFormat() {
@@ -174,10 +168,5 @@ public abstract class FileEntry3 {
 
 	public void setErrorState(int errorState) {
 		this.errorState = errorState;
-	}
-
-	/** The progress bar of the entry's row, which follows the task working on it. */
-	public ProgressBar getProgressHandler() {
-		return progressHandler;
 	}
 }

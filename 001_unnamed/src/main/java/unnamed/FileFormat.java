@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.stream.Stream;
 
-import javax.swing.filechooser.FileFilter;
-
 import geometry.HomogeneousPoint;
-import geometry.Vector3;
 
 /**
  * A format positions are given in, offered to pick in lists: the world coordinates themselves, or a coordinate
@@ -23,16 +20,6 @@ public interface FileFormat extends ActionContext {
         return this.equals(other);
     }
 
-    /** A filter for the file chooser, accepting the files of this format, shown with the description. */
-    default FileFilter createFilter(Messages description) {
-        return new javax.swing.filechooser.FileNameExtensionFilter(description.toString(), getOptions());
-    }
-
-    /** The file extensions of the format. */
-    default String[] getOptions() {
-        return new String[] { "txt" };
-    }
-
     /** The world position in this format. */
     default HomogeneousPoint toDisplay(HomogeneousPoint world) {
         return new HomogeneousPoint(world);
@@ -41,14 +28,6 @@ public interface FileFormat extends ActionContext {
     /** The position given in this format, in the world. */
     default HomogeneousPoint fromDisplay(HomogeneousPoint shown) {
         return new HomogeneousPoint(shown);
-    }
-
-    default Vector3 toDisplay(Vector3 world) {
-        return new Vector3(world);
-    }
-
-    default Vector3 fromDisplay(Vector3 shown) {
-        return new Vector3(shown);
     }
 
     @Override

@@ -72,15 +72,4 @@ public class FileList {
 		}
 		return null;
 	}
-
-	/** How many entries are files of the kind (by their type). */
-	public int countOf(FileKind kind) {
-		int count = 0;
-		for (int r = 0; r < model.getRowCount(); r++) {
-			if (kind.matches(model.getItem(r).getFileType())) {
-				count++;
-			}
-		}
-		return count;
-	}
 }

@@ -12,14 +12,6 @@ public final class Geometry2 {
 	private Geometry2() {
 	}
 
-	/** The box that holds the vertices. */
-	public static Bounds2 boundsOf(List<Vertex> vertices) {
-		Bounds2 bounds = new Bounds2();
-		for (Vertex v : vertices)
-			bounds.include(v.x, v.y, v.z);
-		return bounds;
-	}
-
 	/** The polygon the other way round, from the vertex at start on. */
 	public static List<Vertex> reverse(List<Vertex> vertices, int start) {
 		int n = vertices.size();

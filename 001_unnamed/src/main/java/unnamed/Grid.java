@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.jogamp.vecmath.Point3d;
@@ -75,11 +73,6 @@ public class Grid {
 		return getOrigin();
 	}
 
-	/** Where the camera stands. */
-	public Point32 getEye() {
-		return getOrigin();
-	}
-
 	public Vertex getOriginF() {
 		return new Vertex(origin);
 	}
@@ -89,20 +82,12 @@ public class Grid {
 		return getOriginF();
 	}
 
-	public Vertex toVertex() {
-		return getOriginF();
-	}
-
 	public void setOrigin(Tuple3d p) {
 		origin.set(p);
 	}
 
 	public void setOrigin(Tuple3f p) {
 		origin.set(p.x, p.y, p.z);
-	}
-
-	public void setOriginF(Tuple3f p) {
-		setOrigin(p);
 	}
 
 	public void setCenter(Tuple3d p) {
@@ -131,22 +116,6 @@ public class Grid {
 		return new Vec3(n);
 	}
 
-	public Vec3 getNormalF() {
-		return getNormal();
-	}
-
-	public Vec3 getDirection() {
-		return getNormal();
-	}
-
-	public Vec3 getZAxis() {
-		return getNormal();
-	}
-
-	public Vec3 getZDirection() {
-		return getNormal();
-	}
-
 	public Vec3 getAxisZ() {
 		return getNormal();
 	}
@@ -155,28 +124,11 @@ public class Grid {
 		return new Vector3(n);
 	}
 
-	/** The back of the camera: the opposite of where it looks. */
-	public Vector3 getBack() {
-		return new Vector3(n);
-	}
-
 	public Vec3 getUAxis() {
 		return new Vec3(u);
 	}
 
 	public Vec3 getAxisU() {
-		return getUAxis();
-	}
-
-	public Vec3 getXAxis() {
-		return getUAxis();
-	}
-
-	public Vec3 getXDirection() {
-		return getUAxis();
-	}
-
-	public Vec3 getAxisX() {
 		return getUAxis();
 	}
 
@@ -193,23 +145,11 @@ public class Grid {
 		return axis();
 	}
 
-	public Vector3 getRight() {
-		return new Vector3(u);
-	}
-
 	public Vec3 getVAxis() {
 		return new Vec3(v);
 	}
 
 	public Vec3 getAxisV() {
-		return getVAxis();
-	}
-
-	public Vec3 getYAxis() {
-		return getVAxis();
-	}
-
-	public Vec3 getYDirection() {
 		return getVAxis();
 	}
 
@@ -219,10 +159,6 @@ public class Grid {
 
 	public Vec3 getDirectionV() {
 		return getVAxis();
-	}
-
-	public Vector3 getUp() {
-		return new Vector3(v);
 	}
 
 	/** The component of the vector along the frame's main axis. */
@@ -248,14 +184,6 @@ public class Grid {
 		if (reset)
 			u.set(Math.abs(d.x) < 0.9 ? new Vector3d(1, 0, 0) : new Vector3d(0, 1, 0));
 		orthonormalize();
-	}
-
-	public void setDirection(Tuple direction, boolean reset) {
-		setNormal(direction, reset);
-	}
-
-	public void setAxis(Tuple axis, boolean reset) {
-		setNormal(axis, reset);
 	}
 
 	/**
@@ -290,13 +218,6 @@ public class Grid {
 		setAxes(right, up, normalize, orthogonalize);
 	}
 
-	/** Turns the camera to look along the direction, its up kept as near as it can be. */
-	public void lookAlong(Tuple direction, boolean reset) {
-		Vector3d d = direction.toVector();
-		d.negate();
-		setNormal(new Vector3(d), reset);
-	}
-
 	/** Turns the frame over: N and V point the other way. */
 	public void flip() {
 		n.negate();
@@ -313,10 +234,6 @@ public class Grid {
 
 	public Grid rotate(Tuple3d center, Tuple direction) {
 		return reoriented(center, direction);
-	}
-
-	public Grid alignedTo(Tuple3d center, Tuple normal) {
-		return reoriented(center, normal);
 	}
 
 	// ---- world to frame ----
@@ -371,56 +288,8 @@ public class Grid {
 		return localY(p);
 	}
 
-	public double projectU(Tuple p) {
-		return localX(p);
-	}
-
-	public double projectV(Tuple p) {
-		return localY(p);
-	}
-
-	public double getU(Tuple p) {
-		return localX(p);
-	}
-
 	public double getV(Tuple p) {
 		return localY(p);
-	}
-
-	public double uCoordinate(Tuple p) {
-		return localX(p);
-	}
-
-	public double vCoordinate(Tuple p) {
-		return localY(p);
-	}
-
-	public double toX(double x, double y, double z) {
-		return localX(x, y, z);
-	}
-
-	public double toY(double x, double y, double z) {
-		return localY(x, y, z);
-	}
-
-	public double toU(double x, double y, double z) {
-		return localX(x, y, z);
-	}
-
-	public double toV(double x, double y, double z) {
-		return localY(x, y, z);
-	}
-
-	public double toLocalX(double x, double y, double z) {
-		return localX(x, y, z);
-	}
-
-	public double toLocalY(double x, double y, double z) {
-		return localY(x, y, z);
-	}
-
-	public double toLocalZ(double x, double y, double z) {
-		return signedDistance(x, y, z);
 	}
 
 	public double depth(double x, double y, double z) {
@@ -435,32 +304,6 @@ public class Grid {
 		return distanceTo(p);
 	}
 
-	public double distanceAlong(Tuple p) {
-		return distanceTo(p);
-	}
-
-	/** The camera's coordinates of the position: to the right, up, and to the back of the eye. */
-	public double toCameraX(Tuple p) {
-		return localX(p);
-	}
-
-	public double toCameraY(Tuple p) {
-		return localY(p);
-	}
-
-	public double toCameraZ(Tuple p) {
-		return distanceTo(p);
-	}
-
-	/** The length of the vector along U. */
-	public double measureU(Tuple vector) {
-		return vector.toVector().dot(u);
-	}
-
-	public double measureV(Tuple vector) {
-		return vector.toVector().dot(v);
-	}
-
 	/** The frame's coordinates of the position. */
 	public Point32 toLocal(Tuple p) {
 		Vector3 w = p.toVector();
@@ -470,10 +313,6 @@ public class Grid {
 	/** The frame's coordinates of the vertex, as a vertex. */
 	public Vertex toLocal(Vertex world) {
 		return new Vertex(toLocal((Tuple) world));
-	}
-
-	public Point32 toLocalPoint(Tuple p) {
-		return toLocal(p);
 	}
 
 	public Point32 project(Tuple p) {
@@ -496,19 +335,11 @@ public class Grid {
 		return new Vertex(toWorld(local.x, local.y, local.z));
 	}
 
-	public Point32 pointAt(double x, double y, double z) {
-		return toWorld(x, y, z);
-	}
-
 	public Point32 toPoint(double x, double y, double z) {
 		return toWorld(x, y, z);
 	}
 
 	public Point32 localToWorld(double x, double y, double z) {
-		return toWorld(x, y, z);
-	}
-
-	public Point32 basePoint(float x, float y, float z) {
 		return toWorld(x, y, z);
 	}
 
@@ -546,17 +377,6 @@ public class Grid {
 
 	public Vector3 toVector(double x, double y, double z) {
 		return toWorldVector(x, y, z);
-	}
-
-	/** The corners of the cell (column, row) of the given size in the layer at that height, counter-clockwise. */
-	public List<Vertex> sampleCorners(int column, int row, int layer, double width, double height) {
-		List<Vertex> corners = new ArrayList<>(4);
-		double x0 = column * width, y0 = row * height;
-		corners.add(new Vertex(toWorld(x0, y0, layer)));
-		corners.add(new Vertex(toWorld(x0 + width, y0, layer)));
-		corners.add(new Vertex(toWorld(x0 + width, y0 + height, layer)));
-		corners.add(new Vertex(toWorld(x0, y0 + height, layer)));
-		return corners;
 	}
 
 	/**

@@ -52,16 +52,6 @@ public class Grid2 extends DebugSettings {
         return box;
     }
 
-    /** The box along the world's axes that the bounds span; null when the bounds are not valid. */
-    public static Grid2 fromBounds(Bounds2 bounds, CampaignData campaign) {
-        if (!Bounds2.isValid(bounds)) {
-            return null;
-        }
-        Grid2 box = new Grid2(null, campaign);
-        box.setBounds(bounds);
-        return box;
-    }
-
     /** Places the box in the frame, between the two corners given in the frame's coordinates. */
     public void setBox(Grid frame, double minU, double minV, double minN, double maxU, double maxV, double maxN) {
         this.frame.setFrame(frame);
@@ -72,13 +62,6 @@ public class Grid2 extends DebugSettings {
         max[1] = Math.max(minV, maxV);
         max[2] = Math.max(minN, maxN);
         refresh();
-    }
-
-    /** Makes the box the one along the world's axes that the bounds span. */
-    public void setBounds(Bounds2 bounds) {
-        Point32 lo = new Point32(bounds.getMin());
-        Point32 hi = new Point32(bounds.getMax());
-        setBox(new Grid(), lo.x, lo.y, lo.z, hi.x, hi.y, hi.z);
     }
 
     /** The frame the box stands in (a copy). */
@@ -97,11 +80,6 @@ public class Grid2 extends DebugSettings {
 
     public double getHeight(boolean unscaled) {
         return max[2] - min[2];
-    }
-
-    /** Which faces the box shows: bottom, top, then the four sides. */
-    public void setFaces(boolean[] faces) {
-        this.faces = faces.clone();
     }
 
     /**

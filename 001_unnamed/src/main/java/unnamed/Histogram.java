@@ -1,8 +1,6 @@
 package unnamed;
 
-import geom.IntPair;
 import geometry.Point3;
-import geometry.Point32;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -10,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import org.jogamp.vecmath.Tuple2d;
@@ -97,64 +94,6 @@ public class Histogram {
     /** The filled bins by id, each with its samples (one per level), as of the last {@link #finish()}. */
     public Map<Integer, List<Sample>> cells() {
         return cells;
-    }
-
-    /** Hands the samples of each filled bin, as of the last {@link #finish()}, to the action. */
-    public void forEachBin(Consumer<List<Sample>> action) {
-        cells.values().forEach(action);
-    }
-
-    /** Empties the bins of these ids. */
-    public void removeBins(List<Integer> ids) {
-        for (Integer id : ids) {
-            bins.remove(id);
-            cells.remove(id);
-        }
-    }
-
-    /** Hands every sample of the filled bins to the action, bin by bin. */
-    public void forEachCell(Consumer<Sample> action) {
-        for (Map<Integer, Sample> bin : bins.values()) {
-            bin.values().forEach(action);
-        }
-    }
-
-    /** The sample of the bin at the column and row (its lowest level); null for an empty bin or one off the grid. */
-    public Sample getCell(int column, int row) {
-        if (column < 0 || row < 0 || column >= columns || row >= rows) {
-            return null;
-        }
-        Map<Integer, Sample> bin = bins.get(row * columns + column);
-        return bin == null || bin.isEmpty() ? null : bin.values().iterator().next();
-    }
-
-    /** The sample of the bin the point (x, y) falls in. */
-    public Sample getCellAt(double x, double y) {
-        IntPair cell = toCell(x, y);
-        return getCell(cell.x, cell.y);
-    }
-
-    /** The column and row of the bin the point (x, y) falls in. */
-    public IntPair toCell(double x, double y) {
-        return new IntPair((int) Math.floor((x - originX) / cellSize), (int) Math.floor((y - originY) / cellSize));
-    }
-
-    /** The centre of the bin at the column and row, in the grid's plane (z = 0). */
-    public Point32 getCellPosition(int column, int row) {
-        return new Point32(originX + (column + 0.5) * cellSize, originY + (row + 0.5) * cellSize, 0);
-    }
-
-    /** The indexes, in the input, of the points the samples hold. */
-    public List<Integer> indicesOf(List<Sample> samples) {
-        List<Integer> indices = new ArrayList<>();
-        for (Sample sample : samples) {
-            indices.addAll(sample.getIndices());
-        }
-        return indices;
-    }
-
-    public double getCellSize() {
-        return cellSize;
     }
 
     public int width() {

@@ -228,12 +228,6 @@ public final class IconLoader2 {
 				90, -Math.toDegrees(angle), java.awt.geom.Arc2D.OPEN), color, null, null);
 	}
 
-	/** Draws the line (of this width in pixels) between two world points, as the view's camera shows them. */
-	public static void drawLine(geometry.Point32 from, geometry.Point32 to, double width, Color color,
-			RenderContext context, Graphics2D g) {
-		drawLine(g, context.toScreen(from), context.toScreen(to), color, new BasicStroke((float) width), null);
-	}
-
 	/**
 	 * Marks the world point with a cross and writes its coordinates beside it, as {@link #formatPoint} gives them.
 	 */

@@ -90,10 +90,6 @@ public class ImageCanvas extends JPanel implements MouseListener, MouseMotionLis
 		setLayer(index, marker, show);
 	}
 
-	public void addOverlay(int index, Marker marker, boolean show) {
-		setLayer(index, marker, show);
-	}
-
 	public void addMarker(Marker marker, boolean show) {
 		setLayer(layers.size(), marker, show);
 	}

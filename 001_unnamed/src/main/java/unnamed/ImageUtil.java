@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -83,10 +82,6 @@ public final class ImageUtil {
 		return readSize(path.toFile());
 	}
 
-	public static Dimension getImageSize(File file) {
-		return readSize(file);
-	}
-
 	/** Writes the image in the format; false when it could not be written. */
 	public static boolean write(BufferedImage image, File file, ImageFormat2 format) {
 		try {
@@ -141,24 +136,6 @@ public final class ImageUtil {
 	public static void dump(BufferedImage image, String name) {
 		write(image, new File(System.getProperty("java.io.tmpdir"), name + ImageFormat2.PNG.extension()),
 		      ImageFormat2.PNG);
-	}
-
-	/**
-	 * Writes a table of region numbers as an image, each number in a colour of its own, each cell as a square of
-	 * cellSize pixels; flipped upside down when asked.
-	 */
-	public static boolean saveTable(int[] table, int cellSize, int width, int height, Path folder, String name,
-	                                boolean flip) {
-		BufferedImage image = new BufferedImage(width * cellSize, height * cellSize, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = image.createGraphics();
-		for (int y = 0; y < height; y++)
-			for (int x = 0; x < width; x++) {
-				int value = table[y * width + x];
-				g.setColor(value == 0 ? Color.BLACK : Color.getHSBColor(value * 0.618034f % 1f, 0.8f, 0.9f));
-				g.fillRect(x * cellSize, (flip ? height - 1 - y : y) * cellSize, cellSize, cellSize);
-			}
-		g.dispose();
-		return write(image, folder.resolve(name + ImageFormat2.PNG.extension()), ImageFormat2.PNG);
 	}
 
 	public static void copyFile(File from, File to) throws IOException {
@@ -262,11 +239,6 @@ public final class ImageUtil {
 		}
 	}
 
-	/** The image made small enough for a preview; null stays null. */
-	public static BufferedImage toPreview(BufferedImage image) {
-		return fit(image, 1024);
-	}
-
 	/** The image mirrored left to right and/or top to bottom. */
 	public static BufferedImage orient(BufferedImage image, boolean horizontal, boolean vertical) {
 		if (!horizontal && !vertical)
@@ -307,20 +279,6 @@ public final class ImageUtil {
 		return getData(image);
 	}
 
-	/** Maps each colour channel of each pixel through the table (index: old value 0-255, entry: new value). */
-	public static void equalize(BufferedImage image, int[] table) {
-		for (int y = 0; y < image.getHeight(); y++)
-			for (int x = 0; x < image.getWidth(); x++) {
-				int argb = image.getRGB(x, y);
-				int r = table[argb >> 16 & 0xff], g = table[argb >> 8 & 0xff], b = table[argb & 0xff];
-				image.setRGB(x, y, argb & 0xff000000 | clamp(r) << 16 | clamp(g) << 8 | clamp(b));
-			}
-	}
-
-	private static int clamp(int v) {
-		return Math.max(0, Math.min(255, v));
-	}
-
 	/** One channel of an RGB pixel, 0 to 255. */
 	public static int channel(int rgb, Channel channel) {
 		return rgb >> 8 * (2 - channel.ordinal()) & 0xff;
@@ -329,23 +287,6 @@ public final class ImageUtil {
 	/** The grey of the colour, by the weights of the eye (ITU-R BT.601). */
 	public static int gray(int r, int g, int b) {
 		return (int) Math.round(0.299 * r + 0.587 * g + 0.114 * b);
-	}
-
-	public static int toGray(int rgb) {
-		return gray(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff);
-	}
-
-	/** The brightness of an RGB pixel, 0 to 255. */
-	public static double luma(int rgb) {
-		return 0.299 * (rgb >> 16 & 0xff) + 0.587 * (rgb >> 8 & 0xff) + 0.114 * (rgb & 0xff);
-	}
-
-	public static double luminance(int rgb) {
-		return luma(rgb);
-	}
-
-	public static int computeAlpha(Color color) {
-		return color.getAlpha();
 	}
 
 	/** The image as a Java 3D texture. */

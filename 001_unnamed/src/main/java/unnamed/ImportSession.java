@@ -24,11 +24,6 @@ public class ImportSession {
 
 	private static final Map<String, Class<? extends Base_Reader>> READERS = new HashMap<>();
 
-	/** Registers the CAD library's reader for the files of this extension. */
-	public static void registerReader(String extension, Class<? extends Base_Reader> readerClass) {
-		READERS.put(extension.toLowerCase(), readerClass);
-	}
-
 	private final String path;
 	private final DocumentReader reader;
 	private final ModelData_Model model;
@@ -68,16 +63,6 @@ public class ImportSession {
 			appearances.put(partIndex, appearance);
 	}
 
-	/** The representation of each part, by part index. */
-	public Map<Integer, ModelData_Representation> getDataMap() {
-		return dataMap;
-	}
-
-	/** The placement of each part's representation, by part index. */
-	public Map<Integer, ModelData_Transformation> getIndexMap() {
-		return indexMap;
-	}
-
 	/**
 	 * Reads the file (named by the session's path, of the given name's extension) with the reader registered for its
 	 * extension into the model, and saves the model into the session's temporary file. False when no reader reads
@@ -97,9 +82,5 @@ public class ImportSession {
 			Log.logger.error(Log.stackTrace(e));
 			return false;
 		}
-	}
-
-	public File getTempFile() {
-		return tempFile;
 	}
 }

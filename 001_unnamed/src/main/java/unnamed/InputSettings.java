@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * How the user's input is taken: the sensitivity of the pointer and the delay and rate at which held keys repeat,
- * which the program's settings keep; and, for a scene, the size of its view.
+ * which the program's settings keep.
  */
 public class InputSettings {
 
@@ -13,10 +13,4 @@ public class InputSettings {
 	/** Repeats a second of a held key. */
 	public static int repeatRate = 30;
 
-	private double viewSize = 1.0;
-
-	/** The size the scene's view spans, in the scene's units. */
-	public double getViewSize() {
-		return viewSize;
-	}
 }

@@ -53,14 +53,6 @@ public class IntegerSpinner extends JPanel {
 			choices.setSelectedIndex(value);
 	}
 
-	public Integer getNumber() {
-		return getValue();
-	}
-
-	public void setNumber(int value) {
-		setValue(value);
-	}
-
 	public Integer c() {
 		return getValue();
 	}
@@ -79,10 +71,6 @@ public class IntegerSpinner extends JPanel {
 			spinner.addChangeListener(e -> listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "")));
 		else
 			choices.addActionListener(e -> listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "")));
-	}
-
-	public void addValueListener(ActionListener listener) {
-		addActionListener(listener);
 	}
 
 	public void a(ActionListener listener) {

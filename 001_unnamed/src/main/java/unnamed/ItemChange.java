@@ -16,10 +16,6 @@ public interface ItemChange {
 		return false;
 	}
 
-	default boolean acceptsRange(long start, long end) {
-		return false;
-	}
-
 	default boolean isLocked() {
 		return false;
 	}

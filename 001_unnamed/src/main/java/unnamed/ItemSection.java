@@ -45,16 +45,6 @@ public class ItemSection extends ActionItem {
 		this(title, 0, null, items.toArray(new ActionItem[0]));
 	}
 
-	/** Keeps the expanded state in the flag, which groups of the same kind share. */
-	public ItemSection withFlag(AtomicBoolean flag) {
-		this.expanded = flag;
-		return this;
-	}
-
-	public ItemSection withExpandedFlag(AtomicBoolean flag) {
-		return withFlag(flag);
-	}
-
 	public boolean isExpanded() {
 		return expanded.get();
 	}

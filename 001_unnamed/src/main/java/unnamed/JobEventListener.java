@@ -42,34 +42,4 @@ public interface JobEventListener extends EventListener {
 
 	default void onStart(TaskEvent event) {
 	}
-
-	default void onStop(TaskEvent event) {
-	}
-
-	default void onPause(TaskEvent event) {
-	}
-
-	default void onResume(TaskEvent event) {
-	}
-
-	default void onPageShown(TaskEvent event) {
-	}
-
-	default void onPageHidden(TaskEvent event) {
-	}
-
-	default void onPageSaved(TaskEvent event) {
-	}
-
-	default void onPageLoaded(TaskEvent event) {
-	}
-
-	default void onPageSelected(TaskEvent event) {
-	}
-
-	default void onPageRemoved(TaskEvent event) {
-	}
-
-	default void onPageRefreshed(TaskEvent event) {
-	}
 }

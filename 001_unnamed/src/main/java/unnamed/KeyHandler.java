@@ -36,8 +36,4 @@ public interface KeyHandler {
 	default boolean isKeyHandled(KeyEvent e) {
 		return false;
 	}
-
-	default boolean isNavigationKey(KeyEvent e) {
-		return false;
-	}
 }

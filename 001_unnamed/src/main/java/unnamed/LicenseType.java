@@ -11,11 +11,6 @@ public enum LicenseType {
 		return name();
 	}
 
-	/** The key of the edition's name in the program's texts. */
-	public String getMessageKey() {
-		return name();
-	}
-
 	/** The label written in the header of a licence file of this edition. */
 	public String getLabel() {
 		return name();

@@ -23,23 +23,11 @@ public class Listener {
 		return selectAdded;
 	}
 
-	public void setSelectAdded(boolean selectAdded) {
-		this.selectAdded = selectAdded;
-	}
-
 	public boolean isUndoable() {
 		return undoable;
 	}
 
-	public void setUndoable(boolean undoable) {
-		this.undoable = undoable;
-	}
-
 	public boolean isScrollToAdded() {
 		return scrollToAdded;
-	}
-
-	public void setScrollToAdded(boolean scrollToAdded) {
-		this.scrollToAdded = scrollToAdded;
 	}
 }

@@ -8,22 +8,7 @@ import java.io.File;
  */
 public interface LoadedDocument extends LoadedAddonExtension {
 
-	/** Whether folders are read with their subfolders. */
-	default boolean supportsSubdirs() {
-		return true;
-	}
-
 	default boolean acceptsFile(File file) {
-		return true;
-	}
-
-	/** Whether a unit can be chosen for the files. */
-	default boolean supportsUnits() {
-		return true;
-	}
-
-	/** Whether files already in the project can be skipped. */
-	default boolean supportsSkipExisting() {
 		return true;
 	}
 }

@@ -12,7 +12,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Properties;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.Logger;
@@ -40,7 +39,6 @@ public final class Log {
 	private static PrintStream out = System.err;
 	private static Level level = Level.DEBUG;
 	private static String name = "log";
-	private static final AtomicInteger sequence = new AtomicInteger();
 
 	static {
 		use(System.err);
@@ -168,10 +166,6 @@ public final class Log {
 		logger.error(message, args);
 	}
 
-	public static void error(Throwable e, String message, Object... args) {
-		logger.error(new ParameterizedMessage(message, args), e);
-	}
-
 	public static void logError(Throwable e, String message) {
 		logger.error(message, e);
 	}
@@ -208,10 +202,6 @@ public final class Log {
 
 	public static long startTime() {
 		return System.currentTimeMillis();
-	}
-
-	public static int nextSequence() {
-		return sequence.incrementAndGet();
 	}
 
 	public static double millisToSeconds(long milliseconds) {

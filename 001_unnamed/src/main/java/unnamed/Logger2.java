@@ -2,8 +2,6 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -24,7 +22,6 @@ public class Logger2 {
 
 	private final LogArea area = new LogArea();
 	private final JPanel panel = new JPanel(new BorderLayout());
-	private App controller;
 
 	private Logger2() {
 		area.setLineWrap(true);
@@ -36,18 +33,9 @@ public class Logger2 {
 		return instance;
 	}
 
-	public void setController(App controller) {
-		this.controller = controller;
-	}
-
 	/** The panel that shows the log. */
 	public JPanel getPanel() {
 		return panel;
-	}
-
-	/** An entry of the log: the message stamped with the time now. */
-	public String createEntry(String message) {
-		return new SimpleDateFormat("HH:mm:ss").format(new Date()) + " " + message;
 	}
 
 	/** Appends the entry to the log shown and to the program's log. */

@@ -8,8 +8,7 @@ import javax.swing.JTabbedPane;
 
 /**
  * The main window of the schedule program: its views sit in tabs, found by name through the tab indexes, inside a
- * scroll pane. It works on the timeline's state ({@link Settings2}) and holds the controller that steps the
- * timeline. There is one window at a time.
+ * scroll pane. It works on the timeline's state ({@link Settings2}). There is one window at a time.
  */
 public class MainFrame4 extends JFrame {
 
@@ -18,7 +17,6 @@ public class MainFrame4 extends JFrame {
 
 	private static MainFrame4 instance;
 
-	private final IntervalController localizer = new IntervalController();
 	private final JTabbedPane tabs = new JTabbedPane();
 	private final HashMap<String, Integer> tabIndexes = new HashMap<>();
 	private final JScrollPane scrollPane = new JScrollPane(tabs);
@@ -63,10 +61,6 @@ public class MainFrame4 extends JFrame {
 			timeline = new TimelinePanel(this);
 		}
 		return timeline;
-	}
-
-	public IntervalController getLocalizer() {
-		return localizer;
 	}
 
 	public JTabbedPane getTabs() {

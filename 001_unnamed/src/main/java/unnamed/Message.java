@@ -23,10 +23,6 @@ public class Message extends VisitableNode {
 		return type;
 	}
 
-	public List<Argument> getArguments() {
-		return arguments;
-	}
-
 	/** A command applies wherever the rules reach it. */
 	@Override
 	protected boolean accepts(ActionContext context) {

@@ -43,10 +43,6 @@ public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 		append(String.valueOf(message));
 	}
 
-	public void addDetail(String detail) {
-		append(detail);
-	}
-
 	public void setStatus(String text) {
 		append(text);
 	}
@@ -63,14 +59,6 @@ public class MessageLog implements ItemEntry3, BiConsumer<Float, String> {
 	@Override
 	public void error(String message) {
 		Log.logger.error(prefix() + message);
-	}
-
-	public void exception(Exception e) {
-		error(Log.stackTrace(e));
-	}
-
-	public void logException(Exception e) {
-		exception(e);
 	}
 
 	/** Sets the progress, and the status unless it is empty. */

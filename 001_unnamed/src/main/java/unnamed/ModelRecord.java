@@ -98,10 +98,6 @@ public class ModelRecord {
 		this.root = root;
 	}
 
-	public Amount getLayer() {
-		return layer;
-	}
-
 	public void setLayer(Amount layer) {
 		this.layer = layer;
 	}

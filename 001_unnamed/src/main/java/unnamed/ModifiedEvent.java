@@ -26,16 +26,6 @@ public class ModifiedEvent {
 		this.dragging = dragging;
 	}
 
-	public ModifiedEvent withCategory(Category2 category) {
-		this.category = category;
-		return this;
-	}
-
-	public ModifiedEvent withGroups(List<Amount> groups) {
-		this.groups = groups;
-		return this;
-	}
-
 	public ModifiedEvent withMatrix(Matrix4 matrix) {
 		this.matrix = matrix;
 		return this;
@@ -45,25 +35,13 @@ public class ModifiedEvent {
 		return type;
 	}
 
-	public DragState getDragState() {
-		return dragging ? DragState.DRAG : DragState.END;
-	}
-
 	public Category2 getCategory() {
 		return category;
-	}
-
-	public List<Amount> getGroups() {
-		return groups;
 	}
 
 	/** The group the change concerns: the first of the changed groups, or null. */
 	public Amount getNode() {
 		return groups == null || groups.isEmpty() ? null : groups.get(0);
-	}
-
-	public boolean hasMatrix() {
-		return matrix != null;
 	}
 
 	public Matrix4 getMatrix() {

@@ -69,10 +69,6 @@ public class PickEvent {
 		this.hit = hit;
 	}
 
-	public HitResult getHit() {
-		return hit;
-	}
-
 	public boolean isLeft() {
 		return SwingUtilities.isLeftMouseButton(mouse);
 	}

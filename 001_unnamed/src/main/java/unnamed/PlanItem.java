@@ -2,8 +2,6 @@ package unnamed;
 
 import geometry.Point32;
 
-import java.nio.file.Path;
-
 /**
  * One planned tracing job: where it starts, what it works in and on, its switches, and whether it was cancelled.
  */
@@ -16,7 +14,6 @@ public class PlanItem {
     public Category2 category;
     public boolean useFilters;
     public int runFlag;
-    public Path workDir;
     /** Extra settings of the job (the tilt information of the start), or null. */
     public Object settings;
     /** The report the job's steps are written to. */

@@ -22,24 +22,6 @@ public class Plane {
         origin.set(point);
     }
 
-    /**
-     * @param normalize   scale both axes to unit length
-     * @param orthogonalize make V perpendicular to U, in the plane the two span
-     */
-    public void setAxes(Vector3 u, Vector3 v, boolean normalize, boolean orthogonalize) {
-        axisU.set(u);
-        axisV.set(v);
-        if (orthogonalize) {
-            Vector3 unitU = new Vector3(axisU);
-            unitU.normalize();
-            axisV.scaleAdd(-axisV.dot(unitU), unitU, axisV);
-        }
-        if (normalize) {
-            axisU.normalize();
-            axisV.normalize();
-        }
-    }
-
     public Vector3 getNormal() {
         Vector3 normal = new Vector3();
         normal.cross(axisU, axisV);
@@ -50,24 +32,6 @@ public class Plane {
     /** The direction of the U axis, which fixes how the frame turns about the normal. */
     public Vector3 getOrientation() {
         return new Vector3(axisU);
-    }
-
-    /**
-     * A plane through the same origin with the given normal, its U axis the given orientation laid into the
-     * plane.
-     */
-    public Plane withNormal(Vector3 orientation, Vector3 normal) {
-        Vector3 n = new Vector3(normal);
-        n.normalize();
-        Vector3 u = new Vector3(orientation);
-        u.scaleAdd(-u.dot(n), n, u);
-        u.normalize();
-        Vector3 v = new Vector3();
-        v.cross(n, u);
-        Plane plane = new Plane();
-        plane.setOrigin(origin);
-        plane.setAxes(u, v, false, false);
-        return plane;
     }
 
     public double signedDistance(double x, double y, double z) {
@@ -97,20 +61,6 @@ public class Plane {
 
     public double projectY(double[] point) {
         return getPlaneY(point[0], point[1], point[2]);
-    }
-
-    public HomogeneousPoint toWorld(double u, double v, double w) {
-        Vector3 n = getNormal();
-        return new HomogeneousPoint(origin.x + u * axisU.x + v * axisV.x + w * n.x,
-                origin.y + u * axisU.y + v * axisV.y + w * n.y, origin.z + u * axisU.z + v * axisV.z + w * n.z);
-    }
-
-    public double toWorldX(double u, double v, double w) {
-        return toWorld(u, v, w).x;
-    }
-
-    public double toWorldY(double u, double v, double w) {
-        return toWorld(u, v, w).y;
     }
 
     /** The coordinate along the axis, in units of the axis' length. */

@@ -60,21 +60,8 @@ public final class Platform2 {
         return GraphicsEnvironment.isHeadless();
     }
 
-    public static String getOsName() {
-        return System.getProperty("os.name");
-    }
-
     public static boolean isDebug() {
         return debug;
-    }
-
-    public static boolean isDiagnosticsEnabled() {
-        return diagnostics;
-    }
-
-    /** Whether the program keeps its data beside itself rather than in the user's folders. */
-    public static boolean isPortable() {
-        return portable;
     }
 
     /** Whether the program runs from a build tree (classes in folders) rather than from an installed jar. */
@@ -84,11 +71,6 @@ public final class Platform2 {
 
     public static boolean isActive() {
         return isDevelopment();
-    }
-
-    /** Whether the program was installed from an app store (a sandboxed macOS app or a Windows store app). */
-    public static boolean isStoreApp() {
-        return storeApp;
     }
 
     /** A place to stop in a debugger: with {@code debug} on, logs where it was reached from. */

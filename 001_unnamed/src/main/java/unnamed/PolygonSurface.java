@@ -55,21 +55,6 @@ public class PolygonSurface {
         return grid;
     }
 
-    /** With triangles the corner indices of its triangles (three each), else those of its outline in order. */
-    public List<Integer> getIndices(boolean triangles) {
-        List<Integer> indices = new ArrayList<>();
-        for (int i = triangles ? 1 : 0; i < points.size() - (triangles ? 1 : 0); i++) {
-            if (triangles) {
-                indices.add(0);
-                indices.add(i);
-                indices.add(i + 1);
-            } else {
-                indices.add(i);
-            }
-        }
-        return indices;
-    }
-
     /** Whether the point, put straight onto the surface's plane, lies within its outline. */
     public boolean contains(double x, double y, double z) {
         double px = grid.localX(x, y, z), py = grid.localY(x, y, z);

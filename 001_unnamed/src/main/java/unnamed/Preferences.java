@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The base of the scan views: a scene view ({@link DebugGuard}: LibraryScanDialog keeps its viewer as one, the
  * navigation buttons cast a view to this) bound to the program's context, in a view mode, with the preferences that
- * all views share (the two spacing values, the toggle, the tags a view offers and the default one).
+ * all views share (the tags a view offers and the default one).
  */
 public class Preferences extends DebugGuard {
 
@@ -12,9 +12,6 @@ public class Preferences extends DebugGuard {
     /** The tag a new item gets. */
     public static String defaultTag;
 
-    private static double firstValue;
-    private static double secondValue;
-    private static boolean toggleEnabled;
     /** The saved settings profiles, by name. */
     private static final java.util.Map<String, ProfileItem> profiles = new java.util.LinkedHashMap<>();
 
@@ -29,30 +26,6 @@ public class Preferences extends DebugGuard {
         this.mode = mode;
         this.highlightMode = highlightMode;
         setName(name);
-    }
-
-    public static double getFirstValue() {
-        return firstValue;
-    }
-
-    public static void setFirstValue(double value) {
-        firstValue = value;
-    }
-
-    public static double getSecondValue() {
-        return secondValue;
-    }
-
-    public static void setSecondValue(double value) {
-        secondValue = value;
-    }
-
-    public static boolean isToggleEnabled() {
-        return toggleEnabled;
-    }
-
-    public static void setToggleEnabled(boolean enabled) {
-        toggleEnabled = enabled;
     }
 
     public java.util.Map<String, ProfileItem> getProfiles() {

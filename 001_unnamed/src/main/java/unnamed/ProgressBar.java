@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import javax.swing.Action;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -22,7 +21,6 @@ public class ProgressBar extends JPanel implements PropertyChangeListener {
     private final JLabel caption = new JLabel();
     private final JProgressBar bar = new JProgressBar(0, STEPS);
     private final JButton button = new JButton();
-    private Action cancelAction;
 
     /** Set when the user asked to cancel (by {@link FlagSetAction}, the button's default action). */
     volatile boolean f;
@@ -89,17 +87,6 @@ public class ProgressBar extends JPanel implements PropertyChangeListener {
 
     public void setCancellable(boolean cancellable) {
         button.setVisible(cancellable);
-    }
-
-    /** Runs {@code action} too when the user cancels. */
-    public void setCancelAction(Action action) {
-        if (cancelAction != null) {
-            button.removeActionListener(cancelAction);
-        }
-        cancelAction = action;
-        if (action != null) {
-            button.addActionListener(action);
-        }
     }
 
     public void setText(String text) {

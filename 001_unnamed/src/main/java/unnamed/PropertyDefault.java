@@ -26,10 +26,6 @@ public class PropertyDefault {
 		this.startPoint = startPoint;
 	}
 
-	public void setEndPoint(HomogeneousPoint endPoint) {
-		this.endPoint = endPoint;
-	}
-
 	/** Forgets the picked points and goes back to the default axis. */
 	public void clear() {
 		orientation = defaultOrientation;

@@ -11,14 +11,4 @@ public class RenderState {
     public RenderState(RenderContext context) {
         mode = context.getEditMode();
     }
-
-    /** Whether the view edits shapes in their frame now. */
-    public boolean usesFrame() {
-        return mode > 0;
-    }
-
-    /** The frame the shape is edited in: its plane. */
-    public Grid gridFor(BaseShape shape) {
-        return shape.plane;
-    }
 }

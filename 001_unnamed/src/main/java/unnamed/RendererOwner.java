@@ -16,11 +16,6 @@ public class RendererOwner {
 
     private static final Logger LOG = Logger.getLogger(RendererOwner.class.getName());
 
-    /** Logs an export of {@code path} and whether it succeeded. */
-    public static void recordExport(Path path, boolean exported, Object item, Object details) {
-        LOG.info((exported ? "exported " : "export failed: ") + path);
-    }
-
     /** Opens {@code path} in its program, when {@code confirm} after asking with {@code question}. */
     public static boolean openFile(Path path, boolean confirm, String question, Component parent) {
         if (!Desktop.isDesktopSupported()) {

@@ -7,16 +7,11 @@ package unnamed;
 public final class RuntimeState {
 
     private static int[] flags;
-    private static int counter;
 
     private RuntimeState() {
     }
 
     public static int[] flags() {
         return flags;
-    }
-
-    public static int getCounter() {
-        return counter;
     }
 }

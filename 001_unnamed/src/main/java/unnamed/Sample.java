@@ -59,20 +59,8 @@ public class Sample {
 		return getCount();
 	}
 
-	public List<Integer> getIndices() {
-		return indices;
-	}
-
 	public List<Integer> indices() {
 		return indices;
-	}
-
-	public List<Integer> getMembers() {
-		return indices;
-	}
-
-	public List<Entity> getEntities() {
-		return entities;
 	}
 
 	public List<Entity> getEntries() {

@@ -35,10 +35,6 @@ public class Scene2 {
         refresh();
     }
 
-    public boolean isOptionEnabled() {
-        return optionEnabled;
-    }
-
     /** Marks the scene changed, so that views draw it again. */
     public void refresh() {
         revision++;

@@ -4,12 +4,10 @@ import geometry.HomogeneousPoint;
 
 /**
  * The selection of a view: its target, the stretch of the scene from a start to an end point; and whether a
- * selection run was aborted or is ready, which the scene walks check before they start (neither, unless a run set
- * it).
+ * selection run is ready, which the scene walks check before they start (not unless a run set it).
  */
 public class Selection {
 
-    private static volatile boolean aborted;
     private static volatile boolean ready;
 
     /** A stretch of the scene, from its start to its end point. */
@@ -36,10 +34,6 @@ public class Selection {
 
     public Selection(Target target) {
         this.target = target;
-    }
-
-    public static boolean isAborted() {
-        return aborted;
     }
 
     public static boolean isReady() {

@@ -14,18 +14,9 @@ public interface SelectionListener extends EventListener {
 	default void onNodeAdded(EditEvent event) {
 	}
 
-	default void onNodeUpdated(EditEvent event) {
-	}
-
 	default void onNodeRemoved(EditEvent event) {
 	}
 
 	default void onNodeChanged(EditEvent event) {
-	}
-
-	default void onNodeReordered(EditEvent event) {
-	}
-
-	default void onNodeSelected(EditEvent event) {
 	}
 }

@@ -37,10 +37,6 @@ public class SessionInfo {
         return current;
     }
 
-    public static SessionInfo getClRegistry() {
-        return current();
-    }
-
     /** What is said of the computations when there is no device. */
     public static String defaultText() {
         return "CPU";

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.awt.Graphics2D;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -219,39 +215,6 @@ public class Settings2 {
 
     public List<Controller2> getControllers() {
         return controllers;
-    }
-
-    /** The projects of the schedule that match. */
-    public List<Controller2> findControllers(Predicate<Controller2> filter) {
-        return controllers.stream().filter(filter).toList();
-    }
-
-    /** Takes a project into the schedule (once). */
-    public void addPage(Controller2 page, boolean notify) {
-        if (!controllers.contains(page)) {
-            controllers.add(page);
-        }
-    }
-
-    /** Takes the project out of the schedule and out of the tasks that held it. */
-    public void deletePage(Controller2 page) {
-        controllers.remove(page);
-        for (Chart chart : charts) {
-            for (EventRecord task : chart.getTasks()) {
-                if (task instanceof GanttTask) {
-                    ((GanttTask) task).getPages().remove(page);
-                }
-            }
-        }
-    }
-
-    /** A new project under the same owner with the project's name, summary, dates and state (as written and read). */
-    public BaseNode copyNode(BaseNode node) {
-        Controller2 copy = new Controller2((BaseNode) node.getOwner(), node.getDimensions());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        node.write(new DataOutputStream(bytes), null, false, null);
-        copy.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), null);
-        return copy;
     }
 
     public List<Assignment> getAssignments() {

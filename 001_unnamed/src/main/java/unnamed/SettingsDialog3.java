@@ -3,7 +3,6 @@ package unnamed;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridLayout;
-import java.util.Locale;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -34,28 +33,8 @@ public class SettingsDialog3 extends JDialog {
         updateControls(true);
     }
 
-    public void setDone(int count, int percent) {
-        done.setText(count + " (" + percent + " %)");
-    }
-
-    public void setPending(int count, int percent) {
-        pending.setText(count + " (" + percent + " %)");
-    }
-
-    public void setQueued(int count, int percent) {
-        queued.setText(count + " (" + percent + " %)");
-    }
-
-    public void setMemory(long gigabytes, int percent) {
-        memory.setText(gigabytes + " GB (" + percent + " %)");
-    }
-
     public void setTotal(int count) {
         total.setText(String.valueOf(count));
-    }
-
-    public void setMinutes(float value) {
-        minutes.setText(String.format(Locale.ROOT, "%.1f min", value));
     }
 
     /** Lays the window out again for what it shows; with {@code resize} it also takes its fitting size. */

@@ -103,11 +103,6 @@ public class Solver extends IdGen {
         return new FitResult(p, Math.sqrt(sum / total));
     }
 
-    /** The fitted sphere (centre x, y, z, radius); null before a fit. */
-    public double[] getSolution() {
-        return solution;
-    }
-
     /**
      * The clearance of the sphere the sample points give (its centre, then a point on it): the root mean square of
      * the distances from its surface of the index's points inside the regions of {@code self} and outside those of

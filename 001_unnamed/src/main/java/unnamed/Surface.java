@@ -26,13 +26,6 @@ public class Surface extends DebugSettings {
 		return copy ? new ArrayList<>(points) : points;
 	}
 
-	/** Puts the band along these points, with this half width. */
-	public void setPoints(List<Point32> points, float halfWidth) {
-		this.points.clear();
-		this.points.addAll(points);
-		this.halfWidth = halfWidth;
-	}
-
 	/** Half the band's width; with unscaled as stored (a surface has no scale of its own). */
 	public float halfWidth(boolean unscaled) {
 		return halfWidth;

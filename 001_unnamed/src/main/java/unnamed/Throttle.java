@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Watches the memory the program uses, and words sizes and durations for its logs.
+ * Watches the memory the program uses, and words durations for its logs.
  */
 public final class Throttle {
 
@@ -18,27 +18,11 @@ public final class Throttle {
         return runtime.totalMemory() - runtime.freeMemory();
     }
 
-    public static long totalBytes() {
-        return Runtime.getRuntime().totalMemory();
-    }
-
     /** Frees memory when the program runs close to its limit, or always when {@code force}. */
     public static void update(boolean force) {
         if (force || usedBytes() > HIGH_WATER * Runtime.getRuntime().maxMemory()) {
             System.gc();
         }
-    }
-
-    /** {@code bytes} in the largest unit that keeps it at 1 or more (B, KB, MB, GB, TB). */
-    public static String formatBytes(long bytes) {
-        String[] units = {"B", "KB", "MB", "GB", "TB"};
-        double value = bytes;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return String.format(Locale.ROOT, unit == 0 ? "%.0f %s" : "%.1f %s", value, units[unit]);
     }
 
     /** {@code format} filled with the time since {@code startMillis}, as hours:minutes:seconds. */

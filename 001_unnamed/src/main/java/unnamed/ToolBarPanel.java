@@ -46,8 +46,6 @@ public class ToolBarPanel extends JToolBar {
         void refresh();
     }
 
-    private static int[] sharedArray;
-
     final Host host;
     final View view;
 
@@ -64,10 +62,5 @@ public class ToolBarPanel extends JToolBar {
         add(new CheckChangesAction(this, "Check changes"));
         add(new CheckEntriesAction(this, "Check entries"));
         add(new RefreshAction(this, "Refresh"));
-    }
-
-    /** The flags the menus of the views share; none unless set. */
-    public static int[] getSharedArray() {
-        return sharedArray;
     }
 }

@@ -47,16 +47,6 @@ public final class UnitValueAccess {
         observable.addObserver(observer);
     }
 
-    /** Remembers {@code value} as the program's locale without making it the default yet. */
-    public static void bindLocale(Locale value) {
-        locale = value;
-    }
-
-    /** Makes the remembered locale ({@code value}) the default. */
-    public static void applyLocale(Locale value) {
-        setLocale(value);
-    }
-
     /** Switches to the locale the user chose. */
     public static void a(Locale value) {
         setLocale(value);

@@ -2,10 +2,8 @@ package unnamed;
 
 import geometry.HomogeneousPoint;
 import geometry.Point2;
-import geometry.Point3;
 import geometry.Point32;
 import geometry.Range2;
-import geometry.Transform;
 import geometry.Tuple;
 import geometry.Vec3;
 import geometry.Vector3;
@@ -28,28 +26,12 @@ public final class VectorMath {
     private VectorMath() {
     }
 
-    public static Vector3 xAxis() {
-        return new Vector3(1.0, 0.0, 0.0);
-    }
-
     public static Vector3 yAxis() {
         return new Vector3(0.0, 1.0, 0.0);
     }
 
     public static Vector3 zAxis() {
         return new Vector3(0.0, 0.0, 1.0);
-    }
-
-    public static Vector3 unitX() {
-        return xAxis();
-    }
-
-    public static Vector3 unitY() {
-        return yAxis();
-    }
-
-    public static Vector3 unitZ() {
-        return zAxis();
     }
 
     public static Vector3 getAxisY() {
@@ -64,14 +46,6 @@ public final class VectorMath {
         return zAxis();
     }
 
-    public static Vector3 upVector() {
-        return zAxis();
-    }
-
-    public static Vector3 defaultUp() {
-        return zAxis();
-    }
-
     public static Vector3 defaultOrigin() {
         return new Vector3();
     }
@@ -82,11 +56,6 @@ public final class VectorMath {
 
     public static double toDegrees(double radians) {
         return Math.toDegrees(radians);
-    }
-
-    /** The angle brought into [-pi, pi). */
-    public static double toRotationAngle(double radians) {
-        return radians - 2.0 * Math.PI * Math.floor((radians + Math.PI) / (2.0 * Math.PI));
     }
 
     /** The value rounded to three decimals. */
@@ -137,12 +106,6 @@ public final class VectorMath {
         return Math.abs(difference(p, origin).dot(n));
     }
 
-    /** The signed distance of (tx, ty, tz) from the plane through (px, py, pz) across (nx, ny, nz). */
-    public static double planeDistance(double tx, double ty, double tz, double px, double py, double pz,
-                                       double nx, double ny, double nz) {
-        return ((tx - px) * nx + (ty - py) * ny + (tz - pz) * nz) / Math.sqrt(nx * nx + ny * ny + nz * nz);
-    }
-
     /** {@code a - b}. */
     public static Vector3 difference(Tuple a, Tuple b) {
         Vector3 result = a.toVector();
@@ -165,38 +128,6 @@ public final class VectorMath {
     /** (ax, ay, az) - (bx, by, bz). */
     public static Vector3 diff(double ax, double ay, double az, double bx, double by, double bz) {
         return new Vector3(ax - bx, ay - by, az - bz);
-    }
-
-    /** The vector from {@code from} to {@code to}. */
-    public static Vector3 vectorBetween(Tuple from, Tuple to) {
-        return difference(to, from);
-    }
-
-    /** The vector from {@code from} to {@code to}. */
-    public static Vector3 between(Tuple from, Tuple to) {
-        return difference(to, from);
-    }
-
-    /** The unit vector from {@code from} to {@code to}, or null when they are the same point. */
-    public static Vector3 direction(Tuple from, Tuple to) {
-        Vector3 d = difference(to, from);
-        double length = d.length();
-        if (length < EPSILON) {
-            return null;
-        }
-        d.scale(1.0 / length);
-        return d;
-    }
-
-    /** The unit vector from {@code from} to {@code to}, or null when they are the same point. */
-    public static Vec3 direction(Vertex from, Vertex to) {
-        Vector3 d = direction((Tuple) from, (Tuple) to);
-        return d == null ? null : new Vec3(d);
-    }
-
-    /** The unit vector along the edge from {@code from} to {@code to}, or null when it has no length. */
-    public static Vec3 edgeDirection(Vertex from, Vertex to) {
-        return direction(from, to);
     }
 
     /** The part of {@code v} across {@code normal}, made unit length when {@code normalize}. */
@@ -253,18 +184,6 @@ public final class VectorMath {
     /** The point at {@code distance} from {@code p} along {@code direction}. */
     public static Vertex offset(Vertex p, Tuple direction, double distance) {
         return new Vertex(offset((Tuple) p, direction, distance));
-    }
-
-    public static Point32 offsetBy(Tuple p, Tuple direction, double distance) {
-        return offset(p, direction, distance);
-    }
-
-    public static Point32 offsetPoint(Tuple p, Tuple direction, double distance) {
-        return offset(p, direction, distance);
-    }
-
-    public static Vertex offsetPointF(Tuple p, Tuple direction, double distance) {
-        return new Vertex(offset(p, direction, distance));
     }
 
     public static Point32 translate(Tuple p, Tuple direction, double distance) {
@@ -361,91 +280,8 @@ public final class VectorMath {
         return intersect(p1, d1, p2, d2, false);
     }
 
-    /** The point of the ray through {@code origin} along {@code direction} closest to the line through {@code p} along {@code d}. */
-    public static Point32 projectRay(Tuple origin, Tuple direction, Tuple p, Tuple d, boolean forwardOnly) {
-        return intersect(origin, direction, p, d, forwardOnly);
-    }
-
-    /**
-     * The point of the line through {@code q} along {@code lineDirection} closest to the line through {@code p}
-     * along {@code direction}; where the two run side by side, {@code p} dropped onto the first line.
-     */
-    public static Point32 projectOnLine(Tuple p, Tuple direction, Tuple q, Tuple lineDirection) {
-        Point32 result = intersect(q, lineDirection, p, direction, false);
-        if (result == null) {
-            Vector3 d = lineDirection.toVector();
-            result = pointAlong(q, d, difference(p, q).dot(d) / d.dot(d));
-        }
-        return result;
-    }
-
-    /**
-     * The distance of the centre (cx, cy, cz) from the line through (px, py, pz) along (dx, dy, dz); the
-     * point of the line nearest to the centre goes into {@code closest}. The second direction is the one the
-     * distance is measured across; the callers pass the line's own.
-     */
-    public static double computeOffset(double px, double py, double pz, double dx, double dy, double dz,
-                                       double cx, double cy, double cz, double ex, double ey, double ez,
-                                       Point32 closest) {
-        double t = ((cx - px) * ex + (cy - py) * ey + (cz - pz) * ez) / (dx * ex + dy * ey + dz * ez);
-        closest.set(px + t * dx, py + t * dy, pz + t * dz);
-        return distance(cx, cy, cz, closest.x, closest.y, closest.z);
-    }
-
-    /** Whether two directions differ by no more than the angle whose cosine is {@code minCos}; with {@code eitherSense} also when opposite. */
-    public static boolean nearlyEqual(Tuple a, Tuple b, double minCos, boolean eitherSense) {
-        Vector3 u = a.toVector();
-        Vector3 v = b.toVector();
-        double cos = u.dot(v) / (u.length() * v.length());
-        return (eitherSense ? Math.abs(cos) : cos) >= minCos;
-    }
-
-    /**
-     * The points where the line through {@code pos} along {@code direction} crosses the edges of the rectangle
-     * of half sizes {@code halfWidth}, {@code halfHeight} around the origin of the x-y plane: one slot per edge
-     * (left, right, bottom, top), null where it does not cross that edge.
-     */
-    public static Point3[] splitPoints(Point3 pos, Vec3 direction, double halfWidth, double halfHeight) {
-        Point3[] points = new Point3[4];
-        double[][] edges = {{-halfWidth, 0}, {halfWidth, 0}, {-halfHeight, 1}, {halfHeight, 1}};
-        for (int i = 0; i < edges.length; i++) {
-            boolean alongX = edges[i][1] == 0;
-            double start = alongX ? pos.x : pos.y;
-            double step = alongX ? direction.x : direction.y;
-            if (Math.abs(step) < EPSILON) {
-                continue;
-            }
-            double t = (edges[i][0] - start) / step;
-            double across = alongX ? pos.y + t * direction.y : pos.x + t * direction.x;
-            if (Math.abs(across) <= (alongX ? halfHeight : halfWidth)) {
-                points[i] = new Point3((float) (pos.x + t * direction.x), (float) (pos.y + t * direction.y),
-                        (float) (pos.z + t * direction.z));
-            }
-        }
-        return points;
-    }
-
     /** The angle of the line from {@code a} to {@code b} in the plane, in radians. */
     public static double angleBetween(Point2 a, Point2 b) {
         return Math.atan2(b.y - a.y, b.x - a.x);
-    }
-
-    /**
-     * The view transform of a camera at {@code eye} looking along {@code direction} with {@code up} upwards:
-     * it maps the world so that the camera sits at the origin and looks down -Z.
-     */
-    public static Transform lookAt(Tuple eye, Tuple up, Tuple direction) {
-        Vector3 f = direction.toVector();
-        f.normalize();
-        Vector3 s = cross(f, up);
-        s.normalize();
-        Vector3 u = cross(s, f);
-        Vector3 e = eye.toVector();
-        Transform view = new Transform();
-        view.setRow(0, s.x, s.y, s.z, -s.dot(e));
-        view.setRow(1, u.x, u.y, u.z, -u.dot(e));
-        view.setRow(2, -f.x, -f.y, -f.z, f.dot(e));
-        view.setRow(3, 0.0, 0.0, 0.0, 1.0);
-        return view;
     }
 }

@@ -16,12 +16,6 @@ public interface Visitable extends EventListener {
 	default void onLibraryLoaded(AttachedVisitor visitor) {
 	}
 
-	default void onLibraryUnloaded(AttachedVisitor visitor) {
-	}
-
-	default void onLibraryError(AttachedVisitor visitor) {
-	}
-
 	default void onDragStart(AttachedVisitor visitor) {
 	}
 

@@ -32,10 +32,6 @@ public final class XmlUtil {
         return child == null ? null : child.getTextContent().trim();
     }
 
-    public static String getChildText(Element parent, String name) {
-        return text(parent, name);
-    }
-
     /** The attribute {@code name} of {@code element}, else the text of its child element of that name, else null. */
     public static String readString(Element element, String name) {
         return element.hasAttribute(name) ? element.getAttribute(name) : text(element, name);

@@ -2,7 +2,6 @@ package app.resource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,7 +21,7 @@ import resource.Resource;
 class KeysTest {
 
 	@Test
-	void anImageIsReadOnceWhenFirstNeededAndAgainAfterTheCacheIsCleared(@TempDir Path dir) throws Exception {
+	void anImageIsReadOnceWhenFirstNeeded(@TempDir Path dir) throws Exception {
 		File file = dir.resolve("a.png").toFile();
 		ImageIO.write(new BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB), "png", file);
 		ImageFuture image = Keys.ImageLoader.get(file);
@@ -34,9 +33,6 @@ class KeysTest {
 		assertEquals(400 * 100 * 3, image.bytes(true));
 		assertEquals(128, image.s().getWidth());
 		assertEquals(32, image.s().getHeight());
-		Keys.ImageLoader.clearCache();
-		assertNotSame(image, Keys.ImageLoader.get(file));
-		assertEquals(image, Keys.ImageLoader.get(file));
 	}
 
 	@Test

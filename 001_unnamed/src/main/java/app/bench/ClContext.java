@@ -1,11 +1,9 @@
 package app.bench;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
-import java.nio.IntBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,7 +20,6 @@ import com.jogamp.opencl.CLMemory.Mem;
 import com.jogamp.opencl.CLPlatform;
 import com.jogamp.opencl.CLProgram;
 
-import geometry.Transform3;
 import unnamed.Log;
 
 /**
@@ -73,15 +70,6 @@ public class ClContext {
         return running;
     }
 
-    /** Writes the 4x4 transform, row by row, into the float buffer. */
-    public static void putTransform(FloatBuffer out, Transform3 t) {
-        for (int r = 0; r < 4; r++) {
-            for (int c = 0; c < 4; c++) {
-                out.put(t.getElement(r, c));
-            }
-        }
-    }
-
     private void open(CLDevice d) {
         release();
         device = d;
@@ -115,10 +103,6 @@ public class ClContext {
         return device;
     }
 
-    public CLDevice getClDevice() {
-        return device;
-    }
-
     /** Works on the device from now on; false if that failed. */
     public boolean select(CLDevice d) {
         try {
@@ -132,10 +116,6 @@ public class ClContext {
 
     public String getStatus() {
         return status;
-    }
-
-    public void printInfo() {
-        Log.logger.info("OpenCL: " + status);
     }
 
     public CLCommandQueue getQueue() {
@@ -249,10 +229,6 @@ public class ClContext {
                 : createByteBuffer(count, type, components, mem);
     }
 
-    public ClBuffer<?> createTypedBuffer(int count, ClConstants type, int components, Mem... mem) {
-        return createBuffer(count, type, components, mem);
-    }
-
     public ClBuffer<?> allocate(int count, ClConstants type, int components, Mem... mem) {
         return createBuffer(count, type, components, mem);
     }
@@ -272,40 +248,6 @@ public class ClContext {
 
     public ClBuffer<ByteBuffer> createBuffer(int count, int elementSize, Mem... mem) {
         return createRawBuffer(count, elementSize, mem);
-    }
-
-    /** The image's pixels as bytes: red, green, blue and alpha of each pixel. */
-    public ClBuffer<ByteBuffer> createImageBuffer(BufferedImage image, Mem... mem) {
-        ClBuffer<ByteBuffer> b = createRawBuffer(image.getWidth() * image.getHeight(), 4, mem);
-        ByteBuffer data = b.getBuffer();
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                int p = image.getRGB(x, y);
-                data.put((byte) (p >> 16)).put((byte) (p >> 8)).put((byte) p).put((byte) (p >>> 24));
-            }
-        }
-        data.rewind();
-        return b;
-    }
-
-    /** The image's pixels as ints (ARGB). */
-    public ClBuffer<IntBuffer> createIntImageBuffer(BufferedImage image, Mem... mem) {
-        ClBuffer<IntBuffer> b = keep(context.createIntBuffer(image.getWidth() * image.getHeight(), mem));
-        b.getBuffer().put(image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth()));
-        b.getBuffer().rewind();
-        return b;
-    }
-
-    /** A buffer with the transform (the identity for none). */
-    public ClBuffer<FloatBuffer> createTransformBuffer(Transform3 t) {
-        Transform3 m = t != null ? t : new Transform3();
-        if (t == null) {
-            m.setIdentity();
-        }
-        ClBuffer<FloatBuffer> b = keep(context.createFloatBuffer(16, Mem.READ_ONLY));
-        putTransform(b.getBuffer(), m);
-        b.getBuffer().rewind();
-        return b;
     }
 
     /** Takes a buffer made elsewhere in the context into its care. */

@@ -57,10 +57,5 @@ public final class Keys {
 		public static ImageTask a(ImageFuture image) {
 			return new ImageTask(image);
 		}
-
-		/** Forgets the images read, so that they are read anew. */
-		public static void clearCache() {
-			images.clear();
-		}
 	}
 }

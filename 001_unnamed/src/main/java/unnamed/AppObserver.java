@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Observes the application (App2.addObserver). */
-public interface AppObserver {
-}

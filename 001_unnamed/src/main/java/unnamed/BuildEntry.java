@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One entry that a build-flags holder collects. */
-public class BuildEntry {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A change that a ChangeEventListener hears of. */
-public class ChangeEvent8 {
-}

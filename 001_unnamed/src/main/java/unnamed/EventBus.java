@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The event bus of a Guard window. */
-public class EventBus {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The file name of the icon last picked on a toolbar. */
-class IconSelection {
-    static String fileName;
-}

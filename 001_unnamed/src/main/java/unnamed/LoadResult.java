@@ -1,6 +1,0 @@
-package unnamed;
-
-/** How opening a campaign ended. */
-public enum LoadResult {
-	SUCCESS
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A way of drawing a page on a canvas.
- */
-public interface PageStyle {
-}

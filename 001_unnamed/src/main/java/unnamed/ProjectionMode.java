@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * How a camera projects the scene.
- */
-public enum ProjectionMode {
-    PERSPECTIVE, ORTHOGRAPHIC
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The properties of a surface patch's frame: its three axes' components and its width, depth and height. */
-public enum ShapeField implements AssemblyProperty {
-	DIR_X_X, DIR_X_Y, DIR_X_Z, DIR_Y_X, DIR_Y_Y, DIR_Y_Z, DIR_Z_X, DIR_Z_Y, DIR_Z_Z, WIDTH, DEPTH, HEIGHT
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The drawing styles of a scan view.
- */
-public enum Style2 {
-    DEFAULT, ESON
-}
