@@ -42,7 +42,8 @@ class BooleanCheckBoxEditorTest {
     @Test
     void showsTheElementsFlagAndWritesTheUsersChoiceBack() {
         Map<AssemblyProperty, Object> values = new HashMap<>(Map.of(VISIBLE, true));
-        BooleanCheckBoxEditor editor = new BooleanCheckBoxEditor(new EditorContext(element(values), VISIBLE, new ActionRegistry(), 0));
+        BooleanCheckBoxEditor editor = new BooleanCheckBoxEditor(new EditorContext(element(values), VISIBLE,
+                new EditorModelBuilder().named("visible"), 0));
         editor.bind(null);
         assertTrue(editor.getEditorComponent().isSelected());
 

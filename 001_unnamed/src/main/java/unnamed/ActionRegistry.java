@@ -67,6 +67,6 @@ public class ActionRegistry {
 
     /** Whether the model has what an editor needs (a name; with strict also a title). */
     public boolean isValid(boolean strict) {
-        return !name.isEmpty() || !strict && !title.isEmpty() || !strict;
+        return !name.isEmpty() && (!strict || !title.isEmpty());
     }
 }
