@@ -46,7 +46,9 @@ public class ArchiveUtil {
 			long xmlOffset = header.getLong(24), xmlLength = header.getLong(32);
 			int pageSize = (int) header.getLong(40);
 			ArchiveUtil archive = new ArchiveUtil(file, new Info(pageSize));
-			org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+			javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			org.w3c.dom.Element root = factory.newDocumentBuilder()
 					.parse(new java.io.ByteArrayInputStream(readLogical(in, xmlOffset, xmlLength, pageSize)))
 					.getDocumentElement();
 			org.w3c.dom.Element data3D = child(root, "data3D");
