@@ -41,6 +41,12 @@ public class AssetBundle {
     public Path resolvePath(AssetType type, ColorDepth depth, Orientation2 orientation) {
         Path variant = pathOf(type == null ? AssetType.PREVIEW : type);
         String name = FilenameUtils.removeExtension(variant.getFileName().toString());
+        if (depth != null && depth != ColorDepth.NORMAL) {
+            name += "_" + depth;
+        }
+        if (orientation != null && orientation != Orientation2.ORIG) {
+            name += "_" + orientation;
+        }
         return variant.resolveSibling(ImageFormat2.PNG.formatName(name, true));
     }
 
