@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -240,6 +241,7 @@ public class BaseNode<D, N> {
 			out.writeBoolean(enabled);
 		} catch (IOException e) {
 			Log.logger.debug(e.toString());
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -254,13 +256,19 @@ public class BaseNode<D, N> {
 			return;
 		}
 		try {
-			name = in.readUTF();
-			summary = in.readUTF();
-			startDate.setTimeInMillis(in.readLong());
-			endDate.setTimeInMillis(in.readLong());
-			enabled = in.readBoolean();
+			String newName = in.readUTF();
+			String newSummary = in.readUTF();
+			long newStart = in.readLong();
+			long newEnd = in.readLong();
+			boolean newEnabled = in.readBoolean();
+			name = newName;
+			summary = newSummary;
+			startDate.setTimeInMillis(newStart);
+			endDate.setTimeInMillis(newEnd);
+			enabled = newEnabled;
 		} catch (IOException e) {
 			Log.logger.debug(e.toString());
+			throw new UncheckedIOException(e);
 		}
 	}
 
