@@ -146,7 +146,8 @@ public class ButtonFactory {
      */
     public static JButton createButton(Object group, String id, String text, String tip, String altText, String icon,
             String selectedIcon, ActionListener action, Object extra, int size) {
-        return (JButton) make(new JButton(), id, text, tip, icon, selectedIcon, action, extra, size);
+        return (JButton) make(new JButton(), id, text == null || text.isEmpty() ? altText : text, tip, icon,
+                selectedIcon, action, extra, size);
     }
 
     public static JButton create(Object group, String id, String text, String tip, String altText, String icon,
@@ -201,6 +202,9 @@ public class ButtonFactory {
             icons.forEach(o -> names.add(String.valueOf(o)));
         }
         setUp(b, label, names, toolTip != null ? toolTip : tip, px);
+        if (third instanceof String && !((String) third).isEmpty()) {
+            b.setIcon(IconLoader.loadIcon((String) third, px));
+        }
         if (action != null) {
             b.addActionListener(action);
         }
