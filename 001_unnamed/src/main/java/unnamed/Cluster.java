@@ -716,7 +716,7 @@ public class Cluster
                 ind.add(dind);
             }
             
-            Cluster valid = buildClusters(grid, roiW, roiH, coords2d, ind, precisM, epsAngM, 
+            Cluster valid = buildClusters(grid, roiW, roiH, coords2d, ind, epsAngM, precisM, 
                                                         destPath, overlay, forceRun, centerOfMass, segmentdf,
                                                         minDepthM, maxDepthM, minSegmentSize);
             if(valid == null) 
