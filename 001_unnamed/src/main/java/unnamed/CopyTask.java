@@ -314,7 +314,8 @@ public class CopyTask {
         }
         for (int i = 0; i < files.size(); i++) {
             Path source = files.get(i);
-            Path target = java.nio.file.Paths.get(folder, prefix).resolve(source.getFileName());
+            Path target = (prefix == null ? java.nio.file.Paths.get(folder) : java.nio.file.Paths.get(folder, prefix))
+                    .resolve(source.getFileName());
             if (overwrite || !Files.exists(target)) {
                 Files.createDirectories(target.getParent());
                 Files.copy(source, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -416,7 +417,9 @@ public class CopyTask {
     /** Makes this the entry of the metadata file p, and reads it. */
     public void loadFrom(Path p) {
         path = p;
+        values.clear();
         run(null, null, null);
+        updateState();
         modified = false;
     }
 
