@@ -32,7 +32,11 @@ class DirectFetcher<TKey, TData> implements ModelFetcher<TKey, TData> {
     }
 
     private TData decode(InputStream stream) {
-        try {
+        if (decoder == StreamDecoder.IDENTITY) {
+            // the stream itself is the data: the caller reads and closes it
+            return dataType.cast(stream);
+        }
+        try (stream) {
             return dataType.cast(decoder.decode(stream));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
