@@ -115,6 +115,17 @@ public class FileLocator {
 		put("lastEditor", project.getLastEditor());
 		put("ready", project.isReady());
 		put("managed", project.isManaged());
+		for (String key : values.stringPropertyNames()) {
+			if (key.startsWith(VARIABLE) || key.startsWith(SETTING)) {
+				values.remove(key);
+			}
+		}
+		for (String key : variables.stringPropertyNames()) {
+			values.setProperty(VARIABLE + key, variables.getProperty(key));
+		}
+		for (String key : settings.stringPropertyNames()) {
+			values.setProperty(SETTING + key, settings.getProperty(key));
+		}
 		try {
 			File folder = file.getParentFile();
 			if (folder != null) {
