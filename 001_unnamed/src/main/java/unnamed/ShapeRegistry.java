@@ -10,7 +10,7 @@ public final class ShapeRegistry {
     }
 
     /**
-     * The scale a handle drag gives: how far the mouse (at the view point wx, wy) stands from the centre on the
+     * The scale a handle drag gives: how far the mouse (at the screen point screenX, screenY) stands from the centre on the
      * screen, against how far the anchor (where the drag took hold) stands from it; both points in the campaign's
      * coordinates. 0 when the anchor stands on the centre.
      */
@@ -22,6 +22,6 @@ public final class ShapeRegistry {
         if (from == 0d) {
             return 0d;
         }
-        return Math.hypot(wx - c.x, wy - c.y) / from;
+        return Math.hypot(screenX - c.x, screenY - c.y) / from;
     }
 }
