@@ -83,9 +83,9 @@ public class Base_ProgressScope implements AutoCloseable {
   }
 
   public Base_ProgressStatus Owner() {
-    // The returned status wrapper is marked as owning its native pointer, so deleting it calls the
-    // native delete on that pointer.
-    return new Base_ProgressStatus(TorlaTroCoreJNI.torlatro_Base_ProgressScope_Owner(swigCPtr, this), true);
+    // The returned status wrapper does not own its native pointer, so deleting it leaves the
+    // native status to its real owner.
+    return new Base_ProgressStatus(TorlaTroCoreJNI.torlatro_Base_ProgressScope_Owner(swigCPtr, this), false);
   }
 
 }
