@@ -169,7 +169,7 @@ public class EdgeList extends AbstractList<Edge> implements RandomAccess {
 
   private Edge doGet(int index) {
     long cPtr = MTKCoreJNI.std_EdgeList_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new Edge(cPtr, true);
+    return (cPtr == 0) ? null : new Edge(cPtr, false);
   }
 
   private Edge doSet(int index, Edge val) {
