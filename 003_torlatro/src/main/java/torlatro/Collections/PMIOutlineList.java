@@ -167,7 +167,7 @@ public class PMIOutlineList extends AbstractList<Outline> implements RandomAcces
 
   private Outline doGet(int index) {
     long cPtr = MTKCoreJNI.std_PMIOutlineList_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new Outline(cPtr, true);
+    return (cPtr == 0) ? null : new Outline(cPtr, false);
   }
 
   private Outline doSet(int index, Outline val) {
