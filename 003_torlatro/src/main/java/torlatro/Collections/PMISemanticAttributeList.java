@@ -166,9 +166,9 @@ public class PMISemanticAttributeList extends AbstractList<SemanticAttribute> im
 
   private SemanticAttribute doGet(int index) {
     long cPtr = MTKCoreJNI.std_PMISemanticAttributeList_doGet(swigCPtr, this, index);
-    // Every get() returns a fresh owning wrapper, so identity comparison between two calls on the
+    // Every get() returns a fresh non-owning wrapper, so identity comparison between two calls on the
     // same index is false.
-    return (cPtr == 0) ? null : new SemanticAttribute(cPtr, true);
+    return (cPtr == 0) ? null : new SemanticAttribute(cPtr, false);
   }
 
   private SemanticAttribute doSet(int index, SemanticAttribute val) {
