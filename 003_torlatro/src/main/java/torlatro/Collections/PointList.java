@@ -239,8 +239,8 @@ public class PointList extends java.util.AbstractList<torlatro.Geom.Point> imple
 
   private torlatro.Geom.Point doGet(int i) {
     long cPtr = MTKCoreJNI.std_PointList_doGet(swigCPtr, this, i);
-    // Each call yields a new owning wrapper around the returned pointer.
-    return new torlatro.Geom.Point(cPtr, true);
+    // Each call yields a new non-owning wrapper; the list keeps ownership of the element.
+    return new torlatro.Geom.Point(cPtr, false);
   }
 
   private torlatro.Geom.Point doSet(int i, torlatro.Geom.Point item) {
