@@ -52,9 +52,9 @@ public class Geometry extends BaseObject {
   }
 
   public static Geometry Cast(BaseObject theBase) {
-    // Unlike the subclass Cast methods, this one wraps the result without checking for 0, so a
-    // failed cast yields a proxy holding address 0.
-    return new Geometry(MTKCoreJNI.torlatro_Geom_Geometry_Cast(BaseObject.getCPtr(theBase), theBase), true);
+    // As with the subclass Cast methods, a failed cast (address 0) yields null.
+    long cPtr = MTKCoreJNI.torlatro_Geom_Geometry_Cast(BaseObject.getCPtr(theBase), theBase);
+    return (cPtr == 0) ? null : new Geometry(cPtr, true);
   }
 
 }
