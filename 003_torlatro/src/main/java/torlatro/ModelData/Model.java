@@ -234,8 +234,9 @@ public class Model extends BaseObject {
    * @param theBase Base object instance
    */
   public static Model Cast(BaseObject theBase) {
-    // Any non-null result is wrapped as owned, with no null check on a failed cast.
-    return new Model(MTKCoreJNI.torlatro_ModelData_Model_Cast(BaseObject.getCPtr(theBase), theBase), true);
+    // Any non-null result is wrapped as owned; a failed cast yields null.
+    long cPtr = MTKCoreJNI.torlatro_ModelData_Model_Cast(BaseObject.getCPtr(theBase), theBase);
+    return (cPtr == 0) ? null : new Model(cPtr, true);
   }
 
   /**
