@@ -79,8 +79,8 @@ public class ModelReader extends BaseObject {
 
   public ProgressStatus ProgressStatus() {
     long cPtr = MTKCoreJNI.torlatro_ModelData_ModelReader_ProgressStatus(swigCPtr, this);
-    // Here the returned status proxy owns its pointer and will delete it when collected.
-    return new torlatro.ProgressStatus(cPtr, true);
+    // Not owning: the status belongs to the reader, so the returned proxy never deletes it.
+    return new torlatro.ProgressStatus(cPtr, false);
   }
 
   public static ModelReader Cast(BaseObject theBase) {
