@@ -75,8 +75,8 @@ public class ModelWriter extends BaseObject {
 
   public ProgressStatus ProgressStatus() {
     long cPtr = MTKCoreJNI.torlatro_ModelData_ModelWriter_ProgressStatus(swigCPtr, this);
-    // The status proxy takes ownership of the returned pointer.
-    return new torlatro.ProgressStatus(cPtr, true);
+    // The status belongs to the writer, so the proxy does not own the returned pointer.
+    return new torlatro.ProgressStatus(cPtr, false);
   }
 
   public void SetProgressStatus(ProgressStatus theStatus) {
