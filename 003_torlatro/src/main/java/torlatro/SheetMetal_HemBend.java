@@ -69,8 +69,9 @@ public class SheetMetal_HemBend extends SheetMetal_Bend {
   }
 
   public static SheetMetal_HemBend Cast(MTKBase_Feature theBase) {
-    // Returns an owning wrapper.
-    return new SheetMetal_HemBend(MTKCoreJNI.torlatro_SheetMetal_HemBend_Cast(MTKBase_Feature.getCPtr(theBase), theBase), true);
+    // Returns a non-owning wrapper, or null if the cast fails.
+    long cPtr = MTKCoreJNI.torlatro_SheetMetal_HemBend_Cast(MTKBase_Feature.getCPtr(theBase), theBase);
+    return (cPtr == 0) ? null : new SheetMetal_HemBend(cPtr, false);
   }
 
 }
