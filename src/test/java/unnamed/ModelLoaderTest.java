@@ -22,6 +22,7 @@ class ModelLoaderTest {
 		final Map<String, String> models = Map.of("cube", "8 corners");
 		final boolean cacheable;
 		final AtomicInteger opened = new AtomicInteger();
+		final AtomicInteger closed = new AtomicInteger();
 
 		MemoryLoader(boolean cacheable) {
 			this.cacheable = cacheable;
@@ -39,7 +40,12 @@ class ModelLoaderTest {
 			if (!handles(model))
 				throw new ModelNotFoundException(model, this, model);
 			opened.incrementAndGet();
-			return CompletableFuture.completedFuture(new ByteArrayInputStream(models.get(model).getBytes(StandardCharsets.UTF_8)));
+			return CompletableFuture.completedFuture(new ByteArrayInputStream(models.get(model).getBytes(StandardCharsets.UTF_8)) {
+				@Override
+				public void close() {
+					closed.incrementAndGet();
+				}
+			});
 		}
 
 		public Class<String> getModelClass() {
@@ -68,12 +74,14 @@ class ModelLoaderTest {
 		assertEquals("8 corners", fetcher.fetch("cube").get());
 		assertSame(fetcher.fetch("cube"), fetcher.fetch("cube"));
 		assertEquals(1, cached.opened.get());
+		assertEquals(1, cached.closed.get());
 
 		MemoryLoader direct = new MemoryLoader(false);
 		ModelFetcher<String, InputStream> streams = direct.buildDefault();
 		assertEquals("8 corners", text(streams.fetch("cube").get()));
 		streams.fetch("cube");
 		assertEquals(2, direct.opened.get());
+		assertEquals(0, direct.closed.get());
 	}
 
 	@Test
