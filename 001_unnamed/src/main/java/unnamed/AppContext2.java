@@ -63,11 +63,6 @@ public class AppContext2 extends AppContext {
         }
     }
 
-    /** Takes the language of the locale given as text (e.g. "fr" or "fr-CA"). */
-    public static void K(String locale) {
-        setLanguage(locale);
-    }
-
     /** The name of the file that indexes the projects of a folder. */
     public static String getIndexFileName() {
         return INDEX_FILE;

@@ -41,10 +41,6 @@ public class AppContext4 {
         return getInstance();
     }
 
-    public static AppContext4 a() {
-        return getInstance();
-    }
-
     /** The campaign worked on. */
     public static CampaignData getCampaignData() {
         return AppContext5.getInstance().getActiveContext();

@@ -64,11 +64,6 @@ public abstract class AppContext6 extends AppContext3 {
         System.exit(0);
     }
 
-    /** The main window, which the program's dialogs are owned by. */
-    public javax.swing.JFrame c() {
-        return getMainFrame();
-    }
-
     /** The preferences of the program's run. */
     public AppContext2 a() {
         return AppContext2.getInstance();
@@ -77,11 +72,6 @@ public abstract class AppContext6 extends AppContext3 {
     /** The context whose windows show a changed setting ({@link #w()}). */
     public AppContext6 b() {
         return this;
-    }
-
-    /** Draws the program's windows anew, in the language or settings now chosen. */
-    public void w() {
-        apply();
     }
 
 }

@@ -80,10 +80,6 @@ public abstract class BaseTask {
         return AppContext6.getArgs();
     }
 
-    public static String[] ae() {
-        return getTaskArgs();
-    }
-
     /** The work; a subclass calls it first. Gives 0 for success. */
     public Integer doInBackground() {
         started = true;

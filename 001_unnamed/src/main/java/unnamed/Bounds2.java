@@ -42,10 +42,6 @@ public class Bounds2 {
         return isValid(b);
     }
 
-    public static boolean f(Bounds2 b) {
-        return isValid(b);
-    }
-
     public static boolean isEmpty(Bounds2 b) {
         return !isValid(b);
     }
@@ -97,10 +93,6 @@ public class Bounds2 {
 
     public HomogeneousPoint getMax() {
         return max;
-    }
-
-    public HomogeneousPoint b() {
-        return min;
     }
 
     public double getSizeX() {

@@ -70,14 +70,6 @@ public final class CollectionUtil {
         return it == null || !it.iterator().hasNext();
     }
 
-    public static boolean a(Collection<?> c) {
-        return isEmpty(c);
-    }
-
-    public static boolean e(String s) {
-        return isEmpty(s);
-    }
-
     public static boolean isNullOrEmpty(String s) {
         return isEmpty(s);
     }
@@ -192,10 +184,6 @@ public final class CollectionUtil {
     }
 
     // ---- numbers ----
-
-    public static double a(double v, double min, double max) {
-        return clamp(v, min, max);
-    }
 
     public static double clamp(double v, double min, double max) {
         return Math.max(min, Math.min(max, v));

@@ -71,10 +71,6 @@ public final class ComponentUtil {
         });
     }
 
-    public static void a(JTextComponent field, ChangeListener listener) {
-        addChangeListener(field, listener);
-    }
-
     public static void onChange(JTextComponent field, ChangeListener listener) {
         addChangeListener(field, listener);
     }
@@ -99,10 +95,6 @@ public final class ComponentUtil {
         c.anchor = GridBagConstraints.WEST;
         c.insets = new Insets(2, 2, 2, 2);
         return c;
-    }
-
-    public static GridBagConstraints a(int x, int y) {
-        return constraints(x, y);
     }
 
     public static void installPopupMenu(JComponent c, JPopupMenu menu) {

@@ -95,7 +95,4 @@ public class ContextMenu {
         show();
     }
 
-    public void c() {
-        show();
-    }
 }

@@ -77,14 +77,6 @@ public class Counter2 {
         count = value;
     }
 
-    public static void l(int value) {
-        count = value;
-    }
-
-    public static int cH() {
-        return count;
-    }
-
     public static int getState() {
         return count;
     }

@@ -79,14 +79,6 @@ public interface ElementSet {
         return p;
     }
 
-    default HomogeneousPoint e(float x, float y, float z, boolean toWorld) {
-        return toPoint(x, y, z, toWorld);
-    }
-
-    default HomogeneousPoint c(float x, float y, float z, boolean toWorld) {
-        return toPoint(x, y, z, toWorld);
-    }
-
     /** The direction given in the set's coordinates in the world (toWorld), or the other way. */
     default Vector3 convert(Vector3 v, boolean toWorld) {
         Vector3 r = new Vector3(v);

@@ -99,11 +99,6 @@ public final class EmptyPath {
         return new File(f.getParentFile(), FilenameUtils.removeExtension(f.getName()));
     }
 
-    /** A name made fit for a file: the characters no file system takes become '_'. */
-    public static String e(String name) {
-        return clean(name);
-    }
-
     public static String clean(String name) {
         return name == null ? "" : name.trim().replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "_");
     }

@@ -20,7 +20,7 @@ class ForEachAaAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		String[] parts =
-				BaseTask.ae();
+				BaseTask.getTaskArgs();
 		Iterator it = 
 				items.getTasks().iterator();
 		int i = 1;

@@ -71,7 +71,4 @@ public final class IconLoader {
 		return load(folder, name, size);
 	}
 
-	public static ImageIcon a(String folder, String name, int size) {
-		return load(folder, name, size);
-	}
 }

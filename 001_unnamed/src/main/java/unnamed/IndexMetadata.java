@@ -49,18 +49,6 @@ public class IndexMetadata {
 		put(key, value);
 	}
 
-	public void a(String key, Object value) {
-		put(key, value);
-	}
-
-	public String b(String key) {
-		return getText(key);
-	}
-
-	public Object c(String key) {
-		return get(key);
-	}
-
 	public void setKind(String kind) {
 		this.kind = kind;
 	}

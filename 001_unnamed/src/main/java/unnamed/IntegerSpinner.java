@@ -73,10 +73,6 @@ public class IntegerSpinner extends JPanel {
 			choices.addActionListener(e -> listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "")));
 	}
 
-	public void a(ActionListener listener) {
-		addActionListener(listener);
-	}
-
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);

@@ -131,7 +131,7 @@ public class LanguageDialog extends JDialog {
 
 		this.host = host;
 		if (this.host != null) {
-			ownerFrame = this.host.c();
+			ownerFrame = this.host.getMainFrame();
 		}
 		if (parentFrame != null) {
 			ownerFrame = (JFrame) parentFrame;
@@ -159,7 +159,7 @@ public class LanguageDialog extends JDialog {
 		}
 
 		// set window title
-		setTitle(Messages2.f(strings[5]));
+		setTitle(Messages2.get(strings[5]));
 
 		this.getContentPane().setLayout(
 				new MigLayout("", strings[4], strings[6]));
@@ -172,8 +172,8 @@ public class LanguageDialog extends JDialog {
 			}
 			locale = ((String[]) languageCombo.getSelectedItem())[2];
 			Locale newLocale = new Locale(locale);
-			Messages2.b(newLocale);
-			UnitValueAccess.a(newLocale);
+			Messages2.setLocale(newLocale);
+			UnitValueAccess.setLocale(newLocale);
 
 			refreshTexts();
 		});
@@ -184,19 +184,19 @@ public class LanguageDialog extends JDialog {
 			// checkbox
 			checkBox = new JCheckBox(
 					Messages2
-							.f(strings[9]));
+							.get(strings[9]));
 			this.getContentPane().add(checkBox, strings[11]);
 			checkBox.setSelected(true);
 		}
 
 		{
 			// ok button
-			okButton = new JButton(Messages2.f(strings[7]));
+			okButton = new JButton(Messages2.get(strings[7]));
 			this.getContentPane().add(okButton, strings[2]);
 
 			okButton.addActionListener(event -> confirm());
 
-			okButton.setIcon(IconLoader.a(strings[0],
+			okButton.setIcon(IconLoader.load(strings[0],
 					strings[13], 12));
 			okButton.setActionCommand(strings[10]);
 
@@ -217,11 +217,11 @@ public class LanguageDialog extends JDialog {
 
 	private void refreshTexts() {
 
-		String title = Messages2.f(strings[12]);
+		String title = Messages2.get(strings[12]);
 		dialog.setTitle(title);
 
-		checkBox.setText(Messages2.f(strings[1]));
-		okButton.setText(Messages2.f(strings[3]));
+		checkBox.setText(Messages2.get(strings[1]));
+		okButton.setText(Messages2.get(strings[3]));
 
 	}
 
@@ -233,7 +233,7 @@ public class LanguageDialog extends JDialog {
 		beforeConfirm();
 
 		if (preferences != null) {
-			AppContext2.K(locale);
+			AppContext2.setLanguage(locale);
 			preferences.l();
 		}
 
@@ -243,7 +243,7 @@ public class LanguageDialog extends JDialog {
 		setVisible(false);
 
 		if (host != null) {
-			host.b().w();
+			host.b().apply();
 		}
 
 	}
@@ -260,8 +260,8 @@ public class LanguageDialog extends JDialog {
 					.showConfirmDialog(
 							dialog,
 							Messages2
-									.f(strings[15]),
-							Messages2.f(strings[8]),
+									.get(strings[15]),
+							Messages2.get(strings[8]),
 							JOptionPane.OK_CANCEL_OPTION);
 		}
 
@@ -278,13 +278,13 @@ public class LanguageDialog extends JDialog {
 
 			locale = initialLocale;
 			Locale oldLocale = new Locale(locale);
-			Messages2.b(oldLocale);
-			UnitValueAccess.b(oldLocale);
+			Messages2.setLocale(oldLocale);
+			UnitValueAccess.setLocale(oldLocale);
 			dismissed = false;
 			setVisible(false);
 
 			if (host != null) {
-				host.b().w();
+				host.b().apply();
 			}
 		}
 

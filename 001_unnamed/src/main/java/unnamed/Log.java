@@ -185,10 +185,6 @@ public final class Log {
 		return message + System.lineSeparator() + stackTrace(e);
 	}
 
-	public static String a(Throwable e) {
-		return stackTrace(e);
-	}
-
 	/** The innermost cause of the exception, as one line. */
 	public static String getLastLine(Throwable e) {
 		while (e.getCause() != null && e.getCause() != e)

@@ -73,7 +73,7 @@ public class LogDialog extends JDialog {
 				Color.RED);	
 
 			if (desc != null)
-		    Counter2.l(Counter2.cH() + 
+		    Counter2.setCount(Counter2.getCount() + 
 		    1);
 	}
 

@@ -88,10 +88,6 @@ public class Messages {
 		return get(key);
 	}
 
-	public static String a(String key) {
-		return get(key);
-	}
-
 	public static String getString(String key) {
 		return get(key);
 	}

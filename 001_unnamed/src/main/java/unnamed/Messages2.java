@@ -45,10 +45,6 @@ public final class Messages2 {
 		load();
 	}
 
-	public static void b(Locale newLocale) {
-		setLocale(newLocale);
-	}
-
 	public static synchronized String get(String key) {
 		if (bundle == null)
 			load();
@@ -64,10 +60,6 @@ public final class Messages2 {
 	}
 
 	public static String getMessage(String key) {
-		return get(key);
-	}
-
-	public static String f(String key) {
 		return get(key);
 	}
 

@@ -16,11 +16,4 @@ public final class MouseConfig {
 		sensitivity[second ? 1 : 0] = value;
 	}
 
-	public static int a(boolean second) {
-		return getSensitivity(second);
-	}
-
-	public static void a(boolean second, int value) {
-		setSensitivity(second, value);
-	}
 }

@@ -49,10 +49,10 @@ public class PathSettingsPanel extends JPanel
 		JCheckBox enabledBox = new JCheckBox((Icon) null,
 				fileStore.isEnabled());
 		enabledBox.setText(Messages
-			.a(strings[2]));
+			.get(strings[2]));
 		enabledBox
 			.setToolTipText(Messages
-				.a(strings[12]));
+				.get(strings[12]));
 		enabledBox.addActionListener(e -> refreshState(enabledBox.isSelected()));
 		add(enabledBox);
 		pane = new JPanel();
@@ -74,7 +74,7 @@ public class PathSettingsPanel extends JPanel
 			this::acceptPath);
 		pane.add(filePanel);
 		openButton = new JButton(Messages
-			.a(strings[1]));
+			.get(strings[1]));
 		openButton.setToolTipText(strings[8]);
 		openButton.addActionListener(e -> applyPath());
 		pane.add(openButton);

@@ -65,9 +65,9 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	private IndexMetadata settings = new IndexMetadata();
 	
 	public IndexMetadata getSettings() 				{ return settings; }
-	public Object getSetting(String key)			{ return settings.c(key); }
-	public String getSettingText(String key)		{ return settings.b(key); }
-	public void putSetting(String key, Object value) { settings.a(key, value); }
+	public Object getSetting(String key)			{ return settings.get(key); }
+	public String getSettingText(String key)		{ return settings.getText(key); }
+	public void putSetting(String key, Object value) { settings.put(key, value); }
 	
 	private static final Binding<Texture> textureKey = Binding.bind(ProjectEntry.class);
 	private ProjectSession session;
@@ -109,7 +109,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	
 	public ImageTask getImageTask() { 
 		if (!this.imageTask.l()) {
-			this.imageTask.c(ProjectEntry.textureKey).s();
+			this.imageTask.c(ProjectEntry.textureKey).load();
 		}
 		return this.imageTask; 
 	}
@@ -141,14 +141,14 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	}
 	
 	public void setPosition(double x, double y) {
-		this.position.x = CollectionUtil.a(x, 0.0, 1.0);
-		this.position.y = CollectionUtil.a(y, 0.0, 1.0);
+		this.position.x = CollectionUtil.clamp(x, 0.0, 1.0);
+		this.position.y = CollectionUtil.clamp(y, 0.0, 1.0);
 	}
 	
 	public void setTextField(TextField textField) { this.textField = textField; }
 	public TextField getTextField() { return this.textField; }
 	
-	public boolean isEmpty() { return CollectionUtil.a((Collection<?>) this.children); }
+	public boolean isEmpty() { return CollectionUtil.isEmpty((Collection<?>) this.children); }
 	
 	public void setLabel(String label, boolean doHook) {
 		this.label = label;
@@ -183,7 +183,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 			setLabel((char)9733 + " " + label, true);
 		}
 		else {
-			label = TextUtil.b(label, (char)9733).trim(); 
+			label = TextUtil.stripChar(label, (char)9733).trim(); 
 			setLabel(label, true);
 		}
 	}
@@ -204,15 +204,15 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	}
 	
 	public boolean matches(String s) {
-		if (CollectionUtil.e(name)) return CollectionUtil.e(s);
+		if (CollectionUtil.isEmpty(name)) return CollectionUtil.isEmpty(s);
 		if (normalize(this.name).compareToIgnoreCase(normalize(s)) == 0) return true;
 		return false;
 	}
 	
 	private String normalize(String s) {
 		File f = new File(s);
-		if (!CollectionUtil.e(EmptyPath.q(f))) f = EmptyPath.o(f);
-		return EmptyPath.e(f.getName()).toString();
+		if (!CollectionUtil.isEmpty(EmptyPath.q(f))) f = EmptyPath.o(f);
+		return EmptyPath.clean(f.getName()).toString();
 	}
 	
 	@Nullable
@@ -250,13 +250,13 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 				BorderFactory.createEmptyBorder(5, 5, 5, 5)
 			));
 			
-			GridBagConstraints c = ComponentUtil.a(0, 0);
+			GridBagConstraints c = ComponentUtil.constraints(0, 0);
 			p1.add(new JLabel(STRINGS[5], SwingConstants.LEFT), c);
 						
-			c = ComponentUtil.a(1, 0);
+			c = ComponentUtil.constraints(1, 0);
 			JTextField t = new JTextField(15);
 			p1.add(t, c);
-			m2.a(STRINGS[1], t);
+			m2.put(STRINGS[1], t);
 		}
 		
 		return p0;
@@ -265,10 +265,10 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	public void bind(PropertyMap2 m2) {
 		
 		PropertyMap2 m1 = new PropertyMap2();
-		m1.a(STRINGS[13], m2);
-		m1.a(STRINGS[9], this);
+		m1.put(STRINGS[13], m2);
+		m1.put(STRINGS[9], this);
 		
-		AbstractEditorPanel panel = (AbstractEditorPanel) m2.b((Object) STRINGS[10]);
+		AbstractEditorPanel panel = (AbstractEditorPanel) m2.get((Object) STRINGS[10]);
 		
 		CommandRegistry command = new CommandRegistry(STRINGS[6], panel);
 		if (command.find(panel, m1) != null) {
@@ -277,7 +277,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 		}
 		
 			// Set the panel widgets
-			JTextField label = (JTextField) m2.b((Object) STRINGS[1]);
+			JTextField label = (JTextField) m2.get((Object) STRINGS[1]);
 			label.setText(this.getLabel());
 	}
 	
@@ -287,20 +287,20 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 		
 		TreeNodeValue value = new TreeNodeValue(this);
 		
-		result.a(value);
+		result.setValue(value);
 		if (this.children != null) {
 			for (ProjectEntry child : this.children) {
 				try {
-					result.a(child.toTreeNode(false));
+					result.addChild(child.toTreeNode(false));
 				}
 				catch (Exception e) {
 					Log.v.error(STRINGS[7]);
-					Log.v.error(Log.a(e));
+					Log.v.error(Log.stackTrace(e));
 				}
 			}
 		}
 		
-		if (expanded) result.h();
+		if (expanded) result.seal();
 		return result; 
 	}
 	

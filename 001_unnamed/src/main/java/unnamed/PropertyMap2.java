@@ -47,10 +47,6 @@ public class PropertyMap2 {
         return put(key, value);
     }
 
-    public Object a(Object key, Object value) {
-        return put(key, value);
-    }
-
     public void putAll(PropertyMap2 other) {
         if (other != null) {
             values.putAll(other.values);
@@ -79,10 +75,6 @@ public class PropertyMap2 {
         }
         Object[] entry = registered.get(key);
         return entry == null ? null : entry[0];
-    }
-
-    public Object b(Object key) {
-        return get(key);
     }
 
     public Object lookup(Object key) {

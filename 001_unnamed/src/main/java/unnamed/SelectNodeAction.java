@@ -23,7 +23,7 @@ class SelectNodeAction extends AbstractAction {
 				!owner.canAccept((Object) ct)
 				)
 			ct = null;
-			AppContext4.a()
+			AppContext4.getInstance()
 					.a(owner, ct);
 	}
 }

@@ -19,7 +19,7 @@ class SelectWindowAction extends AbstractAction  {
 	public void actionPerformed(ActionEvent evt)
 	{
 		owner.clearState();
-		AppContext4 dc = AppContext4.a();
+		AppContext4 dc = AppContext4.getInstance();
 		DebugSettings ww =
 				dc.w();
 		if (!owner.canAccept((Object) ww))

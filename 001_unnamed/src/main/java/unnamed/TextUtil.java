@@ -21,7 +21,4 @@ public final class TextUtil {
         return text == null ? null : text.replace(String.valueOf(c), "");
     }
 
-    public static String b(String text, char c) {
-        return stripChar(text, c);
-    }
 }

@@ -53,14 +53,6 @@ public class TreeNode3 {
         addChild(child);
     }
 
-    public void a(TreeNodeValue value) {
-        setValue(value);
-    }
-
-    public void a(TreeNode3 child) {
-        addChild(child);
-    }
-
     /** Orders the children by the text of their values, ignoring case. */
     public void sort() {
         checkOpen();
@@ -76,10 +68,6 @@ public class TreeNode3 {
     }
 
     public void finish() {
-        seal();
-    }
-
-    public void h() {
         seal();
     }
 

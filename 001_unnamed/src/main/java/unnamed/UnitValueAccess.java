@@ -47,16 +47,6 @@ public final class UnitValueAccess {
         observable.addObserver(observer);
     }
 
-    /** Switches to the locale the user chose. */
-    public static void a(Locale value) {
-        setLocale(value);
-    }
-
-    /** Goes back to the locale used before. */
-    public static void b(Locale value) {
-        setLocale(value);
-    }
-
     /** The decimals a unit setting shows its amounts with, or the program's numbers (holder null); null for none set. */
     public static Integer getPrecision(UnitValue holder) {
         return holder == null ? precision : holder.precision;

@@ -40,11 +40,6 @@ public class ImageTask implements Event<Texture> {
 			texture = null;
 	}
 
-	/** The texture, made now when it is not yet. */
-	public Texture s() {
-		return load();
-	}
-
 	/** Makes the texture in the background. */
 	public void x() {
 		CompletableFuture.runAsync(this::load);
