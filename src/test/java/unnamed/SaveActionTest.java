@@ -24,12 +24,12 @@ class SaveActionTest {
 			AppContext2.create();
 			AppContext6 context = new AppContext6() {
 			};
-			context.a().setTheme("Graphite");
+			context.getPreferences().setTheme("Graphite");
 
 			new SaveAction(context, null, "save", null)
 					.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "save"));
 
-			Path settings = context.a().getConfigDirectory().resolve("settings.properties");
+			Path settings = context.getPreferences().getConfigDirectory().resolve("settings.properties");
 			assertTrue(Files.readString(settings).contains("theme=Graphite"));
 		} finally {
 			System.setProperty("user.home", userHome);

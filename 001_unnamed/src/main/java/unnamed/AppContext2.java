@@ -213,7 +213,7 @@ public class AppContext2 extends AppContext {
     }
 
     /** Puts the preferences set into effect: the texts follow the language now chosen. */
-    public void l() {
+    public void applyLanguage() {
         Messages2.setLocale(Locale.forLanguageTag(language));
     }
 

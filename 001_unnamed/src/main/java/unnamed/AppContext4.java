@@ -65,7 +65,7 @@ public class AppContext4 {
     }
 
     /** Resets the editing view: the next access makes a fresh context. */
-    public void K() {
+    public void reset() {
         synchronized (AppContext4.class) {
             if (instance == this) {
                 instance = null;
@@ -109,7 +109,7 @@ public class AppContext4 {
     }
 
     /** The selected element, where an element is selected. */
-    public DebugSettings w() {
+    public DebugSettings getSelectedSettings() {
         return selected instanceof DebugSettings ? (DebugSettings) selected : null;
     }
 
@@ -118,7 +118,7 @@ public class AppContext4 {
         task.start(item, null);
     }
 
-    public void a(AsyncTask task, Object item) {
+    public void startTask(AsyncTask task, Object item) {
         task.start(item, null);
     }
 

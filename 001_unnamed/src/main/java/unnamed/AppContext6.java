@@ -43,7 +43,7 @@ public abstract class AppContext6 extends AppContext3 {
 
     /** Keeps what was set in the program's panels: the settings are written to the configuration folder. */
     public void save() {
-        a().save();
+        getPreferences().save();
     }
 
     /** Starts the program again with the command line this run has, and ends this run. */
@@ -65,12 +65,12 @@ public abstract class AppContext6 extends AppContext3 {
     }
 
     /** The preferences of the program's run. */
-    public AppContext2 a() {
+    public AppContext2 getPreferences() {
         return AppContext2.getInstance();
     }
 
-    /** The context whose windows show a changed setting ({@link #w()}). */
-    public AppContext6 b() {
+    /** The context whose windows show a changed setting ({@link #apply()}). */
+    public AppContext6 getDisplayContext() {
         return this;
     }
 

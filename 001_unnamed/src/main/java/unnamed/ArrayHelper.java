@@ -6,7 +6,7 @@ public class ArrayHelper {
     private static int[] flags = new int[0];
     private static int[] notes = new int[0];
 
-    public static int[] f() {
+    public static int[] getFlags() {
         return flags;
     }
 

@@ -55,11 +55,11 @@ public interface ChangeListener3 {
                         () -> action.actionPerformed(new java.awt.event.ActionEvent(b, java.awt.event.ActionEvent.ACTION_PERFORMED, null))));
             }
         }
-        return a(items);
+        return ofItems(items);
     }
 
     /** A provider of the given entries. */
-    static ChangeListener3 a(List<? extends Hit> items) {
+    static ChangeListener3 ofItems(List<? extends Hit> items) {
         List<Hit> copy = new ArrayList<>(items);
         return new ChangeListener3() {
             @Override

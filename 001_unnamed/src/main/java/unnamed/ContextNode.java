@@ -2,5 +2,5 @@ package unnamed;
 
 /** A menu node that can be invoked. */
 interface ContextNode {
-	void I();
+	void invoke();
 }

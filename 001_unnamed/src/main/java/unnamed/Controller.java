@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs one job of the program when asked ({@link #ab()}, for example from a button's action), and keeps the
+ * Runs one job of the program when asked ({@link #runAction()}, for example from a button's action), and keeps the
  * mode flags the settings panels read: {@code null} until set.
  */
 public class Controller {
@@ -23,7 +23,7 @@ public class Controller {
 	}
 
 	/** Runs the job. */
-	public void ab() {
+	public void runAction() {
 		this.job.run();
 	}
 }

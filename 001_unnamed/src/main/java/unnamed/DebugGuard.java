@@ -132,7 +132,7 @@ public class DebugGuard extends JPanel {
 
 	public void setSelection(Selection selection) {
 		this.selection = selection;
-		dh();
+		refreshView();
 	}
 
 	/** Goes back to the view's first state: unscaled, looking from the front. */
@@ -147,14 +147,14 @@ public class DebugGuard extends JPanel {
 	public void moveCamera(double x, double y, double z) {
 		this.cameraOffset.add(new Vector3d(x, y, z));
 		firePropertyChange("camera", null, new Vector3d(this.cameraOffset));
-		dh();
+		refreshView();
 	}
 
 	/** Puts the camera at the height above its first place. */
 	public void setCameraHeight(double height) {
 		this.cameraOffset.y = height;
 		firePropertyChange("camera", null, new Vector3d(this.cameraOffset));
-		dh();
+		refreshView();
 	}
 
 	/** The station the view stands at; null for none. */
@@ -182,7 +182,7 @@ public class DebugGuard extends JPanel {
 		CopyTask old = this.station;
 		this.station = stations.get(index);
 		firePropertyChange("station", old, this.station);
-		dh();
+		refreshView();
 	}
 
 	/** Whether the view shows the point clouds: as its context shows them in the 3D views. */
@@ -211,7 +211,7 @@ public class DebugGuard extends JPanel {
 	}
 
 	/** Draws the view again. */
-	public void dh() {
+	public void refreshView() {
 		this.view.revalidate();
 		this.view.repaint();
 	}
@@ -263,7 +263,7 @@ public class DebugGuard extends JPanel {
 
 	public void setGridVisible(boolean visible) {
 		this.gridVisible = visible;
-		dh();
+		refreshView();
 	}
 
 	public boolean isAxesVisible() {
@@ -291,7 +291,7 @@ public class DebugGuard extends JPanel {
 		}
 		firePropertyChange("stationsShown", old, shown);
 		if (redraw) {
-			dh();
+			refreshView();
 		}
 	}
 
@@ -315,7 +315,7 @@ public class DebugGuard extends JPanel {
 		ProjectionType old = this.projection;
 		this.projection = value;
 		firePropertyChange("projection", old, value);
-		dh();
+		refreshView();
 	}
 
 	public ViewDirection getViewDirection() {
@@ -326,7 +326,7 @@ public class DebugGuard extends JPanel {
 		ViewDirection old = this.viewDirection;
 		this.viewDirection = direction;
 		firePropertyChange("viewDirection", old, direction);
-		dh();
+		refreshView();
 	}
 
 	public double getScaleX() {
@@ -340,7 +340,7 @@ public class DebugGuard extends JPanel {
 	public void setScale(double x, double y) {
 		this.scaleX = x;
 		this.scaleY = y;
-		dh();
+		refreshView();
 	}
 
 	// -- the display options of the tool bars --------------------------------------------------
@@ -366,7 +366,7 @@ public class DebugGuard extends JPanel {
 	/** Tells the listeners that the options changed and draws the view with them. */
 	public void applyModes() {
 		firePropertyChange("options", null, currentOptions());
-		dh();
+		refreshView();
 	}
 
 	private boolean[] currentOptions() {

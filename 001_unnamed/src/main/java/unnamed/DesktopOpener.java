@@ -113,7 +113,7 @@ public class DesktopOpener {
     }
 
     /** Opens the target, whatever it is: a link, a path, a file or an address. */
-    public static boolean b(Object target) {
+    public static boolean openTarget(Object target) {
         if (target instanceof DesktopOpener) {
             return ((DesktopOpener) target).open();
         }

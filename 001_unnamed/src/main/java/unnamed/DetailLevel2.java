@@ -11,12 +11,12 @@ public enum DetailLevel2 {
     }
 
     /** The quality at the given position of the list (NONE, MEDIUM, HIGH). */
-    public static DetailLevel2 a(int index) {
+    public static DetailLevel2 fromIndex(int index) {
         return values()[Math.max(0, Math.min(values().length - 1, index))];
     }
 
     /** The label the quality is shown under. */
-    public String c() {
+    public String getLabel() {
         return label;
     }
 

@@ -9,7 +9,7 @@ public class EditEvent {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     /** Records the new value of the named property. */
-    public void a(String name, Object value) {
+    public void put(String name, Object value) {
         values.put(name, value);
     }
 

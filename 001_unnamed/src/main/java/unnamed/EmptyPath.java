@@ -90,12 +90,12 @@ public final class EmptyPath {
     }
 
     /** The extension of the file, "" for none. */
-    public static String q(File f) {
+    public static String getExtension(File f) {
         return FilenameUtils.getExtension(f.getName());
     }
 
     /** The file without its extension. */
-    public static File o(File f) {
+    public static File removeExtension(File f) {
         return new File(f.getParentFile(), FilenameUtils.removeExtension(f.getName()));
     }
 

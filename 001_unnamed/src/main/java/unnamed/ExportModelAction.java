@@ -19,6 +19,6 @@ class ExportModelAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		DesktopOpener.b(target.getOutputDir());
+		DesktopOpener.openTarget(target.getOutputDir());
 	}
 }

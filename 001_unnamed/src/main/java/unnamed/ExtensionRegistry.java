@@ -17,7 +17,7 @@ public enum ExtensionRegistry {
 	}
 
 	/** Adds the filter that takes every file to a file chooser's filters. */
-	public static void a(List<ExtensionFilter> filters) {
+	public static void addAllFilesFilter(List<ExtensionFilter> filters) {
 		filters.add(new ExtensionFilter("*.*", "*.*"));
 	}
 }

@@ -53,7 +53,7 @@ public class IntegerSpinner extends JPanel {
 			choices.setSelectedIndex(value);
 	}
 
-	public Integer c() {
+	public Integer getInteger() {
 		return getValue();
 	}
 

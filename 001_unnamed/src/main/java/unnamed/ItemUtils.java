@@ -92,7 +92,7 @@ public class ItemUtils {
     }
 
     private static DebugSettings resolveItem(AbstractEditorPanel editorPanel) {
-        return editorPanel == null ? null : AppContext4.getInstance().w();
+        return editorPanel == null ? null : AppContext4.getInstance().getSelectedSettings();
     }
 
     public static <T> boolean isNotOverridden(Class<T> superClass, Class<? extends T> subClass, String... methods) {

@@ -155,7 +155,7 @@ public class LanguageDialog extends JDialog {
 
 		// retrieve the preferences from the host
 		if (host != null) {
-			this.preferences = host.a();
+			this.preferences = host.getPreferences();
 		}
 
 		// set window title
@@ -234,7 +234,7 @@ public class LanguageDialog extends JDialog {
 
 		if (preferences != null) {
 			AppContext2.setLanguage(locale);
-			preferences.l();
+			preferences.applyLanguage();
 		}
 
 		// all is well
@@ -243,7 +243,7 @@ public class LanguageDialog extends JDialog {
 		setVisible(false);
 
 		if (host != null) {
-			host.b().apply();
+			host.getDisplayContext().apply();
 		}
 
 	}
@@ -284,7 +284,7 @@ public class LanguageDialog extends JDialog {
 			setVisible(false);
 
 			if (host != null) {
-				host.b().apply();
+				host.getDisplayContext().apply();
 			}
 		}
 

@@ -19,6 +19,6 @@ class NodeInvokeAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		((ContextNode) nodeP).I();
+		((ContextNode) nodeP).invoke();
 	}
 }

@@ -17,6 +17,6 @@ class OwnerRunAction extends AbstractAction  {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.ab();
+		owner.runAction();
 	}
 }

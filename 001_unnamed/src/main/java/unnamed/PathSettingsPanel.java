@@ -66,7 +66,7 @@ public class PathSettingsPanel extends JPanel
 
 		exFilters.add(new ExtensionFilter(strings[10],
 			new String[] { strings[7] }));
-		ExtensionRegistry.a(exFilters);
+		ExtensionRegistry.addAllFilesFilter(exFilters);
 		FileChooserPanel filePanel = new FileChooserPanel(
 			selectedPath,
 			new Messages(strings[5]),
@@ -88,7 +88,7 @@ public class PathSettingsPanel extends JPanel
 	private void refreshState(boolean newState)
 	{
 		fileStore.setEnabled(newState);
-		pathArea.setText(fileStore.getOutput().x());
+		pathArea.setText(fileStore.getOutput().getText());
 		ComponentUtil.setTreeEnabled(pane, newState);
 	}
 	private boolean acceptPath(@Nullable Path file)
@@ -105,7 +105,7 @@ public class PathSettingsPanel extends JPanel
 	private void applyPath()
 	{
 		fileStore.load(selectedPath.toFile());
-		pathArea.setText(fileStore.getOutput().x());
+		pathArea.setText(fileStore.getOutput().getText());
 
 	}
 	@NotNull

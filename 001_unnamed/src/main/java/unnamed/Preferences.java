@@ -40,7 +40,7 @@ public class Preferences extends DebugGuard {
     public void toggleWalking() {
         walking = !walking;
         firePropertyChange("walking", !walking, walking);
-        dh();
+        refreshView();
     }
 
     /** Puts the camera at the eye height of a person, as the 3D view settings give it. */

@@ -108,8 +108,8 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	}
 	
 	public ImageTask getImageTask() { 
-		if (!this.imageTask.l()) {
-			this.imageTask.c(ProjectEntry.textureKey).load();
+		if (!this.imageTask.isLoaded()) {
+			this.imageTask.attach(ProjectEntry.textureKey).load();
 		}
 		return this.imageTask; 
 	}
@@ -154,23 +154,23 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 		this.label = label;
 		if (!doHook) return;
 		Quad quad = null;
-		for (SessionHook hook : session.f()) {
+		for (SessionHook hook : session.getHooks()) {
 			if (quad == null) quad = new Quad(this, null);
-			hook.b(quad);
+			hook.labelChanged(quad);
 		}
 	}
 	
 	public void setImage(ImageFuture image, boolean doHook) {
-		this.thumbnail = image.s();
-		if (this.imageTask != null) this.imageTask.b(ProjectEntry.textureKey);
-		this.imageTask = Keys.ImageLoader.a(image).c(ProjectEntry.textureKey);
-		this.imageTask.x();
+		this.thumbnail = image.thumbnail();
+		if (this.imageTask != null) this.imageTask.detach(ProjectEntry.textureKey);
+		this.imageTask = Keys.ImageLoader.texture(image).attach(ProjectEntry.textureKey);
+		this.imageTask.loadInBackground();
 		
 		if (doHook) {
 			Quad quad = null;
-			for (SessionHook hook : session.f()) {
+			for (SessionHook hook : session.getHooks()) {
 				if (quad == null) quad = new Quad(this, null);
-				hook.c(quad);
+				hook.imageChanged(quad);
 			}
 		}
 	}
@@ -211,7 +211,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	
 	private String normalize(String s) {
 		File f = new File(s);
-		if (!CollectionUtil.isEmpty(EmptyPath.q(f))) f = EmptyPath.o(f);
+		if (!CollectionUtil.isEmpty(EmptyPath.getExtension(f))) f = EmptyPath.removeExtension(f);
 		return EmptyPath.clean(f.getName()).toString();
 	}
 	

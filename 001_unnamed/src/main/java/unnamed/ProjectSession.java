@@ -9,7 +9,7 @@ public class ProjectSession {
 	private final List<SessionHook> hooks = new ArrayList<>();
 
 	/** The hooks told of the entries' changes. */
-	public List<SessionHook> f() {
+	public List<SessionHook> getHooks() {
 		return hooks;
 	}
 }

@@ -7,7 +7,7 @@ public enum Quality {
     VERY_LOW, LOW, MEDIUM, HIGH, VERY_HIGH;
 
     /** The quality at {@code index} in this order, clamped into range. */
-    public static Quality a(int index) {
+    public static Quality fromIndex(int index) {
         Quality[] all = values();
         return all[Math.max(0, Math.min(all.length - 1, index))];
     }

@@ -17,6 +17,6 @@ class RefreshAction3 extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-	owner.dh();
+	owner.refreshView();
 	}
 }

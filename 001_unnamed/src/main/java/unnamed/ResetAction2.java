@@ -17,6 +17,6 @@ class ResetAction2 extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		AppContext4.getInstance().K();
+		AppContext4.getInstance().reset();
 	}
 }

@@ -28,7 +28,7 @@ class RowFilterAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		int[] ir= ArrayHelper.f();
+		int[] ir= ArrayHelper.getFlags();
 		String filter = 
 				filterField.
 				getText().trim();

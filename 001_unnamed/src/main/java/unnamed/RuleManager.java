@@ -122,7 +122,7 @@ public class RuleManager {
 		}
 
 		/** The report as text, a line each. */
-		public String x() {
+		public String getText() {
 			return String.join("\n", lines);
 		}
 	}

@@ -17,6 +17,6 @@ class RunAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.ab();
+		owner.runAction();
 	}
 }

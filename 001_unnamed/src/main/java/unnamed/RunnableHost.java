@@ -2,5 +2,5 @@ package unnamed;
 
 /** The owner of a {@link RunAction}: runs when the action fires. */
 interface RunnableHost {
-    void ab();
+    void runAction();
 }

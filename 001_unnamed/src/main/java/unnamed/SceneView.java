@@ -39,13 +39,13 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 			branch.addChild(geometry);
 		if (branch.getParent() == null)
 			scene.addChild(branch);
-		dh();
+		refreshView();
 	}
 
 	/** Takes the item's branch, with its point cloud, out of the scene. */
 	public void detach(PointCloudGroup geometry, BranchGroup branch) {
 		scene.removeChild(branch);
-		dh();
+		refreshView();
 	}
 
 	/** The node the view shows. */
@@ -66,7 +66,7 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 
 	/** Draws the view anew, after what it shows has changed. */
 	public void refresh() {
-		dh();
+		refreshView();
 	}
 
 	/** The view this one works for; null for none. */
@@ -88,12 +88,12 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 
 	public void setStatus(String status) {
 		this.status = status;
-		dh();
+		refreshView();
 	}
 
 	public void setOverlayVisible(boolean visible) {
 		this.overlayVisible = visible;
-		dh();
+		refreshView();
 	}
 
 	/** Goes back to the first state, centred on the world's origin. */
@@ -115,7 +115,7 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 		world.x -= x / getScaleX();
 		world.y -= y / getScaleY();
 		center = world;
-		dh();
+		refreshView();
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class SceneView extends DebugGuard implements ItemEventListener, ContextV
 		center = middle;
 		if (zoom > 0)
 			setScale(zoom, zoom);
-		dh();
+		refreshView();
 		return true;
 	}
 

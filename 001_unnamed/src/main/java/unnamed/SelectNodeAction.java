@@ -24,6 +24,6 @@ class SelectNodeAction extends AbstractAction {
 				)
 			ct = null;
 			AppContext4.getInstance()
-					.a(owner, ct);
+					.startTask(owner, ct);
 	}
 }

@@ -21,9 +21,9 @@ class SelectWindowAction extends AbstractAction  {
 		owner.clearState();
 		AppContext4 dc = AppContext4.getInstance();
 		DebugSettings ww =
-				dc.w();
+				dc.getSelectedSettings();
 		if (!owner.canAccept((Object) ww))
 			ww = null;
-			dc.a(owner, ww);
+			dc.startTask(owner, ww);
 	}
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Told when an entry of a {@link ProjectSession} changes: its label ({@link #b}) or its image ({@link #c}). */
+/** Told when an entry of a {@link ProjectSession} changes: its label ({@link #labelChanged}) or its image ({@link #imageChanged}). */
 public interface SessionHook {
 
-	void b(Quad change);
+	void labelChanged(Quad change);
 
-	void c(Quad change);
+	void imageChanged(Quad change);
 }

@@ -86,6 +86,6 @@ public class ViewTarget extends DebugGuard {
 		if (activate)
 			setActive(true);
 		if (repaint)
-			dh();
+			refreshView();
 	}
 }

@@ -31,8 +31,8 @@ class KeysTest {
 		assertEquals(400, image.getWidth());
 		assertTrue(image.isLoaded());
 		assertEquals(400 * 100 * 3, image.bytes(true));
-		assertEquals(128, image.s().getWidth());
-		assertEquals(32, image.s().getHeight());
+		assertEquals(128, image.thumbnail().getWidth());
+		assertEquals(32, image.thumbnail().getHeight());
 	}
 
 	@Test

@@ -94,7 +94,7 @@ public class ImageFuture implements Event<BufferedImage> {
 	}
 
 	/** A small copy of the image, its longer side {@value #THUMBNAIL_SIZE} pixels at most; null without image. */
-	public BufferedImage s() {
+	public BufferedImage thumbnail() {
 		BufferedImage img = load();
 		if (img == null)
 			return null;

@@ -23,25 +23,25 @@ public class ImageTask implements Event<Texture> {
 	}
 
 	/** Whether the texture is made. */
-	public boolean l() {
+	public boolean isLoaded() {
 		return texture != null;
 	}
 
 	/** Attaches the holder, which keeps the texture until it is detached; this task. */
-	public ImageTask c(Binding<? super Texture> holder) {
+	public ImageTask attach(Binding<? super Texture> holder) {
 		holders.add(holder);
 		return this;
 	}
 
 	/** Drops the holder; once no holder keeps the texture in view, it is freed (and made again when needed). */
-	public synchronized void b(Binding<? super Texture> holder) {
+	public synchronized void detach(Binding<? super Texture> holder) {
 		holders.remove(holder);
 		if (holders.stream().noneMatch(h -> h.isInView(this)))
 			texture = null;
 	}
 
 	/** Makes the texture in the background. */
-	public void x() {
+	public void loadInBackground() {
 		CompletableFuture.runAsync(this::load);
 	}
 

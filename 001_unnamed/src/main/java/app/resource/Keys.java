@@ -54,7 +54,7 @@ public final class Keys {
 		}
 
 		/** The texture of the image, made when it is first needed. */
-		public static ImageTask a(ImageFuture image) {
+		public static ImageTask texture(ImageFuture image) {
 			return new ImageTask(image);
 		}
 	}
