@@ -226,7 +226,7 @@ public class ClBenchmark {
     System.out.println(strings[23] + (endTime - startTime) + strings[48]);
 
     //nie potrzebne
-    values = new int[(int) EL * ILE];
+    values = new int[EL * ILE];
     context.cleanup();
 
     return endTime - startTime;
@@ -508,7 +508,7 @@ public class ClBenchmark {
   }
 
   public static long benchmarkReduce(String value) {
-    int ELEMENTS = (int) 2048;
+    int ELEMENTS = 2048;
     //wybierz kernele
     ClKernel clKernel = context.getKernel(strings[59]);
     ClKernel clKernel2 = context.getKernel(strings[36]);
