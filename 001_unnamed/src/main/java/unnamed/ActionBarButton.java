@@ -33,7 +33,7 @@ public class ActionBarButton extends SimpleButtonAction implements ActionGuard {
     }
 
     private void applySelection(MenuHost2 menuHostable) {
-        SelectedItem selectedItem = (SelectedItem) menuHostable.getSelector().getSelectedValue();
+        SelectedItem selectedItem = menuHostable.getSelector().getSelectedValue();
         menuHostable.select(selectedItem);
         menuHostable.close();
     }

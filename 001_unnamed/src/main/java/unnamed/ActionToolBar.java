@@ -95,7 +95,7 @@ public class ActionToolBar extends JPanel implements ActionListener {
         this.setMainItem(this.items.get(0));
         this.arrowButton = new BasicArrowButton(5);
         this.arrowButton.addActionListener(this);
-        final Dimension d = new Dimension(ActionToolBar.buttonWidth, (int)this.getMaximumSize().height);
+        final Dimension d = new Dimension(ActionToolBar.buttonWidth, this.getMaximumSize().height);
         this.arrowButton.setMaximumSize(d);
         this.add(this.arrowButton, 1);
         this.setAlignmentY(0.5f);

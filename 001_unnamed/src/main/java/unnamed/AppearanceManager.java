@@ -283,45 +283,45 @@ public class AppearanceManager {
     public static void loadSettings(AppContext3 context) {
         PropertyMap2 config = (context != null) ? context.getProperties() : new PropertyMap2();
         if (config.contains(lookupStrings[2]))
-            shininess = (float) (double) (Double) config.get((Object) lookupStrings[21]);
+            shininess = (float) (double) (Double) config.get(lookupStrings[21]);
         if (config.contains(lookupStrings[5])) {
-            selectedVertexVector = (Vec3) config.get((Object) lookupStrings[12]);
+            selectedVertexVector = (Vec3) config.get(lookupStrings[12]);
             selectedVertexColor = toColor(selectedVertexVector);
         }
         if (config.contains(lookupStrings[44])) {
-            baseRadius = (float) (double) (Double) config.get((Object) lookupStrings[50]);
+            baseRadius = (float) (double) (Double) config.get(lookupStrings[50]);
             radius = baseRadius;
             thickRadius = baseRadius;
         }
         if (config.contains(lookupStrings[97])) {
-            thickRadius = (float) (double) (Double) config.get((Object) lookupStrings[76]);
+            thickRadius = (float) (double) (Double) config.get(lookupStrings[76]);
             radius = thickRadius;
         }
         if (config.contains(lookupStrings[3]))
-            radius = (float) (double) (Double) config.get((Object) lookupStrings[102]);
+            radius = (float) (double) (Double) config.get(lookupStrings[102]);
         thickRadius = 2f * radius;
         if (config.contains(lookupStrings[81])) {
-            scaleX = (float) (double) (Double) config.get((Object) lookupStrings[28]);
+            scaleX = (float) (double) (Double) config.get(lookupStrings[28]);
             scaleZ = scaleX;
             scaleY = scaleX;
             scaleW = scaleX;
         }
         if (config.contains(lookupStrings[32])) {
-            scaleZ = (float) (double) (Double) config.get((Object) lookupStrings[45]);
+            scaleZ = (float) (double) (Double) config.get(lookupStrings[45]);
             scaleY = scaleZ;
             scaleW = scaleZ;
         }
         if (config.contains(lookupStrings[101]))
-            scaleY = (float) (double) (Double) config.get((Object) lookupStrings[0]);
+            scaleY = (float) (double) (Double) config.get(lookupStrings[0]);
         if (config.contains(lookupStrings[77]))
-            scaleW = (float) (double) (Double) config.get((Object) lookupStrings[61]);
+            scaleW = (float) (double) (Double) config.get(lookupStrings[61]);
         if (config.contains(lookupStrings[89]))
-            alphaTestFunction = (Integer) config.get((Object) lookupStrings[75]);
+            alphaTestFunction = (Integer) config.get(lookupStrings[75]);
         if (config.contains(lookupStrings[41]))
-            alphaTestValue = (float) (double) (Double) config.get((Object) lookupStrings[79]);
-        fallbackRed = (Vec3) config.get((Object) lookupStrings[16]);
-        fallbackGreen = (Vec3) config.get((Object) lookupStrings[96]);
-        fallbackBlue = (Vec3) config.get((Object) lookupStrings[93]);
+            alphaTestValue = (float) (double) (Double) config.get(lookupStrings[79]);
+        fallbackRed = (Vec3) config.get(lookupStrings[16]);
+        fallbackGreen = (Vec3) config.get(lookupStrings[96]);
+        fallbackBlue = (Vec3) config.get(lookupStrings[93]);
         if (fallbackRed == null) fallbackRed = new Vec3(Color.red);
         if (fallbackGreen == null) fallbackGreen = new Vec3(Color.green);
         if (fallbackBlue == null) fallbackBlue = new Vec3(Color.blue);

@@ -197,7 +197,7 @@ public class BugReportBridge {
 
     @JsAccessible
     public void openLink(String url) {
-        Log.logger.info(strings[14], (Object) url);
+        Log.logger.info(strings[14], url);
         DesktopOpener.open(DesktopOpener.resolve(url, true));
     }
 
@@ -236,9 +236,9 @@ public class BugReportBridge {
             this.writer.flush();
             result = true;
         } catch (IOException ex) {
-            Log.logger.error(strings[63], (Object) ex.getMessage());
+            Log.logger.error(strings[63], ex.getMessage());
         }
-        Log.logger.info(strings[49], (Object) result);
+        Log.logger.info(strings[49], result);
         return (boolean) result;
     }
 
@@ -253,7 +253,7 @@ public class BugReportBridge {
             this.writer.flush();
             result = true;
         } catch (IOException ex) {
-            Log.logger.error(strings[54], (Object) ex.getMessage());
+            Log.logger.error(strings[54], ex.getMessage());
         }
         return result;
     }
@@ -261,7 +261,7 @@ public class BugReportBridge {
     @JsAccessible
     public Boolean addFileFromJS(String uploadFileName, JSObject fileFromJs) {
         Boolean result = false;
-        Log.logger.info(strings[47], (Object) uploadFileName);
+        Log.logger.info(strings[47], uploadFileName);
         this.writePartHeader(uploadFileName);
         try {
             ByteArrayOutputStream outputStreamFromJS = new ByteArrayOutputStream(((Integer) fileFromJs.getMember(strings[55])).intValue());
@@ -274,7 +274,7 @@ public class BugReportBridge {
             this.writer.flush();
             return true;
         } catch (IOException | JSException ex) {
-            Log.logger.error(strings[54], (Object) ex.getMessage());
+            Log.logger.error(strings[54], ex.getMessage());
         }
         return result;
     }
@@ -305,7 +305,7 @@ public class BugReportBridge {
             EventDispatcher eventDispatcher = AppContext3.getInstance().getEventDispatcher();
             if (Boolean.TRUE.equals(isSuccessHttpResponseStatus)) {
                 String responseValue = response.split(strings[60], 2)[1].split("", 2)[0];
-                Log.logger.info(strings[23], (Object) responseValue);
+                Log.logger.info(strings[23], responseValue);
                 eventDispatcher.dispatch(strings[20] + responseValue);
             } else {
                 eventDispatcher.dispatch(strings[33] + response);
@@ -335,11 +335,11 @@ public class BugReportBridge {
             Rectangle screenRect = mainWindow.getBounds();
             BufferedImage image = new Robot().createScreenCapture(screenRect);
             this.screenshotFile = File.createTempFile(strings[38], strings[16]);
-            Log.logger.info(strings[44], (Object) this.screenshotFile.getAbsolutePath());
+            Log.logger.info(strings[44], this.screenshotFile.getAbsolutePath());
             result = ImageUtil.write(image, this.screenshotFile, ImageFormat2.JPG);
             mainWindow.toBack();
         } catch (IOException | AWTException e) {
-            Log.logger.error(strings[6], (Object) e.getMessage());
+            Log.logger.error(strings[6], e.getMessage());
         }
         if (!Boolean.TRUE.equals(result)) {
             Log.logger.error(strings[28]);
@@ -371,7 +371,7 @@ public class BugReportBridge {
         String zipFilePrefix = strings[1];
         try (FileOutputStream fos = new FileOutputStream(zipFile = File.createTempFile(zipFilePrefix, strings[10]));
              ZipOutputStream zos = new ZipOutputStream(fos)) {
-            Log.logger.info(strings[45], (Object) zipFile.getAbsolutePath());
+            Log.logger.info(strings[45], zipFile.getAbsolutePath());
             for (File filePath : latestFiles) {
                 ZipEntry entry = new ZipEntry(filePath.getName());
                 zos.putNextEntry(entry);
@@ -386,7 +386,7 @@ public class BugReportBridge {
             zos.closeEntry();
             Log.logger.info(strings[7]);
         } catch (Exception e) {
-            Log.logger.error(strings[40], (Object) e.getMessage());
+            Log.logger.error(strings[40], e.getMessage());
             throw new Exception(strings[53]);
         }
         if (CollectionUtil.isNull(zipFile)) return;

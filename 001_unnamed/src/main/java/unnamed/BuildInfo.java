@@ -130,7 +130,7 @@ public class BuildInfo {
 
 		System.out.println(strings[12]);
 
-		Attributes attrs = (Attributes)mf.getEntries().get(strings[2]);
+		Attributes attrs = mf.getEntries().get(strings[2]);
 
 		String version = strings[23];
 		String revision = emptyString;
