@@ -353,7 +353,7 @@ public class Clock {
             return new Exception(t);
         }
         final CountDownLatch latch = new CountDownLatch(2);
-        PointFile x = (PointFile) currentTree.getRoot();
+        PointFile x = currentTree.getRoot();
         try {
             if (x instanceof PointFile) {
                 pipeline = new ScanWorker2(indexExecutor, pointsPerBuffer, chunkQueue, pendingChunks, getConfig(), x);
@@ -509,7 +509,7 @@ public class Clock {
     private void writeTree(SceneTree currentTree, File index) {
         try (PrintWriter tree_out = new PrintWriter(new BufferedOutputStream(new FileOutputStream(index, true)))) {
             currentTree.getRoot().traverse(TraversalOrder.BREADTH_FIRST, node -> {
-                Dataset dataset = (Dataset) node;
+                Dataset dataset = node;
                 dataset.getLabel();
                 long modified = dataset.getModified();
                 return true;

@@ -4,7 +4,6 @@ import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import geometry.HomogeneousPoint;
 import geometry.Point2;
 import geometry.Point3;
-import geometry.Tuple;
 import geometry.Vector3;
 
 import Support.Pimpl;
@@ -163,8 +162,8 @@ public class Cluster
                     copy.add(cand);
                     Vector3 lastAxis = lastRoi.axis();
                     // angle between the step from the newest member to the candidate and the newest member's grid axis
-                    double dangle = Math.abs(VectorMath.angle((Tuple) VectorMath.diff(lastDS.getX(), lastDS.getY(), lastDS.getZ(),
-                                                                                ppx, ppy, ppz), (Tuple) lastAxis));
+                    double dangle = Math.abs(VectorMath.angle(VectorMath.diff(lastDS.getX(), lastDS.getY(), lastDS.getZ(),
+                                                                                ppx, ppy, ppz), lastAxis));
                     // The sample joins only when the angle is larger than maxDist, so a step lined
                     // up with the newest member's axis is refused.
                     if(dangle > maxDist) 
@@ -408,8 +407,8 @@ public class Cluster
         {
             for(DataSeries s : data) 
             {
-                Point3 topLeft = hist.toPixel((double) (s.x - s.radius), (double) (s.y - s.radius));
-                Point3 botRight = hist.toPixel((double) (s.x + s.radius), (double) (s.y + s.radius));
+                Point3 topLeft = hist.toPixel(s.x - s.radius, s.y - s.radius);
+                Point3 botRight = hist.toPixel(s.x + s.radius, s.y + s.radius);
                 float xe = botRight.x - topLeft.x, ye = botRight.y - topLeft.y;
                 // Pixel y from toPixel is mirrored against the image height, so the ellipse's top
                 // edge is taken from the bottom-right corner's y.
@@ -445,7 +444,7 @@ public class Cluster
         {
             Entity obs = observations.get(i);
             HomogeneousPoint pos = obs.position();
-            coords.add(new Vector2D(refROI.projectX((Tuple) pos), refROI.projectY(pos)));
+            coords.add(new Vector2D(refROI.projectX(pos), refROI.projectY(pos)));
             // ind maps each projected point back to its position in observations.
             ind.add(i);
         }
@@ -476,8 +475,8 @@ public class Cluster
         Point2 padding = new Point2(-(float) (0.5 * maxROIWidth), -(float) (0.5 * maxROIDepth));
         // Rounding up covers the whole extent. A width of 1.0 with cells of 0.3 gives ceil(3.33) =
         // 4 cells, which span 1.2.
-        int widthN = (int) Math.ceil(maxROIWidth / (double) histh);
-        int depthN = (int) Math.ceil(maxROIDepth / (double) histh);
+        int widthN = (int) Math.ceil(maxROIWidth / histh);
+        int depthN = (int) Math.ceil(maxROIDepth / histh);
         Histogram cloud = new Histogram(padding, widthN, depthN, histh, false);
         cloud.fill(observations, 1, null, false, true);
         cloud.finish();

@@ -330,7 +330,7 @@ public class ColorSettingsPanel extends JPanel {
 		SizeProperties pair = new LogicMode( 
 				settings.getWidth(), 
 				settings.getHeight(), 
-				(int) settings.getDepth() ).getSelf();
+				settings.getDepth() ).getSelf();
 		colorPair.setSizeMode( pair );
 		sizeModeCombo.setSelectedItem( pair );
 		sizeModeCombo.addActionListener( this::onSizeModeChanged );
@@ -536,7 +536,7 @@ public class ColorSettingsPanel extends JPanel {
 			setEnabledFlag( settings.isEnabled(), UpdateSource.GUIUpdate  );
 			setWidth	( settings.getHeight()	, UpdateSource.GUIUpdate );
 			setCount	( settings.getWidth()	, UpdateSource.GUIUpdate  );
-			setHeight( (int) settings.getDepth(), UpdateSource.GUIUpdate );
+			setHeight( settings.getDepth(), UpdateSource.GUIUpdate );
 			
 			final int alpha = (int) ( 100.0 * settings.getAlpha() );
 			alphaSlider.setValue( alpha  );

@@ -201,7 +201,7 @@ public class ContextTreeTable extends BaseTreeTable implements PanelListener, Va
         CheckTreeModel tree = new CheckTreeModel(new CheckNode(new EventRecord(), false, false));
         CheckNode top = tree.getTopNode();
         for (int i = 0; i < settings.getCharts().size(); i++) {
-            Chart chart = (Chart)settings.getCharts().get(i);
+            Chart chart = settings.getCharts().get(i);
             if (chart.isShown()) {
                 CheckNode chartNode = new CheckNode(chart, chart.isSelected(event), false);
                 for (int j = 0; j < chart.getTasks().size(); j++) {
@@ -240,7 +240,7 @@ public class ContextTreeTable extends BaseTreeTable implements PanelListener, Va
         if (nodeValue.getValue() instanceof ItemNode) {
             itemNode = (ItemNode)nodeValue.getValue();
             if (itemNode.getAssignment().getKey() instanceof DebugSettings) {
-                AppContext4.getInstance().select((DebugSettings)itemNode.getAssignment().getKey());
+                AppContext4.getInstance().select(itemNode.getAssignment().getKey());
             }
         }
         switch (e.getButton()) {
