@@ -10,7 +10,6 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,7 +134,7 @@ public class DatabaseManager
                     statement.close();
                 }
                 if (flag) {
-                    Log.logger.warn(DatabaseManager.strings[19], (Object)connectionUrl, (Object)kind);
+                    Log.logger.warn(DatabaseManager.strings[19], connectionUrl, kind);
                 }
             }
         }
@@ -181,7 +180,7 @@ public class DatabaseManager
         };
         final TrackedThreadLocal<Statement> previous = computeIfAbsent.put(describable, new TrackedThreadLocal<Statement>(supplier));
         if (previous != null) {
-            Log.logger.warn(DatabaseManager.strings[29], (Object)connectionUrl, (Object)describable);
+            Log.logger.warn(DatabaseManager.strings[29], connectionUrl, describable);
             try {
                 for (final Statement statement : previous.getInstances()) {
                     statement.close();
@@ -228,7 +227,7 @@ public class DatabaseManager
                 return true;
             }
             catch (Exception ex5) {
-                Log.logger.error(DatabaseManager.strings[36], (Object)Log.stackTrace(ex5));
+                Log.logger.error(DatabaseManager.strings[36], Log.stackTrace(ex5));
                 return false;
             }
         }
@@ -379,7 +378,7 @@ public class DatabaseManager
     }
 
     public static int updateWithIds(final DatabaseManager db, final String key, @Internal final String str, final List<Integer> objs) {
-        if (CollectionUtil.isEmpty((Collection<?>) objs)) {
+        if (CollectionUtil.isEmpty(objs)) {
             return 0;
         }
         final List<String> arrayList = new ArrayList<String>();
@@ -390,7 +389,7 @@ public class DatabaseManager
     }
 
     public static int executeUpdate2(final DatabaseManager dbm, final String key, @Internal final String prefix, final List<String> list) {
-        if (CollectionUtil.isEmpty((Collection<?>) list)) {
+        if (CollectionUtil.isEmpty(list)) {
             return 0;
         }
         int n = 0;

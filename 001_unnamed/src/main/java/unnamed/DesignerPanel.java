@@ -121,7 +121,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
         this.canvas = new SceneView(context, ViewMode.AUTOMATIC, "");
         try {
-            context.register((ContextView) new SceneView(context, ViewMode.AUTOMATIC, ""));
+            context.register(new SceneView(context, ViewMode.AUTOMATIC, ""));
             canvas.resetView();
             canvas.setNode(node);
 

@@ -98,7 +98,7 @@ public class DroppableTreeTable
         {
             setBusy(true);
             
-            Container2 selected = (Container2) item;
+            Container2 selected = item;
             
             AttachedVisitor wrapper = new AttachedVisitor(selected, null);
             Visitable[] visitables = controller.getSession().getVisitables().toArray(new Visitable[0]);

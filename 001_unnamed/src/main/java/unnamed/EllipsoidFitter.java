@@ -16,12 +16,9 @@ import geometry.Tuple;
 import geometry.Vector3;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BiPredicate;
-
-import org.jogamp.vecmath.Tuple3d;
 
 /**
  * Fits ellipses and ellipsoids to point sets using the principal axes of their covariance.
@@ -145,7 +142,7 @@ public class EllipsoidFitter
         }
 
         final Grid ellipse = new Grid();
-        ellipse.setCenter((Tuple3d) res.centroid);
+        ellipse.setCenter(res.centroid);
         ellipse.setAxes(res.axes[0], res.axes[1], false, false);
 
         // Bounds.
@@ -391,7 +388,7 @@ public class EllipsoidFitter
             trueAxis.normalize();
 
             final Grid bounds = new Grid();
-            bounds.setNormal((Tuple) trueAxis, false);
+            bounds.setNormal(trueAxis, false);
 
             final Transform t = bounds.getRotation();
 
@@ -420,7 +417,7 @@ public class EllipsoidFitter
 
             for (int j = 0; j < 3; ++j)
             {
-                final double a = AngleUtil.dot((Tuple) res.axes[j], (Tuple) trueAxis);
+                final double a = AngleUtil.dot(res.axes[j], trueAxis);
 
                 if (Math.abs(a) > 1.0 - alignThresh)
                 {
@@ -458,7 +455,7 @@ public class EllipsoidFitter
      */
     public static Grid fitFrom(List<?> points, @Nullable Tuple outPlane)
     {
-        if (CollectionUtil.isEmpty((Collection<?>) points)) return null;
+        if (CollectionUtil.isEmpty(points)) return null;
 
         Grid ellipse = new Grid();
 
@@ -466,7 +463,7 @@ public class EllipsoidFitter
         {
             final FitResult2 res = fitEllipsoid(points, null);
 
-            ellipse.setCenter((Tuple3d) res.centroid);
+            ellipse.setCenter(res.centroid);
             ellipse.setAxes(res.axes[0], res.axes[1], true, true);
 
             return ellipse;
@@ -510,7 +507,7 @@ public class EllipsoidFitter
         // Three points: orient the ellipse along the first two.
         if (points.size() == 3)
         {
-            ellipse.setCenter((Tuple3d) unproject.toWorldPoint(
+            ellipse.setCenter(unproject.toWorldPoint(
                 bounds2.getCenter().x,
                 bounds2.getCenter().y,
                 0.5 * (zMin + zMax)));
@@ -549,7 +546,7 @@ public class EllipsoidFitter
         }
         else
         {
-            ellipse.setCenter((Tuple3d)
+            ellipse.setCenter(
                 unproject.toWorldPoint(
                     fit.center.x,
                     fit.center.y,
