@@ -15,6 +15,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicArrowButton;
 
@@ -38,7 +39,7 @@ public class ActionToolBar extends JPanel implements ActionListener {
     public static void showDemo() {
         String[] strings = ActionToolBar.strings;
         final JFrame frame = new JFrame(strings[5]);
-        frame.setDefaultCloseOperation(2);
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.getContentPane().setLayout(new BorderLayout());
         final JPanel comp = new JPanel();
         comp.setLayout(new BorderLayout());
@@ -93,7 +94,7 @@ public class ActionToolBar extends JPanel implements ActionListener {
         String[] strings = ActionToolBar.strings;
         this.setLayout(new EditorModelBuilder(strings[0], strings[8], strings[10]).build());
         this.setMainItem(this.items.get(0));
-        this.arrowButton = new BasicArrowButton(5);
+        this.arrowButton = new BasicArrowButton(SwingConstants.SOUTH);
         this.arrowButton.addActionListener(this);
         final Dimension d = new Dimension(ActionToolBar.buttonWidth, this.getMaximumSize().height);
         this.arrowButton.setMaximumSize(d);
@@ -144,7 +145,7 @@ public class ActionToolBar extends JPanel implements ActionListener {
             final Action action = ButtonFactory.createAction(() -> {
                 this.setMainItem(item);
                 if (this.fireOnClick) {
-                    item.getAction().actionPerformed(new ActionEvent(this, 1001, null));
+                    item.getAction().actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
                 }
             });
             this.actions.add(action);

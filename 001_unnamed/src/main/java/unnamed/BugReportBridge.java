@@ -330,7 +330,7 @@ public class BugReportBridge {
         Boolean result = false;
         try {
             JFrame mainWindow = AppContext3.getInstance().getMainFrame();
-            mainWindow.setExtendedState(0);
+            mainWindow.setExtendedState(JFrame.NORMAL);
             mainWindow.toFront();
             Rectangle screenRect = mainWindow.getBounds();
             BufferedImage image = new Robot().createScreenCapture(screenRect);

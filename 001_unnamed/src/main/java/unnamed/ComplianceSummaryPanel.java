@@ -9,6 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.html.StyleSheet;
 
@@ -162,7 +163,7 @@ public class ComplianceSummaryPanel extends JPanel {
       leftLabel.setOpaque(true);
       leftLabel.setBackground(new Color(240, 240, 240));
       leftLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, Color.gray));
-      leftLabel.setHorizontalAlignment(4);
+      leftLabel.setHorizontalAlignment(SwingConstants.RIGHT);
       makeBold(leftLabel);
       this.contentPanel.add(leftLabel, ComplianceSummaryPanel.strings[14]);
       rightLabel.setText(" " + value);
@@ -201,7 +202,7 @@ public class ComplianceSummaryPanel extends JPanel {
     String attributes = "";
     leftTextLabel.setText(text);
     leftTextLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, Color.gray));
-    leftTextLabel.setHorizontalAlignment(4);
+    leftTextLabel.setHorizontalAlignment(SwingConstants.RIGHT);
     leftTextLabel.setOpaque(true);
     Color bg = new Color(240, 240, 240);
     makeBold(leftTextLabel);
@@ -318,11 +319,11 @@ public class ComplianceSummaryPanel extends JPanel {
   
   private void styleHeaderLabel(final JLabel label, final Font font, final String text) {
     label.setText(Messages.format(text, new Object[0]));
-    label.setHorizontalAlignment(0);
+    label.setHorizontalAlignment(SwingConstants.CENTER);
     label.setBorder(BorderFactory.createLineBorder(Color.gray));
     label.setOpaque(true);
     label.setBackground(Color.white);
-    label.setFont(font.deriveFont(font.getStyle() ^ 0x1));
+    label.setFont(font.deriveFont(font.getStyle() ^ Font.BOLD));
   }
   
   /**
@@ -408,7 +409,7 @@ public class ComplianceSummaryPanel extends JPanel {
     final JLabel label = new JLabel();
     label.setText(text);
     label.setBorder(BorderFactory.createLineBorder(Color.lightGray));
-    label.setHorizontalAlignment(0);
+    label.setHorizontalAlignment(SwingConstants.CENTER);
     if (bold) {
       makeBold(label);
     }
@@ -419,7 +420,7 @@ public class ComplianceSummaryPanel extends JPanel {
   
   private void makeBold(final JLabel label) {
     final Font currentFont = label.getFont();
-    label.setFont(currentFont.deriveFont(currentFont.getStyle() | 0x1));
+    label.setFont(currentFont.deriveFont(currentFont.getStyle() | Font.BOLD));
   }
   
   /**

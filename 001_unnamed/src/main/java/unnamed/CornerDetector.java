@@ -300,7 +300,7 @@ public class CornerDetector {
             detector.detectCorners(sigma, k, minDistance);
             System.out.println(strTable[3]);
             int[] rendered = detector.renderMarkers();
-            BufferedImage output = new BufferedImage(width, height, 10);
+            BufferedImage output = new BufferedImage(width, height, BufferedImage.TYPE_BYTE_GRAY);
 
             for (int x = 0; x < width; ++x) {
                 for (int y = 0; y < height; ++y) {

@@ -135,7 +135,7 @@ public class DesignerPanel extends JPanel implements ActionListener {
             this.site = site;
             this.self = this;
 
-            new Font(_s[36], 0, 3);
+            new Font(_s[36], Font.PLAIN, 3);
 
             setLayout(new BorderLayout());
 
@@ -145,12 +145,12 @@ public class DesignerPanel extends JPanel implements ActionListener {
 
             JPanel panel5 = new JPanel();
 
-            panel5.setLayout(new FlowLayout(0, 5, 2));
+            panel5.setLayout(new FlowLayout(FlowLayout.LEFT, 5, 2));
             panel2.add(panel5, _s[6]);
 
             JPanel panel3 = new JPanel();
 
-            panel3.setLayout(new FlowLayout(2, 5, 2));
+            panel3.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 2));
             panel2.add(panel3, _s[14]);
 
             List buttonGroup1 = ButtonFactory.listOf(context.getProperties().getString(_s[21], _s[30]), context.getProperties().getString(_s[28], _s[4]));
