@@ -328,26 +328,26 @@ public class AppearanceManager {
     }
 
     public AppearanceManager() {
-        baseLineAttributes = new LineAttributes(1.0F, 0, true);
+        baseLineAttributes = new LineAttributes(1.0F, LineAttributes.PATTERN_SOLID, true);
         baseLineAttributes.setLineAntialiasingEnable(true);
-        baseLineAttributes.setCapability(1);
+        baseLineAttributes.setCapability(LineAttributes.ALLOW_WIDTH_WRITE);
         baseMaterial = new Material();
-        baseMaterial.setCapability(0);
-        baseMaterial.setCapability(1);
+        baseMaterial.setCapability(Material.ALLOW_COMPONENT_READ);
+        baseMaterial.setCapability(Material.ALLOW_COMPONENT_WRITE);
         baseMaterial.setLightingEnable(true);
         baseMaterial.setShininess(shininess);
         coloringAttributes = new ColoringAttributes();
-        coloringAttributes.setShadeModel(1);
+        coloringAttributes.setShadeModel(ColoringAttributes.NICEST);
         renderingAttributes = new RenderingAttributes();
-        renderingAttributes.setCapability(3);
-        renderingAttributes.setCapability(11);
-        renderingAttributes.setCapability(1);
-        renderingAttributes.setCapability(13);
-        renderingAttributes.setCapability(10);
+        renderingAttributes.setCapability(RenderingAttributes.ALLOW_ALPHA_TEST_FUNCTION_WRITE);
+        renderingAttributes.setCapability(RenderingAttributes.ALLOW_DEPTH_ENABLE_WRITE);
+        renderingAttributes.setCapability(RenderingAttributes.ALLOW_ALPHA_TEST_VALUE_WRITE);
+        renderingAttributes.setCapability(RenderingAttributes.ALLOW_DEPTH_TEST_FUNCTION_WRITE);
+        renderingAttributes.setCapability(RenderingAttributes.ALLOW_IGNORE_VERTEX_COLORS_WRITE);
         renderingAttributes.setAlphaTestFunction(alphaTestFunction);
         renderingAttributes.setAlphaTestValue(alphaTestValue);
         textureAttributes = new TextureAttributes();
-        textureAttributes.setTextureMode(5);
+        textureAttributes.setTextureMode(TextureAttributes.REPLACE);
         PointAttributes defaultPointAttr = new PointAttributes();
         defaultPointAttr.setPointSize(20F);
         defaultPointAttr.setPointAntialiasingEnable(debugEnabled);
@@ -357,7 +357,7 @@ public class AppearanceManager {
         LineAttributes lineAttr = new LineAttributes();
         lineAttr.setLineAntialiasingEnable(true);
         lineAttr.setLineWidth(2F);
-        lineAttr.setLinePattern(2);
+        lineAttr.setLinePattern(LineAttributes.PATTERN_DOT);
         cacheLineAttributes(lineAttr, keys[82]);
         LineAttributes mediumLineAttr = new LineAttributes();
         mediumLineAttr.setLineAntialiasingEnable(true);
@@ -368,7 +368,7 @@ public class AppearanceManager {
         LineAttributes lineAttributes = new LineAttributes();
         lineAttributes.setLineAntialiasingEnable(true);
         lineAttributes.setLineWidth(1.0F);
-        lineAttributes.setLinePattern(0);
+        lineAttributes.setLinePattern(LineAttributes.PATTERN_SOLID);
         cacheLineAttributes(lineAttributes, keys[103]);
         cacheLineAttributes(lineAttributes, keys[36]);
         cacheLineAttributes(lineAttributes, keys[7]);
@@ -376,18 +376,18 @@ public class AppearanceManager {
         LineAttributes thickSolidLineAttr = new LineAttributes();
         thickSolidLineAttr.setLineAntialiasingEnable(true);
         thickSolidLineAttr.setLineWidth(2.0F);
-        thickSolidLineAttr.setLinePattern(0);
+        thickSolidLineAttr.setLinePattern(LineAttributes.PATTERN_SOLID);
         cacheLineAttributes(thickSolidLineAttr, keys[74]);
         LineAttributes thickDashedLineAttr = new LineAttributes();
         thickDashedLineAttr.setLineAntialiasingEnable(true);
         thickDashedLineAttr.setLineWidth(2.0F);
-        thickDashedLineAttr.setLinePattern(2);
+        thickDashedLineAttr.setLinePattern(LineAttributes.PATTERN_DOT);
         cacheLineAttributes(thickDashedLineAttr, keys[40]);
         cacheLineAttributes(thickDashedLineAttr, keys[66]);
         LineAttributes thinDashedLineAttr = new LineAttributes();
         thinDashedLineAttr.setLineAntialiasingEnable(true);
         thinDashedLineAttr.setLineWidth(1.0F);
-        thinDashedLineAttr.setLinePattern(2);
+        thinDashedLineAttr.setLinePattern(LineAttributes.PATTERN_DOT);
         cacheLineAttributes(thinDashedLineAttr, keys[62]);
         cacheLineAttributes(thinDashedLineAttr, keys[34]);
         LineAttributes wideLineAttr = new LineAttributes();
@@ -418,8 +418,8 @@ public class AppearanceManager {
         cacheLineAttributes(secondDoubleWidthLineAttr, keys[26]);
         cacheLineAttributes(secondDoubleWidthLineAttr, keys[35]);
         PolygonAttributes filledNoCullPolyAttr = new PolygonAttributes();
-        filledNoCullPolyAttr.setPolygonMode(2);
-        filledNoCullPolyAttr.setCullFace(0);
+        filledNoCullPolyAttr.setPolygonMode(PolygonAttributes.POLYGON_FILL);
+        filledNoCullPolyAttr.setCullFace(PolygonAttributes.CULL_NONE);
         filledNoCullPolyAttr.setBackFaceNormalFlip(true);
         cachePolygonAttributes(filledNoCullPolyAttr, keys[17]);
         cachePolygonAttributes(filledNoCullPolyAttr, keys[94]);
@@ -430,21 +430,21 @@ public class AppearanceManager {
         cachePolygonAttributes(filledNoCullPolyAttr, keys[87]);
         cachePolygonAttributes(filledNoCullPolyAttr, keys[11]);
         PolygonAttributes filledBackCullPolyAttr = new PolygonAttributes();
-        filledBackCullPolyAttr.setPolygonMode(2);
-        filledBackCullPolyAttr.setCullFace(1);
+        filledBackCullPolyAttr.setPolygonMode(PolygonAttributes.POLYGON_FILL);
+        filledBackCullPolyAttr.setCullFace(PolygonAttributes.CULL_BACK);
         cachePolygonAttributes(filledBackCullPolyAttr, keys[15]);
         cachePolygonAttributes(filledBackCullPolyAttr, keys[10]);
         cachePolygonAttributes(filledBackCullPolyAttr, keys[90]);
         PolygonAttributes wireframePolyAttr = new PolygonAttributes();
-        wireframePolyAttr.setPolygonMode(1);
-        wireframePolyAttr.setCullFace(0);
+        wireframePolyAttr.setPolygonMode(PolygonAttributes.POLYGON_LINE);
+        wireframePolyAttr.setCullFace(PolygonAttributes.CULL_NONE);
         cachePolygonAttributes(wireframePolyAttr, keys[37]);
         TransparencyAttributes ta1 = new TransparencyAttributes();
-        ta1.setTransparencyMode(0);
+        ta1.setTransparencyMode(TransparencyAttributes.FASTEST);
         ta1.setTransparency(0.1F);
         cacheTransparencyAttributes(ta1, keys[85]);
         TransparencyAttributes ta2 = new TransparencyAttributes();
-        ta2.setTransparencyMode(0);
+        ta2.setTransparencyMode(TransparencyAttributes.FASTEST);
         ta2.setTransparency(0.3F);
         cacheTransparencyAttributes(ta2, keys[99]);
         cacheTransparencyAttributes(ta2, keys[46]);
@@ -469,11 +469,11 @@ public class AppearanceManager {
         cacheTransparencyAttributes(ta2, keys[88]);
         cacheTransparencyAttributes(ta2, keys[72]);
         TransparencyAttributes ta3 = new TransparencyAttributes();
-        ta3.setTransparencyMode(0);
+        ta3.setTransparencyMode(TransparencyAttributes.FASTEST);
         ta3.setTransparency(0.7F);
         cacheTransparencyAttributes(ta3, keys[18]);
         TransparencyAttributes ta4 = new TransparencyAttributes();
-        ta4.setTransparencyMode(0);
+        ta4.setTransparencyMode(TransparencyAttributes.FASTEST);
         ta4.setTransparency(1.0F);
         cacheTransparencyAttributes(ta4, keys[25]);
         cacheTransparencyAttributes(ta4, keys[94]);
@@ -542,8 +542,8 @@ public class AppearanceManager {
 
     public static Material createMaterialFromVector(@NotNull Vec3 color, float shine) {
         Material mat = new Material();
-        mat.setCapability(0);
-        mat.setCapability(1);
+        mat.setCapability(Material.ALLOW_COMPONENT_READ);
+        mat.setCapability(Material.ALLOW_COMPONENT_WRITE);
         mat.setLightingEnable(true);
         mat.setShininess(shine);
         applyMaterialColors(mat, color);
@@ -592,7 +592,7 @@ public class AppearanceManager {
             if (AppContext3.getInstance() != null && AppContext3.getInstance().isWireframe()) {
                 app = (Appearance) app.cloneNodeComponent(true);
                 PolygonAttributes pa = new PolygonAttributes();
-                pa.setPolygonMode(1);
+                pa.setPolygonMode(PolygonAttributes.POLYGON_LINE);
                 app.setPolygonAttributes(pa);
             }
 
@@ -600,13 +600,13 @@ public class AppearanceManager {
         } else {
             Appearance a2 = (Appearance) app.cloneNodeComponent(true);
             TransparencyAttributes ta = new TransparencyAttributes();
-            ta.setTransparencyMode(0);
+            ta.setTransparencyMode(TransparencyAttributes.FASTEST);
             ta.setTransparency(ctx.transparency);
             a2.setTransparencyAttributes(ta);
             if (AppContext3.getInstance() != null && AppContext3.getInstance().isWireframe()) {
                 a2 = (Appearance) a2.cloneNodeComponent(true);
                 PolygonAttributes pa = new PolygonAttributes();
-                pa.setPolygonMode(1);
+                pa.setPolygonMode(PolygonAttributes.POLYGON_LINE);
                 a2.setPolygonAttributes(pa);
             }
 
@@ -620,7 +620,7 @@ public class AppearanceManager {
             if (AppContext3.getInstance() != null && AppContext3.getInstance().isWireframe()) {
                 app = (Appearance) app.cloneNodeComponent(true);
                 PolygonAttributes pa = new PolygonAttributes();
-                pa.setPolygonMode(1);
+                pa.setPolygonMode(PolygonAttributes.POLYGON_LINE);
                 app.setPolygonAttributes(pa);
             }
 
@@ -628,13 +628,13 @@ public class AppearanceManager {
         } else {
             Appearance a2 = (Appearance) app.cloneNodeComponent(true);
             TransparencyAttributes ta = new TransparencyAttributes();
-            ta.setTransparencyMode(0);
+            ta.setTransparencyMode(TransparencyAttributes.FASTEST);
             ta.setTransparency(desiredOpacity);
             a2.setTransparencyAttributes(ta);
             if (AppContext3.getInstance() != null && AppContext3.getInstance().isWireframe()) {
                 a2 = (Appearance) a2.cloneNodeComponent(true);
                 PolygonAttributes pa = new PolygonAttributes();
-                pa.setPolygonMode(1);
+                pa.setPolygonMode(PolygonAttributes.POLYGON_LINE);
                 a2.setPolygonAttributes(pa);
             }
 
