@@ -82,8 +82,8 @@ public class ImageFeatures {
     private void load(int ix, Path kpF, Path desF, Path imgF) {
         reset();
         index = ix;
-        image = Imgcodecs.imread(imgF.toString(), -1);
-        descriptors = Imgcodecs.imread(desF.toString(), -1);
+        image = Imgcodecs.imread(imgF.toString(), Imgcodecs.IMREAD_UNCHANGED);
+        descriptors = Imgcodecs.imread(desF.toString(), Imgcodecs.IMREAD_UNCHANGED);
         keypoints = ImageUtils.readKeyPoints(kpF.toString());
     }
 

@@ -94,7 +94,7 @@ public class InpaintBenchmark {
         }
 
         ImageFactory distField = ImageFactory.fromImage(distImage, ColorProfile.FORMAT_V1);
-        Mat image = Imgcodecs.imread(imagePath.toString(), -1);
+        Mat image = Imgcodecs.imread(imagePath.toString(), Imgcodecs.IMREAD_UNCHANGED);
         Mat reference = ImageUtil.loadMat(dir, referenceName, 8, "", 4, STRINGS[7]);
         if (image.empty() || reference.empty()) {
           Log.dataPathField.error(STRINGS[24]);
@@ -133,7 +133,7 @@ public class InpaintBenchmark {
       }
 
       ImageFactory distField = ImageFactory.fromImage(distImage, ColorProfile.FORMAT_V1);
-      Mat image = Imgcodecs.imread(imagePath.toString(), -1);
+      Mat image = Imgcodecs.imread(imagePath.toString(), Imgcodecs.IMREAD_UNCHANGED);
       Mat reference = ImageUtil.loadMat(dir, referenceName, 8, "", 4, STRINGS[9]);
       if (image.empty() || reference.empty()) {
         Log.dataPathField.error(STRINGS[22]);
