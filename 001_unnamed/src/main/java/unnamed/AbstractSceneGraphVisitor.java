@@ -216,8 +216,7 @@ public abstract class AbstractSceneGraphVisitor extends ModelData_Model.VoidElem
     }
 
     public boolean VisitEnter(ModelData_Assembly assembly) {
-        ModelData_SceneGraphElement assemblyElem = assembly;
-        readProperties( assemblyElem );
+        readProperties( assembly );
         String name = assembly.Name().toString();
         this.assemblyNames.add(this.currentName);
         pushAssembly(assembly);

@@ -500,10 +500,8 @@ public class Clock {
     }
 
     private static int computeLevels(double spacing, int graphOrder, double rasterSize) {
-        double length = spacing;
-        double count = length / (double) graphOrder;
-        int res = (int) Math.ceil(Math.log(count / rasterSize) / Math.log(2));
-        return res;
+        double count = spacing / (double) graphOrder;
+        return (int) Math.ceil(Math.log(count / rasterSize) / Math.log(2));
     }
 
     private void writeTree(SceneTree currentTree, File index) {

@@ -237,8 +237,7 @@ public class ConsoleHandler2 extends App {
 
     @Override
     public boolean isAvailable() {
-        final boolean ret = super.isAvailable();
-        return ret;
+        return super.isAvailable();
     }
 
     @Override

@@ -53,8 +53,7 @@ public class CustomCursor {
 	private static Image loadImage(final URL url) {
 		try {
 			final Toolkit tk = Toolkit.getDefaultToolkit();
-			Image img = tk.getImage(url);
-			return img;
+			return tk.getImage(url);
 		} catch (final Exception e) {
 			Log.logger.error(s_messages[2] + url + "");
 			Log.logger.error(Log.stackTrace(e));

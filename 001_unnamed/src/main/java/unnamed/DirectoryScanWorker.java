@@ -48,8 +48,7 @@ public class DirectoryScanWorker extends SwingWorker<List<File>, File> {
     @Override
     protected List<File> doInBackground() throws Exception {
         final boolean value = ScanSettings.isTraceEnabled();
-        final File f = new File(DirectoryScanWorker.directoryPath);
-        final File directory = f;
+        final File directory = new File(DirectoryScanWorker.directoryPath);
         final File[] results = directory.listFiles();
         List<File> filesList = new ArrayList<File>(Arrays.asList(results));
         final Iterator<File> iterator = filesList.iterator();
