@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -418,7 +417,7 @@ public final class EntryRegistry implements EntryStore {
             return;
         }
         final List<File> files = EmptyPath.listFiles(dataPath.toFile(), logger, recursive);
-        if (CollectionUtil.isEmpty((Collection<?>) files)) {
+        if (CollectionUtil.isEmpty(files)) {
             Log.LOGGER.info(strings[25],
                     logger, dataPath);
             return;
@@ -444,7 +443,7 @@ public final class EntryRegistry implements EntryStore {
         } catch (SAXException | IOException | ParserConfigurationException e) {
             Log.LOGGER.debug(Log.format(e));
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) bundleEntries)) {
+        if (!CollectionUtil.isEmpty(bundleEntries)) {
             setLabel(bundleEntries.get(0).getCode());
         }
         if (bundleEntries == null) {

@@ -212,7 +212,7 @@ public class FileEntryTable {
                 Amount elem = categoryTree.getLayout();
                 if (elem == null) continue;
 
-                elem.getProperties().put(strings[39], (Object) entry.getPath().toString());
+                elem.getProperties().put(strings[39], entry.getPath().toString());
             }
         }
 
@@ -248,7 +248,7 @@ public class FileEntryTable {
         }
 
         resetModel();
-        return CompletableFuture.allOf((CompletableFuture[]) list.toArray(new CompletableFuture[0])).thenApply(v -> allUpdated.get());
+        return CompletableFuture.allOf(list.toArray(new CompletableFuture[0])).thenApply(v -> allUpdated.get());
     }
 
     /**
@@ -915,7 +915,7 @@ public class FileEntryTable {
         if (!"".equals(amount.getShareId())) {
             amount.setState(state, true);
         }
-        amount.setProperty((AssemblyProperty) AssemblyKind.SHARE, (Object) null);
+        amount.setProperty(AssemblyKind.SHARE, null);
     }
 
     /**

@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -131,7 +130,7 @@ public class FilterRegistry {
          document.appendChild(rootElement);
          if (rootItem instanceof Amount) {
             Amount group = (Amount)rootItem;
-            group.forEachGroup((Consumer<Amount>)item -> {
+            group.forEachGroup(item -> {
                Element itemElement = document.createElement(item.name());
                rootElement.appendChild(itemElement);
             });

@@ -208,13 +208,13 @@ public class FormatOptions {
                                     boolean usePaired, boolean altForm, boolean partName,
                                     boolean includeFlag, boolean allowFallback) {
       String candidate = buildCandidate(name, precision, offset, usePaired, altForm, partName, includeFlag, allowFallback);
-      if (section.containsKey(candidate)) return section.get((Object) candidate);
+      if (section.containsKey(candidate)) return section.get(candidate);
 
       String simplified = buildCandidate(name, -1, offset, usePaired, altForm, partName, includeFlag, allowFallback);
-      if (section.containsKey(simplified)) return section.get((Object) simplified);
+      if (section.containsKey(simplified)) return section.get(simplified);
 
       String fullyGeneric = buildCandidate(name, -1, -1, usePaired, altForm, partName, includeFlag, allowFallback);
-      if (section.containsKey(fullyGeneric)) return section.get((Object) fullyGeneric);
+      if (section.containsKey(fullyGeneric)) return section.get(fullyGeneric);
 
       return null;
    }

@@ -94,7 +94,7 @@ public class GridView extends JLayeredPane implements MouseListener,
 		panel.add(strings[1], bar);
 		frame.setContentPane(panel);
 		frame.setVisible(true);
-		setPreferredSize(new Dimension((int) getWidth(), (int) 4000));
+		setPreferredSize(new Dimension(getWidth(), 4000));
 		setBackground(background);
 		addMouseMotionListener(this);
 		addMouseListener(this);
@@ -168,7 +168,7 @@ public class GridView extends JLayeredPane implements MouseListener,
 		Stroke maskEdgeStroke = null;
 		BasicStroke edgeStroke = new java.awt.BasicStroke(2.0f);
 		AlphaComposite alphaComposite = AlphaComposite.getInstance(
-				AlphaComposite.SRC_OVER, (float) (0.3f));
+				AlphaComposite.SRC_OVER, 0.3f);
 		Composite maskComposite = null;
 
 		AffineTransform at = new AffineTransform();
@@ -209,8 +209,8 @@ public class GridView extends JLayeredPane implements MouseListener,
 
 											g,
 											new Range2(x - columnWidth, 0), 
-											(int) columnWidth,
-											(int) this.getHeight(),
+											columnWidth,
+											this.getHeight(),
 											FillMode.FILLED_AND_HEDGE,
 											fillColor,
 											edgeColor,
@@ -258,7 +258,7 @@ public class GridView extends JLayeredPane implements MouseListener,
 		Stroke maskEdgeStroke = null;
 		BasicStroke edgeStroke = new java.awt.BasicStroke(2.0f);
 		AlphaComposite alphaComposite = AlphaComposite.getInstance(
-				AlphaComposite.SRC_OVER, (float) (0.3f));
+				AlphaComposite.SRC_OVER, 0.3f);
 		Composite maskComposite = null;
 
 		Hashtable hashtable = new Hashtable();
@@ -292,8 +292,8 @@ public class GridView extends JLayeredPane implements MouseListener,
 
 					g,
 					new Range2(x - columnWidth, 0), 
-					(int) columnWidth,
-					(int) this.getHeight(),
+					columnWidth,
+					this.getHeight(),
 					FillMode.FILLED_AND_HEDGE,
 				fillColor,
 				edgeColor,

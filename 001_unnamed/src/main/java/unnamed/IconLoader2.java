@@ -130,7 +130,7 @@ public final class IconLoader2 {
 	public static boolean drawShape(boolean onScreen, ClickPoint mouse, Graphics2D g, Point2d corner, double width,
 			double height, FillMode mode, Color fill, Color edge, Stroke stroke, Stroke selectedStroke,
 			Composite fillComposite, Composite edgeComposite) {
-		return drawBox(onScreen, mouse, g, corner, width, height, mode, (Paint) fill, edge, stroke, selectedStroke,
+		return drawBox(onScreen, mouse, g, corner, width, height, mode, fill, edge, stroke, selectedStroke,
 				fillComposite, edgeComposite);
 	}
 

@@ -5,7 +5,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -77,6 +76,6 @@ public class IntegerSpinner extends JPanel {
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
 		label.setEnabled(enabled);
-		((JComponent) (spinner != null ? spinner : choices)).setEnabled(enabled);
+		(spinner != null ? spinner : choices).setEnabled(enabled);
 	}
 }

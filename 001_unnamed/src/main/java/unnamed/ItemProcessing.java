@@ -7,7 +7,6 @@ import java.awt.event.ActionListener;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Consumer;
 
 import javax.swing.SwingUtilities;
 
@@ -100,7 +99,7 @@ public class ItemProcessing {
         EventDispatcher dispatcher = context.getEventDispatcher();
 
         // Create a progress dialog for the validation process
-        MessageLog progress = (MessageLog) dispatcher.createProgress(
+        MessageLog progress = dispatcher.createProgress(
                 Messages.get(strings[1]), 0);
 
         // Show the progress dialog on the EDT
@@ -179,7 +178,7 @@ public class ItemProcessing {
         if (result == null) return false;
         IndexMetadata indexMetadata = result.getMetadata();
 
-        indexMetadata.put(strings[4], (Object) document.getPath().toString());
+        indexMetadata.put(strings[4], document.getPath().toString());
 
         // Honor the item set timestamps
         final Date itemSetCreated = document.getCreated(false);
@@ -187,12 +186,12 @@ public class ItemProcessing {
         result.setCreated(itemSetCreated);
         result.setModified(itemSetModified, false);
         result.set(Keys.MODIFIED_TIME, itemSetModified.getTime(), false);
-        result.set(Keys.TITLE, (Object) document.getName(), false);
+        result.set(Keys.TITLE, document.getName(), false);
         result.set(Keys.CREATED_TIME, result.getCreated().getTime(), true);
 
         // Recalculate the item group
         result.fireChange(EventType.GROUP_MODIFIED_LIGHT, false, Scope.globally);
-        result.forEachChild((Consumer<Amount>) Amount::recalculate);
+        result.forEachChild(Amount::recalculate);
 
         // Recalculate the item set size
         long size = result.getSize();

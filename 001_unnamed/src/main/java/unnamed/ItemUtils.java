@@ -19,7 +19,6 @@ import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.EtchedBorder;
 import java.awt.Color;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.DebugMode;
@@ -190,7 +189,7 @@ public class ItemUtils {
             }
             if (n != null && d != null && t != null) {
                 km.put(n, d, Boolean.valueOf(strings[6].equalsIgnoreCase(md)));
-                tm.put((Object) n, (Object) t);
+                tm.put(n, t);
                 f.add(n);
             }
         }
@@ -823,7 +822,7 @@ public class ItemUtils {
             return true;
         }
         List<String> planes = groupLists.get(shapeType);
-        if (CollectionUtil.isEmpty((Collection<?>) planes)) {
+        if (CollectionUtil.isEmpty(planes)) {
             return false;
         }
         for (String plane : planes) {
@@ -850,7 +849,7 @@ public class ItemUtils {
         for (Map.Entry<String, List<String>> entry : groupLists.entrySet()) {
             String shapeType = entry.getKey();
             List<String> planes = entry.getValue();
-            if (CollectionUtil.isEmpty((Collection<?>) planes) && decoded == null) {
+            if (CollectionUtil.isEmpty(planes) && decoded == null) {
                 continue;
             }
             if (planes.contains(planeType)) {
@@ -875,7 +874,7 @@ public class ItemUtils {
                 continue;
             }
             List<BaseShape> elements = group.getElements();
-            if (CollectionUtil.isEmpty((Collection<?>) elements) && decoded == null) {
+            if (CollectionUtil.isEmpty(elements) && decoded == null) {
                 continue;
             }
             for (BaseShape element : elements) {
@@ -944,7 +943,7 @@ public class ItemUtils {
                 continue;
             }
             List<BaseShape> elements = group.getElements();
-            if (CollectionUtil.isEmpty((Collection<?>) elements) && decoded == null) {
+            if (CollectionUtil.isEmpty(elements) && decoded == null) {
                 continue;
             }
             for (BaseShape element : elements) {
@@ -1312,7 +1311,7 @@ public class ItemUtils {
                         String trimmed1 = e1.trim();
                         elementList.add(trimmed1);
                     }
-                    if (!CollectionUtil.isEmpty((Collection<?>) elementList)) {
+                    if (!CollectionUtil.isEmpty(elementList)) {
                         groupLists.put(groupName, elementList);
                     }
                 }
