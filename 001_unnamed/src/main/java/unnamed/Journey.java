@@ -439,11 +439,11 @@ public class Journey implements Container2
 
 		for (int i = 0; i < segment0.getChildren().size(); ++i)
 		{
-			Assignment child0 = (Assignment) segment0.getChildren().get(i);
+			Assignment child0 = segment0.getChildren().get(i);
 
 			for (int m = 0; m < segment1.getChildren().size(); ++m)
 			{
-				Assignment child1 = (Assignment) segment1.getChildren().get(m);
+				Assignment child1 = segment1.getChildren().get(m);
 
 				if
 				(

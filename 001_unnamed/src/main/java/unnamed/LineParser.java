@@ -108,7 +108,7 @@ public class LineParser
 					indices.add( entry );
 				}
 
-				entry.put( key, (Object) value );
+				entry.put( key, value );
 			}
 		}
 

@@ -347,7 +347,7 @@ public class LogAnalyzer {
     }
 
     private Map<Integer, Long> analyze(BiConsumer<Integer, Integer> l) {
-        int n = (int) analysis.datasets().size();
+        int n = analysis.datasets().size();
         List<Dataset> list = new ArrayList<>(n);
         analysis.datasets().visit(w -> {
             list.add(w);

@@ -235,7 +235,7 @@ public class LookAndFeelManager {
 			App.visitAll((n) -> {
 				if(n.getLifecycle().matches(LifecycleState.INITIALIZED)) {
 					if(n instanceof App) {
-						App app = (App)n;
+						App app = n;
 						SwingUtilities.updateComponentTreeUI(app.getFrame());
 					}
 				}

@@ -491,7 +491,7 @@ public class MainFrame5 extends JFrame {
 
                 AtomicLong lineCount = new AtomicLong();
                 globalSet.forEachDataset((set) -> {
-                    Dataset activeSet = (Dataset) set;
+                    Dataset activeSet = set;
                     long itemCount= activeSet.getTotalSize();
                     AtomicLong singleLineCount = new AtomicLong(itemCount);
                     pwa.println(singleLineCount.toString());
@@ -525,7 +525,7 @@ public class MainFrame5 extends JFrame {
         } else {
             AtomicLong linesWritten = new AtomicLong();
             globalSet.traverse(TraversalOrder.LEVEL_BY_LEVEL, (nextSet) -> {
-                Dataset activeSet = (Dataset) nextSet;
+                Dataset activeSet = nextSet;
                 long childID = activeSet.getId();
                 String outputFilePath = basePath + strings[81] + childID + suffix;
                 File outputFile = new File(outputFilePath);

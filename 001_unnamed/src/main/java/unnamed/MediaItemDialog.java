@@ -534,9 +534,9 @@ public class MediaItemDialog extends JDialog implements ListSelectionListener, I
 	@Override
 	public void setVisible(boolean b) {
 		if (b) {
-			AppContext3.getInstance().addListener((ModelListener)this);
+			AppContext3.getInstance().addListener(this);
 		} else {
-			AppContext3.getInstance().removeListener((ModelListener)this);
+			AppContext3.getInstance().removeListener(this);
 		}
 
 		super.setVisible(b);
@@ -563,7 +563,7 @@ public class MediaItemDialog extends JDialog implements ListSelectionListener, I
 				Set<DebugSettings> nextSelection = e.getSelection();
 
 				if (!CollectionUtil.isEmpty(nextSelection) && nextSelection.size() == 1) {
-					DebugSettings selectedElement = (DebugSettings) CollectionUtil.first(nextSelection);
+					DebugSettings selectedElement = CollectionUtil.first(nextSelection);
 
 					if (selectedElement instanceof SelectableElement) {
 						selected = (SelectableElement)selectedElement;
@@ -595,7 +595,7 @@ public class MediaItemDialog extends JDialog implements ListSelectionListener, I
 	}
 
 	private void openUrlDialog() {
-		Consumer<UrlInputDialog> consumer = (Consumer<UrlInputDialog>)(dialog) -> {
+		Consumer<UrlInputDialog> consumer = (dialog) -> {
 			String urlText = dialog.getUrlText();
 			String nameText = dialog.getNameText();
 			

@@ -34,7 +34,7 @@ public interface ModelLoader<TKey> {
     }
 
     static <TKey, TData> ModelFetcher<TKey, TData> build(@NotNull ModelLoader<TKey> loader, StreamDecoder<TData> decoder, @NotNull CacheStrategy preferredCacheStrategy, @NotNull Class<TData> dataType) {
-        return (ModelFetcher<TKey, TData>) (loader.isCacheable() ? new CachedFetcher<>(preferredCacheStrategy, loader.getModelClass(), dataType, loader, decoder) : new DirectFetcher<>(preferredCacheStrategy, loader.getModelClass(), dataType, loader, decoder));
+        return loader.isCacheable() ? new CachedFetcher<>(preferredCacheStrategy, loader.getModelClass(), dataType, loader, decoder) : new DirectFetcher<>(preferredCacheStrategy, loader.getModelClass(), dataType, loader, decoder);
     }
 
     default <TKeyNew> ModelLoader<TKeyNew> mapKeys(Function<TKeyNew, TKey> conversion, Class<TKeyNew> newType) {

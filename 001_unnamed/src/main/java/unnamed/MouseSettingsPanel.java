@@ -204,7 +204,7 @@ public class MouseSettingsPanel extends JPanel {
 			vSpinner.setValue(FileStore2.parseInteger(value));
 			return;
 		case BOOLEAN:
-			Boolean b = FileStore2.toBoolean((Object)value);
+			Boolean b = FileStore2.toBoolean(value);
 			if (b == null) {
 				Log.error(strings[15], value);
 				return;
@@ -367,7 +367,7 @@ public class MouseSettingsPanel extends JPanel {
 		components.put(OptionKey.MOUSE_ZOOM_SPEED, zoomSpeedSpinner);
 		syncers.add(new ActionPair(() -> {
 				panelModeCheckBox.setSelected(PanelViewSettings.getRotationMode() == RotationMode.SMOOTH);
-				int rotationSpeed = (int)PanelViewSettings.getRotationSpeed();
+				int rotationSpeed = PanelViewSettings.getRotationSpeed();
 				invertMouseCheckBox.setSelected(rotationSpeed < 0);
 				rotationSpeedSpinner.setValue(Math.abs(rotationSpeed));
 				zoomSpeedSpinner.setValue(Math.abs(PanelViewSettings.getZoomSpeed()));

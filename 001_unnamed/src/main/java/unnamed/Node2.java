@@ -719,7 +719,7 @@ public class Node2
 				else {
 					imageName = strings[25];
 				}
-				if (((Controller2)project).isIndented()) {
+				if (project.isIndented()) {
 					textOffsetX = 30;
 				}
 			}

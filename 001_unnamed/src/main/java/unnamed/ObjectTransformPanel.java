@@ -108,7 +108,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 		history = context.getProfile();
 
 		this.target = target;
-		sceneContext = (Controller2)target.getPanel();
+		sceneContext = target.getPanel();
 		if (this.target == null || selection == null || project == null) {
 			return;
 		}
@@ -371,7 +371,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			target.configure(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
 		}
 		if (target != null) {
-	        project.refresh((Controller2)target.getPanel());
+	        project.refresh(target.getPanel());
 	    }
 	}
 

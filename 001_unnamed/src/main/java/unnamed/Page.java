@@ -688,7 +688,7 @@ public class Page {
     public boolean isSameAs(Page other) {
         if (other == null) {
             return false;
-        } else if (CollectionUtil.equal(Boolean.valueOf(this.loaded), Boolean.valueOf(other.loaded)) && CollectionUtil.equal(Boolean.valueOf(this.valid), Boolean.valueOf(other.valid)) && CollectionUtil.equal(this.origin, other.origin) && CollectionUtil.equal((Object) this.label, (Object) other.label) && CollectionUtil.equal((Object) this.name, (Object) other.name) && CollectionUtil.equal(this.path, other.path) && CollectionUtil.equal((Object) this.fileName, (Object) other.fileName) && CollectionUtil.equal(this.rotation, other.rotation) && CollectionUtil.equal(Double.valueOf(this.zoom), Double.valueOf(other.zoom)) && CollectionUtil.equal(this.primaryCorners, other.primaryCorners) && CollectionUtil.equal(this.secondaryCorners, other.secondaryCorners) && CollectionUtil.equal(Double.valueOf(this.scale), Double.valueOf(other.scale)) && CollectionUtil.equal(this.size, other.size) && CollectionUtil.equal(Integer.valueOf(this.index), Integer.valueOf(other.index))) {
+        } else if (CollectionUtil.equal(Boolean.valueOf(this.loaded), Boolean.valueOf(other.loaded)) && CollectionUtil.equal(Boolean.valueOf(this.valid), Boolean.valueOf(other.valid)) && CollectionUtil.equal(this.origin, other.origin) && CollectionUtil.equal(this.label, other.label) && CollectionUtil.equal(this.name, other.name) && CollectionUtil.equal(this.path, other.path) && CollectionUtil.equal(this.fileName, other.fileName) && CollectionUtil.equal(this.rotation, other.rotation) && CollectionUtil.equal(Double.valueOf(this.zoom), Double.valueOf(other.zoom)) && CollectionUtil.equal(this.primaryCorners, other.primaryCorners) && CollectionUtil.equal(this.secondaryCorners, other.secondaryCorners) && CollectionUtil.equal(Double.valueOf(this.scale), Double.valueOf(other.scale)) && CollectionUtil.equal(this.size, other.size) && CollectionUtil.equal(Integer.valueOf(this.index), Integer.valueOf(other.index))) {
             return true;
         } else {
             return false;
@@ -772,12 +772,12 @@ public class Page {
         Box2 scaledBox = new Box2(originalBox);
         scale.transform(scaledBox);
         Matrix4 result = new Matrix4();
-        result.m00 = (double)scaledBox.x;
-        result.m01 = (double)(-scaledBox.y);
-        result.m02 = (double)scaledBox.z;
-        result.m10 = (double)scaledBox.y;
-        result.m11 = (double)scaledBox.x;
-        result.m12 = (double)scaledBox.w;
+        result.m00 = scaledBox.x;
+        result.m01 = -scaledBox.y;
+        result.m02 = scaledBox.z;
+        result.m10 = scaledBox.y;
+        result.m11 = scaledBox.x;
+        result.m12 = scaledBox.w;
         result.m22 = (double)1.0F;
         if (!hasFlags) {
             int counter = Counter2.get();

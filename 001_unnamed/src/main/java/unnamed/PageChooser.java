@@ -145,7 +145,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		closeButton.addActionListener(e->{
 			
 			   String selectedName = (String)this.comboBox.getSelectedItem();
-	    	   Node2 parentNode = (Node2) this.pagesByName.get(selectedName);
+	    	   Node2 parentNode = this.pagesByName.get(selectedName);
 	    	   if(parentNode != null) {
 	    		   this.currentPage.setParent(parentNode); 
 	    		   parentNode.getChildren().add(this.currentPage);
@@ -278,7 +278,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		JButton removeButton = new JButton(STRINGS[14]);
 		removeButton.addActionListener(e -> {
 			String selectedName = (String)this.comboBox.getSelectedItem();
-	    	   Node2 parentNode = (Node2) this.pagesByName.get(selectedName);
+	    	   Node2 parentNode = this.pagesByName.get(selectedName);
 	    	   if (parentNode == null) {
 	    		   return;
 	    	   }

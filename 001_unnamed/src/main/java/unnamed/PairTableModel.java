@@ -127,8 +127,8 @@ class PairTableModel extends AbstractTableModel {
 		    value=null;
 		}else{
 		try {
-			DebugSettings p=(DebugSettings) pair.getKey();
-			Bounds4 bounds=(Bounds4) pair.getValue();
+			DebugSettings p=pair.getKey();
+			Bounds4 bounds=pair.getValue();
 			switch(ColumnType.fromIndex(column)) {
 			    case activeColumn:
 					value = (row == selectedRow);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Tuple;
 import geometry.Point32;
 
 import java.awt.BorderLayout;
@@ -648,7 +647,7 @@ public class PanelFactory {
 				;
 			} else {
 				iconSource = IconLoader2.formatPoint(vertex1, wireFrameModel.getCampaign(), programContext.getCoordinateSystem());
-				valuePlain = CollectionUtil.formatValue(Float.valueOf((float)VectorMath.distance((Tuple) vertex0, (Tuple) vertex1)));
+				valuePlain = CollectionUtil.formatValue(Float.valueOf((float)VectorMath.distance(vertex0, vertex1)));
 				model.addRow(new Object[]{properties, iconSource, valuePlain});
 			};
 		};
