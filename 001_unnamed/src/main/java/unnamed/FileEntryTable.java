@@ -899,8 +899,7 @@ public class FileEntryTable {
             Log.logger.warn(strings[42], entry.getPath());
             return CompletableFuture.completedFuture(false);
         }
-        CompletableFuture<Boolean> result = ItemProcessing.runValidation(ItemProcessing.getProcess(entry), entry, owner);
-        return result;
+        return ItemProcessing.runValidation(ItemProcessing.getProcess(entry), entry, owner);
     }
 
     /**

@@ -573,8 +573,7 @@ public class FilterRegistry {
    public static String formatTransform(Transform3 transform, Matrix4 globalTransform, ElementSet elementConnectivity) {
       Matrix4 combined = TransformUtils.combine(new Object[]{globalTransform, transform});
       combined = TransformUtils.multiply(new Matrix4[]{elementConnectivity.transform(false), combined});
-      String output = CommandFactory.format(new Transform3(combined), true, false);
-      return output;
+      return CommandFactory.format(new Transform3(combined), true, false);
    }
 
    public static String formatMeters(double thousands) {

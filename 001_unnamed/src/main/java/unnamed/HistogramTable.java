@@ -121,8 +121,7 @@ public class HistogramTable {
         double divisor = totalSize - seed;
         LongConsumer intake = (long value) -> reduceFunction.accept(array[((int) ((value - seed) / divisor *lineMax))],value);
         TreeSizeReporter.toLongStream(list).forEach(intake);
-        List<String> elements = Stream.of(array).map(AtomicLong::toString).collect(Collectors.toList());
-        return elements;
+        return Stream.of(array).map(AtomicLong::toString).collect(Collectors.toList());
     }
 
 }

@@ -121,7 +121,7 @@ public class ItemUtils {
             if (ce != null)
                 return ce;
         }
-        AbstractEditor<?> e = switch (type) {
+        return switch (type) {
             case LENGTH, SURFACE, VOLUME, ANGLE, TIME, INTEGER, SCALE, PERCENTAGE, PIPE_DIAM -> {
                 if (target instanceof ObjectProperty)
                     yield new ObjectEditor((ObjectProperty) target);
@@ -144,7 +144,6 @@ public class ItemUtils {
                 yield null;
             }
         };
-        return e;
     }
 
     /**

@@ -179,9 +179,7 @@ public class Journey implements Container2
 	{		
 		// Calculate duration from the whole minutes between start and end
 		long startTimeInMillis = this.start.getTimeInMillis();
-		double durationInDays = (this.end.getTimeInMillis() - startTimeInMillis) / 60000L / (double) Journey.MINUTES_PER_DAY;
-		
-		return durationInDays;
+		return (this.end.getTimeInMillis() - startTimeInMillis) / 60000L / (double) Journey.MINUTES_PER_DAY;
 	}
 
 

@@ -434,8 +434,7 @@ public class MainFrame5 extends JFrame {
     }
 
     private boolean hasResult() {
-        boolean hasResult = currentResult != null;
-        return hasResult;
+        return currentResult != null;
     }
 
     private void runExport() {

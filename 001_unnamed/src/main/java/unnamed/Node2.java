@@ -1281,9 +1281,7 @@ public class Node2
 		if (appFrame != null) {
 			CommandRegistry cmds = new CommandRegistry(strings[28], appFrame);
 			if (cmds.find(appFrame, screenPoint) != null) {
-				List<Hit> r = (List<Hit>)cmds.invoke(screenPoint);
-
-				return r;				
+				return (List<Hit>)cmds.invoke(screenPoint);
 			}
 		}
 		return null;	
