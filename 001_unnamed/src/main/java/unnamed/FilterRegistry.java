@@ -208,7 +208,7 @@ public class FilterRegistry {
    }
 
    public static void putFormatted(AssemblyProperty property, Object value, Map<AssemblyProperty, String> target) {
-      target.put(property, formatValue(value, LOCALE, 5));
+      target.put(property, formatValue(value, LOCALE, PRECISION));
    }
 
    public static String formatValue(Object value, Locale locale, int decimalPlaces) {

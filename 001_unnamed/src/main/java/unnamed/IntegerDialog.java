@@ -92,7 +92,7 @@ public class IntegerDialog {
 			panel.add(spinner);
 		}
 		// Displays dialog in modal window and waits for user action
-		int option = JOptionPane.showConfirmDialog(frame, panel, title, JOptionPane.OK_CANCEL_OPTION, -1);
+		int option = JOptionPane.showConfirmDialog(frame, panel, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
 		if (option == JOptionPane.CANCEL_OPTION) {
 			return null;
 		}

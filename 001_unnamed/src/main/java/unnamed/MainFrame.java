@@ -24,6 +24,8 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 
+import org.jogamp.java3d.View;
+
 public class MainFrame extends JFrame{
 	
     private ViewTarget viewer;
@@ -39,8 +41,8 @@ public class MainFrame extends JFrame{
 	mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
 	
 	this.viewer = new ViewTarget(null, null, true, false);
-	this.viewer.getViewable().getView().setFrontClipPolicy(2);
-	this.viewer.getViewable().getView().setBackClipPolicy(2);
+	this.viewer.getViewable().getView().setFrontClipPolicy(View.VIRTUAL_EYE);
+	this.viewer.getViewable().getView().setBackClipPolicy(View.VIRTUAL_EYE);
 	this.viewer.getViewable().setFarDistance(136.0);
 	this.viewer.getViewable().setNearDistance(0.1);
 	

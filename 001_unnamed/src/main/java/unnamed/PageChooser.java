@@ -83,8 +83,8 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 				new EtchedBorder(EtchedBorder.LOWERED, 
 				Color.DARK_GRAY, null), 
 				STRINGS[2], 
-				2, 
-				2, 
+				TitledBorder.CENTER, 
+				TitledBorder.TOP, 
 				null, 
 				null);
 		tablePanel.setBorder(tablePanelTitleBorder);
@@ -232,7 +232,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		p1.setLayout(new MigLayout("", STRINGS[31], STRINGS[17]));
 		
 		
-		TitledBorder tBorder=new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.DARK_GRAY,null),STRINGS[11],2,2,null,null);
+		TitledBorder tBorder=new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.DARK_GRAY,null),STRINGS[11],TitledBorder.CENTER,TitledBorder.TOP,null,null);
 		p1.setBorder(tBorder);
 
 		tp.add(p1, STRINGS[53]);
@@ -247,7 +247,7 @@ public class PageChooser extends JFrame implements KeyHandler, MouseListener {
 		JPanel actionPanel = new JPanel();
 		
 		actionPanel.setLayout(new MigLayout("", STRINGS[31], STRINGS[17]));
-		TitledBorder tBorder2=new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.DARK_GRAY,null),STRINGS[51],2,2,null,null);
+		TitledBorder tBorder2=new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.DARK_GRAY,null),STRINGS[51],TitledBorder.CENTER,TitledBorder.TOP,null,null);
 		actionPanel.setBorder(tBorder2);
 		
 		tp.add(actionPanel, STRINGS[30]);
