@@ -5,7 +5,6 @@ import geometry.Point3;
 import geometry.Vector4;
 
 import java.util.concurrent.ScheduledFuture;
-import java.util.function.Consumer;
 
 import org.apache.poi.util.NotImplemented;
 import org.jogamp.java3d.Appearance;
@@ -140,7 +139,7 @@ static {
   sharedPointAttrs = new PointAttributes(defaultPointSize, defaultAntialias);
   sharedPointAttrs.setCapability(1);
   sharedPointAttrs.setCapability(3);
-  AppContext3.addListener((Consumer<AppContext3>)PointCloudGroup::applyContext, new InfoButton(strings[15]));
+  AppContext3.addListener(PointCloudGroup::applyContext, new InfoButton(strings[15]));
 
   
   shaderFactory = BoundsMode.lookup(strings[33]);

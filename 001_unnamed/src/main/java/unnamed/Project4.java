@@ -227,7 +227,7 @@ public class Project4 extends Project2 {
 					}
 					final String urlString = title;
 					this.setGroup(group);
-					this.setTagValue((Object) urlString);
+					this.setTagValue(urlString);
 					return;
 				}
 
@@ -534,17 +534,17 @@ public class Project4 extends Project2 {
 		this.setRootDirectory(manifest.getRootDirectory());
 		this.setAuthor(manifest.getAuthor());
 		this.setCopyright(manifest.getCopyright());
-		this.setIcon((Object) manifest.getIcon());
+		this.setIcon(manifest.getIcon());
 		this.setLicense(manifest.getLicense());
 		this.setHomepage(manifest.getHomepage());
 		this.setVersion(manifest.getVersion());
 		this.setDescription(manifest.getDescription());
 		this.setGroup(manifest.getGroup());
 		if (!isSite()) {
-			this.setSourceLocation((Object) manifest.getSourceLocation());
+			this.setSourceLocation(manifest.getSourceLocation());
 		}
 		this.setLanguage(manifest.getLanguage());
-		this.setTagValue((Object) manifest.getTagValue());
+		this.setTagValue(manifest.getTagValue());
 		this.setCategory(manifest.getCategory());
 		this.setKeywords(manifest.getKeywords());
 		this.setStrict(manifest.isStrict());
@@ -552,10 +552,10 @@ public class Project4 extends Project2 {
 		this.setContact(manifest.getContact());
 		this.setTemplate(manifest.getTemplate());
 		this.setStyle(manifest.getStyle());
-		this.setOptions((Object) manifest.getOptions());
+		this.setOptions(manifest.getOptions());
 		this.setCreator(manifest.getCreator());
 		this.setMaintainer(manifest.getMaintainer());
-		this.setLastEditDate(DateUtil.parseDate((Object) manifest.getLastEditDate()));
+		this.setLastEditDate(DateUtil.parseDate(manifest.getLastEditDate()));
 		this.setLastEditor(manifest.getLastEditor());
 		this.setReady(manifest.isReady());
 		this.setManaged(manifest.isManaged());
@@ -564,7 +564,7 @@ public class Project4 extends Project2 {
 
 	@Override
     public ActionResult getAccessMode() {
-		return ((Boolean) AppContext3.safeGet(AppContext3::isWritable, Boolean.valueOf(false))).booleanValue() ? ActionResult.ENABLED : ActionResult.READ_ONLY;
+		return AppContext3.safeGet(AppContext3::isWritable, Boolean.valueOf(false)).booleanValue() ? ActionResult.ENABLED : ActionResult.READ_ONLY;
 	}
 
 	public boolean publish(Path cacheDir, ManifestKind site) {
@@ -750,10 +750,10 @@ public class Project4 extends Project2 {
 			Document2 omm = (Document2) _manifest;
 			meta.put(stringTable[32], omm);
             String project = omm.getPathString();
-            meta.put(stringTable[0], (Object) project);
+            meta.put(stringTable[0], project);
 			zSeparation.setName(omm.getName(), false);
 			zSeparation.setValue(Keys.MODIFIED, omm.getModified(false).getTime(), false);
-			zSeparation.setValue(Keys.ORIGIN, (Object) omm.getOrigin(), false);
+			zSeparation.setValue(Keys.ORIGIN, omm.getOrigin(), false);
 			zSeparation.setValue(Keys.MODIFIED_PERSISTENT, omm.getModified(false).getTime(), true);
 			zSeparation.fireChange(EventType.GROUP_MODIFIED_LIGHT, false, Scope.globally);
 			long nexus = zSeparation.getSize();

@@ -18,7 +18,6 @@ import java.io.File;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,7 +147,7 @@ public class ProjectEntry implements Evaluator, Evaluable, Container2 {
 	public void setTextField(TextField textField) { this.textField = textField; }
 	public TextField getTextField() { return this.textField; }
 	
-	public boolean isEmpty() { return CollectionUtil.isEmpty((Collection<?>) this.children); }
+	public boolean isEmpty() { return CollectionUtil.isEmpty(this.children); }
 	
 	public void setLabel(String label, boolean doHook) {
 		this.label = label;

@@ -105,7 +105,7 @@ public class PropertyMap2 {
             return def;
         }
         if (def != null && !def.getClass().isInstance(value)) {
-            return (T) convert(value, def.getClass(), def);
+            return convert(value, def.getClass(), def);
         }
         return (T) value;
     }

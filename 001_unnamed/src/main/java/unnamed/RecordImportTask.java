@@ -212,7 +212,7 @@ public class RecordImportTask extends ExportPanelBase {
 		entry.setDescription(desc.toString(), false, false);
 		entry.setLink(new DesktopOpener(rawUrl, URI.class), false);
 		entry.setCategory(rawCategory, false, true);
-		entry.setProperty(STRINGS[35], (Object) rawAmount, false);
+		entry.setProperty(STRINGS[35], rawAmount, false);
 	}
 	
 	@Override

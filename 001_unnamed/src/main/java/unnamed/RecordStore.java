@@ -163,7 +163,7 @@ public class RecordStore
     public static boolean updateRecord(DatabaseManager databaseManager, String id, Context context)
     {
         PreparedStatement statement = (PreparedStatement)databaseManager.getStatement(
-            id, (Describable)QueryKind.UPDATE_DE);
+            id, QueryKind.UPDATE_DE);
         if(statement != null)
         {
             try
@@ -199,7 +199,7 @@ public class RecordStore
             {
                 record = new PropertyMap2();
 				record.put(strings[9], Integer.valueOf(resultSet.getInt(1)));
-				record.putObject((Object)strings[12], (Object)resultSet.getString(2));
+				record.putObject((Object)strings[12], resultSet.getString(2));
                 record.put(strings[16], Integer.valueOf(resultSet.getInt(3)));
             }
             catch (Exception e)
@@ -215,7 +215,7 @@ public class RecordStore
     {
          
         ResultSet resultSet = null;
-		Statement statement = databaseManager.getStatement(id, (Describable)QueryKind.SIMPLE);
+		Statement statement = databaseManager.getStatement(id, QueryKind.SIMPLE);
 		String query = strings[13];
         String context = DatabaseManager.getContext();
         int column = 0;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -27,7 +26,7 @@ public class RowTableModel extends AbstractTableModel {
 		ViewProperty viewProperty = new ViewProperty(this, strings[2]);
 		TableProperty tableProperty = new TableProperty(this, strings[0]);
 		this.columns = new ArrayList<>(Stream.concat(List.of(viewProperty, tableProperty).stream(), firstColumns).toList());
-		if(!CollectionUtil.isEmpty((Collection)rows)) {
+		if(!CollectionUtil.isEmpty(rows)) {
 			this.rows.addAll(rows);
 		}
 
