@@ -10,7 +10,6 @@ import org.jogamp.java3d.Node;
 import org.jogamp.java3d.Switch;
 import org.jogamp.java3d.Transform3D;
 import org.jogamp.java3d.TransformGroup;
-import org.jogamp.vecmath.Tuple3d;
 
 public class SceneGraphHelper {
   private static final String[] strings;
@@ -133,7 +132,7 @@ public class SceneGraphHelper {
     }
 
     Grid center = new Grid();
-    center.set((Tuple3d)bounds.getCenter());
+    center.set(bounds.getCenter());
     if (!applyEntityTransform(Grid2.create(center, container, 0.5 * bounds.getWidth(), 0.5 * bounds.getHeight(), 0.5 * bounds.getDepth()), group, false, guard)) {
       return false;
     } else {
@@ -155,7 +154,7 @@ public class SceneGraphHelper {
                                TransformGroup selectionGroup, @Nullable final DebugGuard guard) {
     Compound selected = null;
     if (compound != null) {
-      selected = (Compound)compound.getRoot();
+      selected = compound.getRoot();
     } else if (amount != null) {
       selected = amount.getCompound();
     }

@@ -51,7 +51,7 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final String[] labels = EventRecord.getLabels();
         final CheckNode root = treeModel.getRoot();
         for (int i = 0; (i == 0 && labels != null) || i < parent.getAssignments().size(); ++i) {
-            final Assignment node = (Assignment) parent.getAssignments().get(i);
+            final Assignment node = parent.getAssignments().get(i);
             new CheckNode(node, false, false);
             final boolean selected = node.getTasks().contains(task);
             root.getChildren().add(new CheckNode(node, selected, true));

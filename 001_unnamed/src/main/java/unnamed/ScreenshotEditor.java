@@ -12,7 +12,6 @@ import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
-import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
@@ -169,7 +168,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 		toolOptionsPanel.add(strokeColorButton);
 		strokeColorButton.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 0));
 		strokeColorButton.setColor(settings.strokeColor);
-		strokeColorButton.addListener((ActionListener) e -> {
+		strokeColorButton.addListener(e -> {
 			settings.strokeColor = strokeColorButton.getColor();
 		});
 		
@@ -180,7 +179,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 		toolOptionsPanel.add(textColorButton);
 		textColorButton.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 0));
 		textColorButton.setColor(settings.textColor);
-		textColorButton.addListener((ActionListener) e -> {
+		textColorButton.addListener(e -> {
 			settings.textColor = textColorButton.getColor();
 		});
 		

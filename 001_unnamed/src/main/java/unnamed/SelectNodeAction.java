@@ -20,7 +20,7 @@ class SelectNodeAction extends AbstractAction {
 				owner.getCurrentSession();
 		owner.clearState();
 		if (
-				!owner.canAccept((Object) ct)
+				!owner.canAccept(ct)
 				)
 			ct = null;
 			AppContext4.getInstance()

@@ -22,7 +22,7 @@ class SelectWindowAction extends AbstractAction  {
 		AppContext4 dc = AppContext4.getInstance();
 		DebugSettings ww =
 				dc.getSelectedSettings();
-		if (!owner.canAccept((Object) ww))
+		if (!owner.canAccept(ww))
 			ww = null;
 			dc.startTask(owner, ww);
 	}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Tuple;
 import geometry.Point32;
 
 import java.awt.Color;
@@ -186,7 +185,7 @@ public class SettingsPanel2 extends JPanel {
 				Messages.title, false, PositionType.POSITION3, ActionResult.ENABLED, null);
 		panel_11.add(fixedTargetPanel, strings[42]);
 		Point32 p = new Point32(500480.123, 600879.345, 7000.678);
-		fixedTargetPanel.setTarget((Tuple) p);
+		fixedTargetPanel.setTarget(p);
 				
 				
 	JPanel panel_17 = new JPanel();

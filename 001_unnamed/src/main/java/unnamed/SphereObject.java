@@ -7,7 +7,6 @@ import geometry.Point2;
 import geometry.Point32;
 import geometry.Transform;
 import geometry.Transform3;
-import geometry.Tuple;
 import geometry.Vec3;
 import geometry.Vector3;
 import geometry.Vertex;
@@ -37,7 +36,6 @@ import javafx.util.Pair;
 import org.jogamp.java3d.BranchGroup;
 import org.jogamp.java3d.Shape3D;
 import org.jogamp.java3d.TransformGroup;
-import org.jogamp.vecmath.Tuple3f;
 
 /**
  * A sphere defined by a center and a radius, placed with two clicks.
@@ -216,7 +214,7 @@ public class SphereObject extends GeometryObject {
 
         Grid offset = new Grid();
 
-        offset.setOrigin((Tuple3f) bounds.getMin());
+        offset.setOrigin(bounds.getMin());
         final Vec3 dir0 = bounds.getDirectionU();
         final Vec3 dir1 = bounds.getDirectionV();
         dir1.negate();
@@ -828,8 +826,8 @@ public class SphereObject extends GeometryObject {
                     if (!(getUserData(ITEM_KEY) instanceof DebugSettings) || mp == null) {
                         break overlay;
                     }
-                    final Point32 p = VectorMath.project((Tuple) c.getProjection(null),
-                            (Tuple) c.unproject((int) mp.getX(), (int) mp.getY(), null));
+                    final Point32 p = VectorMath.project(c.getProjection(null),
+                            c.unproject((int) mp.getX(), (int) mp.getY(), null));
                     final Point32 op = ElementSet.toWorld(getCenter(), getCampaign());
                     final float[] dash = { 5.0F };
                     final Color lineCol = Color.ORANGE;
@@ -1159,7 +1157,7 @@ public class SphereObject extends GeometryObject {
         if (p != null) {
             final double rc = getRadius(true);
 
-            setRadius(VectorMath.distanceBetween((Tuple) ctr, (Tuple) p), false);
+            setRadius(VectorMath.distanceBetween(ctr, p), false);
             r2 = true;
             firePropertyChange(ShapeProperty.RADIUS, Double.valueOf(rc), true, false, false);
         }

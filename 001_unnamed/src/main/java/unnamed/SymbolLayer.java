@@ -1,6 +1,5 @@
 package unnamed;
 
-import geometry.Tuple;
 import geometry.Matrix4;
 import geometry.Transform;
 import geometry.Vector3;
@@ -297,7 +296,7 @@ public class SymbolLayer extends ElementBase {
 	public Transform toDisplayTransform() {
 		Transform transform = TransformUtils.createTransform();
 		TransformUtils.applyMatrix(transform, getTransform());
-		TransformUtils.applyDataItem(transform, (Tuple) getColor());
+		TransformUtils.applyDataItem(transform, getColor());
 		return transform;
 	}
 

@@ -119,7 +119,7 @@ public class TableWithSharedModel
     
     public TableModel getModel()
     {
-        return (TableModel) getSharedModel();
+        return getSharedModel();
     }
 
 }

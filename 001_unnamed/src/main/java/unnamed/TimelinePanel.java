@@ -1398,7 +1398,7 @@ public class TimelinePanel
                     itemBegin.setTimeInMillis(this.selectionStart.getTimeInMillis() + preciseMillis);
                     itemEnd.setTimeInMillis(itemBegin.getTimeInMillis() + initialSpan);
                     selection.selectedItem.setModified(true);
-                    host.getController().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem(selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }
@@ -1415,7 +1415,7 @@ public class TimelinePanel
                     }
                     selection.selectedItem.setDuration( itemEnd.getTimeInMillis() - itemBegin.getTimeInMillis() );
                     selection.selectedItem.setModified(true);
-                    host.getController().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem(selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }
@@ -1432,7 +1432,7 @@ public class TimelinePanel
                     }
                     selection.selectedItem.setDuration( itemEnd.getTimeInMillis() - itemBegin.getTimeInMillis() );
                     selection.selectedItem.setModified(true);
-                    host.getController().updateItem((EventRecord) selection.selectedItem);
+                    host.getController().updateItem(selection.selectedItem);
                     if (i2 == 0) {
                         return;
                     }

@@ -91,7 +91,7 @@ public class TokenParser {
     
     @Nullable
     protected StreamTokenizer tokenizer() {
-        return (StreamTokenizer)(this.hasStream() ? ((StreamTokenizer)this.streams.getLast()) : null);
+        return this.hasStream() ? ((StreamTokenizer)this.streams.getLast()) : null;
     }
     
     protected int lineNumber() {
@@ -723,7 +723,7 @@ public class TokenParser {
                     final String sval = this.tokenizer().sval;
                     final ComparisonOp fromName = ComparisonOp.fromName(sval);
                     if (fromName != ComparisonOp.UNDEFINED) {
-                        parseResult = this.parseComparison(fromName, (EmptyRuleNode)deque.getLast(), deque2, false, parseFrame);
+                        parseResult = this.parseComparison(fromName, deque.getLast(), deque2, false, parseFrame);
                     }
                     else {
                         final ConditionalOp nextOp = ConditionalOp.fromName(sval);
@@ -1044,7 +1044,7 @@ public class TokenParser {
             this.addError(new ParseException(TokenParser.strings[46] + TokenKind.INSTANTIATE.name() + TokenParser.strings[61] + TokenKind.INSTANTIATE.getKeyword(), this.lineNumber()));
             return ParseResult.FAILED;
         }
-        switch (elementKindOrdinals()[CollectionUtil.<ElementKind>parseEnum((Class<ElementKind>)ElementKind.class, kindName.toUpperCase(), ElementKind.UNDEFINED).ordinal()]) {
+        switch (elementKindOrdinals()[CollectionUtil.<ElementKind>parseEnum(ElementKind.class, kindName.toUpperCase(), ElementKind.UNDEFINED).ordinal()]) {
             case 2:
             case 3: {
                 return this.parseList('=');
@@ -1073,7 +1073,7 @@ public class TokenParser {
             }
             final ListArgument parseArguments = this.parseArguments(c);
             final boolean hasValue = parseArguments.size() > 1;
-            final ElementKind elementKind = (hasValue ? CollectionUtil.<ElementKind>parseEnum((Class<ElementKind>)ElementKind.class, parseArguments.get(0).getText().toUpperCase(), ElementKind.UNDEFINED) : ElementKind.UNDEFINED);
+            final ElementKind elementKind = (hasValue ? CollectionUtil.<ElementKind>parseEnum(ElementKind.class, parseArguments.get(0).getText().toUpperCase(), ElementKind.UNDEFINED) : ElementKind.UNDEFINED);
             if (hasValue && elementKind != ElementKind.UNDEFINED) {
                 List<String> list;
                 final Argument value = parseArguments.get(1);

@@ -6,7 +6,6 @@ import java.awt.Insets;
 import java.awt.event.HierarchyEvent;
 import java.awt.event.HierarchyListener;
 import java.util.Observable;
-import java.util.Observer;
 
 import javax.swing.Action;
 import javax.swing.ButtonGroup;
@@ -199,8 +198,8 @@ public class TransformPanel extends JPanel {
 			labelPanel.setLayout(new MigLayout(strings[54], strings[48], strings[44]));
 			infoLabel = new JLabel("");
 			labelPanel.add(infoLabel, strings[47]);
-			 UnitValueAccess.addObserver((Observer) this::onUnitChanged, LengthKind.LENGTH.getObservable());
-			 UnitValueAccess.addObserver((Observer) this::onUnitChanged, LengthKind.ANGLE.getObservable());
+			 UnitValueAccess.addObserver(this::onUnitChanged, LengthKind.LENGTH.getObservable());
+			 UnitValueAccess.addObserver(this::onUnitChanged, LengthKind.ANGLE.getObservable());
 			 updateLabel();
 			 addHierarchyListener(new HierarchyListener() {
 				 public void hierarchyChanged(HierarchyEvent e) {
@@ -234,17 +233,17 @@ public class TransformPanel extends JPanel {
 		switch(kind) {
 		case TRANSLATE:
 			valueModel = ComponentUtil.createEditor(PositionType.LENGTH, LengthUnit.getDefault(), value, strings[32], null);
-			UnitValueAccess.addObserver((Observer) this::refreshFields, LengthKind.LENGTH.getObservable());
+			UnitValueAccess.addObserver(this::refreshFields, LengthKind.LENGTH.getObservable());
 			break;
 		case ROTATE:
 			valueModel = ComponentUtil.createEditor(PositionType.ANGLE, AngleUnit.getDefault(), value, strings[2], null);
-			UnitValueAccess.addObserver((Observer) this::refreshFields, LengthKind.ANGLE.getObservable());
+			UnitValueAccess.addObserver(this::refreshFields, LengthKind.ANGLE.getObservable());
 			break;
 		case DEFAULT:
 		default:
 			break;
 		}
-		((UnitSpinner) valueModel.getEditor()).addChangeListener(new UnitChangeBridge(this));
+		valueModel.getEditor().addChangeListener(new UnitChangeBridge(this));
 		innerPanel.add(valueModel.getEditor(), strings[45]);
 	}
 

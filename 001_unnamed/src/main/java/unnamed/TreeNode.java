@@ -208,7 +208,7 @@ public class TreeNode implements Evaluable, Container2, Exportable, Dismissable 
     }
 
     public void dispose() {
-        if (CollectionUtil.isEmpty((Collection) children)) return;
+        if (CollectionUtil.isEmpty(children)) return;
         for(TreeNode child : children) {
             child.dispose();
             tree.unregister(child);
@@ -279,7 +279,7 @@ public class TreeNode implements Evaluable, Container2, Exportable, Dismissable 
     public ModelRoot buildTree(boolean isRoot) {
         ModelRoot root = new ModelRoot();
         root.setInfo(new NodeInfo(this));
-        if (!CollectionUtil.isEmpty((Collection) children)) {
+        if (!CollectionUtil.isEmpty(children)) {
             for(TreeNode child : children) {
                 try {
                     root.addChild(child.buildTree(false));
@@ -302,7 +302,7 @@ public class TreeNode implements Evaluable, Container2, Exportable, Dismissable 
     @Override
     public List<ListItem> collectItems(ContextMenu filter) {
         Collection found = data != null ? data.findItems(filter) : null;
-        return CollectionUtil.isEmpty((Collection) found) ? Collections.emptyList() : new ArrayList<>(found);
+        return CollectionUtil.isEmpty(found) ? Collections.emptyList() : new ArrayList<>(found);
     }
 
     @Override

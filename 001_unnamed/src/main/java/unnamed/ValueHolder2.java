@@ -54,7 +54,7 @@ public class ValueHolder2<T> implements ActionContext
 	@Override
 	public Object getValue(final AssemblyProperty property)
 	{
-		return (Object) value;
+		return value;
 	}
 
 	@Override

@@ -391,7 +391,7 @@ public class ViewSettingsFrame extends JFrame {
             Iterator<Node2> li = children.iterator();
             while(li.hasNext()) {
                 Node2 tn1 = li.next();
-                Constraint2 constraint = (Constraint2) tn1.getSegments().get(0);
+                Constraint2 constraint = tn1.getSegments().get(0);
                 boolean b1 = constraint.isActive();
                 Document3 d = tn1.getFeature();
                 if(b1) {
