@@ -575,7 +575,7 @@ public class Project4 extends Project2 {
 			cacheDir = cached;
 			setLastEditor(getApplication().getUserName());
 			setLastEditDate(new Date());
-			if (JOptionPane.showConfirmDialog(null, new InfoButton(stringTable[2]), stringTable[31], 0) == 1) {
+			if (JOptionPane.showConfirmDialog(null, new InfoButton(stringTable[2]), stringTable[31], JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
 				setTheme(getPromptText(SurveyKind.MY_SURVEY, true));
 			}
 		}

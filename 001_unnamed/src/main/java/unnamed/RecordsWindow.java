@@ -80,7 +80,7 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 		panel.add(child, RecordsWindow.labels[16]);
 		final JScrollPane viewport = new JScrollPane();
 		this.contentPanel.add(viewport, RecordsWindow.labels[9]);
-		this.contentPanel.setBorder(new TitledBorder(new EtchedBorder(1, Color.DARK_GRAY, null), "", 2, 2, null, null));
+		this.contentPanel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, Color.DARK_GRAY, null), "", TitledBorder.CENTER, TitledBorder.TOP, null, null));
 		final Object[] columnIdentifiers = { RecordsWindow.labels[4], RecordsWindow.labels[21], RecordsWindow.labels[11], RecordsWindow.labels[10], RecordsWindow.labels[14], RecordsWindow.labels[3], RecordsWindow.labels[20], RecordsWindow.labels[19] };
 		this.tableModel = new ItemTableModel(this, null, columnIdentifiers);
 		this.table = new ItemTable(this, this.tableModel);
@@ -117,7 +117,7 @@ public class RecordsWindow extends JFrame implements KeyHandler, MouseListener {
 	@Override
 	public boolean handleKey(final KeyEvent obj) {
 		switch (obj.getKeyCode()) {
-			case 17: {
+			case KeyEvent.VK_CONTROL: {
 				return true;
 			}
 			default: {

@@ -69,7 +69,7 @@ public class RoundedToolTip extends JToolTip {
 		if (text != null) {
 			int textHeight = g2d.getFontMetrics().getAscent();
 			g2d.setColor(new Color(255, 255, 255));
-			g2d.setFont(new Font(FONT_NAME, 1, 12));
+			g2d.setFont(new Font(FONT_NAME, Font.BOLD, 12));
 
 			g2d.drawString(text, 13, (getHeight() + textHeight) / 2);
 		}

@@ -23,6 +23,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -114,7 +115,7 @@ public class SaveDialog extends JDialog implements KeyHandler {
         this.readOnly = pending;
 
         KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
-        getRootPane().registerKeyboardAction(this.cancelAction, stroke, 2);
+        getRootPane().registerKeyboardAction(this.cancelAction, stroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
         addWindowListener(new WindowCloser(this));
     }
 

@@ -49,8 +49,8 @@ class ScanTask implements Runnable
 		= String.format(messages[10],
 				Integer.valueOf(exporters.size()));
 	    String title = messages[2];
-	    if (JOptionPane.showConfirmDialog(frame, question, title, 0)
-		== 0) {
+	    if (JOptionPane.showConfirmDialog(frame, question, title, JOptionPane.YES_NO_OPTION)
+		== JOptionPane.YES_OPTION) {
 		ArrayList<Future<?>> pending = new ArrayList<>();
 		owner.statusLabel
 		    .setText(messages[4] + exporters.size() + "");

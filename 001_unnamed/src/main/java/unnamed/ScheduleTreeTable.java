@@ -221,10 +221,10 @@ public class ScheduleTreeTable extends BaseTreeTable implements ScheduleWatcher,
         final HoverState hover = (HoverState) timeline.getSelection();
         final Calendar original = hover.record.getStart();
         final Calendar start = hover.record.getOriginalStart();
-        original.set(start.get(1), start.get(2), start.get(5), start.get(11), start.get(12), start.get(13));
+        original.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), start.get(Calendar.SECOND));
         final Calendar end = hover.record.getEnd();
         final Calendar ostart = hover.record.getOriginalEnd();
-        end.set(ostart.get(1), ostart.get(2), ostart.get(5), ostart.get(11), ostart.get(12), ostart.get(13));
+        end.set(ostart.get(Calendar.YEAR), ostart.get(Calendar.MONTH), ostart.get(Calendar.DATE), ostart.get(Calendar.HOUR_OF_DAY), ostart.get(Calendar.MINUTE), ostart.get(Calendar.SECOND));
         hover.record.setModified(false);
         sched.updateItem(hover.record);
     }

@@ -487,7 +487,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 			if (currentTool instanceof TextTool) {
 				finished = ((TextTool) currentTool).handleKey(event);
 			}
-			if (event.getKeyCode() ==  27) {
+			if (event.getKeyCode() ==  KeyEvent.VK_ESCAPE) {
 				if (currentTool == null) {
 					toolGroup.clearSelection();
 				} else {
@@ -500,7 +500,7 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 				updateControls();
 				finished = true;
 			}
-			if ((event.getKeyCode() == 90 && event.isControlDown())) {
+			if ((event.getKeyCode() == KeyEvent.VK_Z && event.isControlDown())) {
 				Log.logger.debug(strings[22]);
 				finished = true;
 			}

@@ -286,7 +286,7 @@ public class ViewSettingsFrame extends JFrame {
         // slider range in seconds
         final long max = (this.target.getEndTime() - min) / 1000;
         int start = 0;
-        slider = new JSlider(0, 0, (int) max, start);
+        slider = new JSlider(JSlider.HORIZONTAL, 0, (int) max, start);
         slider.addChangeListener(new SliderChangeListener(this, min));
         slider.setMajorTickSpacing((int) max / 10);
         slider.setPaintTicks(true);
@@ -306,7 +306,7 @@ public class ViewSettingsFrame extends JFrame {
 
             sliderPanel.add(lbl, strings[7] + counter.get() + strings[11]);
             int start = (int) (val.min + val.max) / 2;
-            slider = new JSlider(0, (int) val.min, (int) val.max, start);
+            slider = new JSlider(JSlider.HORIZONTAL, (int) val.min, (int) val.max, start);
 
             // store the slider's start value in the matching parameter
             checks: {
