@@ -17,8 +17,7 @@ class SelectionTransferable implements Transferable {
 
     @Override
     public DataFlavor[] getTransferDataFlavors() {
-        DataFlavor[] flavors = new DataFlavor[] { ClipboardWriter.ROW_FLAVOR, DataFlavor.stringFlavor };
-        return flavors;
+        return new DataFlavor[] { ClipboardWriter.ROW_FLAVOR, DataFlavor.stringFlavor };
     }
 
     @Override

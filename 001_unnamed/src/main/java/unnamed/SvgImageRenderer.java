@@ -152,9 +152,7 @@ public class SvgImageRenderer
     private static SAXSVGDocumentFactory createFactory()
     {
         String parser = XMLResourceDescriptor.getXMLParserClassName();
-        var factory = new SAXSVGDocumentFactory(parser);
-
-        return factory;
+        return new SAXSVGDocumentFactory(parser);
     }
 
     private static BufferedImage rasterize(int width, int height, Color background, Document svgDocument)

@@ -105,8 +105,7 @@ public class TimelinePanel
             if (date == null) {
                 return -1;
             }
-            int result=(int)((double)(date.getTimeInMillis()/1000-base.getTimeInMillis()/1000)/units.getSpanSeconds(base)*width);
-            return result;
+            return (int)((double)(date.getTimeInMillis()/1000-base.getTimeInMillis()/1000)/units.getSpanSeconds(base)*width);
         }
 
         public static Calendar xToDate(double x, Calendar begin, DateFormatter units, int width) {
@@ -1466,9 +1465,7 @@ public class TimelinePanel
 
         protected String getHourString() {
             int hour = currentDate.get(Calendar.HOUR_OF_DAY);
-            String dateString = String.valueOf(hour);
-
-            return dateString;
+            return String.valueOf(hour);
         }
 
         public void handleHover(Point mousePos, Point g2Pos) {

@@ -241,9 +241,8 @@ public final class VectorMath {
      */
     public static HomogeneousPoint project(double px, double py, double pz, double dx, double dy, double dz,
                                            double nx, double ny, double nz, double qx, double qy, double qz) {
-        Point32 hit = intersectPlane(new Vector3(qx, qy, qz), new Vector3(nx, ny, nz), new Vector3(px, py, pz),
+        return intersectPlane(new Vector3(qx, qy, qz), new Vector3(nx, ny, nz), new Vector3(px, py, pz),
                 new Vector3(dx, dy, dz));
-        return hit;
     }
 
     /** The end of the ray from {@code point} along {@code v}. */

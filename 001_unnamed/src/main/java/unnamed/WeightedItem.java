@@ -36,8 +36,7 @@ public class WeightedItem implements Comparable<WeightedItem> {
         if (otherItem.weight == this.weight) {
             return Long.compare(element.getId(), otherItem.element.getId());
         }
-        int comparisonResult = Double.compare(otherItem.weight, this.weight);
-        return comparisonResult;
+        return Double.compare(otherItem.weight, this.weight);
     }
 
     @Override
