@@ -148,7 +148,7 @@ static {
 public PointCloudGroup() {
   int[] flags = FlagStore.getFlags();
   setPickable(false);
-  setCapability(17);
+  setCapability(BranchGroup.ALLOW_DETACH);
   setUserData(strings[37]);
 
   
@@ -166,8 +166,8 @@ public PointCloudGroup() {
 
   
   this.shape = new Shape3D();
-  this.shape.setCapability(13);
-  this.shape.setCapability(15);
+  this.shape.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
+  this.shape.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
   this.shape.setAppearance(this.appearance);
   addChild(this.shape);
   if (Counter2.getCount() != 0) {

@@ -21,12 +21,12 @@ public class SceneGraphHelper {
   public static BranchGroup createBranchGroup(String name, boolean pickable) {
     BranchGroup group = new BranchGroup();
     group.setPickable(pickable);
-    group.setCapability(17);
-    group.setCapability(12);
-    group.setCapability(13);
-    group.setCapability(14);
-    group.setCapability(3);
-    group.setCapability(4);
+    group.setCapability(BranchGroup.ALLOW_DETACH);
+    group.setCapability(BranchGroup.ALLOW_CHILDREN_READ);
+    group.setCapability(BranchGroup.ALLOW_CHILDREN_WRITE);
+    group.setCapability(BranchGroup.ALLOW_CHILDREN_EXTEND);
+    group.setCapability(BranchGroup.ALLOW_BOUNDS_READ);
+    group.setCapability(BranchGroup.ALLOW_BOUNDS_WRITE);
     group.setUserData(name);
     return group;
   }
@@ -37,12 +37,12 @@ public class SceneGraphHelper {
   public static TransformGroup createTransformGroup(String name, boolean pickable) {
     TransformGroup group = new TransformGroup();
     group.setPickable(pickable);
-    group.setCapability(17);
-    group.setCapability(12);
-    group.setCapability(13);
-    group.setCapability(14);
-    group.setCapability(3);
-    group.setCapability(4);
+    group.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_READ);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_WRITE);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_EXTEND);
+    group.setCapability(TransformGroup.ALLOW_BOUNDS_READ);
+    group.setCapability(TransformGroup.ALLOW_BOUNDS_WRITE);
     group.setUserData(name);
     return group;
   }
@@ -53,14 +53,14 @@ public class SceneGraphHelper {
   public static TransformGroup createShapeGroup(Transform3 transform, boolean pickable) {
     TransformGroup group = TransformUtils.toTransformGroup(transform);
     group.setPickable(pickable);
-    group.setCapability(17);
-    group.setCapability(12);
-    group.setCapability(13);
-    group.setCapability(14);
-    group.setCapability(3);
-    group.setCapability(4);
-    group.setCapability(17);
-    group.setCapability(18);
+    group.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_READ);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_WRITE);
+    group.setCapability(TransformGroup.ALLOW_CHILDREN_EXTEND);
+    group.setCapability(TransformGroup.ALLOW_BOUNDS_READ);
+    group.setCapability(TransformGroup.ALLOW_BOUNDS_WRITE);
+    group.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
+    group.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
     return group;
   }
 
@@ -68,9 +68,9 @@ public class SceneGraphHelper {
   public static BranchGroup createUserBranchGroup(String name, boolean pickable) {
     BranchGroup group = new BranchGroup();
     group.setPickable(pickable);
-    group.setCapability(17);
-    group.setCapability(13);
-    group.setCapability(14);
+    group.setCapability(BranchGroup.ALLOW_DETACH);
+    group.setCapability(BranchGroup.ALLOW_CHILDREN_WRITE);
+    group.setCapability(BranchGroup.ALLOW_CHILDREN_EXTEND);
     group.setUserData(name);
     return group;
   }

@@ -793,8 +793,8 @@ public class SphereObject extends GeometryObject {
                 Shape3D sh = new Shape3D();
                 GeometryUtil.setGeometry(sh, gi);
 
-                sh.setCapability(13);
-                sh.setCapability(15);
+                sh.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
+                sh.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
                 sh.setUserData(this);
                 sh.setPickable(isPickable());
                 sh.setAppearance(getAppearance(ctx));
