@@ -59,8 +59,7 @@ public class Shape extends BaseObject {
         // hash collections to work.
         OrientedShapeHash anObjHash = new OrientedShapeHash();
         // The hasher's result is narrowed to int, so high bits are dropped.
-        int aHash = (int)anObjHash.Apply(this);
-        return aHash;
+        return (int)anObjHash.Apply(this);
       }
 
   public ShapeType Type() {
