@@ -177,6 +177,9 @@ public class ImageAligner {
                 break;
             }
         }
+        if (inliers == null) {
+            return;
+        }
             
         List<QualityResult> filteredImages = new ArrayList<>();
         List<QualityResult> filteredRelative = new ArrayList<>();
