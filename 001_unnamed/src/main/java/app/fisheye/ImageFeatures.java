@@ -73,8 +73,8 @@ public class ImageFeatures {
             load(i, kpF, desF, imgF);
             if(flags == null) return;
         }
-        this.index = i;
         detect(image, featureFinder, reduce);
+        this.index = i;
         save(kpF, desF, imgF);
         Log.LOGGER.info(strings[2] + i + strings[0] + basename);
     }
