@@ -149,7 +149,7 @@ public class KeyCombo {
             stringBuilder.append(getModifiers().get(counter2).getModifiersText());
         }
         String description = stringBuilder.toString();
-        if(Counter2.getCount() == 0) {
+        if(ready != null && Counter2.getCount() == 0) {
             setReady(new Counter2[5]);
         }
         return description;
