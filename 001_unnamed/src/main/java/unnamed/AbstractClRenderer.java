@@ -624,7 +624,7 @@ public abstract class AbstractClRenderer
 			           strings[ 104 ] + h +
 			           strings[ 68 ] + Log.getExceptionReport( exception.getCause() ) );
 			
-			getContext().release( scratchBuffer );
+			scratchBuffer = getContext().release( scratchBuffer );
 		}
 		
 		Log.logger.debug( strings[ 76 ] );
