@@ -405,7 +405,7 @@ public abstract class AbstractSceneGraphVisitor extends ModelData_Model.VoidElem
     }
 
     protected Amount peekMaterial() {
-        return this.materialStack.peek();
+        return this.materialStack.isEmpty() ? null : this.materialStack.peek();
     }
 
     protected void fillAttributes(DebugSettings dest, int partIndex) {
