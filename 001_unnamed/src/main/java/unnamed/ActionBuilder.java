@@ -114,6 +114,9 @@ public class ActionBuilder {
                 @Override
                 public void run() {
                     PageStore store = page.getStore();
+                    if (store == null) {
+                        return;
+                    }
                     Path path = source.getDirectory().resolve(labels[4]);
                     DefaultPaths.deleteDirectory(path);
                     DefaultPaths.createDirectory(path, false);
