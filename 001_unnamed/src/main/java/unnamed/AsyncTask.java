@@ -543,7 +543,7 @@ public abstract class AsyncTask
         return getPending().getNow(Result.FAILED);
     }
 
-    public final void startAsync()
+    public final synchronized void startAsync()
     {
         pending =
                 CompletableFuture.supplyAsync(() -> {
@@ -561,7 +561,10 @@ public abstract class AsyncTask
                 })
 
                 .thenApplyAsync(result -> {
-                    getPending().complete(result);
+                    synchronized (this)
+                    {
+                        getPending().complete(result);
+                    }
                     update();
 
                     return result;
