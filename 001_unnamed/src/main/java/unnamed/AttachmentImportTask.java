@@ -70,7 +70,9 @@ public class AttachmentImportTask extends AbstractExporter {
         pagesTotal = reader.getPagesTotal();
         pagesDone = reader.getPagesDone();
 
-        processRoot((TreeNode4) reader.getRoot());
+        if (reader.getRoot() != null) {
+            processRoot((TreeNode4) reader.getRoot());
+        }
 
         return reader;
     }
