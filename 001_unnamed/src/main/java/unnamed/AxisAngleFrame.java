@@ -282,6 +282,9 @@ public class AxisAngleFrame extends JFrame {
    }
 
    private void refreshDerivedValues() {
+      if (this.primaryVector == null) {
+         return;
+      }
       this.axisVector.x = 0.0;
       this.axisVector.y = 0.0;
       this.axisVector.z = 0.0;
