@@ -224,7 +224,7 @@ public class AxisFrame extends BaseShape {
           if (endHit == null) {
             return false;
           } else {
-            this.frame.setOrigin(VectorMath.offset(endHit, VectorMath.difference(endHit, startHit)));
+            this.frame.setOrigin(VectorMath.offset(startFrame.getOrigin(), VectorMath.difference(endHit, startHit)));
             boolean changed = true;
             if (changed) {
               this.notifyChanged();
