@@ -174,7 +174,7 @@ public void rebuild() {
         Point3 value = entry.getValue();
         fretboard.forEachBin(key, index -> {
               if (index.intValue() >= value.x && index.intValue() <= value.y) {
-                addSegment(histogram.binEndpoints(key, index.intValue()), true);
+                addSegment(fretboard.getEndpoints(key, index.intValue()), true);
               }
             });
         checkNext = true;
