@@ -246,6 +246,9 @@ public class BarreLayout extends ComplianceCheck {
         List<Integer> sortedPositions = new ArrayList<>();
         // Inserts a barre into sortedBarres ordered by its position along the orientation axis
         Consumer<Placement> insertSorted = barre -> {
+            if (sortedBarres.contains(barre)) {
+                return;
+            }
             Figure surface = barre.getSurface();
             double position = orientation == Orientation.U ? model.getU((Coordinate) surface.getMidpoint(false)) : model.getV(surface.getMidpoint(false));
             int positionMillis = (int) (1000 * position);
@@ -297,6 +300,7 @@ public class BarreLayout extends ComplianceCheck {
             members.clear();
             members.addAll(groupSorted);
         }
+        this.barres.clear();
         this.barres.addAll(sortedBarres);
     }
 
