@@ -128,6 +128,7 @@ public class BarreLayout extends ComplianceCheck {
 
     public void clearBarres() {
         barres.clear();
+        barreGroups.clear();
     }
 
     public void addBarres(@NotNull List<Figure> barreZones, boolean replace, boolean validate) {
