@@ -221,6 +221,8 @@ public class BrowserPane extends Region
                 bridge = new BugReportBridge();
 
                 jsControl.setMember(strings[12], bridge);
+
+                ready = true;
             }
             catch (IOException | JSException e)
             {
