@@ -181,7 +181,7 @@ public class BuildInfo {
 	}
 
 	public static void loadBuildInfo(Properties versionIni, Properties buildIni, Properties gitIni) {
-		formatVersion(buildIni, gitIni);
+		formatVersion(versionIni, buildIni);
 	}
 
 	public static void formatVersion(Properties versionIni, Properties buildIni) {
