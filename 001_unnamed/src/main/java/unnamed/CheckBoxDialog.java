@@ -120,7 +120,7 @@ public class CheckBoxDialog {
 		}
 		// Displays dialog in modal window and waits for user action
 		int option = JOptionPane.showConfirmDialog(frame, panel, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
-		if (option == JOptionPane.CANCEL_OPTION)
+		if (option != JOptionPane.OK_OPTION)
 			return null;
 		// Returns user selected values
 		return checkboxes;

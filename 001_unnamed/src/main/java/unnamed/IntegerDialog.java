@@ -93,7 +93,7 @@ public class IntegerDialog {
 		}
 		// Displays dialog in modal window and waits for user action
 		int option = JOptionPane.showConfirmDialog(frame, panel, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
-		if (option == JOptionPane.CANCEL_OPTION) {
+		if (option != JOptionPane.OK_OPTION) {
 			return null;
 		}
 		for (int a = 0; a < spinners.length || (a == 0 && flags == null); a++) {
