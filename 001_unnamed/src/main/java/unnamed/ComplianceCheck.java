@@ -339,7 +339,7 @@ public abstract class ComplianceCheck implements Evaluable, Evaluator, ChangeLis
         if (countNo > 0)
         {
             return ComplianceState.NOT_COMPLIANT;
-        } else if (countYes + countUnknown == states.length)
+        } else if (countYes + countNotAsked == states.length)
         {
             return ComplianceState.COMPLIANT;
         } else if (countUnknown > 0)
