@@ -374,7 +374,7 @@ public class ComplianceSummaryPanel extends JPanel {
           final int nominal2 = (int)(threshold2.getNominal() * 1000.0);
           final int max2 = (int)(threshold2.getMaximum() * 1000.0);
           value = (int)(bk.getValue2(key) * 1000.0);
-          if (Math.abs(max2) == Math.abs(max2)) {
+          if (Math.abs(min2) == Math.abs(max2)) {
             secondAttr = min2 + ComplianceSummaryPanel.strings[8] + Math.abs(max2) + ComplianceSummaryPanel.strings[12];
           }
           else {
