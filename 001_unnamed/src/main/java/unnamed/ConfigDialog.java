@@ -90,7 +90,7 @@ public class ConfigDialog extends JDialog implements PathListener, KeyHandler {
 			contentPanel.add(titleLabel, strings[14]);
 			deleteButton = new JButton(Messages2.getString(strings[17]));
 			deleteButton.addActionListener((e) -> {
-                int modelRow = tableHolder.getTable().getSelectedRow();
+                int modelRow = tableHolder.getTable().convertRowIndexToModel(tableHolder.getTable().getSelectedRow());
                 if (dataModel.getRemoveResult(modelRow) == ActionResult.ENABLED) {
                     tableHolder.getTableModel().removeRow(modelRow);
                 }
@@ -204,7 +204,8 @@ public class ConfigDialog extends JDialog implements PathListener, KeyHandler {
 	}
 
 	protected void updateButtons() {
-		int modelRow = tableHolder.getTable().getSelectedRow();
+		int viewRow = tableHolder.getTable().getSelectedRow();
+		int modelRow = viewRow < 0 ? viewRow : tableHolder.getTable().convertRowIndexToModel(viewRow);
 		Bounds4 musterOffset = tableHolder.getRowModel().getRow(modelRow);
 
 		boolean enabled = musterOffset != null
