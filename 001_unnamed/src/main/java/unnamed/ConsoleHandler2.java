@@ -79,8 +79,7 @@ public class ConsoleHandler2 extends App {
             do {
                 final int c = r.read();
                 if (c == -1) {
-                    Thread.yield();
-                    continue;
+                    return sb.toString().trim();
                 }
                 if ('\n' == (char) c) {
                     return sb.toString().trim();
