@@ -304,7 +304,7 @@ public class CornerDetector {
 
             for (int x = 0; x < width; ++x) {
                 for (int y = 0; y < height; ++y) {
-                    output.setRGB(x, y, rendered[x + y * width]);
+                    output.getRaster().setSample(x, y, 0, rendered[x + y * width]);
                 }
             }
 
