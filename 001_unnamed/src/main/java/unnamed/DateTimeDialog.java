@@ -121,7 +121,7 @@ public class DateTimeDialog extends JDialog {
         okButton.addActionListener((ActionEvent e) -> {
             confirmed = true;
             Calendar c2 = Calendar.getInstance();
-            c2.setTime(datePicker.getDate());
+            c2.setTime(datePicker.getDate() != null ? datePicker.getDate() : calendar.getTime());
             calendar.set(c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE),
                     ((Number) spnrHours.getValue()).intValue(), ((Number) spnrMinutes.getValue()).intValue(),
                     ((Number) spinnerSeconds.getValue()).intValue());
