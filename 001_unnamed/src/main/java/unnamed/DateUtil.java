@@ -167,7 +167,7 @@ public class DateUtil {
 
     public static double daysBetween(Date before, Date after) {
         long diff = (after.getTime() - before.getTime());
-        return diff / (1000 * 60 * 60 * 24);
+        return diff / (1000.0 * 60 * 60 * 24);
     }
 
     public static String formatDuration(long seconds) {
