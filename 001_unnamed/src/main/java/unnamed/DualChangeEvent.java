@@ -8,8 +8,8 @@ public class DualChangeEvent extends ChangeEvent {
 	
 	public DualChangeEvent(Object source, DesktopOpener first, DesktopOpener second) {
 		super(source);
-		this.first = second;
-		this.second = first;
+		this.first = first;
+		this.second = second;
 	}
 
 	private static final long serialVersionUID = 6335272121504158369L;
