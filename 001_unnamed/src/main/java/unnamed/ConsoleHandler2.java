@@ -79,7 +79,7 @@ public class ConsoleHandler2 extends App {
             do {
                 final int c = r.read();
                 if (c == -1) {
-                    return sb.toString().trim();
+                    return sb.length() == 0 ? null : sb.toString().trim();
                 }
                 if ('\n' == (char) c) {
                     return sb.toString().trim();
@@ -135,7 +135,11 @@ public class ConsoleHandler2 extends App {
             printLine(detail.toString());
         }
         try {
-            final String answer = this.promptLine(new Messages(strings[18], message).toString()).toLowerCase();
+            final String line = this.promptLine(new Messages(strings[18], message).toString());
+            if (line == null) {
+                return false;
+            }
+            final String answer = line.toLowerCase();
             // answers are matched by hash code first, then by their exact text
             switch (answer.hashCode()) {
                 case 111:
@@ -327,6 +331,9 @@ public class ConsoleHandler2 extends App {
         do {
             try {
                 line = this.promptLine(strings[3]);
+                if (line == null) {
+                    return;
+                }
                 this.inputQueue.add(line);
             } catch (IOException ex) {
                 Log.logger.error(Log.stackTrace(ex));
