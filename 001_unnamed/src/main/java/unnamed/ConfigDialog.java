@@ -90,7 +90,7 @@ public class ConfigDialog extends JDialog implements PathListener, KeyHandler {
 			contentPanel.add(titleLabel, strings[14]);
 			deleteButton = new JButton(Messages2.getString(strings[17]));
 			deleteButton.addActionListener((e) -> {
-                int modelRow = tableHolder.getTable().convertRowIndexToModel(tableHolder.getTable().getSelectedRow());
+                int modelRow = selectedModelRow();
                 if (dataModel.getRemoveResult(modelRow) == ActionResult.ENABLED) {
                     tableHolder.getTableModel().removeRow(modelRow);
                 }
@@ -203,9 +203,14 @@ public class ConfigDialog extends JDialog implements PathListener, KeyHandler {
 		}
 	}
 
-	protected void updateButtons() {
+	/** The model index of the selected row, which differs from its view index once the table is sorted; -1 for none. */
+	private int selectedModelRow() {
 		int viewRow = tableHolder.getTable().getSelectedRow();
-		int modelRow = viewRow < 0 ? viewRow : tableHolder.getTable().convertRowIndexToModel(viewRow);
+		return viewRow < 0 ? viewRow : tableHolder.getTable().convertRowIndexToModel(viewRow);
+	}
+
+	protected void updateButtons() {
+		int modelRow = selectedModelRow();
 		Bounds4 musterOffset = tableHolder.getRowModel().getRow(modelRow);
 
 		boolean enabled = musterOffset != null
