@@ -464,7 +464,7 @@ public class EllipsoidFitter
             final FitResult2 res = fitEllipsoid(points, null);
 
             ellipse.setCenter(res.centroid);
-            ellipse.setAxes(res.axes[0], res.axes[1], true, true);
+            ellipse.setAxes(res.axes[2], res.axes[1], true, true);
 
             return ellipse;
         }
