@@ -100,8 +100,10 @@ public class EntryEditorFrame extends JFrame implements KeyHandler, MouseListene
 				entry = new DiaryEntry();
 			}
 			entry.setTitle(editedText);
-			entry.getStartCalendar().setTime(stamp.getDate());
-			entry.getEndCalendar().setTime(stamp.getDate());
+			if(stamp != null) {
+				entry.getStartCalendar().setTime(stamp.getDate());
+				entry.getEndCalendar().setTime(stamp.getDate());
+			}
 			host.saveEntry(entry);
 			setVisible(false);
 		});
