@@ -259,6 +259,9 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
         JButton itemAddButton = new JButton(strings[53]);
         itemAddButton.addActionListener(
                 (java.awt.event.ActionEvent evt) -> {
+                    if (null == plan) {
+                        return;
+                    }
                     String text = textInput.getText();
                     boolean bool = flagBox.isSelected();
                     Date startDate = startPicker.getSelectedDate();
@@ -308,7 +311,7 @@ public class EventListFrame extends JFrame implements KeyHandler, MouseListener 
     }
 
     protected void loadRows() {
-        if (plan.getMasks().size() > 0) {
+        if (null != plan && plan.getMasks().size() > 0) {
             for (Iterator<LogEntry> itr = plan.getMasks().iterator(); itr
                     .hasNext(); ) {
                 LogEntry maskItem = itr.next();
