@@ -356,7 +356,7 @@ public class ExportFrame extends JFrame {
     if(fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
       file = fc.getSelectedFile();
       String ext0 = FilenameUtils.getExtension(file.getName()); 
-      if(!ext0.equalsIgnoreCase(ext)) { // append the extension if it is wrong / missing.
+      if(!("." + ext0).equalsIgnoreCase(ext)) { // append the extension if it is wrong / missing.
         file = new File(file + ext);
       }
     }
