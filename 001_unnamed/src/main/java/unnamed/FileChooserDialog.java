@@ -99,7 +99,7 @@ public abstract class FileChooserDialog extends JDialog {
 
     /**
      * starts the dialog and prepares the result selection
-     * @return true if the dialog was confirmed
+     * @return true if the dialog was confirmed and its file and filter accepted
      */
     public boolean chooseFiles() {
         int mode = RunMode.getDefaultCode();
@@ -121,8 +121,10 @@ public abstract class FileChooserDialog extends JDialog {
                 selectedFiles.add(f);
 
                 // do final checks
-                isFileAccepted(EmptyPath.resolve(getSelectedFiles().get(0)));
-                isFilterAccepted(result.getFilter());
+                if (!isFileAccepted(EmptyPath.resolve(getSelectedFiles().get(0))) || !isFilterAccepted(result.getFilter())) {
+                    selectedFiles.remove(f);
+                    return false;
+                }
                 if (mode == 0) {
                     continue;
                 }
