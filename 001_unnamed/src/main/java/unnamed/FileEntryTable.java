@@ -765,7 +765,10 @@ public class FileEntryTable {
             Log.logger.error(Log.stackTrace(e));
         }
         for (String value : visitor.matches) {
-            addOrRefreshEntry(Paths.get(value), ElementKind.Subscriptions);
+            Document2 entry = addOrRefreshEntry(Paths.get(value), ElementKind.Subscriptions);
+            if (entry != null && !entries.contains(entry)) {
+                addOrUpdateEntry(entry);
+            }
         }
     }
 
