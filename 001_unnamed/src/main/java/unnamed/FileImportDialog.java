@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
+import java.util.regex.Pattern;
 
 import javafx.stage.FileChooser.ExtensionFilter;
 
@@ -364,7 +365,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		boolean enabled = false;
 		String path = pathField.getText().trim();
 
-		String paths[] = pathField.getText().trim().split("");
+		String paths[] = pathField.getText().trim().split(Pattern.quote(STRINGS[71]));
 		if (paths != null && paths.length > 0) {
 			path = paths[0];
 		}
@@ -473,7 +474,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		int mode = RunMode.getMode();
 
 		int count = 0;
-		for (String part : pathField.getText().trim().split("")) {
+		for (String part : pathField.getText().trim().split(Pattern.quote(STRINGS[71]))) {
 			part = part.trim();
 			AppResources rec = new AppResources(part);
 
@@ -515,7 +516,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 		Thread.yield();
 		String[] paths = pathField.getText()
 				.trim()
-				.split("");
+				.split(Pattern.quote(STRINGS[71]));
 
 		ElementSet elementSet = AppContext4.getCampaign();
 
