@@ -714,7 +714,7 @@ public class FileImportDialog extends FileChooserDialog implements KeyHandler {
 			logInfo += STRINGS[48];
 			List<Messages> errors = item.getLog()
 					.getMessages(LogLevel2.ERROR.getCode());
-			if (!CollectionUtil.hasElements(errors)) {
+			if (CollectionUtil.hasElements(errors)) {
 				totalErrors += errors.size();
 			}
 		}
