@@ -84,7 +84,7 @@ public class FileMoveTask extends BaseTask {
     
     Path output = null;
     if (this.outputPath == null) {
-      output = item.getFile().toPath();
+      output = item.getFile().toPath().getParent();
     } else {
       output = outputPath;
     }
