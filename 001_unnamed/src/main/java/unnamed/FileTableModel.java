@@ -161,7 +161,7 @@ class FileTableModel extends AbstractTableModel {
 
 	@Override
 	public Class<?> getColumnClass(int column) {
-		return getValueAt(0, column).getClass();
+		return columnClasses[column];
 	}
 
 	@Override
