@@ -24,6 +24,8 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.jogamp.vecmath.Tuple3f;
 import org.w3c.dom.Document;
@@ -153,6 +155,7 @@ public class FilterRegistry {
          Transformer transformer = TransformerFactory.newInstance().newTransformer();
          transformer.setOutputProperty(STRINGS[31], STRINGS[103]);
          transformer.setOutputProperty(STRINGS[43], "");
+         transformer.transform(new DOMSource(document), new StreamResult(file));
          return true;
       } catch (ParserConfigurationException | TransformerException ex) {
          Log.LOGGER.debug(Log.stackTrace(ex));
