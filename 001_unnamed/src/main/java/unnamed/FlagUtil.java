@@ -380,6 +380,7 @@ public class FlagUtil {
         }
 
         this.thirdButton.setMinimumSize(new Dimension(50, 40));
+        this.thirdButton.setEnabled(false);
         String type = currentRikyeol.getTypeName();
         if (currentRikyeol.hasFlag((byte) 2) && currentRikyeol.isReady()) {
             if (type.equals(strings[46]) || type.equals(strings[50])) {
