@@ -61,16 +61,13 @@ public class FolderSelectionDialog extends JDialog {
 				buttonPane.add(okButton, STRINGS[4]);
 				getRootPane().setDefaultButton(okButton);
 				okButton.addActionListener(e -> {
-					String name = FileEntryTable.getCurrentUser();
 					List<String> x = folderModel.getItems().stream().filter(NamedFlag::isFlag)
 							.map(s -> Messages.format(STRINGS[11], new Object[0]).equals(s.getText()) ? STRINGS[12] : s.getText())
 							.toList();
 
 					FileEntryTable.saveState.selectedFolders = x;
 
-					// with a user set, the first listener runs before any check
-					boolean first = name != null;
-					for (Iterator<Runnable> iterator = closeListeners.iterator(); first || iterator.hasNext(); first = false) {
+					for (Iterator<Runnable> iterator = closeListeners.iterator(); iterator.hasNext();) {
 						iterator.next().run();
 					}
 					dispose();
@@ -161,7 +158,6 @@ public class FolderSelectionDialog extends JDialog {
 	}
 
 	private List<NamedFlag> loadFolders() {
-		String user = FileEntryTable.getCurrentUser();
 		List<NamedFlag> folders = new ArrayList<>();
 		Path dir = AppContext.getInstance().getRootPath();
 		if (dir != null) {
@@ -170,8 +166,7 @@ public class FolderSelectionDialog extends JDialog {
 				folders.add(new NamedFlag(Messages.format(STRINGS[6], new Object[0]),
 						FileEntryTable.saveState.selectedFolders.contains(STRINGS[7])));
 				File[] subfolders = directory.listFiles(File::isDirectory);
-				// with a user set, the first folder is added before the bounds check
-				for (int i = 0; (user != null && i == 0) || i < subfolders.length; i++) {
+				for (int i = 0; i < subfolders.length; i++) {
 					String topfolder = subfolders[i].getName();
 					folders.add(new NamedFlag(subfolders[i].getName(),
 							FileEntryTable.saveState.selectedFolders.contains(topfolder)));
