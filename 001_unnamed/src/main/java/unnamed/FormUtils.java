@@ -102,9 +102,11 @@ public class FormUtils {
     panel.add(ref.xField, decodedStrings[10] + rowCounter.get() + decodedStrings[15]);
 
     if (showCheckbox) {
-      float newVal = Float.parseFloat(ref.xField.getText());
       ref.deltaLabelX = new JLabel();
-      ref.deltaLabelX.setText(EMPTY + namePrefix + decodedStrings[3] + (newVal - value.m03 >= 0 ? decodedStrings[30] : EMPTY) + truncate(newVal - value.m03) + EMPTY);
+      if (value != null) {
+        float newVal = Float.parseFloat(ref.xField.getText());
+        ref.deltaLabelX.setText(EMPTY + namePrefix + decodedStrings[3] + (newVal - value.m03 >= 0 ? decodedStrings[30] : EMPTY) + truncate(newVal - value.m03) + EMPTY);
+      }
       panel.add(ref.deltaLabelX, decodedStrings[31] + (rowCounter.get() + 1) + decodedStrings[1]);
     }
 
@@ -114,9 +116,11 @@ public class FormUtils {
     panel.add(ref.yField, decodedStrings[18] + rowCounter.get() + decodedStrings[1]);
 
     if (showCheckbox) {
-      float newVal = Float.parseFloat(ref.yField.getText());
       ref.deltaLabelY = new JLabel();
-      ref.deltaLabelY.setText(EMPTY + namePrefix + decodedStrings[26] + (newVal - value.m13 >= 0 ? decodedStrings[33] : EMPTY) + truncate(newVal - value.m13) + EMPTY);
+      if (value != null) {
+        float newVal = Float.parseFloat(ref.yField.getText());
+        ref.deltaLabelY.setText(EMPTY + namePrefix + decodedStrings[26] + (newVal - value.m13 >= 0 ? decodedStrings[33] : EMPTY) + truncate(newVal - value.m13) + EMPTY);
+      }
       panel.add(ref.deltaLabelY, decodedStrings[2] + (rowCounter.get() + 1) + decodedStrings[1]);
     }
 
@@ -126,9 +130,11 @@ public class FormUtils {
     panel.add(ref.zField, decodedStrings[4] + rowCounter.get() + decodedStrings[1]);
 
     if (showCheckbox) {
-      float newVal = Float.parseFloat(ref.zField.getText());
       ref.deltaLabelZ = new JLabel();
-      ref.deltaLabelZ.setText(EMPTY + namePrefix + decodedStrings[27] + (newVal - value.m23 >= 0 ? decodedStrings[33] : EMPTY) + truncate(newVal - value.m23) + EMPTY);
+      if (value != null) {
+        float newVal = Float.parseFloat(ref.zField.getText());
+        ref.deltaLabelZ.setText(EMPTY + namePrefix + decodedStrings[27] + (newVal - value.m23 >= 0 ? decodedStrings[33] : EMPTY) + truncate(newVal - value.m23) + EMPTY);
+      }
       panel.add(ref.deltaLabelZ, decodedStrings[23] + (rowCounter.get() + 1) + decodedStrings[1]);
     }
 
