@@ -1032,7 +1032,7 @@ public class FretboardLayer extends ComplianceCheck {
 			this.layers.put(orientation,layer);
 		}
 
-		this.layers.clear();
+		this.layers.get(orientation).clearBarres();
 		List<TrackPoint> tracks = new ArrayList<>();
 
 		for (int g = 0; g < groupCount; g++) {
