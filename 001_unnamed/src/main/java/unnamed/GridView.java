@@ -176,8 +176,8 @@ public class GridView extends JLayeredPane implements MouseListener,
 
 		int y = headerHeight;
 
-		// in display mode 0 the first row and the first column are drawn before the bounds are checked
-		for (int row = 0; (display == 0 && row == 0) || row < rows.size(); row++) {
+		// in display mode 0 the first column is drawn before the bound is checked
+		for (int row = 0; row < rows.size(); row++) {
 			{
 				y = y + rowHeight;
 				
