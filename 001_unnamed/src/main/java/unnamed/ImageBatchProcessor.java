@@ -51,18 +51,16 @@ public class ImageBatchProcessor {
 			final AssetType[] formats = formatsFor(item);
 			try {
 				if(this.overwrite) {
-					// Only clears the output directory, nothing is written
 					EmptyPath.clear(outputDir, true);
 					Log.logger.info(messages[1]);
-				} else {
-					EmptyPath.create(outputDir, false);				
-					for(AssetType format : formats) {
-						Log.logger.info(CollectionUtil.format(messages[16], format.toString()));
-						processItem(item, format, outputDir);
-						Log.logger.info(messages[12]);
-					}
-					AssetWriter.write(outputDir.resolve(messages[8]), item, this.outputFormat);
 				}
+				EmptyPath.create(outputDir, false);				
+				for(AssetType format : formats) {
+					Log.logger.info(CollectionUtil.format(messages[16], format.toString()));
+					processItem(item, format, outputDir);
+					Log.logger.info(messages[12]);
+				}
+				AssetWriter.write(outputDir.resolve(messages[8]), item, this.outputFormat);
 			} catch(OutOfMemoryError | IOException e) {
 				Log.logger.error(Log.format(e, messages[3]));
 				errors++;
