@@ -160,7 +160,7 @@ public class ImageBatchProcessor {
 		}
 		if(!Platform2.isHeadless()) {
 			ConsoleInput.await(System.in, messages[5]); }
-		System.exit((isSuccessful ? 1 : 0));
+		System.exit((isSuccessful ? 0 : 1));
 	}
 	
 }
