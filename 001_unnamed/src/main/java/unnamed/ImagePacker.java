@@ -256,8 +256,8 @@ public class ImagePacker
 		System.arraycopy(data,  4,	heightIntAsBytes,                2, 	2);
 		System.arraycopy(data,  6, widthIntAsBytes,                  2,  2);
 		
-		int height = ByteBuffer.allocate(4).put(heightIntAsBytes).getInt();
-		int width = ByteBuffer.allocate(4).put(widthIntAsBytes).getInt();
+		int height = ByteBuffer.allocate(4).put(heightIntAsBytes).getInt(0);
+		int width = ByteBuffer.allocate(4).put(widthIntAsBytes).getInt(0);
 		
 		return new Dimension(width, height);
 	}
