@@ -304,8 +304,8 @@ public class ImageRegionFinder
                     if (matrix != null)
                     {
                         sampleX = TransformUtils.transformX(sampleX, sampleY, sampleZ, 1, matrix);
-                        sampleY = TransformUtils.transformY(sampleX, sampleY, sampleZ, 1, matrix);
-                        sampleZ = TransformUtils.transformZ(sampleX, sampleY, sampleZ, 1, matrix);
+                        sampleY = TransformUtils.transformY(entity.getX(), entity.getY(), entity.getZ(), 1, matrix);
+                        sampleZ = TransformUtils.transformZ(entity.getX(), entity.getY(), entity.getZ(), 1, matrix);
                     }
 
                     double planeDistance = tile.grid.signedDistance(sampleX, sampleY, sampleZ);
