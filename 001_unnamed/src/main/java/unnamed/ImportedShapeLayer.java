@@ -569,7 +569,8 @@ public class ImportedShapeLayer extends ShapeBase {
         }
 
         ImportFormat importType = (ImportFormat) descriptor;
-        MessageLog msgLog = (MessageLog) msgController.createLog(new Object[]{Messages.get(strings[46]), 0});
+        MessageLog msgLog = msgController != null ? (MessageLog) msgController.createLog(new Object[]{Messages.get(strings[46]), 0})
+                : MessageController.create(null, Messages.get(strings[46]), 0);
         msgLog.setTitle(Messages.get(strings[37]));
 
         ProgressBar progressBar = null;
