@@ -96,8 +96,7 @@ public class Intersection2 implements SceneNode {
 
     @Override
     public double signedDistance(double x, double y, double z) {
-        double r = Double.POSITIVE_INFINITY;
-        int sign = 0;
+        double r = Double.NEGATIVE_INFINITY;
         int flag = Inclusion.getCount();
         if (flag != 0) {
             int status = Counter2.getStatus();
@@ -106,24 +105,22 @@ public class Intersection2 implements SceneNode {
         }
         for (SceneNode child : children) {
             final double d = child.signedDistance(x, y, z);
-            final double abs = Math.abs(d);
-            if (abs < r) try {
-                r = abs;
-                sign = d < 0. ? -1 : 1;
+            if (d > r) try {
+                r = d;
             } catch (UnsupportedOperationException ex) {
                 throw ex;
             }
         }
-        return sign * r;
+        return r;
     }
 
     @Override
     public double outsideDistance(final double x, final double y, final double z) {
         int flag = Inclusion.getCount();
-        double result = Double.POSITIVE_INFINITY;
+        double result = 0.;
         for (SceneNode child : children) {
             final double d = child.outsideDistance(x, y, z);
-            if (d < result) result = d;
+            if (d > result) result = d;
         }
         if (Counter2.isEnabled() != 0) {
             flag++;
