@@ -103,7 +103,7 @@ public class ItemUtils {
                     if (methodName.equals(methodToBeChecked)) {
                         var overriddenMethodName = MemberNameMapper.mapMethodName(methodName, subClass, methodArguments);
                         var overridingMethod = subClass.getMethod(overriddenMethodName, methodArguments);
-                        if (overridingMethod.getDeclaringClass() == method.getDeclaringClass())
+                        if (overridingMethod.getDeclaringClass() != method.getDeclaringClass())
                             return false;
                     }
                 }
