@@ -465,8 +465,8 @@ public class Journey implements Container2
 
 					long minDateLong = Math.min
 					(
-						segment0.getStart().getTimeInMillis(),
-						segment1.getStart().getTimeInMillis()
+						segment0.getEnd().getTimeInMillis(),
+						segment1.getEnd().getTimeInMillis()
 					);
 
 					Calendar end = Calendar.getInstance();
