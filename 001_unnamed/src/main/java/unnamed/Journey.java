@@ -372,7 +372,7 @@ public class Journey implements Container2
 
 			long startTime = segment.getStart().getTimeInMillis();
 
-			// Candidates whose start time lies before this segment's date are dropped;
+			// Candidates that end before this segment's start are dropped;
 			// the others are checked for overlaps with this segment.
 			List<GanttTask> toBeCleared = new ArrayList<GanttTask>();
 
@@ -380,7 +380,7 @@ public class Journey implements Container2
 			{
 				if
 				(
-					startTime > candidate.getStart().getTimeInMillis()
+					startTime > candidate.getEnd().getTimeInMillis()
 				)
 				{
 					toBeCleared.add(candidate);
