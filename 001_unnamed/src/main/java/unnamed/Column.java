@@ -9,8 +9,8 @@ public enum Column {
     ID("Id", Integer.class),
     OUTPUTNAME("Output name", String.class),
     POSITION("Position", String.class),
-    STATUS("Status", String.class),
-    STATE("State", String.class),
+    STATUS("Status", Integer.class),
+    STATE("State", Integer.class),
     COMMENT("Comment", String.class);
 
     private final String label;
