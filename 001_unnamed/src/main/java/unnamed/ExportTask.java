@@ -59,7 +59,7 @@ public class ExportTask extends BaseTask {
     try {
       Path output = null;
       if (this.outputPath == null) {
-        output = item.getFile().toPath();
+        output = item.getFile().toPath().getParent();
       } else {
         output = outputPath;
       }
