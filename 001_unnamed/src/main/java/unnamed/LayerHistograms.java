@@ -295,8 +295,8 @@ public class LayerHistograms {
       HomogeneousPoint local = this.config.getModel().toLocal(position);
       Point3 cell = this.grid.toCellIndex(local.x, local.y);
       int current = orientation == Orientation.U ? cell.x : cell.y;
-      BitField lower = new BitField(2147483647);
-      BitField upper = new BitField(-2147483648);
+      BitField lower = new BitField(-2147483648);
+      BitField upper = new BitField(2147483647);
       this.forEachNonEmptyBin(orientation, (Integer bin) -> {
         if (bin <= current) {
           if (bin <= lower.get()) {
@@ -313,12 +313,12 @@ public class LayerHistograms {
 
       });
       int start = lower.get();
-      if (start == 2147483647) {
+      if (start == -2147483648) {
         start = 0;
       }
 
       int end = upper.get();
-      if (end == -2147483648) {
+      if (end == 2147483647) {
         end = profile.getBinCount() - 1;
       }
 
