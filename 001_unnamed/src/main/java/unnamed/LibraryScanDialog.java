@@ -222,7 +222,7 @@ public class LibraryScanDialog extends JDialog implements PathListener, Visitabl
 	}
 
 	public void onPathChanged() {
-		if (!pathChooser.getPath().equals(currentPath)) {
+		if (pathChooser != null && !pathChooser.getPath().equals(currentPath)) {
 			currentPath = pathChooser.getPath();
 			setPath(currentPath);
 		}
