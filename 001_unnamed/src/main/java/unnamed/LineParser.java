@@ -3,6 +3,7 @@ package unnamed;
 import support.Nullable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class LineParser
@@ -96,11 +97,11 @@ public class LineParser
 				item = item.trim();
 				String[] strings = item.split( ":" );
 
-				if( strings.length != 2 )
+				if( strings.length < 2 )
 					continue;
 
 				String key = strings[ 0 ].trim();
-				String value = strings[ 1 ].trim();
+				String value = String.join( ":", Arrays.copyOfRange( strings, 1, strings.length ) ).trim();
 
 				if( entry == null )
 				{
