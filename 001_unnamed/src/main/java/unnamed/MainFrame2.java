@@ -253,10 +253,7 @@ public class MainFrame2 extends JFrame {
       List<String> changed = new ArrayList<String>();
 
       Iterator<Entry<String, FileEntry>> iterator = results.iterator();
-      // with a session key the first entry is taken before hasNext is checked
-      boolean checkNext = filtered == null;
-      while (!checkNext || iterator.hasNext()) {
-         checkNext = true;
+      while (iterator.hasNext()) {
          Entry<String, FileEntry> entry = iterator.next();
          String key = entry.getKey();
          FileEntry value = entry.getValue();
