@@ -528,7 +528,7 @@ public class MainFrame5 extends JFrame {
                 long childID = activeSet.getId();
                 String outputFilePath = basePath + strings[81] + childID + suffix;
                 File outputFile = new File(outputFilePath);
-                try (OutputStream out = new BufferedOutputStream(new FileOutputStream(outputFile, true))) {
+                try (OutputStream out = new BufferedOutputStream(new FileOutputStream(outputFile))) {
                     PrintWriter pwb = new PrintWriter(out);
                     long itemCount = activeSet.getSize();
                     AtomicLong dataSetCount = new AtomicLong(itemCount);
