@@ -210,7 +210,7 @@ public class MainWindow implements KeyHandler, Supplier<JFrame> {
 
     project.setCurrentNode((TreeNode2) null);
 
-    JToolBar toolbar = this.createToolBar();
+    JToolBar toolbar = this.toolBar = this.createToolBar();
     if (this.controller.getResult() == null) {
       final Component[] components = toolbar.getComponents();
       for (final Component component : components) {
