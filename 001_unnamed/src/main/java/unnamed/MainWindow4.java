@@ -150,7 +150,7 @@ public class MainWindow4 {
 					dlg.setDialogTitle(strings[35]);
 					dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 					dlg.setDialogType(JFileChooser.OPEN_DIALOG);
-					dlg.setCurrentDirectory(new File(sourceDir.getParent()));
+					dlg.setCurrentDirectory(new File(sourceField.getText()).getParentFile());
 					dlg.setAcceptAllFileFilterUsed(false);
 					boolean result = false;
 					while (!result && targetDir == null) {
