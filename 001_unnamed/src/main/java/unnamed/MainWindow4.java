@@ -153,6 +153,7 @@ public class MainWindow4 {
 					dlg.setCurrentDirectory(new File(sourceField.getText()).getParentFile());
 					dlg.setAcceptAllFileFilterUsed(false);
 					boolean result = false;
+					targetDir = null;
 					while (!result && targetDir == null) {
 						result = dlg.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION;
 						if (!result) {
