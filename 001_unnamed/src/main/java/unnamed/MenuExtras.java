@@ -474,6 +474,7 @@ public class MenuExtras {
       return null;
     Vector3 lookVw = TransformUtils.transform(delta, output);
     lookVw.normalize();
+    lookVw.negate();
     Vector3 frustumX = new Vector3(delta);
     frustumX.negate();
     // Orient the camera along frustumX
