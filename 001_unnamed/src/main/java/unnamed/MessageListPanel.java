@@ -110,7 +110,7 @@ public class MessageListPanel extends JPanel implements ItemEntry3 {
 	@Override
 	public String getTitle() {
 
-		return messageArea.getText();
+		return titleLabel.getText();
 	}
 
 	@Override
