@@ -307,8 +307,7 @@ public class ModePanel extends BasePanel {
 			this._rotateHandleButton.setEnabled(false);
 			this._rotatePanel.setVisible(false);
 
-			if (timeoutCounter == null)
-				return;
+			return;
 		}
 		int index = 0;
 		// With counters loaded the first entry is handled before the bounds check
