@@ -796,7 +796,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
 
         settings.setController(controller);
 
-        settings.registerItem(currentList.getItem());
+        if (currentList != null) settings.registerItem(currentList.getItem());
     }
 
     protected void addCloseListener() {
@@ -832,7 +832,7 @@ public class ModelTableDialog extends JDialog implements KeyHandler, ChangeListe
 
     @Override
     public void onItemChanged(ItemChange change) {
-        if (!(change instanceof Controller2)) return;
+        if (!(change instanceof Controller2) || currentList == null) return;
         Controller2 controller = (Controller2) change;
 
         IntervalController intervalController = MainFrame4.getInstance().getLocalizer();
