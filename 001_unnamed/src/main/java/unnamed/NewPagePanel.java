@@ -74,13 +74,17 @@ public class NewPagePanel extends DockPanel {
     @Override
     public void show() {
         super.show();
-        this.view.setVisible(true);
+        if (this.view != null) {
+            this.view.setVisible(true);
+        }
     }
 
     @Override
     public void hide() {
         super.hide();
-        this.view.setVisible(false);
+        if (this.view != null) {
+            this.view.setVisible(false);
+        }
     }
 
     @Override
