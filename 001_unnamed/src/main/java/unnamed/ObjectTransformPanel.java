@@ -367,7 +367,7 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			Document3 object = getCurrentObject();
 			ArrayList selectedObjects = (includeCheckBox != null && includeCheckBox.isSelected() ? dialog.getRows() : null);
 			PropertyMap2 settings = (object != null ? project.getPropertyMap(object.getId()) : null);
-			Transform r1 = TransformUtils.createTransform();
+			Transform r1 = TransformUtils.toTransform(position);
 			target.configure(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
 		}
 		if (target != null) {
