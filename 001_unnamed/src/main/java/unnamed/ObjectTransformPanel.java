@@ -369,6 +369,9 @@ public class ObjectTransformPanel extends JPanel implements RowListener, EditLis
 			PropertyMap2 settings = (object != null ? project.getPropertyMap(object.getId()) : null);
 			Transform r1 = TransformUtils.toTransform(position);
 			target.configure(duration, nameField.getText(), currentGroup, object, settings, r1, selectedObjects);
+			if (item != null) {
+				target.setBounds(item);
+			}
 		}
 		if (target != null) {
 	        project.refresh(target.getPanel());
