@@ -798,11 +798,11 @@ public class Page {
 
     @NotNull
     public Point32 mapToPage(double x, double y) {
+        this.updateMatrices(false);
         if (this.inverseMatrix == null) {
             return new Point32();
         } else {
             Point32 source = new Point32(x, y, (double)1.0F);
-            this.updateMatrices(false);
             this.inverseMatrix.transform(source);
             return new Point32(source.x, (double)0.0F, source.y);
         }
