@@ -104,7 +104,7 @@ public class PathSelectionFrame extends JFrame {
                 if (inputChooser.getSelectedFile() != null) {
                     inputField.setText(inputChooser.getSelectedFile().getAbsolutePath());
                     Log.dataPathField.info(strings[26] + this.inputField.getText());
-                    outputField.setText(inputField.getText().substring(0, inputField.getText().lastIndexOf('\\')) + strings[8] + TimeStamps.formatTimestamp(strings[4]) + strings[10]);
+                    outputField.setText(inputField.getText().substring(0, inputField.getText().lastIndexOf(File.separatorChar)) + strings[8] + TimeStamps.formatTimestamp(strings[4]) + strings[10]);
                     Log.dataPathField.info(strings[29] + this.outputField.getText());
                     if(!inputField.getText().equals("") && !outputField.getText().equals("")) {
                         runButton.setEnabled(true);
