@@ -464,8 +464,7 @@ public class Placement extends ComplianceCheck {
                     });
                     if (!CollectionUtil.isEmpty(ref) && ref.size() >= 1) {
                         int index2 = (Integer) ref.get(0);
-                        anchor.get(index2);
-                        continue;
+                        fallback = anchor.get(index2);
                     }
                 }
                 if (fallback != null) {
