@@ -257,6 +257,7 @@ public class PlanExporter {
             fullProfile = loadSegments(data, exportPlane, flip, panelOffset,
                     extendHalfRange, pageGap, marginGap, outputRoot);
         }
+        if (fullProfile == null) return false;
 
         List<PlanItem> bundle = new ArrayList<>();
         ProgressBar progress = AppContext3.getInstance() != null
