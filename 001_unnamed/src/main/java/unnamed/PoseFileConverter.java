@@ -217,7 +217,7 @@ public class PoseFileConverter
         Charset charset=Charset.forName(messages[9]);
         if (first4[0]==(byte)0xEF && first4[1]==(byte)0xBB && first4[2]==(byte)0xBF )
         {//utf-8 with bom
-            bomLen=3;
+            bomLen=1;
             System.out.println(messages[10]);
         }
         else if ((first4[0]==(byte)0xFE && first4[1]==(byte)0xFF ))
