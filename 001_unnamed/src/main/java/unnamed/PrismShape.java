@@ -1050,7 +1050,7 @@ public class PrismShape extends Page2 {
         ReportExporter.put(PrismProperty.HEIGHT,
              getHeight(false), tp);
         ReportExporter.put(PrismProperty.AREAUV,
-             getTotalArea(), tp);
+             getBaseArea(), tp);
         ReportExporter.put(PrismProperty.VOLUME,
              getPrismVolume(), tp);
         return tp;
