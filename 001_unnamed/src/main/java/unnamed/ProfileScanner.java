@@ -56,8 +56,12 @@ public class ProfileScanner extends BaseProfile {
         this.density = attenuationFactor;
 
         Bounds2 bounds = context.n(true);
-        double projectedMin = VectorMath.b(bounds.b(), this.direction);
-        double projectedMax = VectorMath.b(bounds.aa(), this.direction);
+        double projectedMin = Math.min(bounds.b().x * this.direction.x, bounds.aa().x * this.direction.x)
+                + Math.min(bounds.b().y * this.direction.y, bounds.aa().y * this.direction.y)
+                + Math.min(bounds.b().z * this.direction.z, bounds.aa().z * this.direction.z);
+        double projectedMax = Math.max(bounds.b().x * this.direction.x, bounds.aa().x * this.direction.x)
+                + Math.max(bounds.b().y * this.direction.y, bounds.aa().y * this.direction.y)
+                + Math.max(bounds.b().z * this.direction.z, bounds.aa().z * this.direction.z);
 
         int binCount = (int) ((projectedMax - projectedMin) / this.binSize) + 1;
         this.dataChanged = this.binSize;
