@@ -29,7 +29,8 @@ public class PropertyMap
 
 	public PropertyMap( PropertyMap map )
 	{
-		this.map = new TreeMap<>( map.map );
+		this.map = new TreeMap<>( String.CASE_INSENSITIVE_ORDER );
+		this.map.putAll( map.map );
 	}
 
 	public String put( String name, String value )
