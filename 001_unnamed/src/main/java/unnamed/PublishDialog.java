@@ -426,7 +426,7 @@ private java.util.concurrent.CompletableFuture<unnamed.ExportStatus> startPublis
   if (javax.swing.JOptionPane.showConfirmDialog(this, 
 	  unnamed.Messages.get(messages[1], set1.size()), 
 	  unnamed.Messages.get(messages[35], iDialog), 
-	  javax.swing.JOptionPane.OK_CANCEL_OPTION) == javax.swing.JOptionPane.CANCEL_OPTION) {
+	  javax.swing.JOptionPane.OK_CANCEL_OPTION) != javax.swing.JOptionPane.OK_OPTION) {
     return null;
     }
   if (selectedMode() != d.ClDeviceInfo.DEMO_HQ_FLATTEN) {
