@@ -50,8 +50,8 @@ public class RadioToolbar extends BasePanel implements ActionListener {
 
     RadioToolbar(AppContext6 context, int index) {
         super(context, index);
-        initialize();
         readOnly = (getController().isBasicMode());
+        initialize();
         setLayout(new CenterLayout(0));
     }
 
