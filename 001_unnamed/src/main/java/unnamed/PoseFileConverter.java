@@ -149,7 +149,7 @@ public class PoseFileConverter
             }
             if (!hasError)
             {
-                new PoseFileConverter(source,matFile,outputFile).convert();
+                hasError = !new PoseFileConverter(source,matFile,outputFile).convert();
                 ArchiveUtil.archive(source, false);
                 ArchiveUtil.archive(outputFile, false);
             }
@@ -186,7 +186,7 @@ public class PoseFileConverter
         System.exit(0);
     }
 
-    private void convert()
+    private boolean convert()
     {
         try
         {
@@ -196,11 +196,13 @@ public class PoseFileConverter
                 Files.copy(sourcePath, outputPath, StandardCopyOption.REPLACE_EXISTING);
             }
             new TransformWriter(outputPath).updateFromSource(trans);
+            return true;
         }
         catch(IOException|ParseException ex)
         {
             Log.logger.error(messages[11]);
             Log.logger.error(Log.format(ex));
+            return false;
         }
     }
     
