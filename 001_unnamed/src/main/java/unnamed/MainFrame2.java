@@ -246,7 +246,6 @@ public class MainFrame2 extends JFrame {
       final String suffix = strings[52];
       logArea.setText("");
       ComponentUtil.setTreeEnabled(checkPanel, false);
-      String filtered = ScanWindow2.getSessionKey();
       String notFix = "";
       int counter = 0;
       Set<Entry<String, FileEntry>> results = task.getResults().entries();
