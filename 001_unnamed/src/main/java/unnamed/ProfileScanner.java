@@ -56,12 +56,14 @@ public class ProfileScanner extends BaseProfile {
         this.density = attenuationFactor;
 
         Bounds2 bounds = context.n(true);
-        double projectedMin = Math.min(bounds.b().x * this.direction.x, bounds.aa().x * this.direction.x)
-                + Math.min(bounds.b().y * this.direction.y, bounds.aa().y * this.direction.y)
-                + Math.min(bounds.b().z * this.direction.z, bounds.aa().z * this.direction.z);
-        double projectedMax = Math.max(bounds.b().x * this.direction.x, bounds.aa().x * this.direction.x)
-                + Math.max(bounds.b().y * this.direction.y, bounds.aa().y * this.direction.y)
-                + Math.max(bounds.b().z * this.direction.z, bounds.aa().z * this.direction.z);
+        var low = bounds.b();
+        var high = bounds.aa();
+        double projectedMin = Math.min(low.x * this.direction.x, high.x * this.direction.x)
+                + Math.min(low.y * this.direction.y, high.y * this.direction.y)
+                + Math.min(low.z * this.direction.z, high.z * this.direction.z);
+        double projectedMax = Math.max(low.x * this.direction.x, high.x * this.direction.x)
+                + Math.max(low.y * this.direction.y, high.y * this.direction.y)
+                + Math.max(low.z * this.direction.z, high.z * this.direction.z);
 
         int binCount = (int) ((projectedMax - projectedMin) / this.binSize) + 1;
         this.dataChanged = this.binSize;
