@@ -649,7 +649,12 @@ public class RecordingDialog extends JDialog
 				handler
 			);
 			
-			return session.start(path);
+			if(session.start(path))
+			{
+				return true;
+			}
+			
+			session = null;
 		}
 		
 		return false;
