@@ -117,7 +117,7 @@ public class ResourceHeader {
 	}
 
 	public Path getBasePath() {
-		return Paths.get(this.basePath).toAbsolutePath().normalize();
+		return this.basePath != null ? Paths.get(this.basePath).toAbsolutePath().normalize() : null;
 	}
 
 	private void readExtra(ByteBuffer buffer) {
