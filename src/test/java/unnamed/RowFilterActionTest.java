@@ -28,4 +28,17 @@ class RowFilterActionTest {
         assertNull(table.getRowFilter());
         assertEquals(3, table.getRowCount());
     }
+
+    @Test
+    void aPatternThatDoesNotParseKeepsTheLastFilter() {
+        JXTable table = new JXTable(new DefaultTableModel(new Object[][] { { "alpha" }, { "beta" }, { "alphabet" } },
+                new Object[] { "name" }));
+        JTextField field = new JTextField("alp");
+        RowFilterAction action = new RowFilterAction(null, "filter", field, table);
+        action.actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, "filter"));
+
+        field.setText("alp[");
+        action.actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, "filter"));
+        assertEquals(2, table.getRowCount());
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.event.ActionEvent;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.AbstractAction;
 import javax.swing.JTextField;
@@ -34,9 +35,16 @@ class RowFilterAction extends AbstractAction {
 				getText().trim();
 		if (filter.length() > 0)
 		{
-			table.setRowFilter(
-			RowFilters.
-			regexFilter(0, filter));
+			try
+			{
+				table.setRowFilter(
+				RowFilters.
+				regexFilter(0, filter));
+			}
+			catch (PatternSyntaxException ex)
+			{
+				// a pattern that does not parse keeps the last filter
+			}
  			if (ir != null)
  				return;
 		}
