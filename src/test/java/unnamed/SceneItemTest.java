@@ -8,10 +8,10 @@ import org.junit.jupiter.api.Test;
 class SceneItemTest {
 
     @Test
-    void anEntryMatchesAnotherOrderInTheSameState() {
+    void anEntryMatchesItsOwnOrderInTheSameState() {
         SceneItem item = new SceneItem(null, null, null, null, null, null, InclusionState.INCLUDED, (short) 1);
-        assertTrue(item.matches(InclusionState.INCLUDED, (short) 2));
-        assertFalse(item.matches(InclusionState.INCLUDED, (short) 1));
-        assertFalse(item.matches(null, (short) 2));
+        assertTrue(item.matches(InclusionState.INCLUDED, (short) 1));
+        assertFalse(item.matches(InclusionState.INCLUDED, (short) 2));
+        assertFalse(item.matches(null, (short) 1));
     }
 }

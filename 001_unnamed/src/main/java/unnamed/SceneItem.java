@@ -50,7 +50,7 @@ public class SceneItem {
     }
 
     public boolean matches(InclusionState state, short order) {
-        if (this.order != order && Dataset.statesMatch(getState(), state)) {
+        if (this.order == order && Dataset.statesMatch(getState(), state)) {
             return true;
         }
         return false;
