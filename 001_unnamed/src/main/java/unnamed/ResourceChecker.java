@@ -149,7 +149,7 @@ public class ResourceChecker {
             }
             Log.logger.info(file.getName() + strings[2]);
             hasMetadata = false;
-        } catch (IOException ex) {
+        } catch (IOException | IndexOutOfBoundsException ex) {
             Log.logger.error(strings[36]);
             ex.printStackTrace();
         }
