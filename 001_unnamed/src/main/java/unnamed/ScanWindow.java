@@ -84,6 +84,7 @@ public class ScanWindow {
     private JButton cancelButton;
     private JSpinner threadSpinner;
     private long completedCount = 0;
+    private int runningCount = 0;
     private JCheckBox renameBox;
 
     private static final AppContext2 licenseManager;
@@ -884,6 +885,7 @@ public class ScanWindow {
                 exportTask.addPropertyChangeListener(entry.getListener());
                 exportTask.setOnDone(()-> onFileFinished(entry));
                 
+                runningCount++;
                 exportTask.execute();
                 
                 Throttle.update(false);
@@ -978,6 +980,7 @@ public class ScanWindow {
 
     private void onFileFinished(FileEntry3 entry) {
     	completedCount++;
+    	runningCount--;
     	
     	if(entry.getState()==1) {
 	    	Environment environment = licenseManager.getEnvironment();
@@ -1019,12 +1022,17 @@ public class ScanWindow {
             
             exportTask.addPropertyChangeListener(item.getListener());
             exportTask.setOnDone(()-> onFileFinished(item));
+        	runningCount++;
         	exportTask.execute();
         	
         	table.refresh();
         	return;
         }
         
+        if (runningCount > 0) {
+            return;
+        }
+
         Log.logger.info(strings[15]);
 
         setControlsEnabled(false);
