@@ -902,8 +902,6 @@ public class ScanWindow2 {
 			System.out.println(STRINGS[92]);
 			fileTable.refresh();
 
-			resolveDuplicates();
-
 			int outputCount = fileTable.getEntryCount();
 
 			statusLabel.setText(STRINGS[116] + outputCount);
@@ -914,6 +912,8 @@ public class ScanWindow2 {
 			/* allow "continue" again */
 			runButton.setEnabled(true);
 			runButton.setText(STRINGS[84]);
+
+			resolveDuplicates();
 
 		});
 
