@@ -334,7 +334,10 @@ public class ScreenshotEditor extends JDialog implements KeyHandler {
 	}
 	
 	public CanvasTool selectTool(ToolType toolType) {
-		// a new shape is only started when the top one is finished
+		// a new shape is only started when the top one is finished; an unfinished one of another tool is dropped
+		if (!tools.isEmpty() && !tools.peek().isFinished() && tools.peek().getToolType() != toolType) {
+			tools.pop();
+		}
 		boolean suspendTool = !tools.isEmpty() && !tools.peek().isFinished();
 		switch (toolType) {
 			case NOTHING:
