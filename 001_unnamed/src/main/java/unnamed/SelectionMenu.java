@@ -104,7 +104,7 @@ public record SelectionMenu(
             for (Compound container : elements) {
                 container.setPinned(true, true);
                 Bounds2 dim = container.getBounds();
-                if (Bounds2.isEmpty(dim) || counter != null) {
+                if (!Bounds2.isEmpty(dim) || counter != null) {
                     unions.add(ElementSet.of(dim.center(), container.getElementSet()));
                 }
             }
