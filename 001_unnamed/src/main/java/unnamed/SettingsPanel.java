@@ -72,7 +72,7 @@ public class SettingsPanel extends JPanel {
         modeCombo.setSelectedIndex(settings.firstModifier());
         optionOne.setSelected(settings.isCtrl());
         optionTwo.setSelected(settings.isShift());
-        optionThree.setSelected(settings.isAltGraph());
+        optionThree.setSelected(settings.isAlt());
         optionFour.setSelected(settings.isMeta());
         return true;
     }
@@ -147,7 +147,7 @@ public class SettingsPanel extends JPanel {
             }
             optionOne.setSelected(settings.isCtrl());
             optionTwo.setSelected(settings.isShift());
-            optionThree.setSelected(settings.isAltGraph());
+            optionThree.setSelected(settings.isAlt());
             optionFour.setSelected(settings.isMeta());
         }
     }
