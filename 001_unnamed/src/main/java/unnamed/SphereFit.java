@@ -176,7 +176,9 @@ extends AsyncTask {
         int[] flags = AsyncTask.getFlags();
         ProgressBar progressBar = AppContext3.getInstance() != null ? AppContext3.getInstance().getProgressBar() : null;
         ProgressBar.start(progressBar, Messages.format(strings[1], new Object[0]), 0.0);
-        progressBar.setCancellable(true);
+        if (progressBar != null) {
+            progressBar.setCancellable(true);
+        }
         Solver solver = new Solver();
         if (!solver.solve(list)) {
             DetectEffect.reportFailure(null);
