@@ -55,11 +55,12 @@ public class SettingsPanel3 extends JPanel
     	  int boardSize = (int) spinner1.getValue();
           double scale1 = (double) spinner2.getValue();
           double ratio1 = (double) spinner3.getValue();
-          int delay1 = (int) spinner4.getValue();
+          int levels1 = (int) spinner4.getValue();
           double delay2 = ((double) spinner5.getValue()) / 1000.0;
           Constants.gridSize = boardSize;
           Constants.scale = (float) scale1;
           Constants.ratio = (float) ratio1;
+          Constants.levels = levels1;
           Constants.delaySeconds = (float) delay2;
       });
       add(show, strings[12]);
