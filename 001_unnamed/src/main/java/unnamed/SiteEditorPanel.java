@@ -158,7 +158,11 @@ public class SiteEditorPanel implements NodeListener {
     }
 
     public void reload() {
-        this.loadCurrentNode(true);
+        if (this.page != null) {
+            this.loadCurrentNode(true);
+        } else if (this.getHtmlView().getPage() != null) {
+            this.loadFile(Path.of(URI.create(this.getHtmlView().getPage().toString())), true);
+        }
     }
 
     public SiteEditorPanel(@Nullable URL url, @NotNull AppContext3 siteModel) {
