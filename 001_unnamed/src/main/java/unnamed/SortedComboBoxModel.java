@@ -18,7 +18,8 @@ public class SortedComboBoxModel<E extends Comparable<? super E>> extends Defaul
       Arrays.sort(varr);
       for (int i = 0, vlen = varr.length; i < vlen; i++)
          super.addElement(varr[i]);
-      setSelectedItem(varr[0]);
+      if (varr.length > 0)
+         setSelectedItem(varr[0]);
    }
 
    public SortedComboBoxModel(Vector<E> varr)
@@ -26,7 +27,8 @@ public class SortedComboBoxModel<E extends Comparable<? super E>> extends Defaul
       Collections.sort(varr);
       for (int i = 0, vlen = varr.size(); i < vlen; i++)
          super.addElement(varr.elementAt(i));
-      setSelectedItem(varr.elementAt(0));
+      if (!varr.isEmpty())
+         setSelectedItem(varr.elementAt(0));
    }
 
    public void addElement(E obj)
