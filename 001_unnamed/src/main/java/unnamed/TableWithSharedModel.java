@@ -23,16 +23,16 @@ public class TableWithSharedModel
     @SuppressWarnings("rawtypes") 
     public Class getColumnClass(int columnIndex)
     {
-        Object value = null;
+        Class value = null;
         try
         {
-            getValueAt(0, columnIndex).getClass();
+            value = getValueAt(0, columnIndex).getClass();
         } 
         catch(Exception e)
         {
             Log.logger.error(Log.format(e));
         }
-        return null;
+        return value;
     }
 
     public TableWithSharedModel()
