@@ -15,10 +15,10 @@ import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 import java.io.File;
 import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,7 +47,7 @@ public class ThumbnailBrowser extends JFrame implements Binding<BufferedImage> {
 	Dimension maxSize = new Dimension(800, 400);
 	Dimension thumbSize = new Dimension(800, 375);
 	private JToolBar toolBar;
-	final LinkedList<File> files = new LinkedList<>();
+	final CopyOnWriteArrayList<File> files = new CopyOnWriteArrayList<>();
 	JList<File> fileList;
 	private FileListModel listModel = new FileListModel(this);
 	private JRadioButton replaceRadio;
@@ -430,8 +430,8 @@ public class ThumbnailBrowser extends JFrame implements Binding<BufferedImage> {
 		
 		strings = decoded;
 		placeholderLabel = new JLabel(ThumbnailBrowser.strings[9]);
-		imageCache = new HashMap<>();
-		sizeCache = new HashMap<>();
+		imageCache = new ConcurrentHashMap<>();
+		sizeCache = new ConcurrentHashMap<>();
 		executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
 	}
 }
