@@ -1594,7 +1594,7 @@ public class TimelinePanel
                     selection.button = e.getButton();
                     selection.clickCount = e.getClickCount();
                     paintItems(false, mousePos, null, selection);
-                    if (selection.selectedItem == selection.hoveredItem) {
+                    if (selection.selectedItem != null && selection.selectedItem == selection.hoveredItem) {
                         if (selection.selectedItem.isEditable()) {
                             ContextMenu menu = new ContextMenu(selection.selectedItem, e, this);
 
