@@ -646,6 +646,7 @@ public class SphereObject extends GeometryObject {
                 Toolkit.getDefaultToolkit().removeAWTEventListener(awtListener);
 
                 dragListener = null;
+                dragTool = null;
             }
 
         }
