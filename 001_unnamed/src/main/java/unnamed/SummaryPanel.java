@@ -807,6 +807,9 @@ public class SummaryPanel extends JPanel implements ItemEventListener {
         String key = this.model.getKind();
         // This sets all the status flags to their appropriate icon values
         statusIcon = this.model.isValidFor(mode) ? iconOk : iconBlank;
+        detailIcon = iconError;
+        stateIcon = iconNeutral;
+        flagIcon = iconNeutral;
 
         int lockState = model.getLockState();
         if (lockState == 1) {
