@@ -2,9 +2,9 @@ package unnamed;
 
 import Support.NotNull;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /**
@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  */
 public class TrackedThreadLocal<T> {
 	@NotNull protected final ThreadLocal<T> local;
-	@NotNull protected final List<T> instances = new ArrayList<T>();
+	@NotNull protected final List<T> instances = new CopyOnWriteArrayList<T>();
 
 	/**
 	 * Creates a new thread local that uses the supplied supplier to initialize
