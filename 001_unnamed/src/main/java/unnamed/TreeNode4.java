@@ -102,7 +102,9 @@ public class TreeNode4 {
         if (getParent() != null) {
             getParent().removeChild(this);
         }
-        parent.addChild(this);
+        if (parent != null) {
+            parent.addChild(this);
+        }
     }
 
     public List<DebugSettings> getRules() {
