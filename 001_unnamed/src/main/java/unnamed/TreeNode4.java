@@ -371,7 +371,7 @@ public class TreeNode4 {
     }
 
     public boolean hasSections() {
-        return !this.getSections().isEmpty();
+        return !CollectionUtil.isEmpty(this.getSections());
     }
 
     public List<TreeNode4> getDescendants(boolean includeSelf) {
