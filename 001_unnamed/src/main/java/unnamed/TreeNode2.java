@@ -92,8 +92,9 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 	}
 	
 	public List<DebugSettings> getResources() {
-		return node != null 
-			? node.getResourceList(Project.resourceFilter)
+		Amount tn = getNode();
+		return tn != null 
+			? tn.getResourceList(Project.resourceFilter)
 			: null;
 	}
 	
@@ -268,7 +269,8 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 			return getDescription();
 		}
 		else if (methodName.equals(STRINGS[4])) {
-			return node.getInfo();
+			Amount tn = getNode();
+			return tn == null ? "" : tn.getInfo();
 		}
 		else if (methodName.equals(STRINGS[17])) {
 			return getTitle();
