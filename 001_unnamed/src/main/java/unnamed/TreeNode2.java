@@ -421,7 +421,7 @@ public class TreeNode2 implements Evaluable, Evaluator, ChangeListener3, Contain
 				
 			}
 			
-			if (tn.hasState(3)) {
+			if (tn != null && tn.hasState(3)) {
 				delete.add(child);
 				
 				child.pruneChildren(charter, force);
