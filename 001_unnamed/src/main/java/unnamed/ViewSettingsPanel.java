@@ -93,8 +93,8 @@ public class ViewSettingsPanel extends JPanel
 		 * ignore triggered events
 		 */
 		final AtomicBoolean ignoreEvent = new AtomicBoolean(false);
-		leftToggle.setEnabled(smoothBox.c().intValue() > 1);
-		rightToggle.setEnabled(smoothBox.c().intValue() > 0);
+		leftToggle.setEnabled(smoothBox.c().intValue() > 0);
+		rightToggle.setEnabled(smoothBox.c().intValue() > 1);
 		saveButton = new JButton(Messages
 			.a(strings[15]));
 		saveButton.setToolTipText(strings[17]);
