@@ -42,7 +42,8 @@ public class TypedFileFilter extends FileFilter {
 			if (archiveValue == 0)
 				return;
 		}
-		description = fileDesc;
+		else
+			description = fileDesc;
 	}
 
 	/**
