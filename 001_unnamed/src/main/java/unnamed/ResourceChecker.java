@@ -50,8 +50,9 @@ public class ResourceChecker {
             if (f.isDirectory() && f.getName().equalsIgnoreCase(strings[23])) {
                 imageFolder = f;
                 Log.logger.info(file.getName() + strings[27]);
-                if (imageFolder.listFiles().length == 0) continue;
-                File image = imageFolder.listFiles()[0];
+                File[] images = imageFolder.listFiles();
+                if (images.length == 0) continue;
+                File image = images[0];
                 // the prefix is whatever precedes a known image name
                 for (String name : expectedNames) {
                     if (image.getName().endsWith(name)) {
